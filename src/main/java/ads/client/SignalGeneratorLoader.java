@@ -1,0 +1,74 @@
+package ads.client;
+
+import ads.client.ObjectWrapper;
+import app.core.AppEventListener;
+import app.core.BaseActivityModule;
+import app.core.DefaultAppEventListener;
+import app.core.DynamiteModule;
+import app.core.SignalGeneratorCreator;
+import app.core.SignalGeneratorProxy2;
+import app.core.WrappedException;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Creates a signal generator either through a dynamite module or through a remote factory; any
+ * local load failure yields null.
+ */
+public final class SignalGeneratorLoader extends AdLoader {
+    public final AppEventListener adConfig;
+    public final Context context;
+
+    @Override
+    public final Object loadSignals() throws RemoteException {
+        SignalGeneratorCreator signalGeneratorCreator;
+        ObjectWrapper<Context> wrapper = new ObjectWrapper<>(this.context);
+        try {
+            try {
+                // Load or instantiation errors are wrapped so the outer catch turns them into
+                // null.
+                IBinder binder = DynamiteModule.load(this.context).instantiate("com.google.android.gms.ads.DynamiteSignalGeneratorCreatorImpl");
+                int i = BaseActivityModule.NONE;
+                if (binder == null) {
+                    signalGeneratorCreator = null;
+                } else {
+                    // A binder in the same process is used directly; otherwise calls go through a
+                    // proxy.
+                    IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator");
+                    if (queryLocalInterface instanceof SignalGeneratorCreator) {
+                        signalGeneratorCreator = (SignalGeneratorCreator) queryLocalInterface;
+                    } else {
+                        signalGeneratorCreator = new SignalGeneratorProxy2(binder);
+                    }
+                }
+            } catch (Exception e) {
+                throw new WrappedException(e);
+            }
+            // A missing creator ends in a NullPointerException, which yields null like any load failure.
+            return signalGeneratorCreator.createSignalGenerator(wrapper, this.adConfig);
+        } catch (WrappedException | RemoteException | NullPointerException unused) {
+            return null;
+        }
+    }
+
+    @Override
+    public final Object loadSignalsRemote(AdSignalsFactory factory) throws RemoteException {
+        ObjectWrapper<Context> wrapper = new ObjectWrapper<>(this.context);
+        // Same result type as the local path, but created by the given remote factory.
+        return factory.newSignalGenerator(wrapper, this.adConfig, 223104000);
+    }
+
+    @Override
+    public final Object getEmptySignals() {
+        // Null is the value used when no generator is available.
+        return null;
+    }
+
+    public SignalGeneratorLoader(Context context, DefaultAppEventListener adConfig) {
+        this.context = context;
+        this.adConfig = adConfig;
+    }
+}

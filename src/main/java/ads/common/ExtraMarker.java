@@ -1,0 +1,7 @@
+package ads.common;
+
+/**
+ * Empty marker interface; implementers gain no methods.
+ */
+public interface ExtraMarker {
+}

@@ -1,0 +1,8 @@
+package ads.common;
+
+public interface ImmersiveModeListener {
+    /**
+     * Receives whether immersive mode is now enabled.
+     */
+    void onImmersiveModeUpdated(boolean isImmersiveModeEnabled);
+}

@@ -1,0 +1,9 @@
+package ads.overlay;
+
+/**
+ * Notified when an overlay is dismissed.
+ */
+public interface Listener {
+
+  void onDismiss();
+}

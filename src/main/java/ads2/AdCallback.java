@@ -1,0 +1,9 @@
+package ads2;
+
+import host.PlayerHost;
+
+/**
+ * AdLoadTask requires a callback of this type when kind is 0.
+ */
+public abstract class AdCallback extends PlayerHost {
+}

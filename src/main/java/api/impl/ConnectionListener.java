@@ -1,0 +1,63 @@
+package api.impl;
+
+import android.os.Bundle;
+
+import app.client.Preconditions;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import common.api.ConnectionStatus;
+
+import signin.api.SignInClient;
+
+/**
+ * Connection callbacks of a {@link NotificationTask}: once connected it connects the sign-in
+ * client, on failure it either retries or reports the failure.
+ */
+public final class ConnectionListener implements GoogleApiClient.zN, GoogleApiClient.Ax {
+
+    /** The client hosting the listener. */
+    public final NotificationTask mOwner;
+
+    public ConnectionListener(NotificationTask client) {
+        mOwner = client;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void l0(Bundle hint) {
+        // Listener records and a sign-in client must both be set before the connection succeeds.
+        Preconditions.checkNotNull(mOwner.mListenerRecords);
+        SignInClient connection = mOwner.mSignInClient;
+        Preconditions.checkNotNull(connection);
+        connection.connect(new WeakListener(mOwner));
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void j(int cause) {
+        // Does nothing.
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void new_(ConnectionStatus result) {
+        NotificationTask client = mOwner;
+
+        // The retry-or-report decision and its action all run under the client lock.
+        client.mLock.lock();
+        try {
+            // Retry happens only when retryable and the result has no resolution. A resolvable
+            // failure is always reported.
+            if (mOwner.mRetryable && !result.hasResolution()) {
+                client.connect();
+                client.retry();
+            } else {
+                // Otherwise, report the failure.
+                client.handleFailure(result);
+            }
+        } finally {
+            client.mLock.unlock();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package api.impl;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+/**
+ * A client with no connection lifecycle. connect, disconnect and do__2 always throw
+ * UnsupportedOperationException with the same message.
+ */
+public class ConnectionlessClient extends GoogleApiClient
+{
+
+    @Override
+    public final void connect()
+    {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final void disconnect()
+    {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final boolean do__2()
+    {
+        throw new UnsupportedOperationException(message);
+    }
+
+    public final String message;
+
+    public ConnectionlessClient()
+    {
+        message = "Method is not supported by connectionless client. APIs supporting connectionless client must not call this method.";
+    }
+}

@@ -1,0 +1,8 @@
+package api.impl;
+
+/**
+ * An empty interface with no members; implementing it carries only the type.
+ */
+public interface Marker
+{
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import app.core.AdsHelper;
+import app.core.AdsLog;
+import app.core.DebugLoggingState;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class DebugLoggingReceiver extends BroadcastReceiver {
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    // Both flags are reset inside one lock hold, so threads using the same lock never see only one
+    // of them cleared.
+    synchronized (DebugLoggingState.lock) {
+      DebugLoggingState.debugEnabled = false;
+      DebugLoggingState.debugOverride = false;
+      AdsLog.warn("Ad debug logging enablement is out of date.");
+    }
+    // Runs after the lock is released.
+    AdsHelper.updateDebugLogging(context);
+  }
+}

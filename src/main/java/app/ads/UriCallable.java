@@ -1,0 +1,26 @@
+package app.ads;
+
+import android.net.Uri;
+
+import app.core2.AppRegistry;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Holds one Uri so MainHandler.handleUri can run later as a Callable.
+ */
+public final class UriCallable implements Callable {
+    public final Uri uri;
+
+    @Override
+    public final Object call() {
+        Uri uri = this.uri;
+        AdMobHandler adMobHandler = MainHandler.adMobHandler;
+        MainHandler mainHandler = AppRegistry.instance.mainHandler;
+        return MainHandler.handleUri(uri);
+    }
+
+    public UriCallable(Uri uri) {
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class AdConfigMessage2
+extends MessageBuilder2
+implements MessageFactory {
+    public AdConfigMessage2() {
+        super(SettingsMessage7.getDefaultInstance());
+    }
+
+    public AdConfigMessage2(int i) {
+        super(SettingsMessage7.getDefaultInstance());
+    }
+}

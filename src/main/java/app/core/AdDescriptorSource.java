@@ -1,0 +1,9 @@
+package app.core;
+
+/** Proporciona un {@link AdDescriptor}. */
+public interface AdDescriptorSource {
+  /**
+   * Returns the AdDescriptor that this source supplies.
+   */
+  AdDescriptor getDescriptor();
+}

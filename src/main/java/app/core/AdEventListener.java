@@ -1,0 +1,4 @@
+package app.core;
+
+public interface AdEventListener extends MediaSourceFactory {
+}

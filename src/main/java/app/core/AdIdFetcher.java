@@ -1,0 +1,43 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public final class AdIdFetcher implements ResultSource {
+    public final Executor executor;
+    public final ReservedMarkerB idProvider;
+    public final Context appContext;
+    public final ScheduledExecutorService scheduler;
+
+    public AdIdFetcher(ReservedMarkerB provider, Context context, ScheduledExecutorService scheduledExecutorService, AdFormat2 executorService, int n) {
+        this.idProvider = provider;
+        this.appContext = context;
+        this.scheduler = scheduledExecutorService;
+        this.executor = executorService;
+    }
+
+    @Override
+    public final FunctionFuture getResult() {
+        if (!((Boolean) ConfigAccessor.AdsSettings.instance.flags.getValue(AdConstants.AD_ID_QUERY_PARAM_ENABLED)).booleanValue()) {
+            return new CompletedFuture(new Exception("Did not ad Ad ID into query param."));
+        }
+        ReservedMarkerB provider = this.idProvider;
+        Context context = this.appContext;
+        provider.getClass();
+        SettableResultFuture settableResultFuture = new SettableResultFuture();
+        ClientInfo clientInfo = ConfigAccessor.ClientRegistry.instance.clientInfo;
+        int status = PlayServices.Availability.INSTANCE.getStatus(context, 12451000);
+        // The id is only fetched when the status is 0 or 2
+        if (status == 0 || status == 2) {
+            ThreadPools.cachedExecutor.execute(new AdvertisingIdFetcher(context, settableResultFuture));
+        }
+        TransformingFuture transformed = FutureUtils.cleckDestroyed(ChainableFuture.from(settableResultFuture), RequireNonNullMapper.INSTANCE, this.executor);
+        return FutureUtils.catching((ChainableFuture) FutureUtils.withTimeout(transformed, (Long) ConfigAccessor.AdsSettings.instance.flags.getValue(AdConstants.AD_ID_TIMEOUT_MILLIS), TimeUnit.MILLISECONDS, this.scheduler), Throwable.class, new FallbackHandler(1, this), this.executor);
+    }
+
+    @Override 
+    public final int getCount() { return 40; }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+public final class AdLoadChain
+implements r22 {
+    public final MediaSourceFactoryImpl adConfig;
+    public final AdResponse2 request;
+    public final KeyState invocation;
+    public final EmptyMarker2 executor;
+
+    public AdLoadChain(MediaSourceFactoryImpl mediaSourceFactoryImpl, AdResponse2 response, KeyState keyState, EmptyMarker2 emptyMarker2) {
+        this.adConfig = mediaSourceFactoryImpl;
+        this.request = response;
+        this.invocation = keyState;
+        this.executor = emptyMarker2;
+    }
+
+    @Override
+    public final AdRef call(Object object) throws AdLoadException {
+        MediaSourceFactoryImpl mediaSourceFactoryImpl = this.adConfig;
+        AdResponse2 response = this.request;
+        KeyState keyState = this.invocation;
+        EmptyMarker2 emptyMarker2 = this.executor;
+        OverlayDelegate overlayDelegate = mediaSourceFactoryImpl.tracker.create(mediaSourceFactoryImpl.request.value, response, (MediaDescription)keyState.state.current);
+        overlayDelegate.setAnalyticsLogging(response.isAnalyticsLoggingEnabled);
+        // null check
+        emptyMarker2.getClass();
+        SettableResultFuture resultFuture = new SettableResultFuture();
+        ServiceGraph2 serviceGraph = mediaSourceFactoryImpl.cache.create(new RequestWrapper(keyState, response, null), new FallbackResultHandler(new RewardedOverlayListener(mediaSourceFactoryImpl.context, mediaSourceFactoryImpl.tracker, mediaSourceFactoryImpl.request, mediaSourceFactoryImpl.config, response, resultFuture, overlayDelegate, mediaSourceFactoryImpl.listener, mediaSourceFactoryImpl.enabled), overlayDelegate));
+        resultFuture.setResult(serviceGraph);
+        BaseTaskHandler baseTaskHandler = serviceGraph.getResourcePool();
+        overlayDelegate.addRoute("/reward", new RewardListener(baseTaskHandler));
+        serviceGraph.getExecutors().bind(new PlayerReleaser(overlayDelegate), AdExecutors.communicationExecutor);
+        serviceGraph.getEventSink().send(overlayDelegate, true, mediaSourceFactoryImpl.enabled ? mediaSourceFactoryImpl.listener : null);
+        serviceGraph.getEventSink();
+        AdData adData = response.adData;
+        return Resolver.resolve(WebViewRenderer.wrap(overlayDelegate, adData.baseUrl, adData.adHtml), new AdResultCallback(overlayDelegate, response, serviceGraph), mediaSourceFactoryImpl.backgroundExecutor);
+    }
+}

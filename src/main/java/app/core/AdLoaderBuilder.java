@@ -1,0 +1,175 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import ads.client.AdEventListener;
+import ads.client.AdLoaderBase;
+import ads.client.AdLoaderBuilderBase;
+import ads.client.AdSizeParcel;
+import ads.client.CorrelationIdProviderProxy;
+import ads.client.SettingsFlags;
+import app.collection.KeyedMap;
+import app.frame.Id;
+import app.frame.Info;
+
+/**
+ * Collects settings through the setters into requestData and requestParams; createRequest turns
+ * them into an AdRequestHolder.
+ */
+public final class AdLoaderBuilder
+  extends AdLoaderBuilderBase
+{
+  public final Context context;
+  public final AppComponent2 adUnit;
+  public final ServiceComponentProvider requestData = new ServiceComponentProvider();
+  public final AdRequestBuilder requestParams = new AdRequestBuilder();
+  public AdEventListener adListener;
+  
+  public AdLoaderBuilder(AppComponent appComponent, Context context, String adUnitId)
+  {
+    adUnit = appComponent;
+    requestParams.adUnitId = adUnitId;
+    this.context = context;
+  }
+  
+  @Override
+  public void setAppProvider(BaseHolder appProvider)
+  {
+    requestData.appProvider = appProvider;
+  }
+  
+  @Override
+  public void setCorrelationIdProvider(CorrelationIdProviderProxy correlationIdProvider)
+  {
+    requestParams.correlationIdProvider = correlationIdProvider;
+  }
+  
+  @Override
+  public void setExtraInfo(RtbExtraInfo info)
+  {
+    requestParams.adRequestParams = info;
+  }
+  
+  /**
+   * Each call also replaces settingsFlags with a fixed (false, true, false), whatever was set
+   * before.
+   */
+  @Override
+  public void setAdInfo(ParcelableAdInfo info)
+  {
+    AdRequestBuilder requestParams = this.requestParams;
+    requestParams.adConfig = info;
+    this.requestParams.settingsFlags = new SettingsFlags(false, true, false);
+  }
+  
+  @Override
+  public void setLoggerProvider(RemoteCallback4 loggerProvider, AdSizeParcel adSize)
+  {
+    requestData.loggerProvider = loggerProvider;
+    requestParams.adSizeParcel = adSize;
+  }
+  
+  @Override
+  public void setAnalyticsProvider(RemoteAdCallback2 analyticsProvider)
+  {
+    requestData.analyticsProvider = analyticsProvider;
+  }
+  
+  @Override
+  public AdLoaderBase createRequest()
+  {
+    ServiceComponentProvider requestData = this.requestData;
+    AppConfig config = new AppConfig(requestData);
+    
+    // Codes are added in a fixed order (6, 1, 2, 3, 7), one for each config that is present. With
+    // only primaryConfig and a non-empty listA the list is ["1", "3"].
+    Object adTargeting = new ArrayList();
+    if (config.tertiaryConfig != null) {
+      ((ArrayList)adTargeting).add(Integer.toString(6));
+    }
+    if (config.primaryConfig != null) {
+      ((ArrayList)adTargeting).add(Integer.toString(1));
+    }
+    if (config.secondaryConfig != null) {
+      ((ArrayList)adTargeting).add(Integer.toString(2));
+    }
+    if (!config.listA.isEmpty()) {
+      ((ArrayList)adTargeting).add(Integer.toString(3));
+    }
+    if (config.fallbackConfig != null) {
+      ((ArrayList)adTargeting).add(Integer.toString(7));
+    }
+    this.requestParams.adTargetingList = ((ArrayList)adTargeting);
+    // Keywords are the keys of listA in index order. An empty listA gives an empty list.
+    Object keywords = new ArrayList(config.listA.size);
+    for (int i = 0; i < config.listA.size; i++) {
+      ((ArrayList)keywords).add((String)config.listA.keyAt(i));
+    }
+    requestParams.keywords = ((ArrayList)keywords);
+    // Banner size is the default only when setLoggerProvider never supplied a size.
+    if (requestParams.adSizeParcel == null) {
+      requestParams.adSizeParcel = AdSizeParcel.getBannerSize();
+    }
+    return new AdRequestHolder(context, adUnit, requestParams, config, adListener);
+  }
+  
+  @Override
+  public void setSettingsProvider(RemoteNativeAdService settingsProvider)
+  {
+    requestData.settingsProvider = settingsProvider;
+  }
+  
+  /**
+   * A null id clears frameId but leaves nonPersonalized and frameValue as they were.
+   */
+  @Override
+  public void setFrameId(Id id)
+  {
+    requestParams.frameId = id;
+    if (id != null)
+    {
+      requestParams.nonPersonalized = id.nonPersonalized;
+      requestParams.frameValue = id.value;
+    }
+  }
+  
+  @Override
+  public void setFlagsProvider(RemoteCallback5 flagsProvider)
+  {
+    requestData.flagsProvider = flagsProvider;
+  }
+  
+  /**
+   * setFrameId also writes nonPersonalized, so the last non-null call of the two decides its
+   * value.
+   */
+  @Override
+  public void setFrameInfo(Info info)
+  {
+    requestParams.frameInfo = info;
+    if (info != null) {
+      requestParams.nonPersonalized = info.nonPersonalized;
+    }
+  }
+  
+  /**
+   * The listener is always stored. A null session writes nothing, so any session already under the
+   * key is left as it is.
+   */
+  @Override
+  public void registerListeners(String key, RegisteredListener listener, ListenerSession session)
+  {
+    ((KeyedMap)requestData.listenerRegistry).put(key, listener);
+    if (session != null) {
+      ((KeyedMap)requestData.sessionRegistry).put(key, session);
+    }
+  }
+  
+  @Override
+  public void setAdListener(AdEventListener adListener)
+  {
+    this.adListener = adListener;
+  }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Holds the parameters used to load an ad.
+ */
+public final class AdLoaderConfig implements AdExecutorProvider {
+  public final AdFactory requestParams;
+  public final ResultPair adLoader;
+  public final ConfigAccessor.AdRequest adSettings;
+  public final String adUnitId;
+  public final Executor executor;
+  public final ConfigAccessor.AdOptionsParcel callbackSettings;
+  public final Marker9 eventSink;
+
+  public AdLoaderConfig(
+      AdFactory requestParams,
+      ResultPair adLoader,
+      ConfigAccessor.AdRequest adSettings,
+      String adUnitId,
+      Executor executor,
+      ConfigAccessor.AdOptionsParcel callbackSettings,
+      Marker9 eventSink) {
+    this.requestParams = requestParams;
+    this.adLoader = adLoader;
+    this.adSettings = adSettings;
+    this.adUnitId = adUnitId;
+    this.executor = executor;
+    this.callbackSettings = callbackSettings;
+    this.eventSink = eventSink;
+  }
+
+  @Override
+  public final Marker9 getExecutor() {
+    return eventSink;
+  }
+
+  @Override
+  public final Executor getCallbackExecutor() {
+    return executor;
+  }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/** Creates an AdLoader instance with necessary dependencies. */
+public final class AdLoaderProvider implements TypedSupplier {
+    public final ValueProvider2 closeGestureStorageProvider;
+    public final ValueProvider2 crielGetterProvider;
+    public final ValueProvider2 flowSharingProvider;
+    public final ValueProvider2 gbidFlagProvider;
+    public final ValueProvider2 testModeFlagProvider;
+    
+    @Override
+    public final Object get() {
+        AppStateTracker closeGestureStorage = (AppStateTracker) this.closeGestureStorageProvider.get();
+        
+        GbidFlagSupplier gbidFlagSupplier = (GbidFlagSupplier) gbidFlagProvider;
+        boolean isGbid = Boolean.valueOf(gbidFlagSupplier.holder.provider.reader.getBoolean("is_gbid"));
+        
+        boolean isTestMode = Boolean.valueOf(((TestModeFlagSupplier) testModeFlagProvider).holder.source.enabled);
+        
+        AdFormat2 lightweightExecutors = ThreadPools.cachedExecutor;
+        CsiUtils.requireNonNullProvides(lightweightExecutors);
+        
+        ConfigProviderSupplier configProviderSupplier = (ConfigProviderSupplier) crielGetterProvider;
+        CsiUtils.requireNonNullProvides(configProviderSupplier.holder.source.dependency);
+        
+        ScheduledExecutorService executorServices = (ScheduledExecutorService) flowSharingProvider.get();
+
+        return new GatedTimeoutTask(closeGestureStorage, isGbid, isTestMode, lightweightExecutors, executorServices);
+    }
+
+    public AdLoaderProvider(
+            ValueProvider2 closeGestureStorageProvider,
+            GbidFlagSupplier gbidFlagProvider,
+            TestModeFlagSupplier testModeFlagProvider,
+            ConfigProviderSupplier configProviderProvider,
+            ValueProvider2 flowSharingProvider) {
+        this.closeGestureStorageProvider = closeGestureStorageProvider;
+        this.gbidFlagProvider = gbidFlagProvider;
+        this.testModeFlagProvider = testModeFlagProvider;
+        crielGetterProvider = configProviderProvider;
+        this.flowSharingProvider = flowSharingProvider;
+    }
+}

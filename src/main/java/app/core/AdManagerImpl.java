@@ -1,0 +1,242 @@
+package app.core;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import app.ads.AdSharedPreferenceManager;
+import app.ads.DialogController;
+import app.ads.MainHandler;
+import app.ads.TaskRunnable;
+import app.ads.TypedRunnable;
+import app.ads.VolumeState;
+import app.core2.ServiceLocator;
+import app.util.Clock;
+
+import ads.client.AdInspectorClosedListener;
+import ads.client.AdRequestParcel;
+import ads.client.Components;
+import ads.client.MobileAdsSettingManagerStub;
+
+import java.util.List;
+
+import javax.annotation.concurrent.GuardedBy;
+
+public final class AdManagerImpl extends MobileAdsSettingManagerStub {
+    public final Context appContext;
+    public final SdkVersionInfo adConfig;
+    public final SignalGenerator signalGenerator;
+    public final RequestResolver adEventBus;
+    public final Task initializer;
+    public final AdInitializer adRequestManager;
+    public final InstanceIdProvider adMobSettings;
+    public final SessionCache rewardManager;
+    public final VolumeController volumeController;
+    public final ContextHolder2 adStorage;
+    public final Scheduler scheduler;
+    public final SdkInfoHolder crashReporter;
+    @GuardedBy("this")
+    public boolean mobileAdsInitialized;
+
+    public AdManagerImpl(Context context, SdkVersionInfo adConfig, SignalGenerator signalGenerator,
+            RequestResolver adEventBus, Task initializer, AdInitializer adRequestManager,
+            InstanceIdProvider adMobSettings, SessionCache rewardManager,
+            VolumeController volumeController, ContextHolder2 adStorage,
+            Scheduler scheduler, SdkInfoHolder crashReporter) {
+        this.appContext = context;
+        this.adConfig = adConfig;
+        this.signalGenerator = signalGenerator;
+        this.adEventBus = adEventBus;
+        this.initializer = initializer;
+        this.adRequestManager = adRequestManager;
+        this.adMobSettings = adMobSettings;
+        this.rewardManager = rewardManager;
+        this.volumeController = volumeController;
+        this.adStorage = adStorage;
+        this.scheduler = scheduler;
+        this.crashReporter = crashReporter;
+        this.mobileAdsInitialized = false;
+    }
+
+    @Override
+    public final void setAppEventCallback(ObjectWrapperLib.AdParcelableWrapper wrappedContext, String adUnitId) {
+        if (wrappedContext == null) {
+            Logger2.error("Wrapped context is null. Failed to open debug menu.");
+            return;
+        }
+        Context appContext = (Context) ObjectWrapperLib.AdObjectWrapper.unwrap(wrappedContext);
+        if (appContext == null) {
+            Logger2.error("Context is null. Failed to open debug menu.");
+            return;
+        }
+        DialogController dialog = new DialogController(appContext);
+        dialog.adUnitId = adUnitId;
+        dialog.versionString = this.adConfig.versionString;
+        dialog.show();
+    }
+
+    @Override
+    public final synchronized void initializeSdk() {
+        if (this.mobileAdsInitialized) {
+            Logger2.warn("Mobile ads is initialized already.");
+            return;
+        }
+        AdConstants.initialize(this.appContext);
+        ServiceLocator locator = ServiceLocator.INSTANCE;
+        locator.clock.init(this.appContext, this.adConfig);
+        locator.prefs.init(this.appContext);
+        this.mobileAdsInitialized = true;
+        this.adRequestManager.maybeInitialize();
+        Task initializerObj = this.initializer;
+        AdSharedPreferenceManager sharedPrefs = locator.clock.getSharedPrefs();
+        TaskPrefsListener taskListener = new TaskPrefsListener(1, initializerObj);
+        sharedPrefs.listeners.add(taskListener);
+        initializerObj.executor.execute(new TaskRunnable(4, initializerObj));
+        BooleanFlag storageFlag = AdConstants.SHARED_PREFS_FLAG;
+        Components helper = Components.instance;
+        if (((Boolean)helper.thirdHelper.getFlag(storageFlag)).booleanValue()) {
+            SessionCache rewardsObj = this.rewardManager;
+            AdSharedPreferenceManager sharedPrefsRewards = locator.clock.getSharedPrefs();
+            SessionPrefsListener sessionListener = new SessionPrefsListener(1, rewardsObj);
+            sharedPrefsRewards.listeners.add(sessionListener);
+            rewardsObj.executor.execute(new SessionTaskRunnable(1, rewardsObj));
+        }
+        this.volumeController.start();
+        BooleanFlag delayedFlag = AdConstants.DELAYED_TASK_FLAG;
+        if (((Boolean)helper.thirdHelper.getFlag(delayedFlag)).booleanValue()) {
+            ThreadPools.cachedExecutor.execute(new BackgroundTaskRunnable(2, this));
+        }
+        BooleanFlag typedTaskFlag = AdConstants.TYPED_TASK_FLAG;
+        if (((Boolean)helper.thirdHelper.getFlag(typedTaskFlag)).booleanValue()) {
+            ThreadPools.cachedExecutor.execute(new TypedRunnable(1, this));
+        }
+        BooleanFlag taskRunnerFlag = AdConstants.TASK_RUNNER_FLAG;
+        if (((Boolean)helper.thirdHelper.getFlag(taskRunnerFlag)).booleanValue()) {
+            ThreadPools.cachedExecutor.execute(new DeferredTaskRunnable(1, this));
+        }
+    }
+
+    @Override
+    public final void openAdInspector() {
+        this.adRequestManager.enabled = false;
+    }
+
+    @Override
+    public final synchronized void setPluginName(String pluginName) {
+        AdConstants.initialize(this.appContext);
+        if (!TextUtils.isEmpty(pluginName)) {
+            BooleanFlag flag = AdConstants.AD_CONTENT_FLAG;
+            if (((Boolean)Components.instance.thirdHelper.getFlag(flag)).booleanValue()) {
+                ServiceLocator.INSTANCE.resources.loadAd(this.appContext, this.adConfig, true, null, pluginName, null, null, this.scheduler);
+            }
+        }
+    }
+
+    @Override
+    public final void registerInitCallback(ListListener listener) throws RemoteException {
+        AdInitializer adRequestManager = this.adRequestManager;
+        adRequestManager.resultFuture.addListener(new ListenerDispatchRunnable(3, adRequestManager, listener), adRequestManager.uiExecutor);
+    }
+
+    @Override
+    public final synchronized float getAppVolume() {
+        return ServiceLocator.INSTANCE.scheduler.getVolume();
+    }
+
+    @Override
+    public final void setAppId(String appId) {
+        this.initializer.setAppId(appId);
+    }
+
+    @Override
+    public final List getPluginList() throws RemoteException {
+        return this.adRequestManager.getStatuses();
+    }
+
+    @Override
+    public final synchronized boolean isAppMuted() {
+        VolumeState volumeState = ServiceLocator.INSTANCE.scheduler;
+        boolean muted;
+        synchronized (volumeState) {
+            muted = volumeState.muted;
+        }
+        return muted;
+    }
+
+    @Override
+    public final void setAppEventListener(AppEventListener appEventListener) throws RemoteException {
+        this.crashReporter.setAdapterCreator(appEventListener);
+    }
+
+    @Override
+    public final synchronized void setAppVolume(float volume) {
+        VolumeState volumeState = ServiceLocator.INSTANCE.scheduler;
+        synchronized (volumeState) {
+            volumeState.volume = volume;
+        }
+    }
+
+    @Override
+    public final String getVersionString() {
+        return this.adConfig.versionString;
+    }
+
+    @Override
+    public final synchronized void setAppMuted(boolean muted) {
+        VolumeState volumeState = ServiceLocator.INSTANCE.scheduler;
+        synchronized (volumeState) {
+            volumeState.muted = muted;
+        }
+    }
+
+    @Override
+    public final void setAdInspectorListener(AdInspectorClosedListener listener) throws RemoteException {
+        this.volumeController.addListener(listener, ListenerPriority.API);
+    }
+
+    @Override
+    public final void setRequestConfiguration(AdRequestParcel requestParcel) throws RemoteException {
+        InstanceIdProvider adMobSettingsCreatorObj = this.adMobSettings;
+        Context context = this.appContext;
+        EventDatabase database = EventDatabase.getInstance(context);
+        Clock clock = database.clock;
+        ((EventDao) database.daoProvider.get()).record(-1, clock.now());
+        BooleanFlag flag = AdConstants.MOBILE_ADS_FLAG;
+        if (((Boolean)Components.instance.thirdHelper.getFlag(flag)).booleanValue() && adMobSettingsCreatorObj.isAvailable(context)) {
+            if (InstanceIdProvider.checkGadIdless(context)) {
+                synchronized (adMobSettingsCreatorObj.lock) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void setDeviceContext(ObjectWrapperLib.AdParcelableWrapper wrappedContext, String ignoredFirstLabel) {
+        AdConstants.initialize(this.appContext);
+        BooleanFlag flag = AdConstants.CONSENT_FLAG;
+        Components helper = Components.instance;
+        String str = !((Boolean)helper.thirdHelper.getFlag(flag)).booleanValue() ? "" : MainHandler.getAppName(this.appContext);
+        boolean label;
+        if (true == TextUtils.isEmpty(str)) {
+            label = true;
+        } else {
+            label = false;
+        }
+        if (label) {
+            str = ignoredFirstLabel;
+        }
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        BooleanFlag flag1 = AdConstants.AD_CONTENT_FLAG;
+        boolean value = ((Boolean)helper.thirdHelper.getFlag(flag1)).booleanValue() | ((Boolean)helper.thirdHelper.getFlag(AdConstants.APP_EVENT_FLAG)).booleanValue();
+        ResultRunnable callback = null;
+        if (((Boolean)helper.thirdHelper.getFlag(AdConstants.APP_EVENT_FLAG)).booleanValue()) {
+            Runnable runnable = (Runnable) ObjectWrapperLib.AdObjectWrapper.unwrap(wrappedContext);
+            callback = new ResultRunnable(2, this, runnable);
+        }
+        if (value) {
+            ServiceLocator.INSTANCE.resources.loadAd(this.appContext, this.adConfig, true, null, str, null, callback, this.scheduler);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.core;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
+/**
+ * Shows an ad overlay built from the ad response, request info and volume state.
+ */
+public final class AdOverlayLauncher implements ContextInitializer {
+    public final Context context;
+    public final SdkVersionInfo versionInfo;
+    public final AdRef future;
+    public final AdResponse2 adResponse;
+    public final ClickListenerHolder webContract;
+    public final AdRequestSnapshot adRequestInfo;
+    public final Listener3 volumeState;
+    public final boolean videoEnabled;
+
+    public AdOverlayLauncher(Context context, SdkVersionInfo sdkVersionInfo, SettableResultFuture settableResultFuture, AdResponse2 adResponse, OverlayDelegate overlayDelegate, AdRequestSnapshot adRequestSnapshot, boolean videoEnabled, Listener3 volumeState) {
+        this.context = context;
+        this.versionInfo = sdkVersionInfo;
+        this.future = settableResultFuture;
+        this.adResponse = adResponse;
+        this.webContract = overlayDelegate;
+        this.adRequestInfo = adRequestSnapshot;
+        this.volumeState = volumeState;
+        this.videoEnabled = videoEnabled;
+    }
+
+    @Override
+    public final void initialize(boolean overlayFlag, Context context, ScheduledAdTask scheduledAdTask) {
+        boolean evaluated;
+        AbstractPipeline abstractPipeline = (AbstractPipeline) AdResolver.resolve(this.future);
+        // Enabled before the overlay is shown.
+        this.webContract.setEnabled(true);
+        boolean muted = false;
+        // Evaluation, mute and volume are read only when video is enabled. Otherwise they stay
+        // false, false and 0.
+        if (this.videoEnabled) {
+            evaluated = this.volumeState.evaluate(false);
+        } else {
+            evaluated = false;
+        }
+        AppModule.DeviceUtil deviceUtil = AdsSdk.AppContext.INSTANCE.network;
+        boolean isLocked = AppModule.DeviceUtil.isLocked(this.context);
+        boolean enabled = this.videoEnabled;
+        if (enabled) {
+            Listener3 state = this.volumeState;
+            // Reads under the state's lock so the value matches what other holders of the lock
+            // write.
+            synchronized (state) {
+                muted = state.muted;
+            }
+        }
+        float volume = 0.0f;
+        if (this.videoEnabled) {
+            Listener3 state = this.volumeState;
+            synchronized (state) {
+                volume = state.volume;
+            }
+        }
+        AdsSdk.AdOverlayParams adOverlayParams = new AdsSdk.AdOverlayParams(evaluated, isLocked, muted, volume, overlayFlag, this.adResponse.isCustomCloseBlocked, false);
+        if (scheduledAdTask != null) {
+            // The task may be null. When present, its timeout is scheduled before the overlay is
+            // shown.
+            scheduledAdTask.scheduleTimeout();
+        }
+        OverlayBody body = abstractPipeline.getBody();
+        ClickListenerHolder clickListenerHolder = this.webContract;
+        AdResponse2 response = this.adResponse;
+        int orientation = response.orientation;
+        SdkVersionInfo sdkVersionInfo = this.versionInfo;
+        String debugDialog = response.debugDialogString;
+        AdResponse adData = response.adData;
+        String baseUrl = adData.baseUrl;
+        String adHtml = adData.adHtml;
+        String adUnitId = this.adRequestInfo.adUnitId;
+        // Shows with the context parameter. The stored context only feeds the lock check.
+        AdsOverlay.AdOverlayManager.show(context, new AdOverlayInfoParcel(body, clickListenerHolder, orientation, sdkVersionInfo, debugDialog, adOverlayParams, baseUrl, adHtml, adUnitId, scheduledAdTask), true);
+    }
+}

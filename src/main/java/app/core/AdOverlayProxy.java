@@ -1,0 +1,100 @@
+package app.core;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class AdOverlayProxy extends ProxyBase implements OverlayHandle {
+  @Override
+  public final void setListener(ImageHandle handle) throws RemoteException {
+    Parcel parcel = this.obtainParcel();
+    ParcelUtils.writeParcelable(parcel, handle);
+    this.transact(parcel, 13);
+  }
+
+  @Override
+  public final void pause() throws RemoteException {
+    this.transact(this.obtainParcel(), 4);
+  }
+
+  @Override
+  public final void resume() throws RemoteException {
+    this.transact(this.obtainParcel(), 10);
+  }
+
+  @Override
+  public final void startOverlay() throws RemoteException {
+    this.transact(this.obtainParcel(), 7);
+  }
+
+  @Override
+  public final void onStart() throws RemoteException {
+    this.transact(this.obtainParcel(), 2);
+  }
+
+  @Override
+  public final boolean isShowing() throws RemoteException {
+    Parcel parcel2 = this.transactWithReply(this.obtainParcel(), 11);
+    boolean bl = parcel2.readInt() != 0;
+    parcel2.recycle();
+    return bl;
+  }
+
+  @Override
+  public final void readState(Bundle bundle) throws RemoteException {
+    Parcel parcel = this.obtainParcel();
+    ParcelUtils.writeValue(parcel, bundle);
+    Parcel parcel2 = this.transactWithReply(parcel, 6);
+    if (parcel2.readInt() != 0) {
+      bundle.readFromParcel(parcel2);
+    }
+    parcel2.recycle();
+  }
+
+  @Override
+  public final void onActivityResult(int n, int n2, Intent intent) throws RemoteException {
+    Parcel parcel = this.obtainParcel();
+    parcel.writeInt(n);
+    parcel.writeInt(n2);
+    ParcelUtils.writeValue(parcel, intent);
+    this.transact(parcel, 12);
+  }
+
+  @Override
+  public final void onRestart() throws RemoteException {
+    this.transact(this.obtainParcel(), 14);
+  }
+
+  @Override
+  public final void onStop() throws RemoteException {
+    this.transact(this.obtainParcel(), 9);
+  }
+
+  @Override
+  public final void onPauseSignal() throws RemoteException {
+    this.transact(this.obtainParcel(), 5);
+  }
+
+  @Override
+  public final void saveState(Bundle bundle) throws RemoteException {
+    Parcel parcel = this.obtainParcel();
+    ParcelUtils.writeValue(parcel, bundle);
+    this.transact(parcel, 1);
+  }
+
+  @Override
+  public final void onDestroy() throws RemoteException {
+    this.transact(this.obtainParcel(), 8);
+  }
+
+  @Override
+  public final void onCreate() throws RemoteException {
+    this.transact(this.obtainParcel(), 3);
+  }
+
+  public AdOverlayProxy(IBinder iBinder) {
+    super(iBinder, "com.google.android.gms.ads.internal.overlay.client.IAdOverlay");
+  }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+import android.os.Parcelable;
+
+public interface AdParcelable extends Parcelable {
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+public final class AdRequestMessage extends GeneratedMessage implements MessageFactory {
+    private static final AdRequestMessage DEFAULT_INSTANCE = new AdRequestMessage();
+    private RequestConfig config_;
+
+    public static AdRequestMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static AdRequestBuilder newConfigBuilder() {
+        return (AdRequestBuilder)DEFAULT_INSTANCE.createBuilder();
+    }
+
+
+    @Override
+    public final Object dynamicMethod(int method, GeneratedMessage other) {
+        byte isInitialized = 1;
+        switch(method - 1) {
+            case 0: {
+                return Byte.valueOf(isInitialized);
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                return new MessageInfo(AdRequestMessage.DEFAULT_INSTANCE, "", new Object[]{""});
+            }
+            case 3: {
+                return new AdRequestMessage();
+            }
+            case 4: {
+                return new AdRequestBuilder(0);
+            }
+            case 5: {
+                return AdRequestMessage.DEFAULT_INSTANCE;
+            }
+        }
+        return null;
+    }
+    
+    public static AdRequestMessage getInstance() {
+        return AdRequestMessage.DEFAULT_INSTANCE;
+    }
+
+    public final RequestConfig getConfig() {
+        RequestConfig config = this.config_ == null ? RequestConfig.getInstance() : this.config_;
+        return config;
+    }
+
+    static {
+        GeneratedMessage.registerDefaultInstance(AdRequestMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static void setConfig(AdRequestMessage message, RequestConfig config) {
+        message.config_ = config;
+    }
+}

@@ -1,0 +1,64 @@
+package app.core;
+
+import android.content.Context;
+
+import app.ads.AdSettingsStore;
+import app.ads.AdSharedPreferenceManager;
+import app.core.AdsSdk;
+
+import ads.client.ConfigAccessor;
+
+public final class AdSignalTask implements AdEventListener2 {
+   public final Context context;
+   public final AdRequestSnapshot adConfig;
+   public final SdkVersionInfo adFormat;
+   public final AdSettingsStore requestTracker;
+   public final AdInitializer initializer;
+   public final AdLoadListener listener;
+
+   public AdSignalTask(Context context, AdRequestSnapshot adConfig, SdkVersionInfo adFormat, AdSharedPreferenceManager requestTracker, AdInitializer initializer, AdLoadListener listener) {
+      this.context = context;
+      this.adConfig = adConfig;
+      this.adFormat = adFormat;
+      this.requestTracker = requestTracker;
+      this.initializer = initializer;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void dispatchEvent(AdRequestInfoParcel requestInfo) {
+      BooleanFlag flag = AdConstants.appSettingsEnabled;
+      // Settings are loaded only when the appSettingsEnabled flag is on. The initializer below
+      // runs either way.
+      if ((Boolean)ConfigAccessor.AdsSettings.instance.thirdHelper.get(flag)) {
+         AppSettings settings = this.requestTracker.getAppSettings();
+         AdsSdk.AppSettingsLoader loader = AdsSdk.AppContext.INSTANCE.resources;
+         Context context = this.context;
+         SdkVersionInfo versionInfo = this.adFormat;
+         String adUnitId = this.adConfig.adUnitId;
+         AdLoadListener listener = this.listener;
+         String settingsJson;
+         // If no settings are stored, both the settings and their JSON are passed to the loader as
+         // null.
+         if (settings != null) {
+            // Throws NullPointerException if the loader is null, but only when settings exist.
+            loader.getClass();
+            settingsJson = settings.json;
+         } else {
+            settingsJson = null;
+         }
+
+         loader.load(context, versionInfo, false, settings, settingsJson, adUnitId, null, listener);
+      }
+
+      // Runs after the optional settings load has been started, whatever the flag says.
+      this.initializer.maybeInitialize();
+   }
+
+   /**
+    * Intentionally does nothing.
+    */
+   @Override
+   public final void resume(RequestContext requestContext) {
+   }
+}

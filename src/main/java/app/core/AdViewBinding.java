@@ -1,0 +1,29 @@
+package app.core;
+
+import android.view.View;
+
+import java.util.Set;
+
+public class AdViewBinding {
+    public final View view;
+    public final ClickListenerHolder clickListener;
+    public final ResultFetcher fetcher;
+    public final LayoutSpec size;
+
+    /**
+     * An OverlayDelegate is stored as the click listener field.
+     */
+    public AdViewBinding(View view, OverlayDelegate listener, ResultFetcher fetcher, LayoutSpec size) {
+        this.view = view;
+        this.clickListener = listener;
+        this.fetcher = fetcher;
+        this.size = size;
+    }
+
+    /**
+     * Returns a new TagSetHolder on each call; subclasses may override this.
+     */
+    public TagSetHolder createSet(Set value) {
+        return new TagSetHolder(value);
+    }
+}

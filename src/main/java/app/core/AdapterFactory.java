@@ -1,0 +1,23 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Builds a new AdUnitContext on every get, from the context and the connection's ad unit id.
+ */
+public final class AdapterFactory implements FactorySource {
+    public final Provider2 contextProvider;
+    public final Provider2 configProvider;
+
+    public AdapterFactory(ContextHolder contextProvider, AppContextHolder configProvider) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = ((ContextHolder) this.contextProvider).getContext();
+        ConnectionInfo info = ((AppContextHolder) this.configProvider).getContext();
+        return new AdUnitContext(context, info.adUnitId);
+    }
+}

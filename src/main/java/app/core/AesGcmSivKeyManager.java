@@ -1,0 +1,50 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+
+public final class AesGcmSivKeyManager extends PrimitiveKeyManager {
+    @Override
+    public final String getKeyTypeUrl() {
+        // Keys are matched by this exact type URL, so changing it orphans stored keys.
+        return "type.googleapis.com/google.crypto.tink.AesGcmSivKey";
+    }
+
+    @Override
+    public final int getVersion() {
+        return 3;
+    }
+
+    @Override
+    public final KeyManager createKey() {
+        return new AesGcmSivKeyFactory(ConfigMessage.class, 0);
+    }
+
+    public static KeyInstance createKey(int value, int kind) {
+        MessageBuilder2 newBuilder = ConfigMessage.getDefaultBuilder();
+        // Copy the shared message before modifying it
+        if (newBuilder.dirty) {
+            newBuilder.ensureOwnCopy();
+            // Cleared so later writes on this builder skip the copy.
+            newBuilder.dirty = false;
+        }
+        ConfigMessage.setValue((ConfigMessage) newBuilder.message, value);
+        return new KeyInstance(kind, (ConfigMessage) newBuilder.build());
+    }
+
+    @Override
+    public final ProtoField parseKey(ByteSequence bytes) throws ParseException {
+        return AesGcmSivKey.parseFrom(bytes, SharedCache.getSharedInstance());
+    }
+
+    @Override
+    public final void validateKey(ProtoField key) throws GeneralSecurityException {
+        AesGcmSivKey aesGcmSivKey = (AesGcmSivKey) key;
+        // The key size is checked before the params version, so a bad size fails first.
+        KeyValidator.validateKeySize(aesGcmSivKey.getZeroField());
+        KeyValidator.validateVersion(aesGcmSivKey.getSettings().getParams());
+    }
+
+    public AesGcmSivKeyManager() {
+        super(AesGcmSivKey.class, new KeyFactoryEntry(0, CipherEngine.class));
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no members; implementers are tagged by type only.
+ */
+public interface ApiMarker {
+}

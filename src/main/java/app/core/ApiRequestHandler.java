@@ -1,0 +1,51 @@
+package app.core;
+
+import android.content.Context;
+
+import app.core.ads.client.RequestKeys;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+public final class ApiRequestHandler implements Invoker {
+
+	public final Context context;
+	public final SdkVersionInfo sessionFactory;
+
+	public final Settings2 bridge;
+	public final Executor executor;
+
+	public ApiRequestHandler(Context context, SdkVersionInfo sessionFactory, Settings2 adapterFactory, AdFormat2 executor) {
+		this.context = context;
+		this.sessionFactory = sessionFactory;
+		this.bridge = adapterFactory;
+		this.executor = executor;
+	}
+
+	@Override
+	public void loadAd(KeyState adContext, AdResponse2 adResponse, ResultTriple request) throws WrappedException2 {
+		AdapterWrapper bridge = (AdapterWrapper) request.value;
+		RequestKeys requestKeys = ((AdRequestSnapshot) adContext.key.key).adResponse;
+		String data = adResponse.data.toString();
+		String adData = AppModule.Serializer.serialize(adResponse.adData);
+		IInterstitialCallback callback = (IInterstitialCallback) request.source;
+		Objects.requireNonNull(bridge);
+		try {
+			bridge.adapter.loadInterstitial(new ObjectWrapperLib.ImageConverter<>(context), requestKeys, data, adData, callback);
+		} catch (Throwable e) {
+			throw new WrappedException2(e);
+		}
+	}
+
+	@Override
+	public Object createAd(KeyState adContext, AdResponse2 adResponse, ResultTriple request) throws WrappedException2, AdRuntimeException {
+		ComponentGraph adapterResult = bridge.getINTERSTITIAL(new AdEventListener3(adContext, adResponse, request.key), new SubscriptionFactory(new IndexedTask(3, this, request), null));
+
+		adapterResult.getBreakValue().addListener(new AdapterListener((AdapterWrapper) request.value), executor);
+
+		((ResponseSink) request.source).setResult(adapterResult.createResult());
+
+		return adapterResult.getMeta();
+	}
+
+}

@@ -1,0 +1,643 @@
+package app.core;
+
+import ads.signals.SwitchSupplier;
+import app.ui.Common;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Request-scoped component that builds its providers on top of {@link AppComponent}.
+ */
+public final class AppComponent3 extends AdRenderer {
+  /**
+   * Points at this same instance. render and selfSupplier pass it on, so collaborators hold this
+   * exact component.
+   */
+  public final AppComponent3 self = this;
+
+  /**
+   * The parent module supplies every parentModule.* source used below. It must be fully built
+   * before this constructor runs, because its fields are read right away.
+   */
+  public final AppComponent parentModule;
+
+  public final AdRequestParams2 configHolder;
+
+  public final SignalConfig contextHolder;
+
+  public final AppContextHolder cacheHolder;
+
+  public final Provider2 sessionProvider;
+
+  public final Provider2 sharedPoolProvider;
+
+  public final Provider2 pageRouter;
+
+  public final RequestFactory requestFactory;
+
+  public final PackageNameSupplier eventDispatcher;
+
+  public final Provider2 requestProvider;
+
+  public final Provider2 transientProvider;
+
+  public final Provider2 signalsProvider;
+
+  public final Provider2 rendererProvider;
+
+  public final Provider2 navigationProvider;
+
+  public final Provider2 thisProvider;
+
+  public final Provider2 signalFactoryProvider;
+
+  public final Provider2 catchProvider;
+
+  public final Provider2 classProvider;
+
+  public final Provider2 constantProvider;
+
+  public final Provider2 finalProvider;
+
+  public final ScopedProvider scopedProvider;
+
+  public final Provider2 superProvider;
+
+  public final Provider2 errorProvider;
+
+  public final Provider2 contextSetProvider;
+
+  public final Provider2 contentUrlProvider;
+
+  public final SettingsProvider measurementSettings;
+
+  public final Provider2 nativeProvider;
+
+  public final Provider2 publicProvider;
+
+  public final Provider2 returnProvider;
+
+  public final SourceFactory hashSourceFactory;
+
+  public final Provider2 staticProvider;
+
+  public final Provider2 switchProvider;
+
+  public final Provider2 throwsProvider;
+
+  public final Provider2 defaultProvider;
+
+  public final Provider2 extendsProvider;
+
+  public final SetProvider2 constSetProvider;
+
+  public final ProviderSupplier3 contextValueSupplier;
+
+  public final Provider2 finallyProvider;
+
+  public final IndexedFactory finallyFactory;
+
+  public final Provider2 packageProvider;
+
+  public final Provider2 privateProvider;
+
+  public final Provider2 abstractProvider;
+
+  public final Provider2 continueProvider;
+
+  public final ContinuationSource continuationSource;
+
+  public final Provider2 strictProvider;
+
+  public final Provider2 volatileProvider;
+
+  public final Provider2 interfaceProvider;
+
+  public final Provider2 protectedProvider;
+
+  public final Provider2 transientBundleProvider;
+
+  public final Provider2 implementsProvider;
+
+  public final Provider2 instanceofProvider;
+
+  public final Provider2 synchronizedProvider;
+
+  public final Provider2 loaderProvider;
+
+  public final Provider2 rendererMapProvider;
+
+  public final Provider2 staticFactoryProvider;
+
+  public final Provider2 bundleSetProvider;
+
+  public final Provider2 staticEventProvider;
+
+  public final Provider2 workProvider;
+
+  public final Provider2 contextWorkProvider;
+
+  public final Provider2 throwsDefaultProvider;
+
+  public final Provider2 sessionStateProvider;
+
+  public final Provider2 adRendererProvider;
+
+  public final KeyedPairFactory keyedPairFactory;
+
+  public final IndexedContextFactory indexedContextFactory;
+
+  public final SourceFactory codecSourceFactory;
+
+  public final DefaultFactory keyedDefaultFactory;
+
+  public final ContextFlagFactory contextFlagFactory;
+
+  public final CodecStreamFactory codecStreamFactory;
+
+  public final Provider2 staticPoolProvider;
+
+  public final ConstantListFactory constantListFactory;
+
+  public final ValueFactory valueFactory;
+
+  public final ContextSessionFactory contextSessionFactory;
+
+  public final LinkedFactory linkedFactory;
+
+  public final Provider2 staticListProvider;
+
+  public final ConstantMapFactory constantMapFactory;
+
+  public final ContextStateFactory contextStateFactory;
+
+  public final ContextInfoFactory contextInfoFactory;
+
+  public final SwitchSupplier switchSupplier;
+
+  public final Provider2 codecProvider;
+
+  public final Provider2 staticSetProvider;
+
+  public final Provider2 fallbackProvider;
+
+  public final KeyedValueFactory keyedValueFactory;
+
+  public final SourceProvider contextSourceProvider;
+
+  public final StateList stateList;
+
+  public final Provider2 interfaceExecutorProvider;
+
+  public final Provider2 codecListProvider;
+
+  public final ContextSettings contextSettings;
+
+  public final TypeState typeState;
+
+  public final SignalFactory contextSignalFactory;
+
+  public final Provider2 modelListProvider;
+
+  public final ContextEventFactory contextEventFactory;
+
+  public final MetaState metaState;
+
+  public AppComponent3(AppComponent parentModule, CodecUtil codecUtil, HashUtil hashUtil, HpkeUtil hpkeUtil,
+      KeyResolver keyResolver, SignalConfig contextHolder, AdRequestParams2 configHolder,
+      FallbackSource fallbackSource, OptionalSource optionalSource) {
+    // The body runs strictly top to bottom. Each provider takes the fields and locals built above
+    // it, so a provider that reads a later field through this. receives null. When reordering,
+    // keep every value after everything it is given: requestProvider before transientProvider,
+    // signalFactoryProvider before catchProvider and defaultProvider, and throwsProvider and
+    // defaultProvider before extendsProvider.
+    this.parentModule = parentModule;
+    this.configHolder = configHolder;
+    this.contextHolder = contextHolder;
+    // This holder belongs to this component and is built from configHolder. It is a different
+    // object from parentModule.cacheHolder, and requestFactory and cacheEventHandler take both.
+    this.cacheHolder = new AppContextHolder(configHolder);
+    this.sessionProvider = Providers.wrap(new SessionSupplier(parentModule.publicProvider));
+    this.sharedPoolProvider = Providers.wrap(Common.sharedPool);
+    UnitHelper unitHelper = CurveMath.UNIT_HELPER;
+    this.pageRouter = Providers.wrap(new ObjectFactory6(parentModule.errorProvider, parentModule.eventDispatcher,
+        this.cacheHolder, this.sharedPoolProvider, unitHelper));
+    ExecutorSource executorSource = HpkeUtil.executorSource;
+    // Takes the parent's requestFactory as its first argument along with this component's own
+    // collaborators. The two factories are separate objects.
+    this.requestFactory = new RequestFactory(parentModule.requestFactory, parentModule.contextHolder,
+        parentModule.cacheHolder, this.cacheHolder, unitHelper, this.sessionProvider, this.pageRouter);
+    this.eventDispatcher = new PackageNameSupplier(parentModule.contextHolder);
+    requestProvider = Providers.wrap(VersionEnv.versionSource);
+    // Reads requestProvider, which must therefore be assigned on the line above.
+    transientProvider = Providers.wrap(new ContextDispatcher(parentModule.contextHolder, this.eventDispatcher,
+        parentModule.cacheHolder, HpkeUtil.hashProvider, requestProvider, 0));
+    this.signalsProvider = Providers.wrap(AdResolver.resolver);
+    this.rendererProvider = Providers.wrap(HpkeUtil.macProvider);
+    int mapCapacity = MapProvider.DEFAULT_CAPACITY;
+    // The builder size of 2 equals the two entries added below. The same pairing holds for the
+    // maps of 1 and 8 entries further down.
+    MapBuilder providerMapBuilder = new MapBuilder(2);
+    providerMapBuilder.add(ProviderKeys.SIGNALS, this.signalsProvider);
+    providerMapBuilder.add(ProviderKeys.RENDERER, this.rendererProvider);
+    MapProvider providerMap = providerMapBuilder.build();
+    PairSupplier pairSupplier = new PairSupplier(transientProvider, providerMap);
+    this.navigationProvider = Providers.wrap(new ProviderFactory4(executorSource, pairSupplier, 1));
+    int listCapacity = ListPair.DEFAULT_CAPACITY;
+    // productConsumers is Collections.emptyList(), which is immutable. Calling add on it throws
+    // UnsupportedOperationException, so a consumer added here needs a mutable list. The same holds
+    // for the other empty source and consumer lists below.
+    List productSources = new ArrayList<>(2);
+    List productConsumers = Collections.emptyList();
+    productSources.add(CodecUtil.POOL3);
+    productSources.add(SeiUtil.ONE_STEP);
+    ListPair productPair = new ListPair(productSources, productConsumers);
+    this.thisProvider = Providers.wrap(new ProductFactory(this.pageRouter, productPair, parentModule.breakProvider, 2));
+    List timelineSources = new ArrayList<>(1);
+    List timelineConsumers = Collections.emptyList();
+    timelineSources.add(Timeline.defaultTimeline);
+    ListPair timelinePair = new ListPair(timelineSources, timelineConsumers);
+    // Built here, ahead of its first use by catchProvider on the next line and by defaultProvider
+    // later on.
+    this.signalFactoryProvider = Providers.wrap(new SignalFactory(0, requestProvider));
+    this.catchProvider = Providers.wrap(new ProductHolder(timelinePair, this.signalFactoryProvider, 1));
+    this.classProvider = Providers.wrap(new AdSignalProvider(this.thisProvider, this.catchProvider));
+    this.constantProvider = Providers.wrap(new SwitchFactory(parentModule.constantSource, parentModule.requestFactory, 1));
+    FactoryProvider keyFactory = new FactoryProvider(keyResolver, this.constantProvider, executorSource, 1);
+    this.finalProvider = Providers.wrap(CustomTabsHelper.DEFAULT_CONFIG);
+    ContextHolderSupplier contextHolderSupplier = new ContextHolderSupplier(parentModule.contextHolder);
+    // scopedProvider and scopedPair feed superProvider here. The same scopedProvider is passed
+    // again to processorFactory.
+    this.scopedProvider = new ScopedProvider(contextHolderSupplier, parentModule.thisProvider);
+    PairProvider2 scopedPair = new PairProvider2(this.scopedProvider, parentModule.scopeSource);
+    ServiceProvider8 finalService = new ServiceProvider8(this.finalProvider, scopedPair);
+    this.superProvider = Providers.wrap(new ServiceFactory2(finalService, executorSource, 2));
+    // Adds to the two lists are interleaved. Each list keeps its own add order: sources are
+    // classProvider then superProvider, and consumers are navigationProvider then keyFactory.
+    List objectSources = new ArrayList<>(2);
+    List objectConsumers = new ArrayList<>(2);
+    objectConsumers.add(this.navigationProvider);
+    objectSources.add(this.classProvider);
+    objectConsumers.add(keyFactory);
+    objectSources.add(this.superProvider);
+    ListPair objectPair = new ListPair(objectSources, objectConsumers);
+    SourceList sourceList = new SourceList(objectPair);
+    this.errorProvider = Providers.wrap(new ServiceHolder(executorSource, parentModule.adRendererProvider, sourceList, 1));
+    SwitchSupplier measurementSwitch = new SwitchSupplier(2, parentModule.measurementSource);
+    MapBuilder measurementMapBuilder = new MapBuilder(1);
+    measurementMapBuilder.add("setAppMeasurementNPA", measurementSwitch);
+    MapProvider measurementMap = measurementMapBuilder.build();
+    this.contextSetProvider = Providers.wrap(new ContextSetSupplier(configHolder, parentModule.contextHolder, 1));
+    ContextProviderFactory2 cookieFactory = new ContextProviderFactory2(this.contextSetProvider, 0);
+    ComponentProvider2 browserComponent = new ComponentProvider2(parentModule.browserProvider, 0);
+    contentUrlProvider = Providers.wrap(new ProviderSupplier3(0, parentModule.scopeSource));
+    ValueFactory contentVerticalFactory = new ValueFactory(0, parentModule.scopeSource);
+    AdTypeProvider consentConfigProvider = new AdTypeProvider(parentModule.contextHolder, 0);
+    SourceProvider inspectorGestureProvider = new SourceProvider(1, parentModule.privateProvider);
+    BoolProvider testModeProvider = new BoolProvider(0, parentModule.privateProvider);
+    ModelProvider policyViolationsProvider = new ModelProvider(0, parentModule.privateProvider);
+    // These keys are plain strings. A typo or rename is not caught at compile time; it only shows
+    // up where the map is looked up by key.
+    MapBuilder settingsMapBuilder = new MapBuilder(8);
+    settingsMapBuilder.add("setCookie", cookieFactory);
+    settingsMapBuilder.add("setRenderInBrowser", browserComponent);
+    settingsMapBuilder.add("contentUrlOptedOutSetting", contentUrlProvider);
+    settingsMapBuilder.add("contentVerticalOptedOutSetting", contentVerticalFactory);
+    settingsMapBuilder.add("setAppMeasurementConsentConfig", consentConfigProvider);
+    settingsMapBuilder.add("setInspectorGesture", inspectorGestureProvider);
+    settingsMapBuilder.add("setTestMode", testModeProvider);
+    settingsMapBuilder.add("setPolicyViolations", policyViolationsProvider);
+    MapProvider settingsMap = settingsMapBuilder.build();
+    // Combines the one-entry measurement map with the eight-entry settings map built above.
+    this.measurementSettings = new SettingsProvider(measurementMap, settingsMap);
+    StateBundleFactory stateBundleFactory = new StateBundleFactory(parentModule.infoProvider, parentModule.stateProvider,
+        parentModule.interfaceProvider, parentModule.settingsProvider);
+    nativeProvider = Providers.wrap(new SignalFactory(1, this.sharedPoolProvider));
+    this.publicProvider = Providers.wrap(new ConfigServiceFactory(contextHolder, parentModule.breakProvider,
+        stateBundleFactory, nativeProvider, parentModule.volatileProvider));
+    this.returnProvider = Providers.wrap(new ContextEventRecorder(parentModule.contextHolder, parentModule.eventDispatcher, 1));
+    this.hashSourceFactory = new SourceFactory(hashUtil, this.returnProvider, 2);
+    // fallbackSource may be null. It is wrapped as nullable, and the same supplier feeds both
+    // staticProvider and fallbackHandler.
+    ValueSupplier fallbackSupplier = ValueSupplier.ofNullable(fallbackSource);
+    this.staticProvider = Providers.wrap(new TransientFactory(transientProvider, fallbackSupplier, 2));
+    this.switchProvider = Providers.wrap(new IndexedFactory(this.staticProvider, executorSource, 0));
+    throwsProvider = Providers.wrap(new ErrorRouteFactory(this.pageRouter, parentModule.errorProvider, 1));
+    defaultProvider = Providers.wrap(new DefaultFactory(this.signalFactoryProvider, parentModule.settingsProvider,
+        parentModule.eventDispatcher, 0));
+    extendsProvider = Providers.wrap(new ThrowsDefaultFactory(throwsProvider, executorSource, defaultProvider, 2));
+    // Stored without Providers.wrap, unlike most neighbouring providers. It is added as a consumer
+    // of servicePair.
+    this.constSetProvider = new SetProvider2(this.constantProvider);
+    this.contextValueSupplier = new ProviderSupplier3(3, contextHolder);
+    finallyProvider = Providers.wrap(new CacheFactory(parentModule.privateProvider, this.cacheHolder,
+        this.sharedPoolProvider, 2));
+    // Both finallyFactory and finallyStaticFactory are built on finallyProvider. Both stay behind
+    // it.
+    finallyFactory = new IndexedFactory(finallyProvider, executorSource, 1);
+    // One optionalContext instance is shared by packageProvider, packageObserver and
+    // dependencyProcessor.
+    OptionalContextSource optionalContext = new OptionalContextSource(this.contextSetProvider);
+    this.packageProvider = Providers.wrap(new LinkedFactory(this.contextSetProvider, optionalContext, 1));
+    this.privateProvider = Providers.wrap(new ErrorContextFactory(this.errorProvider, this.contextSetProvider, 2));
+    abstractProvider = Providers.wrap(new CacheFactory(parentModule.breakProvider, parentModule.eventDispatcher,
+        this.cacheHolder, 0));
+    this.continueProvider = Providers.wrap(new ContinueFactory(parentModule.breakProvider, abstractProvider, 0));
+    // continuationSource wraps continueProvider. It is passed to both continuationHandler and
+    // instanceofProvider, so it must precede both.
+    continuationSource = new ContinuationSource(this.continueProvider);
+    ContinuationHandler continuationHandler = new ContinuationHandler(continuationSource, parentModule.superProvider,
+        this.continueProvider, this.returnProvider, this.cacheHolder, this.pageRouter);
+    EventCacheHandler eventCacheHandler = new EventCacheHandler(parentModule.eventProvider, this.cacheHolder,
+        parentModule.contextHolder, parentModule.bundleProvider);
+    ContinueFactory breakCacheFactory = new ContinueFactory(parentModule.breakProvider, this.cacheHolder, 3);
+    List unitSources = new ArrayList<>(1);
+    List unitConsumers = Collections.emptyList();
+    unitSources.add(unitHelper);
+    ListPair unitPair = new ListPair(unitSources, unitConsumers);
+    CacheFactory unitCacheFactory = new CacheFactory(executorSource, parentModule.contextHolder, unitPair, 3);
+    ClassReturnHandler classReturnHandler = new ClassReturnHandler(parentModule.classProvider,
+        parentModule.returnProvider, parentModule.formatProvider);
+    ContextSetHandler contextSetHandler = new ContextSetHandler(this.contextSetProvider);
+    UnitListHandler unitListHandler = new UnitListHandler(unitPair, 1);
+    ConfigReader configReader = new ConfigReader(configHolder);
+    ServiceProvider4 configService = new ServiceProvider4(executorSource, configReader, 4);
+    SwitchFactory contextSwitch = new SwitchFactory(parentModule.contextHolder, executorSource, 2);
+    ObserverFactory packageObserver = new ObserverFactory(optionalContext, this.packageProvider, 3);
+    FallbackHandler fallbackHandler = new FallbackHandler(fallbackSupplier);
+    CacheEventHandler cacheEventHandler = new CacheEventHandler(this.cacheHolder, parentModule.cacheHolder,
+        parentModule.eventDispatcher);
+    ExecutorContextHandler executorContextHandler = new ExecutorContextHandler(executorSource,
+        parentModule.contextHolder, 1);
+    strictProvider = Providers.wrap(new StrictFactory(parentModule.continueProvider, parentModule.contextHolder,
+        executorSource, 0));
+    ProviderFactory4 strictFactory = new ProviderFactory4(strictProvider, executorSource, 3);
+    StrictFactory cacheStrictFactory = new StrictFactory(executorSource, parentModule.contextHolder,
+        parentModule.cacheHolder, 1);
+    IndexedFactory contextIndexedFactory = new IndexedFactory(executorSource, parentModule.contextHolder, 2);
+    ListFactory executorList = new ListFactory(executorSource, 2);
+    ThrowsDefaultFactory staticContextFactory = new ThrowsDefaultFactory(parentModule.staticProvider, executorSource,
+        parentModule.contextHolder, 3);
+    ExecutorTask executorTask = new ExecutorTask(executorSource, 3);
+    LinkedFactory browserLink = new LinkedFactory(executorSource, parentModule.browserProvider, 2);
+    BundleHandler bundleHandler = new BundleHandler(parentModule.bundleProvider);
+    // volatileProvider is assigned here because rendererStateHandler, the next value built, takes
+    // it.
+    this.volatileProvider = Providers.wrap(new ClassFactory(parentModule.classProvider, 1));
+    RendererStateHandler rendererStateHandler = new RendererStateHandler(parentModule.adRendererProvider, unitHelper,
+        parentModule.finalProvider, this.contextSetProvider, this.cacheHolder, this.volatileProvider,
+        parentModule.classProvider);
+    BundleFactory contextBundle = new BundleFactory(parentModule.contextHolder);
+    // optionalSource may also be null and is wrapped the same way.
+    ValueSupplier optionalSupplier = ValueSupplier.ofNullable(optionalSource);
+    SignalFactory optionalSignalFactory = new SignalFactory(2, optionalSupplier);
+    RequestPoolHandler requestPoolHandler = new RequestPoolHandler(requestProvider, this.sharedPoolProvider, 2);
+    SwitchRouteHandler switchRouteHandler = new SwitchRouteHandler(executorSource, parentModule.switchProvider,
+        this.cacheHolder, unitHelper, 2);
+    PrivateExecutorHandler privateExecutorHandler = new PrivateExecutorHandler(executorSource,
+        parentModule.privateProvider, 1);
+    RequestDispatcher requestDispatcher = new RequestDispatcher(executorSource, parentModule.adRendererProvider,
+        unitHelper, this.contextSetProvider, this.cacheHolder, parentModule.requestFactory, 1);
+    CacheObserver cacheObserver = new CacheObserver(this.cacheHolder);
+    ContextBundleHandler contextBundleHandler = new ContextBundleHandler(parentModule.contextHolder,
+        parentModule.bundleProvider, parentModule.adRendererProvider);
+    KeyedValueFactory activityValueFactory = new KeyedValueFactory(executorSource, this.cacheHolder,
+        parentModule.activityProvider, 2);
+    IndexedContextFactory contextIndexed = new IndexedContextFactory(2, parentModule.contextHolder);
+    // The first argument equals the 34 entries added below. Keep it in step when a handler is
+    // added or removed.
+    SetBuilder handlerSetBuilder = new SetBuilder(34, 0);
+    handlerSetBuilder.add(continuationHandler);
+    handlerSetBuilder.add(eventCacheHandler);
+    handlerSetBuilder.add(breakCacheFactory);
+    handlerSetBuilder.add(unitCacheFactory);
+    handlerSetBuilder.add(classReturnHandler);
+    handlerSetBuilder.add(contextSetHandler);
+    handlerSetBuilder.add(unitListHandler);
+    handlerSetBuilder.add(configService);
+    handlerSetBuilder.add(contextSwitch);
+    handlerSetBuilder.add(packageObserver);
+    handlerSetBuilder.add(fallbackHandler);
+    handlerSetBuilder.add(cacheEventHandler);
+    handlerSetBuilder.add(executorContextHandler);
+    handlerSetBuilder.add(strictFactory);
+    handlerSetBuilder.add(cacheStrictFactory);
+    // Two of the 34 entries come straight from the parent module rather than from objects built
+    // here.
+    handlerSetBuilder.add(this.parentModule.eventProvider);
+    handlerSetBuilder.add(contextIndexedFactory);
+    handlerSetBuilder.add(this.parentModule.gestureProvider);
+    handlerSetBuilder.add(executorList);
+    handlerSetBuilder.add(staticContextFactory);
+    handlerSetBuilder.add(executorTask);
+    handlerSetBuilder.add(browserLink);
+    handlerSetBuilder.add(bundleHandler);
+    handlerSetBuilder.add(rendererStateHandler);
+    handlerSetBuilder.add(contextBundle);
+    handlerSetBuilder.add(optionalSignalFactory);
+    handlerSetBuilder.add(requestPoolHandler);
+    handlerSetBuilder.add(switchRouteHandler);
+    handlerSetBuilder.add(privateExecutorHandler);
+    handlerSetBuilder.add(requestDispatcher);
+    handlerSetBuilder.add(cacheObserver);
+    handlerSetBuilder.add(contextBundleHandler);
+    handlerSetBuilder.add(activityValueFactory);
+    handlerSetBuilder.add(contextIndexed);
+    ListPair handlerSet = handlerSetBuilder.build();
+    EventJoiner eventJoiner = new EventJoiner(parentModule.contextHolder, handlerSet, this.sessionProvider,
+        parentModule.interfaceProvider);
+    // The same dependencyProcessor instance goes into processorFactory and into AdRendererFactory,
+    // so both share one object.
+    DependencyProcessor dependencyProcessor = new DependencyProcessor(this.errorProvider, parentModule.cacheHolder,
+        optionalContext, this.eventDispatcher, this.packageProvider, this.privateProvider, parentModule.scopeSource,
+        requestProvider, eventJoiner);
+    ProcessorFactory processorFactory = new ProcessorFactory(parentModule.contextHolder, dependencyProcessor,
+        this.finalProvider, this.scopedProvider, parentModule.scopeSource);
+    // interfaceProvider must exist before protectedProvider and interfaceExecutorProvider, which
+    // both wrap it.
+    this.interfaceProvider = Providers.wrap(new ProcessorWrapper(processorFactory, parentModule.scopeSource, 1));
+    protectedProvider = Providers.wrap(new ServiceProvider4(this.interfaceProvider, executorSource, 3));
+    // Five sources and two consumers are added below, matching the initial capacities of 5 and 2.
+    List serviceSources = new ArrayList<>(5);
+    List serviceConsumers = new ArrayList<>(2);
+    serviceSources.add(this.hashSourceFactory);
+    serviceSources.add(this.switchProvider);
+    serviceSources.add(extendsProvider);
+    serviceConsumers.add(this.constSetProvider);
+    serviceConsumers.add(this.contextValueSupplier);
+    serviceSources.add(finallyFactory);
+    serviceSources.add(protectedProvider);
+    ListPair servicePair = new ListPair(serviceSources, serviceConsumers);
+    transientBundleProvider = Providers.wrap(new BundleFactory(contextHolder, servicePair, 2));
+    ConfigWriter configWriter = new ConfigWriter(configHolder);
+    implementsProvider = Providers.wrap(HashUtil2.defaultHasher);
+    instanceofProvider = Providers.wrap(new InstanceResolver(this.publicProvider, parentModule.cacheHolder,
+        continuationSource, parentModule.superProvider, this.contextSetProvider, configWriter, implementsProvider,
+        parentModule.breakProvider, parentModule.continueProvider));
+    // The supplier hands out this component while its constructor is still running. The field
+    // initializer has already set self, but every field assigned after this line is still null if
+    // something reads it before construction ends.
+    ValueSupplier selfSupplier = ValueSupplier.of(this.self);
+    synchronizedProvider = Providers.wrap(new OperationFactory(parentModule.contextHolder,
+        parentModule.adRendererProvider, parentModule.optionsSource, this.sessionProvider, 0));
+    ProviderSupplier3 deviceSupplier = new ProviderSupplier3(1, parentModule.deviceSource);
+    this.loaderProvider = Providers.wrap(new LoaderFactory(this.contextSetProvider, parentModule.continueProvider,
+        synchronizedProvider, parentModule.cacheHolder, parentModule.networkSource, transientProvider, deviceSupplier));
+    // Receives selfSupplier, so this factory can reach the component that is still under
+    // construction.
+    ServiceFactoryWithExecutor appOpenFactory = new ServiceFactoryWithExecutor(selfSupplier, this.contextSetProvider,
+        parentModule.navigationProvider, this.loaderProvider, this.cacheHolder, parentModule.cacheHolder);
+    MapBuilder rendererMapBuilder = new MapBuilder(1);
+    // The key is a literal string and must match the name used where rendererMap is read.
+    rendererMapBuilder.add("FirstPartyRendererAppOpenInterstitial", appOpenFactory);
+    MapProvider rendererMap = rendererMapBuilder.build();
+    this.rendererMapProvider = Providers.wrap(new ContextProviderFactory2(rendererMap, 1));
+    NetworkBundleFactory networkBundleFactory = new NetworkBundleFactory(parentModule.contextHolder, this.errorProvider,
+        this.publicProvider, transientBundleProvider, instanceofProvider, parentModule.volatileProvider,
+        this.rendererMapProvider, parentModule.adRendererProvider, nativeProvider, this.sessionProvider);
+    CodecChannelFactory codecChannelFactory = new CodecChannelFactory(codecUtil, this.continueProvider, 0);
+    this.staticFactoryProvider = Providers.wrap(new ContinueFactory(this.staticProvider, executorSource, 2));
+    List bundleSources = new ArrayList<>(2);
+    List bundleConsumers = Collections.emptyList();
+    bundleSources.add(codecChannelFactory);
+    bundleSources.add(this.staticFactoryProvider);
+    ListPair bundlePair = new ListPair(bundleSources, bundleConsumers);
+    this.bundleSetProvider = Providers.wrap(new BundleSetFactory(1, bundlePair));
+    // This supplier always wraps null. AdRendererFactory receives it in that argument position on
+    // every construction.
+    ValueSupplier emptySupplier = ValueSupplier.ofNullable(null);
+    ContextQueue contextQueue = new ContextQueue(parentModule.contextHolder);
+    QueueSettings queueSettings = new QueueSettings(parentModule.contextHolder, parentModule.navigationProvider,
+        parentModule.locationSource, parentModule.versionInfo, parentModule.keyProvider, parentModule.publicProvider);
+    QueuePair queuePair = new QueuePair(contextQueue, queueSettings);
+    ContextSetTask contextSetTask = new ContextSetTask(this.contextSetProvider);
+    TaskLink taskLink = new TaskLink(contextSetTask, queueSettings);
+    CacheLink cacheLink = new CacheLink(parentModule.contextHolder, this.cacheHolder, taskLink,
+        parentModule.adRendererProvider, this.finalProvider, this.sessionProvider);
+    ElementSetBuilder elementSetBuilder = new ElementSetBuilder();
+    elementSetBuilder.add(cacheLink);
+    ElementSet elementSet = elementSetBuilder.build();
+    CodecBufferFactory codecBufferFactory = new CodecBufferFactory(codecUtil, this.continueProvider, 0);
+    this.staticEventProvider = Providers.wrap(new EventFactory(this.staticProvider, executorSource, 1));
+    this.workProvider = Providers.wrap(new WorkFactory(parentModule.contextHolder, this.cacheHolder,
+        parentModule.cacheHolder, parentModule.scopeSource, parentModule.returnProvider, parentModule.publicProvider));
+    this.contextWorkProvider = Providers.wrap(new BundleFactory(hpkeUtil, this.workProvider, 1));
+    this.throwsDefaultProvider = Providers.wrap(new ThrowsFactory(throwsProvider, defaultProvider, 1));
+    ConstantSetFactory constantSetFactory = new ConstantSetFactory(this.constantProvider);
+    NetworkSource contextNetworkSource = new NetworkSource(2, contextHolder);
+    StaticFactory finallyStaticFactory = new StaticFactory(finallyProvider, executorSource, 2);
+    StaticSession staticSession = new StaticSession(parentModule.contextHolder, parentModule.staticProvider);
+    this.sessionStateProvider = Providers.wrap(new SessionWrapper(staticSession));
+    // Six sources and two consumers are added below. The consumer adds sit between the source adds
+    // without changing the order of either list.
+    List resultSources = new ArrayList<>(6);
+    List resultConsumers = new ArrayList<>(2);
+    resultSources.add(codecBufferFactory);
+    resultSources.add(this.staticEventProvider);
+    resultSources.add(this.contextWorkProvider);
+    resultSources.add(this.throwsDefaultProvider);
+    resultConsumers.add(constantSetFactory);
+    resultConsumers.add(contextNetworkSource);
+    resultSources.add(finallyStaticFactory);
+    resultSources.add(this.sessionStateProvider);
+    ListPair resultPair = new ListPair(resultSources, resultConsumers);
+    ResultMerger resultMerger = new ResultMerger(resultPair);
+    ElementResultPair elementResultPair = new ElementResultPair(elementSet, resultMerger);
+    // Nearly every earlier value feeds this factory: requestFactory, errorProvider,
+    // measurementSettings, networkBundleFactory, bundleSetProvider, queuePair,
+    // dependencyProcessor, elementResultPair and nativeProvider. It therefore has to stay after
+    // all of them.
+    this.adRendererProvider = Providers.wrap(new AdRendererFactory(this.requestFactory, this.cacheHolder,
+        this.errorProvider, this.measurementSettings, networkBundleFactory, this.bundleSetProvider, emptySupplier,
+        queuePair, dependencyProcessor, elementResultPair, nativeProvider));
+    // Nothing above this line reads the fields assigned from here on, so they can be reordered
+    // among themselves. Each still needs constantProvider, continueProvider, staticProvider,
+    // interfaceProvider or contextHolder to be set first.
+    this.keyedPairFactory = new KeyedPairFactory(keyResolver, this.constantProvider);
+    indexedContextFactory = new IndexedContextFactory(3, contextHolder);
+    codecSourceFactory = new SourceFactory(codecUtil, this.continueProvider, 0);
+    keyedDefaultFactory = new DefaultFactory(keyResolver, this.constantProvider);
+    contextFlagFactory = new ContextFlagFactory(0, contextHolder);
+    codecStreamFactory = new CodecStreamFactory(codecUtil, this.continueProvider, 0);
+    this.staticPoolProvider = Providers.wrap(new PoolFactory(this.staticProvider, executorSource, 2));
+    constantListFactory = new ConstantListFactory(this.constantProvider);
+    valueFactory = new ValueFactory(2, contextHolder);
+    contextSessionFactory = new ContextSessionFactory(1, contextHolder);
+    linkedFactory = new LinkedFactory(codecUtil, this.continueProvider);
+    this.staticListProvider = Providers.wrap(new StaticFactory(this.staticProvider, executorSource, 0));
+    constantMapFactory = new ConstantMapFactory(this.constantProvider);
+    contextStateFactory = new ContextStateFactory(contextHolder);
+    contextInfoFactory = new ContextInfoFactory(1, contextHolder);
+    switchSupplier = new SwitchSupplier(3, contextHolder);
+    codecProvider = Providers.wrap(new CodecReaderFactory(codecUtil, this.continueProvider, 0));
+    this.staticSetProvider = Providers.wrap(new ObserverFactory(this.staticProvider, executorSource, 1));
+    this.fallbackProvider = Providers.wrap(new FallbackFactory(throwsProvider, defaultProvider, 1));
+    keyedValueFactory = new KeyedValueFactory(keyResolver, this.constantProvider);
+    this.contextSourceProvider = new SourceProvider(3, contextHolder);
+    this.stateList = new StateList();
+    interfaceExecutorProvider = Providers.wrap(new ProviderFactory4(this.interfaceProvider, executorSource, 2));
+    KeyedListFactory keyedListFactory = new KeyedListFactory(keyResolver, this.constantProvider, 1);
+    OptionsSource contextOptions = new OptionsSource(2, contextHolder);
+    List codecSources = Collections.emptyList();
+    List codecConsumers = new ArrayList<>(2);
+    codecConsumers.add(keyedListFactory);
+    codecConsumers.add(contextOptions);
+    ListPair codecPair = new ListPair(codecSources, codecConsumers);
+    this.codecListProvider = Providers.wrap(new ListCombiner(codecPair, 1));
+    this.contextSettings = new ContextSettings(1, contextHolder);
+    this.typeState = new TypeState();
+    this.contextSignalFactory = new SignalFactory(3, contextHolder);
+    ModelProvider contextModel = new ModelProvider(3, contextHolder);
+    List modelSources = Collections.emptyList();
+    List modelConsumers = new ArrayList<>(1);
+    modelConsumers.add(contextModel);
+    ListPair modelPair = new ListPair(modelSources, modelConsumers);
+    modelListProvider = Providers.wrap(new ListFactory(modelPair, 0));
+    this.contextEventFactory = new ContextEventFactory(1, contextHolder);
+    this.metaState = new MetaState();
+  }
+
+  @Override
+  public final ParentAttachable getSelfComponent() {
+    // Returns the samplingPolicy field of contextHolder as it is at call time. No copy is made.
+    return contextHolder.samplingPolicy;
+  }
+
+  @Override
+  public final ConnectionInfo getApplicationContext() {
+    // configHolder.request is read on each call. It goes through the provision check before being
+    // returned.
+    ConnectionInfo request = configHolder.request;
+    ProvisionChecks.requireNonNullProvides(request);
+    return request;
+  }
+
+  @Override
+  public final GrammarRules render(RequestWrapper request, Observer observer, Renderable renderable) {
+    // Each call creates a new GrammarRules with the parent module and this component. Nothing is
+    // cached between calls.
+    return new GrammarRules(parentModule, self, request, observer, renderable);
+  }
+
+  @Override
+  public final Presenter getPageRouter() {
+    // Reads adRendererProvider, not the pageRouter field. The cast throws ClassCastException if
+    // that provider yields something other than a Presenter.
+    return (Presenter) adRendererProvider.get();
+  }
+
+  @Override
+  public final RequestHandler getRequestHandler() {
+    // The result comes from sessionProvider. The cast fails with ClassCastException if it is not a
+    // RequestHandler.
+    return (RequestHandler) sessionProvider.get();
+  }
+
+  @Override
+  public final TransientBundle getTransientBundle() {
+    // The result comes from transientBundleProvider. The cast fails with ClassCastException if it
+    // is not a TransientBundle.
+    return (TransientBundle) transientBundleProvider.get();
+  }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+public final class AppConfig {
+
+    public final RemoteAdCallback2 secondaryConfig;
+    public final RemoteCallback5 tertiaryConfig;
+    public final BaseConfig primaryConfig;
+    public final RemoteCallback4 quaternaryConfig;
+    public final RemoteNativeAdService fallbackConfig;
+    public final ListenerRegistry listA;
+    public final ListenerRegistry listB;
+
+    /**
+     * DEFAULT is built once from a freshly constructed ServiceComponentProvider.
+     */
+    public static final AppConfig DEFAULT = new AppConfig(new ServiceComponentProvider());
+
+    /**
+     * Each field is cast from the matching provider field, so a provider field of another type
+     * throws ClassCastException here. listA and listB are new ListenerRegistry objects constructed
+     * from the provider's registries.
+     */
+    public AppConfig(ServiceComponentProvider serviceComponentProvider) {
+        this.primaryConfig = (BaseConfig) serviceComponentProvider.appProvider;
+        this.secondaryConfig = (RemoteAdCallback2) serviceComponentProvider.analyticsProvider;
+        this.tertiaryConfig = (RemoteCallback5) serviceComponentProvider.flagsProvider;
+        this.listA = new ListenerRegistry<>((ListenerRegistry) serviceComponentProvider.listenerRegistry);
+        this.listB = new ListenerRegistry<>((ListenerRegistry) serviceComponentProvider.sessionRegistry);
+        this.quaternaryConfig = (RemoteCallback4) serviceComponentProvider.loggerProvider;
+        this.fallbackConfig = (RemoteNativeAdService) serviceComponentProvider.settingsProvider;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class AppException extends Exception {
+
+    public AppException(String message) {
+        super(message);
+    }
+}

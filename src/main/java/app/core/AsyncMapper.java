@@ -1,0 +1,14 @@
+package app.core;
+
+public final class AsyncMapper implements AsyncCallable {
+
+    public final AdRef future;
+
+    public AsyncMapper(AdRef future) {
+        this.future = future;
+    }
+
+    public final AdRef call(Object result) throws Exception {
+        return AdResolver.submit(future, new MapTask(this, result), ThreadPools.mainExecutor);
+    }
+}

@@ -1,0 +1,170 @@
+package app.core;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+
+import java.util.concurrent.Executor;
+
+import javax.annotation.concurrent.GuardedBy;
+
+import ads.client.AdRequest;
+import ads.client.AdSizeParcel;
+import ads.client.AdsSettings;
+
+import app.signals.Sessions;
+
+/**
+ * Loads banner ads.
+ */
+public final class BannerAdManager implements RemoteAdService {
+  /** For launching asynchronous operations. */
+  public final Executor executor;
+
+  public final AppComponent2 adComponents;
+
+  public final ResourceCache adTracker;
+
+  public final Renderer clickHandler;
+
+  public final DisplayListener displayListener;
+
+  public final AdListenerSet listenerSet;
+
+  public final AdsSession adsSession;
+
+  public final Context context;
+
+  @GuardedBy("this")
+  public final AdRequestBuilder adState;
+
+  public final FrameLayout container;
+
+  @GuardedBy("this")
+  public TaggedFuture pendingLoad;
+
+  public AdRequestHolder adRequest;
+
+  public BannerAdManager(
+      Context context,
+      Executor executor,
+      AdSizeParcel adSize,
+      AppComponent2 adComponents,
+      AdListenerSet listenerSet,
+      DisplayListener displayListener,
+      AdRequestBuilder adState,
+      ResourceCache adTracker) {
+    this.context = context;
+    this.executor = executor;
+    this.adComponents = adComponents;
+    this.listenerSet = listenerSet;
+    this.displayListener = displayListener;
+    this.adState = adState;
+    clickHandler = adComponents.createTaskRunner();
+    adsSession = adComponents.createNetworkMonitor();
+    container = new FrameLayout(context);
+    this.adTracker = adTracker;
+    adState.adSize = adSize;
+  }
+
+  /** Returns whether a load is still in progress. */
+  @Override
+  public boolean isReady() {
+    TaggedFuture task;
+    task = pendingLoad;
+    boolean isDone = task != null && !task.isDone();
+    return isDone;
+  }
+
+  @Override
+  public boolean sendRequest(
+      AdRequest request, String hashedContent, RequestOptions options, LoadListener listener)
+      throws RemoteException {
+    if (hashedContent == null) {
+      AdsLog.error("Ad unit ID should not be null for banner ad.");
+      executor.execute(new TaskRunner2(4, this));
+      return false;
+    }
+    if (isReady()) {
+      return false;
+    }
+    if ((Boolean) AdsSettings.INSTANCE.flagReader.get(AdConstants.CONTENT_FLAG)) {
+      if (request.enabled) {
+        adComponents.createAnalytics().setEnabled(true);
+      }
+    }
+    adState.adUnitId = hashedContent;
+    adState.request = request;
+    AdRequestSnapshot snapshot = adState.build();
+
+    ClientSession clientSession =
+        Sessions.create(context, SnapshotConverter.convert(snapshot), 3, request);
+
+    if ((Boolean) SizeFlags.FAIL_INVALID_AD_SIZE.get()) {
+      if (adState.adSize.invalid) {
+        if (listenerSet != null) {
+          listenerSet.onEvent(AdEventFactory.create(7, null, null));
+        }
+        return false;
+      }
+    }
+
+    RendererComponents components;
+    if ((Boolean) AdsSettings.INSTANCE.flagReader.get(AdConstants.BANNER_FLAG)) {
+      RendererComponentsBuilder builder = adComponents.createEventBus();
+      ComponentBuilder2 params = new ComponentBuilder2();
+      params.context = context;
+      params.snapshot = snapshot;
+      builder.requestParams = new AdRequestParams2(params);
+      ListenerRegistryBuilder listeners = new ListenerRegistryBuilder();
+      listeners.addViewListener(listenerSet, executor);
+      listeners.addErrorListener(listenerSet, executor);
+      builder.signalConfig = new SignalConfig(listeners);
+      builder.errorHandler = new JsEngineErrorHandler(this.adRequest);
+      builder.eventBus = new EventBus(0, AppConfig.DEFAULT, null);
+      builder.cacheEntry = new CacheEntryPair(clickHandler, adTracker);
+      builder.containerHolder = new ContainerHolder(container);
+      components = builder.build();
+    } else {
+      RendererComponentsBuilder builder = adComponents.createEventBus();
+      ComponentBuilder2 params = new ComponentBuilder2();
+      params.context = context;
+      params.snapshot = snapshot;
+      builder.requestParams = new AdRequestParams2(params);
+      ListenerRegistryBuilder listeners = new ListenerRegistryBuilder();
+      listeners.addViewListener(listenerSet, executor);
+      listeners.attachListeners.add(new ListenerEntry(listenerSet, executor));
+      listeners.attachListeners.add(new ListenerEntry(displayListener, executor));
+      listeners.addStartListener(listenerSet, executor);
+      listeners.failureListeners.add(new ListenerEntry(listenerSet, executor));
+      listeners.stopListeners.add(new ListenerEntry(listenerSet, executor));
+      listeners.resumeListeners.add(new ListenerEntry(listenerSet, executor));
+      listeners.addCompletionListener(listenerSet, executor);
+      listeners.addErrorListener(listenerSet, executor);
+      listeners.stateListeners.add(new ListenerEntry(listenerSet, executor));
+      builder.signalConfig = new SignalConfig(listeners);
+      builder.errorHandler = new JsEngineErrorHandler(this.adRequest);
+      builder.eventBus = new EventBus(0, AppConfig.DEFAULT, null);
+      builder.cacheEntry = new CacheEntryPair(clickHandler, adTracker);
+      builder.containerHolder = new ContainerHolder(container);
+      components = builder.build();
+    }
+    VideoRenderer videoRenderer;
+    if ((Boolean) VideoFlags.VIDEO_FLAG.get()) {
+      videoRenderer = (VideoRenderer) components.videoRendererProvider.get();
+      videoRenderer.setMode(3);
+      videoRenderer.setExtras(request.extras);
+    } else {
+      videoRenderer = null;
+    }
+
+    Presenter presenter = components.getPresenter();
+    pendingLoad = presenter.load(presenter.getSettings());
+
+    AdResolver.resolveAsync(
+            pendingLoad,
+            new LoadCallback(this, listener, videoRenderer, clientSession, components),
+            executor);
+    return true;
+  }
+}

@@ -1,0 +1,117 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import ads.client.AdSizeParcel;
+import ads.client.Components;
+import ads.client.MediationAdapter;
+
+import java.util.Iterator;
+import java.util.concurrent.Executor;
+
+public final class BannerAdView extends AdViewBase {
+    public final Context context;
+    public final View adView;
+    public final ClickListenerHolder renderer;
+    public AdSizeParcel adSize;
+    public final ResultFetcher adLoader;
+    public final AppConfig viewabilityTracker;
+    public final AssetHolderSource clickHandler;
+    public final AdSize defaultAdSize;
+    public final TagSet lifecycleRegistry;
+    public final Executor executor;
+
+    public BannerAdView(ByteChunkWriter adInfo, Context context, AdSize defaultSize,
+            View adView, ClickListenerHolder adRenderer, ResultFetcher adLoader,
+            AppConfig viewabilityTracker, TagSet lifecycleRegistry,
+            AssetHolderSource clickHandler, Executor executor) {
+        super(adInfo);
+        this.context = context;
+        this.adView = adView;
+        this.renderer = adRenderer;
+        this.defaultAdSize = defaultSize;
+        this.adLoader = adLoader;
+        this.viewabilityTracker = viewabilityTracker;
+        this.lifecycleRegistry = lifecycleRegistry;
+        this.clickHandler = clickHandler;
+        this.executor = executor;
+    }
+
+    @Override
+    public final void clearTags() {
+        TagSet registry = this.lifecycleRegistry;
+        synchronized (registry) {
+            registry.clear(TagCategory.DEFAULT);
+        }
+    }
+
+    @Override
+    public final AdSize getDefaultAdSize() {
+        return this.defaultAdSize;
+    }
+
+    @Override
+    public final int getAdType() {
+        BooleanFlag flag = AdConstants.INTERSCROLLER_FLAG;
+        Components components = Components.instance;
+        if (!((Boolean) components.thirdHelper.getFlag(flag)).booleanValue() || !this.requestSpec.isInterscroller || ((Boolean) components.thirdHelper.getFlag(AdConstants.INTERSCROLLER_OVERRIDE_FLAG)).booleanValue()) {
+            return ((MediaDescription) this.holder.data.mediaDescription).type;
+        }
+        return 0;
+    }
+
+    @Override
+    public final MediationAdapter getAdapter() {
+        try {
+            return this.adLoader.fetch();
+        } catch (AdapterException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public final AdSize getAdSize() {
+        AdSizeParcel adSizeParcel = this.adSize;
+        if (adSizeParcel != null) {
+            return SeiUtil.toConfig(adSizeParcel);
+        }
+        RequestSpec requestSpec = this.requestSpec;
+        if (requestSpec.useThirdPartyContainerHeight) {
+            Iterator it = requestSpec.renderers.iterator();
+            boolean allFirstParty = true;
+            while (it.hasNext()) {
+                String serverParameter = (String) it.next();
+                if (!(serverParameter == null || !serverParameter.contains("FirstParty"))) {
+                    allFirstParty = false;
+                }
+            }
+            if (allFirstParty) {
+                return new AdSize(this.adView.getWidth(), this.adView.getHeight(), false);
+            }
+        }
+        return (AdSize) this.requestSpec.containerSizes.get(0);
+    }
+
+    @Override
+    public final View getAdView() {
+        return this.adView;
+    }
+
+    @Override
+    public final void destroy() {
+        this.executor.execute(new TaskRunnable4(4, this));
+        super.destroy();
+    }
+
+    @Override
+    public final void applyAdSize(FrameLayout layout, AdSizeParcel adSize) {
+        if (!(layout == null || this.renderer == null)) {
+            this.renderer.setViewSize(ViewSize.fromFlags(adSize));
+            layout.setMinimumHeight(adSize.heightPixels);
+            layout.setMinimumWidth(adSize.widthPixels);
+            this.adSize = adSize;
+        }
+    }
+}

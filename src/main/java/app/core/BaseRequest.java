@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own beyond those of ValueSupplier.
+ */
+public abstract class BaseRequest extends ValueSupplier {
+}

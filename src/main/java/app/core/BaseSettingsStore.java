@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class BaseSettingsStore extends BaseModel {
+    public abstract AdInfo getPrimaryConfig();
+
+    public abstract AppOpenAdPresenter getSecondaryConfig();
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Callbacks for when something becomes ready and when it finishes.
+ */
+public interface Callbacks {
+    void onReady();
+
+    void onFinish();
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class ChainedMapper implements AsyncCallable {
+    public final AdRequestInfoParcel requestInfo;
+    public final Subscriber subscriber;
+    public final AsyncCallable next;
+    public final AsyncRequestHandler handler;
+
+    public ChainedMapper(AsyncRequestHandler handler, Subscriber subscriber, AdRequestInfoParcel requestInfo, AsyncCallable next) {
+        this.handler = handler;
+        this.subscriber = subscriber;
+        this.requestInfo = requestInfo;
+        this.next = next;
+    }
+
+    @Override
+    public final AdRef call(Object obj) {
+        AsyncRequestHandler handler = this.handler;
+        FixedSizeBuffer buffer = (FixedSizeBuffer) obj;
+        // Acts as a null check on handler, throwing before any request is made.
+        handler.getClass();
+        return AdResolver.chain(this.subscriber.request(this.requestInfo), this.next, handler.scheduler);
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+public final class ChainedRequestDispatcher implements SourceState {
+    public final ElapsedClock buffer;
+    public final TrackConfig config;
+    public boolean ready;
+    public boolean flushed;
+    public TrackRenderer sink;
+    public SourceState next;
+
+    public ChainedRequestDispatcher(TrackConfig trackConfig, Clock clock) {
+        config = trackConfig;
+        buffer = new ElapsedClock(clock);
+        ready = true;
+    }
+
+    @Override
+    public final PlaybackParameters getState() {
+        return next != null ? next.getState() : buffer.rate;
+    }
+
+    @Override
+    public final void setState(PlaybackParameters playbackParameters) {
+        if (next != null) {
+            next.setState(playbackParameters);
+            playbackParameters = next.getState();
+        }
+        buffer.setState(playbackParameters);
+    }
+
+    @Override
+    public final long getTimeMillis() {
+        throw null;
+    }
+}

@@ -1,0 +1,96 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+import analytics.SessionFactory;
+
+public final class ChainedTask implements AsyncCallable {
+    public final int taskType;
+    public final Object input;      // AdSignalLoader or ErrorRecovery
+    public final AdResponse2 config;
+    public final KeyState context;
+    public final Object extra;      // EmptyMarker2 or MediaSourceFactory
+
+    public ChainedTask(Object input, AdResponse2 config, KeyState context, Object extra, int taskType) {
+        this.taskType = taskType;
+        this.input = input;
+        this.config = config;
+        this.context = context;
+        this.extra = extra;
+    }
+
+    @Override
+    public final AdRef call(Object arg) throws TaskException {
+        switch (taskType) {
+            case 0:
+                return callSignalLoadTask();
+            default:
+                return callErrorRecoveryTask(arg);
+        }
+    }
+
+    private AdRef callSignalLoadTask() throws TaskException {
+        AdSignalLoader loader = (AdSignalLoader) input;
+        AdResponse2 adData = config;
+        KeyState interactionTracker = context;
+        EmptyMarker2 marker = (EmptyMarker2) extra;
+
+        OverlayDelegate webContract = loader.scheduler
+            .createOverlay(loader.signalsPool.source, adData, (MediaDescription) interactionTracker.state.description);
+        webContract.setAnalyticsLoggingEnabled(adData.isAnalyticsLoggingEnabled);
+        marker.getClass();
+
+        SettableResultFuture settableFuture = new SettableResultFuture();
+        Settings2 settings = loader.signalConfig;
+        AdEventListener3 contextInfo = new AdEventListener3(interactionTracker, adData, null);
+
+        AdOverlayLauncher webContract2 = new AdOverlayLauncher(
+                loader.context, loader.sdkVersion, settableFuture, adData, webContract,
+                loader.signalsPool, loader.flagEnabled, loader.pingSender);
+
+        ComponentGraph componentManager = settings.createGraph(contextInfo,
+                new SubscriptionFactory(webContract2, webContract));
+        settableFuture.setResult(componentManager);
+
+        componentManager.elseRule().addListener(new LoaderCallback(webContract), ThreadPools.mainExecutor);
+
+        componentManager.getPValue().bind(webContract, true,
+                loader.flagEnabled ? loader.pingSender : null);
+        componentManager.getPValue();
+
+        AdResponse adResponse = adData.adData;
+
+        return AdResolver.catching(DelegateHolder2.loadContent(webContract, adResponse.baseUrl, adResponse.adHtml),
+                new ResponseHandler(webContract, adData, componentManager),
+                loader.executor);
+    }
+
+    private AdRef callErrorRecoveryTask(Object throwableArg) {
+        Throwable throwable = (Throwable) throwableArg;
+        ErrorRecovery errorRecovery = (ErrorRecovery) input;
+        AdResponse2 adData = config;
+        KeyState interactionTracker = context;
+        MediaSourceFactory renderer = (MediaSourceFactory) extra;
+
+        ClientSession taskIdRef = SessionFactory.createSession(errorRecovery.context, 12);
+        taskIdRef.setAdNetworkClassName(adData.adNetworkClassName);
+        taskIdRef.start();
+
+        StatsCollector adStats = errorRecovery.statsCollector;
+        AdRef resultFuture = AdResolver
+                .withTimeout(renderer.load(interactionTracker, adData), adData.renderTimeoutMs,
+                        TimeUnit.MILLISECONDS, errorRecovery.timeoutExecutor);
+        TaskScheduler scheduler = errorRecovery.scheduler;
+        adStats.getClass();
+        MediaDescription mediaDescription = (MediaDescription) interactionTracker.state.description;
+        long currentTimeMillis = adStats.clock.currentTimeMillis();
+        String allocationId = adData.allocationId;
+        if (allocationId != null) {
+            AdResolver.addCallback(resultFuture,
+                    new RequestCallback(adStats, currentTimeMillis, allocationId, adData, mediaDescription, scheduler, interactionTracker),
+                    ThreadPools.mainExecutor);
+        }
+        SessionTracker.track(resultFuture, errorRecovery.sessionReporter, taskIdRef, false);
+        return resultFuture;
+    }
+}

@@ -1,0 +1,215 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import ads.client.OverlayCallbacks;
+import ads.media.ImageHandle;
+import ads.overlay.EventCallback;
+import app.core2.ViewTracker;
+import ads.view.AdHostWrapper;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Every method parameter here is treated as non-null unless annotated otherwise. Callers must not
+ * pass null, and implementations need not check for it.
+ */
+@ParametersAreNonnullByDefault
+public interface ClickListenerHolder
+        extends OverlayCallbacks, OverlayEventListener, ViewStateListener,
+        PageEventListener, AdLifecycleListener, AdSizeListener, JsBridge,
+        ViewEventSink, Reporter, ViewTracker, AdDescriptorSource,
+        SourceProvider2, HostView, AdStateSource {
+    String getAdConfig();
+
+    ImageHandle getImageHandle();
+
+    boolean isReadyToShow();
+
+    AdHostState getHostState();
+
+    boolean checkFlag(int flag, boolean value);
+
+    boolean isLoading();
+
+    void reloadAd();
+
+    void loadRequest(AdResponse2 adResponse2, AdResponseMeta responseMeta);
+
+    void stopAdLoading();
+
+    void attachContext(Context context);
+
+    void setOverlayEnabled(boolean enabled);
+
+    void setCookie(String url, String name);
+
+    EventCallback getAdSize();
+
+    void setAdListener(HostAdListener listener);
+
+    HostAdListener getAdListenerValue();
+
+    Context getAppContext();
+
+    void setRequestedOrientation(int orientation);
+
+    void setMarker(Marker8 marker);
+
+    void pauseAdTimers();
+
+    void setInputEnabled(boolean enabled);
+
+    void clearAdHistory();
+
+    boolean isInForeground();
+
+    void addJsInterface(String name, EcKem object);
+
+    void setAdSizeValue(EventCallback adSize);
+
+    WebView getWebView();
+
+    void clearCache();
+
+    boolean isVisibleToUser();
+
+    void trackImpression();
+
+    boolean canGoBack();
+
+    @Override
+    ResultCode getResultCode();
+
+    @Override
+    void setPresenter(AdPresenter adPresenter);
+
+    void setScrollPosition(int position);
+
+    @Override
+    AdResponse2 getAdRequestInfo();
+
+    void destroy();
+
+    void refresh2();
+
+    void setScrollbarsEnabled(boolean enabled);
+
+    @Override
+    View getAdView();
+
+    EventCallback getAdMetrics();
+
+    @Override
+    AdResponseMeta getWebLoader();
+
+    @Override
+    Context getContext();
+
+    /**
+     * getHeight, getLayoutParams, getLocationOnScreen, getMeasuredHeight, getMeasuredWidth,
+     * getParent, getWidth and measure have android.view.View signatures. A View subclass therefore
+     * already satisfies them.
+     */
+    int getHeight();
+
+    ViewGroup.LayoutParams getLayoutParams();
+
+    void getLocationOnScreen(int[] location);
+
+    int getMeasuredHeight();
+
+    int getMeasuredWidth();
+
+    ViewParent getParent();
+
+    int getWidth();
+
+    void goBack();
+
+    @Override
+    Activity getActivity();
+
+    @Override
+    AdDescriptor getDescriptor();
+
+    AdRef getAdResult();
+
+    @Override
+    AdHostWrapper getRenderer();
+
+    void addMessageHandler(String callbackName, ClickListener callback);
+
+    boolean isSoftwareRendering();
+
+    /**
+     * loadData, loadDataWithBaseURL, loadUrl, goBack, canGoBack, onPause, onResume, destroy,
+     * setWebViewClient and setWebChromeClient match WebView signatures. A WebView subclass
+     * therefore inherits implementations of them.
+     */
+    void loadData(String data, String mimeType, String encoding);
+
+    void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl);
+
+    void loadUrl(String url);
+
+    void registerHandler(String eventType, ClickListener handler);
+
+    void measure(int widthMeasureSpec, int heightMeasureSpec);
+
+    AdSignals getViewState();
+
+    @Override
+    void putTrack(String eventType, TrackingParams trackingParams);
+
+    void applySettings(ImageHandle imageHandle);
+
+    void onPause();
+
+    void onResume();
+
+    void setAdErrorListener(ResultCode errorCode);
+
+    @Override
+    AdPresenter getListener();
+
+    void setPaused(boolean paused);
+
+    void setFocusableState(boolean focusable);
+
+    @Override
+    void setBackgroundColor(int color);
+
+    void setOnClickListener(View.OnClickListener onClickListener);
+
+    void setOnTouchListener(View.OnTouchListener onTouchListener);
+
+    void setWebChromeClient(WebChromeClient webChromeClient);
+
+    void setWebViewClient(WebViewClient webViewClient);
+
+    void setAdMetrics(EventCallback adSize);
+
+    @Override
+    SdkVersionInfo getSource();
+
+    @Override
+    AdModel getModel();
+
+    WebViewClient getWebClient();
+
+    boolean isAdShown();
+
+    void onAdLoaded();
+
+    void setLoadingEnabled(boolean enabled);
+
+    void setHostState(AdHostState state);
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import android.content.Context;
+import android.os.StrictMode;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import ads.host.AdHostWrapper;
+
+@ParametersAreNonnullByDefault
+public final class ClientFactory {
+    public static final OverlayDelegate create(Context context, ResultCode resultCode, String name, boolean debuggable, boolean testMode, AdDescriptor descriptor, HostOptions hostOptions, SdkVersionInfo sdkVersionInfo, EventSink eventSink, AdHostWrapper adHostWrapper, WebViewOptions options, AdResponse2 requestSpec, MediaDescription mediaDescription) throws ClientException {
+        AdConstants.initialize(context);
+        Object result;
+        try {
+            ClientImpl client = new ClientImpl(context, resultCode, name, debuggable, testMode, descriptor, hostOptions, sdkVersionInfo, eventSink, adHostWrapper, options, requestSpec, mediaDescription);
+            StrictMode.ThreadPolicy policy = StrictMode.getThreadPolicy();
+            try {
+                StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(policy).permitDiskReads().permitDiskWrites().build());
+                result = client.start();
+            } finally {
+                StrictMode.setThreadPolicy(policy);
+            }
+        } catch (Throwable e) {
+            throw new ClientException(e);
+        }
+        return (OverlayDelegate) result;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class ClosableCallback implements OverlayCloseCallback {
+
+	public ClosableCallback(ReadyListenerSet task) {
+		this.task = task;
+	}
+
+	public final ReadyListenerSet task;
+
+	@Override
+	public final void onOverlayClose() {
+		this.task.notifyPrimaryListeners();
+	}
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import java.nio.charset.Charset;
+
+public final class CodecHolder {
+    /**
+     * Shared constants; UTF8 is looked up by name once at class load.
+     */
+    public static final Charset UTF8 = Charset.forName("UTF-8");
+    public static final DefaultCodecs pool = new DefaultCodecs();
+    public static final AdsHelper defaultOption = AdsHelper.instance;
+}

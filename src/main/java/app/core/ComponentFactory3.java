@@ -1,0 +1,54 @@
+package app.core;
+
+import android.content.pm.PackageInfo;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * kind selects what get() builds: 0 gives an ExecutorWrapper, 1 a LegacyAdLoader, and any other
+ * value a ListTask. Each provider slot is cast to a different type depending on kind.
+ */
+public final class ComponentFactory3 implements FactorySource {
+    public final int kind;
+    public final Provider2 provider;
+    public final Provider2 serviceProvider;
+    public final Provider2 dataSource;
+    public final Provider2 packageSource;
+
+    public ComponentFactory3(FactorySource provider, Provider2 serviceProvider, Provider2 dataSource, Provider2 packageSource, int kind) {
+        this.kind = kind;
+        this.provider = provider;
+        this.serviceProvider = serviceProvider;
+        this.dataSource = dataSource;
+        this.packageSource = packageSource;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                ((ContextProvider) this.provider).getContext();
+                ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.serviceProvider.get();
+                ServiceDescriptor remoteBooleanService = (ServiceDescriptor) this.packageSource.get();
+                return new ExecutorWrapper(scheduledExecutorService);
+            case 1:
+                // Kind 1 and the default branch both take the static cached executor and check it
+                // before use.
+                final AdFormat2 cachedExecutor = ThreadPools.cachedExecutor;
+                Preconditions.requireNonNullProvides(cachedExecutor);
+                final EventLogger adRequest = (EventLogger) this.serviceProvider.get();
+                final NativeAdBuilder nativeAdBuilder = ((NativeAdFactory) this.dataSource).get();
+                final NativeAdRenderer textManager = new NativeAdRenderer();
+                return new LegacyAdLoader(cachedExecutor, adRequest, nativeAdBuilder, textManager);
+            // Any kind other than 0 or 1, including negative values, lands here. serviceProvider
+            // must then be an AppContextHolder and packageSource a ValueSource.
+            default:
+                AdFormat2 cachedExecutor2 = ThreadPools.cachedExecutor;
+                Preconditions.requireNonNullProvides(cachedExecutor2);
+                AdResponseHolder responseHolder = ((AppContextHolder) this.serviceProvider).getResult();
+                PackageInfo handlerTasks = (PackageInfo) this.dataSource.get();
+                HandlerTasks.AdSharedPreferenceManager sharedPreferenceManager = ((ValueSource) this.packageSource).get();
+                return new ListTask(cachedExecutor2, responseHolder, handlerTasks, sharedPreferenceManager);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.json.AttestationJson;
+import app.json.AttestationLogger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ConditionalPayloadConsumer implements BundleDecorator {
+  public ConditionalPayloadConsumer(int kind, Object payload) {
+    this.kind = kind;
+    this.payload = payload;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    switch (kind) {
+      case 0:
+        ((Bundle) value).putBundle("content_info", (Bundle) payload);
+        break;
+      default:
+        {
+          JSONObject signal = (JSONObject) value;
+          try {
+            JSONObject attestation =
+                AttestationJson.create("", signal);
+            if (!TextUtils.isEmpty((String) payload)) {
+              attestation.put("attok", (String) payload);
+            }
+          } catch (JSONException e) {
+            AttestationLogger.warn("Failed putting attestation token.", e);
+          }
+          break;
+        }
+    }
+  }
+
+  public final int kind;
+  public final Object payload;
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ConfigHolder3 implements AdListener {
+  public ConnectionInfo config;
+
+  public ConfigHolder3() {}
+
+  public ConfigHolder3(int ignored) {}
+}

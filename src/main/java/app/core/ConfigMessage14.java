@@ -1,0 +1,41 @@
+package app.core;
+
+public final class ConfigMessage14 extends ag2 implements MessageFactory {
+    private static final ConfigMessage14 DEFAULT;
+    private int flagsA;
+    private int flagsB;
+    private ServicePathsIsFast id_ = ServicePathsIsFast.EMPTY;
+    private long timestamp;
+
+    static {
+        ConfigMessage14 defaultInstance = new ConfigMessage14();
+        DEFAULT = defaultInstance;
+        throw_(ConfigMessage14.class, defaultInstance);
+    }
+
+    public static ConfigMessage14 getDefaultInstance() {
+        return DEFAULT;
+    }
+
+    @Override
+    public final Object public_(int i, ag2 other) {
+        // operations are numbered from 1
+        int operation = i - 1;
+        if (operation != 0) {
+            if (operation == 2) {
+                return new ph2(DEFAULT, "", new Object[]{"", "", DefaultSpamChecker.INSTANCE, "", ""});
+            }
+            if (operation == 3) {
+                return new ConfigMessage14();
+            }
+            if (operation == 4) {
+                return new DefaultConfig(0);
+            }
+            if (operation == 5) {
+                return DEFAULT;
+            }
+            return null;
+        }
+        return (byte) 1;
+    }
+}

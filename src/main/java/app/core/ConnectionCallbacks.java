@@ -1,0 +1,34 @@
+package app.core;
+
+import android.os.DeadObjectException;
+
+import app.client.ServiceClient;
+import app.text.Concat;
+
+public final class ConnectionCallbacks implements ServiceClient.ConnectionListener {
+
+    public final ConnectionHolder connectRun;
+    public final SettableResultFuture<ServiceInterface> listener;
+
+    public ConnectionCallbacks(final ConnectionHolder connectRun, final SettableResultFuture<ServiceInterface> future) {
+        this.connectRun = connectRun;
+        this.listener = future;
+    }
+
+    @Override
+    public final void onConnected2() {
+        // If the service has died, the future fails instead of the exception propagating to the
+        // caller.
+        try {
+            listener.setResult((ServiceInterface) connectRun.client.getServiceInterface());
+        } catch (DeadObjectException e) {
+            listener.setException(e);
+        }
+    }
+
+    @Override
+    public final void onSuspended(int cause) {
+        // A suspension always fails the future and puts the cause code in the message.
+        listener.setException(new RuntimeException(Concat.append("onConnectionSuspended: ", cause)));
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class ConnectionDispatcher implements Dispatcher3 {
+
+    /**
+     * Stored as Object, and dispatch casts them back, so assigning other types fails there.
+     */
+    public Object request;
+    public Object target;
+
+    public ConnectionDispatcher(final Connection dispatcher, final AdMetadata event) {
+        this.request = dispatcher;
+        this.target = event;
+    }
+
+    @Override
+    public final void dispatch(Object response, ViewContainer container) {
+        ((AccountResponse) response).register((AdMetadata) target, new ViewEventHandler(container, ((Connection) request).eventTarget));
+    }
+}

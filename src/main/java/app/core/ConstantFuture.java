@@ -1,0 +1,14 @@
+package app.core;
+
+public final class ConstantFuture implements ValueConverter {
+  public final Future2 value;
+
+  public ConstantFuture(Future2 value) {
+    this.value = value;
+  }
+
+  @Override
+  public final Future2 call(Object param) {
+    return this.value;
+  }
+}

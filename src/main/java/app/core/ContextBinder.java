@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * create only works after the AppComponent constructor with a Context assigned later. accept
+ * expects the second constructor, where context holds a LanguageSubtag.
+ */
+public final class ContextBinder implements Callback {
+    public final Object source;
+    public Object context;
+    public Object name;
+    
+    public final ProviderHolder create() {
+        CsiUtils.checkSet((Context)context, android.content.Context.class);
+        return new ProviderHolder((AppComponent)source, (Context)context, (String)name);
+    }
+    
+    public ContextBinder(AppComponent source) {
+        this.source = source;
+    }
+    
+    public ContextBinder(StateSnapshot source, LanguageSubtag context, CacheKey name) {
+        this.source = source;
+        this.context = context;
+        this.name = name;
+    }
+    
+    @Override
+    public final void accept(Object o) {
+        LanguageSubtag context = (LanguageSubtag)this.context;
+        ((AccountResponse)o).updateSubtag(context);
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.content.Context;
+
+public final class ContextProvider3 implements ObjectProvider {
+  public final Context context;
+
+  public ContextProvider3(Context context) {
+    this.context = context;
+  }
+
+  @Override
+  public final Object get() {
+    return ContextUtils.resolve(context);
+  }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import android.content.Context;
+
+public final class ContextProviderFactory3 implements TypedSupplier {
+   public final Provider2 contextSupplier;
+
+   /**
+    * Builds a new task on every call, using the context supplied at that moment.
+    */
+   @Override
+   public final Object get() {
+      Context context = (Context)this.contextSupplier.get();
+      return new RemoteAdRequestTask(context);
+   }
+
+   public ContextProviderFactory3(Provider2 contextSupplier) {
+      this.contextSupplier = contextSupplier;
+   }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public final class ContractMapper implements ValueMapperBase {
+    public final ServiceComponents components;
+    public final AdWebContract contract;
+    public final AdResponse2 requestSpec;
+
+    public ContractMapper(OverlayDelegate contract, AdResponse2 requestSpec,
+                          ServiceComponents components) {
+        this.contract = contract;
+        this.requestSpec = requestSpec;
+        this.components = components;
+    }
+
+    @Override
+    public final Object apply(Object arg) {
+        AdWebContract contract = this.contract;
+        AdResponse2 requestSpec = this.requestSpec;
+        ServiceComponents components = this.components;
+        if (requestSpec.renderTestLabel) {
+            contract.showTestLabel();
+        }
+        contract.beforePause();
+        contract.onPause();
+        return components.getSessionHandler();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Controller extends Lifecycle {
+    TrackedEventBridge getState();
+    boolean isActive();
+    void close();
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Collections;
+
+public final class CustomRenderFactory
+implements MediaSourceFactory {
+    public final Context context;
+    public final AdComponentFactory2 viewFactory;
+    public final ScheduledAdRequestTask scheduler;
+    public final TaskExecutor executor;
+    public final CustomRenderConfig config;
+
+    public CustomRenderFactory(Context context, AdComponentFactory2 adComponentFactory2, ScheduledAdRequestTask scheduledAdRequestTask, TaskExecutor taskExecutor, CustomRenderConfig customRenderConfig) {
+        this.context = context;
+        this.viewFactory = adComponentFactory2;
+        this.scheduler = scheduledAdRequestTask;
+        this.executor = taskExecutor;
+        this.config = customRenderConfig;
+    }
+
+    @Override
+    public final boolean canRender(KeyState keyState, AdResponse2 response) {
+        if (this.config != null) {
+            AdData adData = response.adData;
+            if (adData != null && adData.adHtml != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final AdRef render(KeyState keyState, AdResponse2 response) {
+        AdRequestQueue requestQueue = new AdRequestQueue(new View(this.context), (AdSize)response.adSizes.get(0));
+        ScreenComponent screenComponent = this.viewFactory.create(new RequestWrapper(keyState, response, null), requestQueue);
+        AdData adData;
+        NamedValue box = new NamedValue(screenComponent.createPageSettings(), (adData = response.adData).baseUrl, adData.adHtml);
+        ScheduledAdRequestTask scheduler = this.scheduler;
+        RenderSignal synSignal = RenderSignal.CUSTOM_RENDER_SYN;
+        TaskChain taskChain = new TaskChain(this, box);
+        TaskExecutor executor = this.executor;
+        SignalTask signalTask = new SignalTask(taskChain);
+        SignalStage stage = new SignalStage(scheduler, synSignal, RenderSignals.DEFAULT, Collections.emptyList(), executor.submit(signalTask)).readSignal(RenderSignal.CUSTOM_RENDER_ACK);
+        ReadyFuture screenFuture = Resolver.wrap(screenComponent.createPageScreen());
+        ValueFunction valueFunction = new ValueFunction(screenFuture);
+        AdExecutor communicationExecutor = AdExecutors.communicationExecutor;
+        return new SignalStage(stage.scheduler, stage.signal, stage.key, stage.listeners, stage.endSignal, Resolver.transform(stage.future, valueFunction, communicationExecutor)).build();
+    }
+}

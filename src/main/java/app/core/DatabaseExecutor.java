@@ -1,0 +1,19 @@
+package app.core;
+
+public final class DatabaseExecutor {
+    public final OfflineDatabaseHelper dbHelper;
+    public final FutureExecutor executor;
+
+    public DatabaseExecutor(OfflineDatabaseHelper dbHelper, FutureExecutor executor) {
+        this.dbHelper = dbHelper;
+        this.executor = executor;
+    }
+
+    public final void executeQuery(Transformer transformer) {
+        FutureExecutor executor = this.executor;
+        OfflineDatabaseHelper dbHelper = this.dbHelper;
+        // The writable database is opened on the executor, not on the caller's thread. The
+        // callback is then run on that same executor.
+        AdResolver.addCallback(executor.submit(() -> dbHelper.getWritableDatabase()), new OfflineDatabaseCallback(transformer), this.executor);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class DefaultAdRequestProto extends MessageBuilder2 implements MessageFactory {
+    public DefaultAdRequestProto() {
+        super(AdRequestProto.getDefaultInstance());
+    }
+
+    public DefaultAdRequestProto(int id) {
+        super(TextMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class DefaultConfig extends BaseMessage implements MessageFactory {
+    public DefaultConfig() {
+        super(ProtoMessageImpl.getDefaultInstance());
+    }
+
+    /**
+     * The int argument is ignored. It only selects the secondary message's default instance.
+     */
+    public DefaultConfig(int i) {
+        super(SecondaryProtoMessage.getDefaultInstance());
+    }
+}

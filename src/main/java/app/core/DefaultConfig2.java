@@ -1,0 +1,16 @@
+package app.core;
+
+public final class DefaultConfig2 extends MessageBuilder2
+    implements MessageFactory {
+
+  public DefaultConfig2() {
+    super(DefaultConfig.defaultInstance());
+  }
+
+  /**
+   * The int is ignored. Both constructors start from DefaultConfig.defaultInstance().
+   */
+  public DefaultConfig2(int ignored) {
+    super(DefaultConfig.defaultInstance());
+  }
+}

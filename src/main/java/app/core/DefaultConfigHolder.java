@@ -1,0 +1,9 @@
+package app.core;
+
+public final class DefaultConfigHolder implements AdListener {
+  public ConnectionInfo config;
+
+  public DefaultConfigHolder() {}
+
+  public DefaultConfigHolder(int ignored) {}
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class DefaultInstanceMessage
+    extends MessageBuilder2
+    implements MessageFactory {
+    public DefaultInstanceMessage() {
+        super(RenderConfigMessage.getDefaultInstance());
+    }
+
+    public DefaultInstanceMessage(int ignored) {
+        super(RenderConfigMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class DefaultMessage extends BaseMessage {
+    public DefaultMessage() {
+        super(DefaultMessageDefaults.getDefaultInstance());
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class DefaultMessageLite extends BaseMessage implements Disposable{
+
+
+  public DefaultMessageLite() {
+    super(SettingsDefaults.getDefaultInstance());
+  }
+
+  public DefaultMessageLite(int i) {
+    super(FallbackDefaultsMessage.getDefaultInstance());
+  }
+
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class DefaultProtoMessage extends BaseMessage implements Disposable{
+
+
+  public DefaultProtoMessage() {
+    super(DefaultSettingsMessage.getDefaultInstance());
+  }
+
+  public DefaultProtoMessage(int i) {
+    super(FallbackSettingsMessage.getDefaultInstance());
+  }
+
+}

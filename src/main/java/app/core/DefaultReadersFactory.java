@@ -1,0 +1,13 @@
+package app.core;
+
+public final class DefaultReadersFactory implements ItemProvider {
+    public static final DefaultReadersFactory INSTANCE =
+            new DefaultReadersFactory();
+
+    @Override
+    public final MediaStreamReader[] getItems() {
+        int define = ForkedExoPlayerAdapter.DEFAULT_FLAGS;
+        // New readers are made on each call, so callers never share reader state.
+        return new MediaStreamReader[]{new AdtsStreamReader(), new Mp3StreamReader()};
+    }
+}

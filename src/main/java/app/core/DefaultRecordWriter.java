@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Seeded with the ConfigMessage11 default instance; adds no methods of its own.
+ */
+public final class DefaultRecordWriter extends MessageBuilder2 
+{
+    public DefaultRecordWriter()
+    {
+        super(ConfigMessage11.getDefaultInstance());
+    }
+}

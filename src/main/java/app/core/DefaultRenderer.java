@@ -1,0 +1,14 @@
+package app.core;
+
+public final class DefaultRenderer extends MessageBuilder2 implements MessageFactory {
+    public DefaultRenderer() {
+        super(MessageDescriptor.getDescriptor());
+    }
+
+    /**
+     * The argument is ignored; same as the no-argument constructor.
+     */
+    public DefaultRenderer(int i) {
+        this();
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class DefaultResponse
+extends MessageBuilder2
+implements MessageFactory {
+    public DefaultResponse() {
+        super(DefaultFactory.getDefaultInstance());
+    }
+
+    /**
+     * The int argument is ignored; both constructors start from DefaultFactory's default instance.
+     */
+    public DefaultResponse(int unused) {
+        this();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class DefaultSettings5 extends MessageBuilder2 implements MessageFactory {
+    public DefaultSettings5(int i) {
+        super(ConfigMessage12.getDefaultInstance());
+    }
+
+    public DefaultSettings5() {
+        super(DataMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+public final class DeferredFetchTask implements Runnable {
+    public final RequestScheduler owner;
+    public final RequestContext request;
+    public final RequestSpec callback;
+
+    public DeferredFetchTask(RequestScheduler owner, RequestContext request, RequestSpec callback) {
+        this.owner = owner;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        RequestScheduler owner=this.owner;
+        RequestContext request=this.request;
+        RequestSpec callback=this.callback;
+
+        AdResolver.addCallback(
+                AdResolver.withTimeout(
+                        owner.pipeline.schedule(
+                                request ,
+                                callback),
+                        callback.renderTimeoutMs,
+                        TimeUnit.SECONDS,
+                        owner.executor),
+                new Id3Tagger(8,owner),
+                owner.taskRunner);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public final class DelayedRunnable implements Runnable {
+  /**
+   * Only the dispatcher is kept; the int and long arguments are not stored.
+   */
+  public DelayedRunnable(ListenerDispatcher2 dispatcher, int i, long j, long j2) {
+    this.owner = dispatcher;
+  }
+  public final ListenerDispatcher2 owner;
+
+  @Override
+  public final void run() {
+    ListenerDispatcher2 dispatcher = owner;
+    ListenerTarget listener = dispatcher.listener;
+    int i = ReaderDefaults.DEFAULT_CODE;
+    // The dispatcher's listener must be a ListenerHolder, or a ClassCastException is thrown.
+    Connection connection = ((ListenerHolder) listener).owner.connection;
+    StateSnapshot seq = connection.getSnapshot();
+    SnapshotCallback cb = new SnapshotCallback(seq);
+
+    int timeoutCode = 1011;
+    connection.dispatch(seq, timeoutCode, cb);
+  }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+public final class DelayedSignalTask implements Runnable {
+
+    public final HandlerCallbackPair owner;
+    public final int type;
+    public final long delayMillis;
+
+    public DelayedSignalTask(int type, long delayMillis, HandlerCallbackPair owner) {
+        this.owner = owner;
+        this.type = type;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public final void run() {
+
+        HandlerCallbackPair owner = this.owner;
+
+        int type = this.type;
+
+        long delayMillis = this.delayMillis;
+
+        Marker14 callback = owner.callback;
+        int defaultValue = ReaderDefaults.value;
+
+        Connection connection;
+        // Assumes the owner's callback is a CallbackAdapter; any other type throws
+        // ClassCastException.
+        connection = ((CallbackAdapter) callback).holder.connection;
+
+        // Opens a session with the configured duration, then tracks it under code 1018, passing
+        // type and delay along.
+        StateSnapshot state = connection.startSession(connection.config.duration);
+
+        connection.track(state, 1018, new LevelCallback(type, delayMillis, state));
+
+    }
+
+}

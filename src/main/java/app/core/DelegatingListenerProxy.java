@@ -1,0 +1,115 @@
+package app.core;
+
+import ads.client.OverlayCallbacks;
+import ads.overlay.Event;
+import ads.overlay.OverlayCloseCallback;
+import android.os.Bundle;
+
+/**
+ * Each callback is forwarded to one delegate field. A null delegate silently drops the event.
+ * Every method holds this object's lock, so callbacks are delivered one at a time.
+ */
+public final class DelegatingListenerProxy implements OverlayCallbacks, BundleCallback, Event, PayloadListener, OverlayCloseCallback, OverlayEventListener {
+    public OverlayEventListener firstDelegate;
+    public PayloadListener secondDelegate;
+    public Event thirdDelegate;
+    public OverlayCloseCallback fourthDelegate;
+    public BundleCallback fifthDelegate;
+    public OverlayCallbacks sixthDelegate;
+
+    public DelegatingListenerProxy() {
+    }
+
+    @Override
+    public final synchronized void onAdDismissed() {
+        // The field is copied to a local so the null check and the call use the same reference.
+        Event delegate = this.thirdDelegate;
+        if (delegate != null) {
+            delegate.onAdDismissed();
+        }
+    }
+
+    @Override
+    public final synchronized void onSessionStart() {
+        Event delegate = this.thirdDelegate;
+        if (delegate != null) {
+            delegate.onSessionStart();
+        }
+    }
+
+    @Override
+    public final synchronized void onSessionEnd() {
+        // Session end goes to sixthDelegate, while session start goes to thirdDelegate.
+        OverlayCallbacks delegate = this.sixthDelegate;
+        if (delegate != null) {
+            delegate.onSessionEnd();
+        }
+    }
+
+    @Override
+    public final synchronized void onOverlayClose() {
+        OverlayCloseCallback delegate = this.fourthDelegate;
+        // The delegate must be an OverlayCloseHandler. Any other OverlayCloseCallback throws
+        // ClassCastException.
+        if (delegate != null) {
+            ((OverlayCloseHandler) delegate).closeListener.dismiss();
+        }
+    }
+
+    @Override
+    public final synchronized void onAdLoaded() {
+        Event delegate = this.thirdDelegate;
+        if (delegate != null) {
+            delegate.onAdLoaded();
+        }
+    }
+
+    @Override
+    public final synchronized void onAdOpened() {
+        // Opening goes to firstDelegate, not to the Event delegate that gets the other ad events.
+        OverlayEventListener delegate = this.firstDelegate;
+        if (delegate != null) {
+            delegate.onAdOpened();
+        }
+    }
+
+    @Override
+    public final synchronized void onAdClicked() {
+        Event delegate = this.thirdDelegate;
+        if (delegate != null) {
+            delegate.onAdClicked();
+        }
+    }
+
+    @Override
+    public final synchronized void onAdError(int i) {
+        Event delegate = this.thirdDelegate;
+        if (delegate != null) {
+            delegate.onAdError(i);
+        }
+    }
+
+    @Override
+    public final synchronized void onAdImpression() {
+        Event delegate = this.thirdDelegate;
+        if (delegate != null) {
+            delegate.onAdImpression();
+        }
+    }
+
+    @Override
+    public final synchronized void onPayload(String str, String str2) {
+        PayloadListener payloadListener = this.secondDelegate;
+        if (payloadListener != null) {
+            payloadListener.onPayload(str, str2);
+        }
+    }
+
+    @Override
+    public final synchronized void onBundleReceived(Bundle bundle, String str) {
+        BundleCallback bundleCallback = this.fifthDelegate;
+        if (bundleCallback != null) {
+            bundleCallback.onBundleReceived(bundle, str);
+        }
+    }
+}

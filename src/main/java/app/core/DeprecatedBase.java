@@ -1,0 +1,8 @@
+package app.core;
+
+@Deprecated
+public final class DeprecatedBase extends LegacyBase {
+
+	public DeprecatedBase(int ignored) {
+	}
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import app.core.ads.client.ConfigAccessor;
+import app.core.runtime.AppContext;
+
+public final class DispatchRunnable implements Runnable {
+
+	public final int type;
+	public final Object target;
+
+	public DispatchRunnable(int type, Object target) {
+		this.type = type;
+		this.target = target;
+	}
+
+	@Override
+	public void run() {
+		int type = this.type;
+
+		Object target = this.target;
+
+		switch (type) {
+			case 0:
+				((VisibilityListenerImpl) target).onEvent("firstFrameRendered");
+
+				break;
+			case 1:
+				ObjectWrapperLib.ImageHandle bridge = (ObjectWrapperLib.ImageHandle) target;
+
+				SdkComponent component = AppContext.INSTANCE.component;
+				boolean enabled = (Boolean) ConfigAccessor.INSTANCE.flagStore.get(AdConstants.UNBIND_ENABLED);
+
+				if (enabled && AudioFrameUtil.INSTANCE.enabled) {
+					Object unwrapped = ObjectWrapperLib.ImageConverter.unwrap(bridge);
+
+					if (unwrapped instanceof AdViewBinder) {
+						((AdViewBinder) unwrapped).unbind();
+					}
+				}
+				break;
+			default:
+				LoadingPeriod period = (LoadingPeriod) target;
+
+				if (!period.released) {
+					period.listener.accept(period);
+				}
+
+				break;
+		}
+
+	}
+
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class DoritosParamsConsumer implements BundleDecorator {
+    public final String doritos;
+    public final String doritosV2;
+
+    public DoritosParamsConsumer(String str, String str2) {
+        this.doritos = str;
+        this.doritosV2 = str2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        try {
+            JSONObject merge = AppModule.json.merge("", (JSONObject) obj);
+            merge.put("doritos", doritos);
+            merge.put("doritos_v2", doritosV2);
+        } catch (JSONException unused) {
+            AppModule.logger.error("Failed putting doritos string.");
+        }
+    }
+}

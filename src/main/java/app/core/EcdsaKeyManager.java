@@ -1,0 +1,44 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Handles keys whose format is a TextMessage.
+ */
+public final class EcdsaKeyManager extends KeyManager {
+   public EcdsaKeyManager() {
+      super(TextMessage.class);
+   }
+
+   @Override
+   public final ProtoField createKey(ProtoField keyFormat) throws GeneralSecurityException {
+      TextMessage format = (TextMessage)keyFormat;
+      MessageBuilder2 keyBuilder = EnvelopeMessage.newBuilder();
+      // Before each change to keyBuilder.message, a set dirty flag means ensureOwnCopy runs and
+      // the flag is cleared. Keep this step ahead of every setter.
+      if (keyBuilder.dirty) {
+         keyBuilder.ensureOwnCopy();
+         keyBuilder.dirty = false;
+      }
+
+      EnvelopeMessage.setHeader((EnvelopeMessage)keyBuilder.message, format);
+      if (keyBuilder.dirty) {
+         keyBuilder.ensureOwnCopy();
+         keyBuilder.dirty = false;
+      }
+
+      EnvelopeMessage.clearFlags((EnvelopeMessage) keyBuilder.message);
+      return (EnvelopeMessage) keyBuilder.build();
+   }
+
+   @Override
+   public final ProtoField parseKey(ByteSequence byteString) throws ParseException {
+      return TextMessage.parseMessage(byteString, ExtensionRegistry.getSharedInstance());
+   }
+
+   @Override
+   public final void validateKey(ProtoField ecdsaPrivateKey) throws GeneralSecurityException {
+      // Accepts any TextMessage; any other type fails the cast with ClassCastException.
+      TextMessage keyType = (TextMessage)ecdsaPrivateKey;
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members beyond what Object provides.
+ */
+public final class EmptyHolder3 {
+}

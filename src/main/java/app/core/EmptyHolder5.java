@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members and carries no state or behaviour.
+ */
+public final class EmptyHolder5 {
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class EmptyOptions
+        extends MessageBuilder2
+        implements MessageFactory {
+    public EmptyOptions() {
+        super(ConfigMessage5.getDefaultInstance());
+    }
+
+    public EmptyOptions(int unused) {
+        super(ConfigMessage5.getDefaultInstance());
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.os.Parcel;
+
+public final class ErrorEventStub extends BinderStub {
+    public ErrorEventStub() {
+        super("com.google.android.gms.ads.internal.report.IDynamiteErrorEventListener");
+    }
+
+    @Override
+    public final boolean dispatchTransact(int i, Parcel parcel, Parcel reply) {
+        if (i != 1) {
+            return false;
+        }
+        AdsSdk.AppContext.INSTANCE.eventLogger.recordEvent("FlagsAccessedBeforeInitialized", new EarlyFlagAccessError());
+        reply.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import java.util.Set;
+
+import ads.client.ConfigAccessor;
+
+public final class EventDispatcher extends TagSetBase implements LoadCallback3 {
+   public EventDispatcher(Set set) {
+      super(set);
+   }
+
+   @Override
+   public final void onResponseInfo(final ConfigAccessor.ResponseInfoParcel responseInfoParcel) {
+      // Each callback is wrapped in a task object and handed to dispatch.
+      this.dispatch(new ResponseInfoTask(0, responseInfoParcel));
+   }
+
+   @Override
+   public final void onLoadEvent(final LoadEventInfo eventInfo) {
+      this.dispatch(new ServiceCallbackAdapter(
+            2,
+            eventInfo
+      ));
+   }
+
+   @Override
+   public final void onFinished() {
+      // onFinished carries no payload, so one shared instance is dispatched.
+      this.dispatch(FileUtils.INSTANCE);
+   }
+}

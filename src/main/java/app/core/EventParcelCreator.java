@@ -1,0 +1,66 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ads.client.SettingsFlags;
+import parcel.ParcelHelper;
+
+public final class EventParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // readHeader's result is the end position; fields are read until the parcel reaches it.
+        int readHeader = ParcelHelper.readHeader(parcel);
+        // Fields absent from the parcel keep these defaults: false, 0 or null.
+        boolean z = false;
+        SettingsFlags settingsFlags = null;
+        int i = 0;
+        int readIntField = 0;
+        boolean readBooleanField = false;
+        int i2 = 0;
+        boolean readBooleanField2 = false;
+        int readIntField2 = 0;
+        while (parcel.dataPosition() < readHeader) {
+            int readInt = parcel.readInt();
+            // The field id is the low 16 bits of the header int, which the char cast keeps.
+            switch ((char) readInt) {
+                case 1:
+                    i = ParcelHelper.readIntField(parcel, readInt);
+                    continue;
+                case 2:
+                    z = ParcelHelper.readBooleanField(parcel, readInt);
+                    continue;
+                case 3:
+                    readIntField = ParcelHelper.readIntField(parcel, readInt);
+                    continue;
+                case 4:
+                    readBooleanField = ParcelHelper.readBooleanField(parcel, readInt);
+                    continue;
+                case 5:
+                    i2 = ParcelHelper.readIntField(parcel, readInt);
+                    continue;
+                case 6:
+                    settingsFlags = (SettingsFlags) ParcelHelper.readParcelableField(parcel, readInt, SettingsFlags.CREATOR);
+                    continue;
+                case 7:
+                    readBooleanField2 = ParcelHelper.readBooleanField(parcel, readInt);
+                    continue;
+                case 8:
+                    readIntField2 = ParcelHelper.readIntField(parcel, readInt);
+                    continue;
+                default:
+                    // Unknown ids are skipped, so parcels with extra fields still parse.
+                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    continue;
+            }
+        }
+        ParcelHelper.finishHeader(parcel, readHeader);
+        // Argument order must match the RtbExtraInfo constructor, not the field ids.
+        return new RtbExtraInfo(i, z, readIntField, readBooleanField, i2, settingsFlags, readBooleanField2, readIntField2);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new RtbExtraInfo[i];
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public final class ExceptionMapper implements ValueMapperBase {
+  public static final ExceptionMapper INSTANCE = new ExceptionMapper();
+
+  @Override
+  public final Object apply(Object object) {
+    Logger2.errorWithThrowable("", (Exception) object);
+    return new QueryInfoWriter(0, null);
+  }
+
+}

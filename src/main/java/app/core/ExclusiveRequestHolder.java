@@ -1,0 +1,36 @@
+package app.core;
+
+import javax.annotation.concurrent.GuardedBy;
+
+public final class ExclusiveRequestHolder implements AdBuilder {
+    @GuardedBy("this")
+    public ResultHolder currentFuture;
+    public final AdBuilder delegate;
+
+    public ExclusiveRequestHolder(BaseAdBuilder baseAdBuilder) {
+        this.delegate = baseAdBuilder;
+    }
+
+    public final synchronized Future2 buildWith(ResultPair resultPair, AdFactory adFactory, ResultHolder resultHolder) {
+        this.currentFuture = resultHolder;
+        if (resultPair.fallback != null) {
+            Presenter presenter = resultHolder.getPresenter();
+            return presenter.present(presenter.wrap(AdResolver.immediateFuture(resultPair.fallback)));
+        }
+        return ((BaseAdBuilder) this.delegate).buildWith(resultPair, adFactory, resultHolder);
+    }
+
+    @Override
+    public final Future2 build(ResultPair resultPair, AdFactory adFactory) {
+        return buildWith(resultPair, adFactory, null);
+    }
+
+    @Override
+    public final Object getResult() {
+        ResultHolder resultHolder;
+        synchronized (this) {
+            resultHolder = this.currentFuture;
+        }
+        return resultHolder;
+    }
+}

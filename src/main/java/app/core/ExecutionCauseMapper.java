@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.concurrent.ExecutionException;
+
+public final class ExecutionCauseMapper implements r22 {
+  public static final ExecutionCauseMapper instance = new ExecutionCauseMapper();
+
+  @Override
+  public final AdRef do__2(Object input) {
+    Throwable cause = ((ExecutionException) input)
+            .getCause();
+    // Throws NullPointerException when the ExecutionException carries no cause.
+    cause.getClass();
+    return new CompletedFuture(cause);
+  }
+}

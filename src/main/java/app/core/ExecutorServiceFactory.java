@@ -1,0 +1,28 @@
+package app.core;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ExecutorServiceFactory implements TypedSupplier {
+  public final ValueProvider2 contextHolder;
+  public final ValueProvider2 clockProvider;
+  public final ValueProvider2 executorProvider;
+
+  public ExecutorServiceFactory(
+      ContextOwner contextHolder,
+      ValueProvider2 clockProvider,
+      ValueProvider2 executorProvider) {
+    this.contextHolder = contextHolder;
+    this.clockProvider = clockProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public final Object get() {
+    Checks.requireNonNullProvides(((ContextOwner) this.contextHolder).holder.app.context);
+    AppStateTracker clock = (AppStateTracker) this.clockProvider.get();
+    ScheduledExecutorService scheduler = (ScheduledExecutorService) this.executorProvider.get();
+    AdFormat2 timeoutPolicy = ThreadPools.cachedExecutor;
+    Checks.requireNonNullProvides(timeoutPolicy);
+    return new ConfigFetcher(clock, scheduler, timeoutPolicy);
+  }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import timing.Clock;
+
+public final class ExpiringRequest {
+
+    public final Future2 request;
+    public final Clock clock;
+    public final long expiresAt;
+
+    public ExpiringRequest(Future2 request, long offset, Clock clock) {
+        this.request = request;
+        this.clock = clock;
+        // Absolute deadline in the clock's units: now 1000 plus offset 500 gives 1500.
+        this.expiresAt = clock.now() + offset;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class ExtraSpec extends MessageBuilder2 implements MessageFactory {
+  public ExtraSpec() {
+    super(ExtraDefaults.getDefaultInstance());
+  }
+
+  /**
+   * The int is ignored; both constructors use the same default instance.
+   */
+  public ExtraSpec(int i) {
+    super(ExtraDefaults.getDefaultInstance());
+  }
+}

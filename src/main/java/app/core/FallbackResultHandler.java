@@ -1,0 +1,11 @@
+package app.core;
+
+public final class FallbackResultHandler extends SubscriptionFactory {
+    public FallbackResultHandler(ContextInitializer contextInitializer) {
+        super(contextInitializer, null);
+    }
+
+    public FallbackResultHandler(RewardedOverlayListener rewardedOverlayListener, OverlayDelegate overlayDelegate) {
+        super(rewardedOverlayListener, overlayDelegate);
+    }
+}

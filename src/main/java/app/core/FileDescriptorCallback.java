@@ -1,0 +1,30 @@
+package app.core;
+
+import android.os.ParcelFileDescriptor;
+
+import app.ads.CodedException;
+import app.ads.ErrorInfo;
+
+/**
+ * Forwards binder results to the sink's listener. Errors arrive as a CodedException carrying the
+ * code and message.
+ */
+public final class FileDescriptorCallback extends BinderStub {
+
+  public final FileSink sink;
+
+  @Override
+  public final void onErrorReceived(ErrorInfo errorInfo) {
+    sink.listener.onFailure(new CodedException(errorInfo.code, errorInfo.message));
+  }
+
+  public FileDescriptorCallback(FileSink fileSink) {
+    this.sink = fileSink;
+  }
+
+  @Override
+  public final void onDescriptor(ParcelFileDescriptor descriptor) {
+    // AutoCloseInputStream closes the descriptor when the stream is closed.
+    sink.listener.onStream(new ParcelFileDescriptor.AutoCloseInputStream(descriptor));
+  }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * It has one abstract method, so a lambda or method reference can implement it.
+ */
+public interface Finishable {
+    void release();
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public final class FrameReaderState {
+    public boolean ended;
+    public boolean prepared;
+    public boolean seeking;
+    public final FrameBuffer buffer = new FrameBuffer();
+    public long positionUs = -9223372036854775807L;
+    public long durationUs = -9223372036854775807L;
+    public final ByteReader scratch = new ByteReader();
+    public long lastSeekUs = -9223372036854775807L;
+
+    public FrameReaderState() {
+    }
+
+    // Clears the scratch data, marks the state prepared and rewinds the input.
+    public final void resetState(ExtractorInput input) {
+        ByteReader scratch = this.scratch;
+        byte[] emptyBytes = ReaderDefaults.EMPTY_BYTES;
+        int length = emptyBytes.length;
+        scratch.setData(0, emptyBytes);
+        this.prepared = true;
+        input.position = 0;
+    }
+}

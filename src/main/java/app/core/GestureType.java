@@ -1,0 +1,9 @@
+package app.core;
+
+public enum GestureType {
+    NONE,SHAKE,FLICK;
+
+    GestureType() {
+
+    }
+}

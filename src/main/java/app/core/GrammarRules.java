@@ -1,0 +1,625 @@
+package app.core;
+
+import android.content.Context;
+
+import app.ui.Utils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+// Builds and caches the providers of one ad request's object graph.
+public final class GrammarRules extends BaseSettingsStore {
+    /**
+     * These five references are kept exactly as passed in. Every other field is derived from them
+     * in the constructor.
+     */
+    public final AppComponent appComponent;
+    public final AppComponent3 component;
+    public final Utils utils;
+    public final AdEventListener3 requestWrapper;
+    public final SubscriptionFactory observer;
+    public final FormatConfig config;
+    public final StateHolder holder;
+    public final ResultProvider executors;
+    /**
+     * Each provider field is final and assigned exactly once in the constructor. The getters read
+     * them with no further checks.
+     */
+    public final ValueProvider2 lazyProvider;
+    public final ValueProvider2 listProvider;
+    public final ValueProvider2 sourceProvider;
+    public final ValueProvider2 indexProvider;
+    public final ValueProvider2 loaderProvider;
+    public final ValueProvider2 loadedAdProvider;
+    public final ValueProvider2 resolvedAdProvider;
+    public final ValueProvider2 adLoaderProvider;
+    public final ValueProvider2 loadListenerProvider;
+    public final ValueProvider2 clickEmitterProvider;
+    public final ValueProvider2 compositeListenerProvider;
+    public final ValueProvider2 compositeClickListenerProvider;
+    public final ValueProvider2 signalsProvider;
+    public final ValueProvider2 adEventHandlerProvider;
+    public final ValueProvider2 impressionReporterProvider;
+    public final ValueProvider2 clickReporterProvider;
+    public final ValueProvider2 reportingListenerProvider;
+    public final ValueProvider2 adOpenedListenerProvider;
+    public final ValueProvider2 adClosedListenerProvider;
+    public final ValueProvider2 closeEmitterProvider;
+    public final ValueProvider2 loadFailureListenerProvider;
+    public final ValueProvider2 screenStateProvider;
+    public final ValueProvider2 impressionEmitterProvider;
+    public final ValueProvider2 screenImpressionTrackerProvider;
+    public final ValueProvider2 visibilityMonitorProvider;
+    public final ValueProvider2 adListenerEmitterProvider;
+    public final ValueProvider2 adEventReporterProvider;
+    public final ValueProvider2 adLeftAppListenerProvider;
+    public final ValueProvider2 adEventEmitterProvider;
+    public final ValueProvider2 appEventListenerProvider;
+    public final ValueProvider2 appEventEmitterProvider;
+    public final ValueProvider2 rewardListenerProvider;
+    public final ValueProvider2 rewardEmitterProvider;
+    public final ValueProvider2 utilsListenerProvider;
+    public final ValueProvider2 tagSetHolderProvider;
+    public final ValueProvider2 eventRelayProvider;
+    public final ValueProvider2 videoListenerProvider;
+    public final ValueProvider2 videoEmitterProvider;
+    public final ValueProvider2 configEmitterProvider;
+    public final ValueProvider2 reporterListenerProvider;
+    public final ValueProvider2 reporterEmitterProvider;
+    public final ValueProvider2 adShownListenerProvider;
+    public final ValueProvider2 shownStateControllerProvider;
+    public final ValueProvider2 failureReporterProvider;
+    public final ValueProvider2 scheduledAdTaskProvider;
+    public final ValueProvider2 loadCompleteListenerProvider;
+    public final ValueProvider2 loadTaskProvider;
+    public final ValueProvider2 counterProvider;
+    public final ValueProvider2 stateTrackerProvider;
+    public final ValueProvider2 resumeEmitterProvider;
+    public final ValueProvider2 delegateHolderProvider;
+    public final ValueProvider2 clickRelayProvider;
+    public final ValueProvider2 outcomeRelayProvider;
+    public final ValueProvider2 adInfoProvider;
+
+    /**
+     * Builds a new presenter on every call. AdInfo2, both listener groups, AdServices and Metadata
+     * are fresh objects each time. The parts taken from providers are whatever those providers
+     * hand out.
+     */
+    @Override
+    public final AppOpenAdPresenter getSecondaryConfig() {
+        // requestWrapper.config and handler are untyped. A cast throws ClassCastException at this
+        // call if the wrapper holds another type, and each read is null-checked on its own.
+        KeyState keyState = (KeyState) this.requestWrapper.config;
+        Checks.checkNotNull(keyState);
+        AdResponse2 adResponse = (AdResponse2) this.requestWrapper.handler;
+        Checks.checkNotNull(adResponse);
+        ClickEmitter clickEmitter = (ClickEmitter) clickEmitterProvider.get();
+        TagSetHolder tagSetHolder = (TagSetHolder) tagSetHolderProvider.get();
+        RequestParams requestParams = this.component.contextHolder.requestParams;
+        // Reads the same handler field as adResponse, again cast and null-checked, this time for
+        // AdInfo2.
+        AdResponse2 infoResponse = (AdResponse2) this.requestWrapper.handler;
+        Checks.checkNotNull(infoResponse);
+        String listener = (String) this.requestWrapper.listener;
+        RequestTracker2 requestTracker = (RequestTracker2) this.component.nativeProvider.get();
+        AdData adData = this.requestWrapper.getAdData();
+        String adUnitId = (String) this.component.adUnitIdProvider.get();
+        AdInfo2 adInfo = new AdInfo2(infoResponse, listener, requestTracker, adData, adUnitId);
+        CompositeListener compositeListener = (CompositeListener) compositeListenerProvider.get();
+        int sizeHint = ListenerSet.sizeHint;
+        // The click set holds the context's listeners first, then the request logger, which runs
+        // on the cached thread pool.
+        SetBuilder clickListeners = new SetBuilder(2);
+        clickListeners.addAll(this.component.contextHolder.listeners);
+        RequestLogger requestLogger = (RequestLogger) this.component.requestLoggerProvider.get();
+        TaskExecutor cachedExecutor = ThreadPools.cachedExecutor;
+        Checks.checkNotNull(cachedExecutor);
+        clickListeners.insert(new ListenerEntry(requestLogger, cachedExecutor));
+        ListenerSet clickSet = clickListeners.build();
+        ClickListenerGroup clickListenerGroup = new ClickListenerGroup(clickSet);
+        AdServices adServices = new AdServices(keyState, adResponse, clickEmitter, tagSetHolder, requestParams, adInfo,
+                compositeListener, clickListenerGroup);
+        Context context = (Context) this.component.loopProvider.get();
+        SubscriptionScheduler scheduler = observer.scheduler;
+        int format = config.format;
+        AdCache adCache = (AdCache) this.appComponent.adCacheProvider.get();
+        KeyState metadataKeyState = (KeyState) this.requestWrapper.config;
+        Checks.checkNotNull(metadataKeyState);
+        Tracker tracker = (Tracker) this.appComponent.trackerProvider.get();
+        Metadata metadata = new Metadata(adCache, metadataKeyState, tracker);
+        SubscriptionRegistry registry = observer.registry;
+        Checks.checkNotNull(registry);
+        // The screen set holds the screen impression tracker's active subscriptions first. The
+        // visibility monitor and the shown-state controller follow, both on the main executor.
+        SetBuilder screenListeners = new SetBuilder(3);
+        // The subscriptions are looked up for the tracker from this graph's own provider, so they
+        // match the tracker wired in the constructor.
+        Set activeSubscriptions = observer.activeSubscriptions((ScreenImpressionTracker) screenImpressionTrackerProvider.get());
+        Checks.checkNotNull(activeSubscriptions);
+        screenListeners.addAll(activeSubscriptions);
+        VisibilityMonitor visibilityMonitor = (VisibilityMonitor) visibilityMonitorProvider.get();
+        TaskExecutor mainExecutor = ThreadPools.mainExecutor;
+        screenListeners.insert(new ListenerEntry(visibilityMonitor, mainExecutor));
+        ShownStateController shownStateController = (ShownStateController) shownStateControllerProvider.get();
+        screenListeners.insert(new ListenerEntry(shownStateController, mainExecutor));
+        ListenerSet screenSet = screenListeners.build();
+        ScreenListenerGroup screenListenerGroup = new ScreenListenerGroup(screenSet);
+        ScheduledAdTask scheduledAdTask = (ScheduledAdTask) scheduledAdTaskProvider.get();
+        return new AppOpenAdPresenter(adServices, context, scheduler, format, metadata, registry, screenListenerGroup,
+                scheduledAdTask);
+    }
+
+    /**
+     * Returns what adInfoProvider hands out. The cast fails here if that provider yields another
+     * type.
+     */
+    @Override
+    public final AdInfo getPrimaryConfig() {
+        return (AdInfo) adInfoProvider.get();
+    }
+
+    public final DelegateHolder2 getEntryRule() {
+        return (DelegateHolder2) delegateHolderProvider.get();
+    }
+
+    @Override
+    public final ImpressionEmitter getSwitchRule() {
+        return (ImpressionEmitter) impressionEmitterProvider.get();
+    }
+
+    /**
+     * Order matters throughout: each provider is built only from fields assigned above it. Reading
+     * a later field through "this." compiles but yields null, so moving a block upward can
+     * silently pass null into a factory.
+     */
+    public GrammarRules(
+            AppComponent appComponent,
+            AppComponent3 component,
+            AdEventListener3 adEventListener,
+            SubscriptionFactory subscriptionFactory,
+            FormatConfig formatConfig) {
+        this.appComponent = appComponent;
+        this.component = component;
+        // utils and holder are new per instance. utils is shared by listProvider,
+        // utilsListenerProvider and utilsRelayFactory, and holder is used only by
+        // stateTrackerProvider.
+        this.utils = new Utils();
+        this.requestWrapper = adEventListener;
+        this.observer = subscriptionFactory;
+        this.config = formatConfig;
+        this.holder = new StateHolder();
+        new Initializer();
+        // This single ResultProvider over the request's listener is passed to most factories
+        // below, so they all share it.
+        this.executors = new ResultProvider(adEventListener);
+        EventQueue eventQueue = appComponent.eventQueue;
+        this.lazyProvider =
+                Singletons.of(
+                        new ContextTaskFactory(
+                                component.loopProvider, this.executors, eventQueue, 1));
+        this.listProvider =
+                Singletons.of(
+                        new UtilsTaskFactory(
+                                this.utils, this.lazyProvider, 1));
+        this.sourceProvider =
+                Singletons.of(
+                        new ClockFactory(appComponent.clockProvider, 0));
+        this.indexProvider =
+                Singletons.of(
+                        new ResultFactory(1, this.executors));
+        // A static shared instance, the same for every GrammarRules. cipherProvider, hashProvider
+        // and resolverFactory are taken the same way.
+        ObjectFactory5 objectFactory5 = CurveMath.UNIT_HELPER;
+        this.loaderProvider =
+                Singletons.of(
+                        new LoaderFactory(
+                                this.executors,
+                                appComponent.deviceModule,
+                                this.indexProvider,
+                                objectFactory5));
+        this.loadedAdProvider =
+                Singletons.of(
+                        new LoadedAdFactory(
+                                appComponent.appModule, this.loaderProvider, 0));
+        ResolverFactory resolverFactory = AdResolver.resolverFactory;
+        this.resolvedAdProvider =
+                Singletons.of(
+                        new ResolvedAdFactory(
+                                this.loaderProvider,
+                                this.sourceProvider,
+                                resolverFactory,
+                                0));
+        this.adLoaderProvider =
+                Singletons.of(
+                        new AdLoaderFactory(
+                                this.sourceProvider,
+                                this.loadedAdProvider,
+                                appComponent.executorProvider,
+                                this.resolvedAdProvider,
+                                appComponent.schedulerProvider));
+        CipherFactory cipherProvider = SharedFactories.cipherProvider;
+        this.loadListenerProvider =
+                Singletons.of(
+                        new LoadListenerFactory(
+                                this.adLoaderProvider, cipherProvider, this.indexProvider, 0));
+        int defaultSize = ProviderSet.defaultSize;
+        // ProviderSet takes two lists. The adds below alternate between them, so check the list
+        // name before moving a line. Here clickProviders ends with only listProvider and
+        // clickGroupProviders with three entries, matching the capacities 1 and 3.
+        List clickProviders = new ArrayList<>(1);
+        List clickGroupProviders = new ArrayList<>(3);
+        clickGroupProviders.add(component.clickListenersProvider);
+        clickGroupProviders.add(component.clickHandlersProvider);
+        clickProviders.add(this.listProvider);
+        clickGroupProviders.add(this.loadListenerProvider);
+        ProviderSet clickSet = new ProviderSet(clickProviders, clickGroupProviders);
+        this.clickEmitterProvider = Singletons.of(new ClickEmitterFactory(1, clickSet));
+        this.compositeListenerProvider = Singletons.of(Listeners.compositeListenerFactory);
+        this.compositeClickListenerProvider =
+                Singletons.of(
+                        new CompositeClickFactory(this.compositeListenerProvider, appComponent.executorProvider, 0));
+        // These two are plain factories, not wrapped by Singletons.of. requestInfoFactory goes to
+        // the event handler and to both reporters.
+        RequestInfoFactory requestInfoFactory = new RequestInfoFactory(adEventListener);
+        RequestIdFactory requestIdFactory = new RequestIdFactory(adEventListener);
+        this.signalsProvider =
+                Singletons.of(
+                        new SignalsFactory(
+                                appComponent.versionProvider,
+                                appComponent.buildInfoProvider,
+                                this.executors,
+                                requestIdFactory, component.adConfigProvider));
+        ListenerBinding listenerBinding =
+                new ListenerBinding(
+                        3, subscriptionFactory);
+        ObserverBindingFactory observerBindingFactory =
+                new ObserverBindingFactory(
+                        subscriptionFactory);
+        // adEventHandlerProvider is read by five wrappers below: the listener, controller, bridge,
+        // relay and task factories. Each is paired with cipherProvider.
+        this.adEventHandlerProvider =
+                Singletons.of(new AdEventHandlerFactory(
+                        appComponent.appModule,
+                        appComponent.executorProvider,
+                        appComponent.scheduledExecutorProvider,
+                        requestInfoFactory,
+                        this.executors,
+                        component.optionsProvider, this.signalsProvider,
+                        listenerBinding,
+                        observerBindingFactory,
+                        appComponent.userAgentProvider,
+                        component.flagsProvider,
+                        appComponent.listenerBinding, component.adConfigProvider));
+        EventHandlerListenerFactory eventHandlerListenerFactory =
+                new EventHandlerListenerFactory(
+                        this.adEventHandlerProvider, cipherProvider, 0);
+        // The impression and click reporter providers are built once here. They are then shared by
+        // the reporting, ad-event-reporter, reporter-listener and failure-reporter providers.
+        this.impressionReporterProvider =
+                Singletons.of(
+                        new ImpressionReporterFactory(
+                                appComponent.appModule,
+                                appComponent.settingsProvider,
+                                appComponent.adCacheProvider,
+                                requestInfoFactory, this.executors,
+                                appComponent.versionProvider,
+                                0));
+        this.clickReporterProvider =
+                Singletons.of(
+                        new ClickReporterFactory(
+                                appComponent.appModule,
+                                appComponent.settingsProvider,
+                                requestInfoFactory,
+                                this.executors,
+                                appComponent.versionProvider,
+                                appComponent.trackerProvider,
+                                component.requestProvider,
+                                0));
+        this.reportingListenerProvider =
+                Singletons.of(
+                        new ReportingListenerFactory(
+                                this.impressionReporterProvider,
+                                this.clickReporterProvider,
+                                0));
+        this.adOpenedListenerProvider =
+                Singletons.of(new AdOpenedListenerFactory(
+                        this.compositeListenerProvider, appComponent.executorProvider));
+        this.adClosedListenerProvider =
+                Singletons.of(new AdClosedListenerFactory(
+                        this.compositeListenerProvider, appComponent.executorProvider, 0));
+        // closeEmitterProvider must exist before closeListenerFactory is built, since that factory
+        // joins the impression set.
+        List closeProviders = new ArrayList<>(1);
+        List closeGroupProviders = new ArrayList<>(1);
+        closeGroupProviders.add(component.closeListenersProvider);
+        closeProviders.add(this.adClosedListenerProvider);
+        ProviderSet closeSet = new ProviderSet(closeProviders, closeGroupProviders);
+        this.closeEmitterProvider =
+                Singletons.of(new CloseEmitterFactory(
+                        closeSet, this.executors, 0));
+        CloseListenerFactory closeListenerFactory =
+                new CloseListenerFactory(
+                        this.closeEmitterProvider);
+        ControllerFactory handlerControllerFactory =
+                new ControllerFactory(
+                        this.adEventHandlerProvider, cipherProvider, 0);
+        // loadListenerProvider, loadFailureListenerProvider and loadCompleteListenerProvider all
+        // take adLoaderProvider, cipherProvider and indexProvider. Only the factory class differs.
+        this.loadFailureListenerProvider =
+                Singletons.of(
+                        new LoadFailureListenerFactory(
+                                this.adLoaderProvider, cipherProvider, this.indexProvider, 0));
+        HashFactory hashProvider = SharedFactories.hashProvider;
+        this.screenStateProvider =
+                Singletons.of(
+                        new ScreenStateFactory(
+                                appComponent.appModule, observerBindingFactory,
+                                this.executors, appComponent.deviceModule, hashProvider));
+        ScreenStateListenerFactory screenStateListenerFactory =
+                new ScreenStateListenerFactory(
+                        subscriptionFactory, this.screenStateProvider);
+        // Seven entries end up in impressionProviders and three in impressionGroupProviders,
+        // matching the capacities. loadFailureListenerProvider goes to the group list.
+        List impressionProviders = new ArrayList<>(7);
+        List impressionGroupProviders = new ArrayList<>(3);
+        impressionProviders.add(component.impressionListenersProvider);
+        impressionProviders.add(component.impressionObserversProvider);
+        impressionGroupProviders.add(component.impressionListenerGroupsProvider);
+        impressionGroupProviders.add(component.impressionObserverGroupsProvider);
+        impressionProviders.add(this.reportingListenerProvider);
+        impressionProviders.add(this.adOpenedListenerProvider);
+        impressionProviders.add(closeListenerFactory);
+        impressionProviders.add(handlerControllerFactory);
+        impressionGroupProviders.add(this.loadFailureListenerProvider);
+        impressionProviders.add(screenStateListenerFactory);
+        ProviderSet impressionSet = new ProviderSet(impressionProviders, impressionGroupProviders);
+        this.impressionEmitterProvider =
+                Singletons.of(
+                        new EmitterFactory(
+                                impressionSet, 0));
+        // The tracker depends on impressionEmitterProvider, so the whole impression set must be
+        // assembled first. Four wrappers below read it: the listener, observer, task and callback
+        // factories. getSecondaryConfig reads it as well.
+        this.screenImpressionTrackerProvider =
+                Singletons.of(
+                        new ScreenImpressionTrackerFactory(
+                                this.impressionEmitterProvider,
+                                this.executors,
+                                appComponent.scheduledExecutorProvider,
+                                cipherProvider,
+                                1));
+        TrackerListenerFactory trackerListenerFactory =
+                new TrackerListenerFactory(
+                        subscriptionFactory,
+                        this.screenImpressionTrackerProvider,
+                        1);
+        VisibilityConfigFactory visibilityConfigFactory =
+                new VisibilityConfigFactory(
+                        appComponent.appModule,
+                        component.formatModule);
+        VisibilityObserverFactory visibilityObserverFactory =
+                new VisibilityObserverFactory(
+                        subscriptionFactory);
+        this.visibilityMonitorProvider =
+                Singletons.of(
+                        new VisibilityMonitorFactory(
+                                visibilityConfigFactory,
+                                appComponent.appModule,
+                                appComponent.mainHandlerProvider,
+                                visibilityObserverFactory,
+                                hashProvider));
+        VisibilityListenerFactory visibilityListenerFactory =
+                new VisibilityListenerFactory(
+                        subscriptionFactory,
+                        this.visibilityMonitorProvider,
+                        0);
+        // adListenerProviders gets four entries. trackerListenerFactory goes to the group list
+        // alongside the two component group providers.
+        List adListenerProviders = new ArrayList<>(4);
+        List adListenerGroupProviders = new ArrayList<>(3);
+        adListenerProviders.add(component.adListenersProvider);
+        adListenerGroupProviders.add(component.adListenerGroupsProvider);
+        adListenerGroupProviders.add(component.adListenerExtrasProvider);
+        adListenerProviders.add(this.compositeClickListenerProvider);
+        adListenerProviders.add(eventHandlerListenerFactory);
+        adListenerGroupProviders.add(trackerListenerFactory);
+        adListenerProviders.add(visibilityListenerFactory);
+        ProviderSet adListenerSet = new ProviderSet(adListenerProviders, adListenerGroupProviders);
+        this.adListenerEmitterProvider =
+                Singletons.of(new ListenerEmitterFactory(
+                        adListenerSet, 0));
+        this.adEventReporterProvider =
+                Singletons.of(
+                        new ReporterTaskFactory(
+                                this.impressionReporterProvider,
+                                cipherProvider,
+                                this.clickReporterProvider,
+                                0));
+        this.adLeftAppListenerProvider =
+                Singletons.of(
+                        new DispatchListenerFactory(
+                                this.compositeListenerProvider,
+                                appComponent.executorProvider, 0));
+        EventHandlerBridgeFactory eventHandlerBridgeFactory =
+                new EventHandlerBridgeFactory(
+                        this.adEventHandlerProvider,
+                        cipherProvider, 0);
+        List adEventProviders = new ArrayList<>(5);
+        List adEventGroupProviders = new ArrayList<>(2);
+        adEventProviders.add(component.adEventListenersProvider);
+        adEventProviders.add(component.adEventObserversProvider);
+        adEventGroupProviders.add(component.adEventListenerGroupsProvider);
+        adEventGroupProviders.add(component.adEventObserverGroupsProvider);
+        adEventProviders.add(this.adEventReporterProvider);
+        adEventProviders.add(this.adLeftAppListenerProvider);
+        adEventProviders.add(eventHandlerBridgeFactory);
+        ProviderSet adEventSet = new ProviderSet(adEventProviders, adEventGroupProviders);
+        // Reusing the name of another provider's factory does not share state. Every Singletons.of
+        // call below yields a separate provider.
+        this.adEventEmitterProvider = Singletons.of(new EventEmitterFactory(adEventSet, 2));
+        this.appEventListenerProvider = Singletons.of(new AppEventListenerFactory(this.executors, appComponent.buildInfoProvider, 0));
+        BindingFactory appEventBinding = new BindingFactory(this.appEventListenerProvider, cipherProvider, 0);
+        List appEventProviders = new ArrayList<>(1);
+        List appEventGroupProviders = new ArrayList<>(1);
+        appEventGroupProviders.add(component.appEventListenersProvider);
+        appEventProviders.add(appEventBinding);
+        ProviderSet appEventSet = new ProviderSet(appEventProviders, appEventGroupProviders);
+        // ListenerEmitterFactory also backs adListenerEmitterProvider. These are two distinct
+        // providers over different sets.
+        this.appEventEmitterProvider = Singletons.of(new ListenerEmitterFactory(appEventSet, 1));
+        this.rewardListenerProvider = Singletons.of(new RewardListenerFactory(this.compositeListenerProvider, appComponent.executorProvider, 1));
+        List rewardProviders = new ArrayList<>(1);
+        List rewardGroupProviders = new ArrayList<>(1);
+        rewardGroupProviders.add(component.rewardListenersProvider);
+        rewardProviders.add(this.rewardListenerProvider);
+        ProviderSet rewardSet = new ProviderSet(rewardProviders, rewardGroupProviders);
+        this.rewardEmitterProvider = Singletons.of(new RewardEmitterFactory(rewardSet, 1));
+        this.utilsListenerProvider = Singletons.of(new UtilsListenerFactory(this.utils, this.lazyProvider, 1));
+        HandlerRelayFactory handlerRelayFactory = new HandlerRelayFactory(this.adEventHandlerProvider, cipherProvider, 0);
+        ScreenObserverFactory screenObserverFactory = new ScreenObserverFactory(subscriptionFactory, this.screenStateProvider);
+        DeviceListenerFactory deviceListenerFactory =
+                new DeviceListenerFactory(component.loopProvider, appComponent.deviceModule, this.executors, component.formatModule);
+        // Eight single entries and three group entries, matching the capacities. Only the
+        // component group providers go to the group list.
+        List tagProviders = new ArrayList<>(8);
+        List tagGroupProviders = new ArrayList<>(3);
+        tagProviders.add(component.tagListenersProvider);
+        tagProviders.add(component.tagObserversProvider);
+        tagProviders.add(component.tagHandlersProvider);
+        tagGroupProviders.add(component.tagListenerGroupsProvider);
+        tagGroupProviders.add(component.tagObserverGroupsProvider);
+        tagGroupProviders.add(component.tagHandlerGroupsProvider);
+        tagProviders.add(component.tagCallbacksProvider);
+        tagProviders.add(this.utilsListenerProvider);
+        tagProviders.add(handlerRelayFactory);
+        tagProviders.add(screenObserverFactory);
+        tagProviders.add(deviceListenerFactory);
+        ProviderSet tagSet = new ProviderSet(tagProviders, tagGroupProviders);
+        this.tagSetHolderProvider = Singletons.of(new TagSetFactory(0, tagSet));
+        this.eventRelayProvider = Singletons.of(new EventRelayFactory(this.adListenerEmitterProvider, 0));
+        UtilsRelayFactory utilsRelayFactory = new UtilsRelayFactory(this.utils, this.eventRelayProvider);
+        this.videoListenerProvider = Singletons.of(new VideoListenerFactory(this.compositeListenerProvider, appComponent.executorProvider));
+        BindingFactory screenStateBinding = new BindingFactory(subscriptionFactory, this.screenStateProvider);
+        List videoProviders = new ArrayList<>(3);
+        List videoGroupProviders = new ArrayList<>(1);
+        videoGroupProviders.add(component.videoListenersProvider);
+        videoProviders.add(utilsRelayFactory);
+        videoProviders.add(this.videoListenerProvider);
+        videoProviders.add(screenStateBinding);
+        ProviderSet videoSet = new ProviderSet(videoProviders, videoGroupProviders);
+        this.videoEmitterProvider = Singletons.of(new VideoEmitterFactory(0, videoSet));
+        // There are no single providers for config events. Collections.emptyList() is immutable,
+        // so configProviders cannot be added to; failureGroupProviders and loadTaskProviders work
+        // the same way.
+        List configProviders = Collections.emptyList();
+        List configGroupProviders = new ArrayList<>(1);
+        configGroupProviders.add(component.configListenersProvider);
+        ProviderSet configSet = new ProviderSet(configProviders, configGroupProviders);
+        this.configEmitterProvider = Singletons.of(new ConfigEmitterFactory(configSet));
+        this.reporterListenerProvider =
+                Singletons.of(new ReporterListenerFactory(this.impressionReporterProvider, this.clickReporterProvider, 0));
+        TrackerObserverFactory trackerObserverFactory =
+                new TrackerObserverFactory(subscriptionFactory, this.screenImpressionTrackerProvider, 1);
+        List reporterProviders = new ArrayList<>(1);
+        List reporterGroupProviders = new ArrayList<>(1);
+        reporterProviders.add(this.reporterListenerProvider);
+        reporterGroupProviders.add(trackerObserverFactory);
+        ProviderSet reporterSet = new ProviderSet(reporterProviders, reporterGroupProviders);
+        this.reporterEmitterProvider = Singletons.of(new ReporterEmitterFactory(reporterSet, 0));
+        this.adShownListenerProvider = Singletons.of(new AdShownListenerFactory(this.compositeListenerProvider, appComponent.executorProvider));
+        HandlerTaskFactory handlerTaskFactory = new HandlerTaskFactory(this.adEventHandlerProvider, cipherProvider, 1);
+        TrackerTaskFactory trackerTaskFactory = new TrackerTaskFactory(subscriptionFactory, this.screenImpressionTrackerProvider, 1);
+        // This is the same ControllerFactory class as handlerControllerFactory, but built from
+        // appModule and adConfigProvider and wrapped as a shared provider.
+        this.shownStateControllerProvider =
+                Singletons.of(new ControllerFactory(appComponent.appModule, component.adConfigProvider, 4));
+        ShownStateListenerFactory shownStateListenerFactory =
+                new ShownStateListenerFactory(subscriptionFactory, this.shownStateControllerProvider, 1);
+        List shownProviders = new ArrayList<>(3);
+        List shownGroupProviders = new ArrayList<>(2);
+        shownGroupProviders.add(component.shownListenersProvider);
+        shownProviders.add(this.adShownListenerProvider);
+        shownProviders.add(handlerTaskFactory);
+        shownGroupProviders.add(trackerTaskFactory);
+        shownProviders.add(shownStateListenerFactory);
+        ProviderSet shownSet = new ProviderSet(shownProviders, shownGroupProviders);
+        // shownEmitterFactory is not wrapped. It is passed only to scheduledAdTaskProvider
+        // together with the failure set.
+        ShownEmitterFactory shownEmitterFactory = new ShownEmitterFactory(shownSet);
+        this.failureReporterProvider =
+                Singletons.of(new FailureReporterFactory(this.impressionReporterProvider, this.clickReporterProvider));
+        List failureProviders = new ArrayList<>(1);
+        List failureGroupProviders = Collections.emptyList();
+        failureProviders.add(this.failureReporterProvider);
+        ProviderSet failureSet = new ProviderSet(failureProviders, failureGroupProviders);
+        this.scheduledAdTaskProvider =
+                Singletons.of(new ScheduledAdTaskFactory(shownEmitterFactory, failureSet, appComponent.scheduledExecutorProvider, 0));
+        this.loadCompleteListenerProvider =
+                Singletons.of(new LoadCompleteListenerFactory(this.adLoaderProvider, cipherProvider, this.indexProvider, 1));
+        TrackerCallbackFactory trackerCallbackFactory =
+                new TrackerCallbackFactory(subscriptionFactory, this.screenImpressionTrackerProvider, 2);
+        List loadTaskProviders = Collections.emptyList();
+        List loadTaskGroupProviders = new ArrayList<>(3);
+        loadTaskGroupProviders.add(component.loadTaskListenersProvider);
+        loadTaskGroupProviders.add(this.loadCompleteListenerProvider);
+        loadTaskGroupProviders.add(trackerCallbackFactory);
+        ProviderSet loadTaskSet = new ProviderSet(loadTaskProviders, loadTaskGroupProviders);
+        // ReporterTaskFactory also backs adEventReporterProvider, with different argument types.
+        // This provider is separate and is read by delegateHolderProvider.
+        this.loadTaskProvider =
+                Singletons.of(new ReporterTaskFactory(component.loopProvider, loadTaskSet, this.executors, 1));
+        this.counterProvider =
+                Singletons.of(new CounterFactory(component.loopProvider, appComponent.deviceModule, this.executors, appComponent.requestCounter));
+        // counterProvider must be assigned before this line, since the state tracker takes it.
+        this.stateTrackerProvider =
+                Singletons.of(new StateTrackerFactory(this.holder, component.loopProvider, this.counterProvider, 0));
+        ResumeListenerFactory resumeListenerFactory =
+                new ResumeListenerFactory(subscriptionFactory, appComponent.executorProvider);
+        List resumeProviders = new ArrayList<>(1);
+        List resumeGroupProviders = new ArrayList<>(1);
+        resumeGroupProviders.add(component.resumeListenersProvider);
+        resumeProviders.add(resumeListenerFactory);
+        ProviderSet resumeSet = new ProviderSet(resumeProviders, resumeGroupProviders);
+        this.resumeEmitterProvider = Singletons.of(new ResumeEmitterFactory(resumeSet, 0));
+        // Takes seventeen providers, and every one must already be assigned. That includes
+        // loadTaskProvider, stateTrackerProvider and resumeEmitterProvider, which are built just
+        // above.
+        this.delegateHolderProvider = Singletons.of(new DelegateHolderFactory(
+                this.adEventEmitterProvider,
+                this.adListenerEmitterProvider,
+                component.layoutProvider,
+                this.videoEmitterProvider,
+                component.placementProvider,
+                appComponent.executorProvider,
+                this.loadTaskProvider,
+                this.adLoaderProvider,
+                this.stateTrackerProvider,
+                this.counterProvider,
+                appComponent.userAgentProvider,
+                this.resumeEmitterProvider,
+                appComponent.versionProvider,
+                appComponent.buildInfoProvider,
+                appComponent.adCacheProvider,
+                appComponent.trackerProvider,
+                this.rewardEmitterProvider));
+        // This is the same EmitterFactory class as impressionEmitterProvider. Here it wraps
+        // clickEmitterProvider directly instead of a ProviderSet.
+        this.clickRelayProvider = Singletons.of(new EmitterFactory(this.clickEmitterProvider, 2));
+        ClickRelayListenerFactory clickRelayListenerFactory = new ClickRelayListenerFactory(this.clickRelayProvider, 0);
+        ShownStateObserverFactory shownStateObserverFactory =
+                new ShownStateObserverFactory(subscriptionFactory, this.shownStateControllerProvider, 1);
+        List outcomeProviders = new ArrayList<>(1);
+        List outcomeGroupProviders = new ArrayList<>(1);
+        outcomeGroupProviders.add(clickRelayListenerFactory);
+        outcomeProviders.add(shownStateObserverFactory);
+        ProviderSet outcomeSet = new ProviderSet(outcomeProviders, outcomeGroupProviders);
+        // EventRelayFactory also backs eventRelayProvider over adListenerEmitterProvider. Here it
+        // takes the outcome set instead.
+        this.outcomeRelayProvider = Singletons.of(new EventRelayFactory(outcomeSet, 1));
+        // Built last because it reads videoEmitterProvider and outcomeRelayProvider.
+        // getPrimaryConfig returns its output.
+        this.adInfoProvider = Singletons.of(new DispatchListenerFactory(this.videoEmitterProvider, this.outcomeRelayProvider, 1));
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class GuardedRunnable extends TaskBase implements Runnable {
+
+	public GuardedRunnable(Runnable runnable) {
+		runnable.getClass();
+		this.delegate = runnable;
+	}
+
+	public final Runnable delegate;
+
+	@Override
+	public final void run() {
+		try {
+			this.delegate.run();
+		} catch (RuntimeException | Error e) {
+			handleFailure(e);
+			throw e;
+		}
+	}
+
+	@Override
+	public final String describe() {
+		return TextBuilders.startWith("task=[").append(this.delegate).append("]").toString();
+	}
+}

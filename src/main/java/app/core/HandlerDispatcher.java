@@ -1,0 +1,38 @@
+package app.core;
+
+import android.os.Handler;
+
+public class HandlerDispatcher implements Callback {
+    public final Object handler;
+    public final Object target;
+
+    public HandlerDispatcher(AdMobHandler handler, DispatchTarget target) {
+        // null check on the handler
+        handler.getClass();
+        this.handler = handler;
+        this.target = target;
+    }
+
+    public HandlerDispatcher(DatabaseExecutor target, CallbackHandler handler) {
+        this.target = target;
+        this.handler = handler;
+    }
+
+    public HandlerDispatcher(StateSnapshot handler, String target) {
+        this.handler = handler;
+        this.target = target;
+    }
+
+    /**
+     * ClassCastException unless handler is an android.os.Handler; the event then runs later on
+     * that handler's thread.
+     */
+    public final void dispatch(DispatchEvent event) {
+        ((Handler) handler).post(new DispatchRunnable(this, event));
+    }
+
+    @Override
+    public final void accept(Object value) {
+        AccountResponse response = (AccountResponse) value;
+    }
+}

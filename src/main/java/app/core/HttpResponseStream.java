@@ -1,0 +1,35 @@
+package app.core;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+
+public final class HttpResponseStream extends FilterInputStream {
+    public final HttpURLConnection connection;
+
+    /**
+     * If the request failed, the error body is read instead. getErrorStream may return null, in
+     * which case the filter wraps null.
+     */
+    public HttpResponseStream(HttpURLConnection httpURLConnection) throws IOException {
+        InputStream inputStream;
+        try {
+            inputStream = httpURLConnection.getInputStream();
+        } catch (IOException e) {
+            // Fall back to the error body when the request failed.
+            inputStream = httpURLConnection.getErrorStream();
+        }
+        super(inputStream);
+        connection = httpURLConnection;
+    }
+
+    /**
+     * Closing also disconnects the underlying connection.
+     */
+    @Override
+    public void close() throws IOException {
+        super.close();
+        connection.disconnect();
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import java.util.Map;
+
+/**
+ * Stateless, so one shared instance serves every call.
+ */
+public final class HttpTrackHandler implements ClickListener {
+    public static final HttpTrackHandler INSTANCE = new HttpTrackHandler();
+
+    @Override
+    public final void handle(Object source, Map params) {
+        WebViewHolder holder = (WebViewHolder) source;
+        Logger3 strategy = UrlResolver.strategy;
+        String url = (String) params.get("u");
+        // Without the "u" parameter no ping is sent.
+        if (url == null) {
+            AdsLog.warn("URL missing from httpTrack GMSG.");
+            return;
+        }
+        // run is called directly, so the ping runs on the calling thread.
+        new tasks.HttpPingTask(holder.getContext(), ((SourceProvider2) holder).getSource().versionName, url).run();
+    }
+}

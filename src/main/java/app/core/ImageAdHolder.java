@@ -1,0 +1,57 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+
+import ads.nativead.AdTemplate;
+import app.wrapper.ImageConverter;
+import app.wrapper.ImageHandle;
+
+/**
+ * Calls the delegate's remote methods during construction.
+ */
+public final class ImageAdHolder extends AdTemplate.Holder {
+    public final NativeAdDelegate delegate;
+
+    public ImageAdHolder(NativeAdDelegate nativeAdDelegate) {
+        super();
+        this.delegate = nativeAdDelegate;
+
+        // The icon is converted here, but the result is not stored.
+        try {
+            ImageHandle imageHandle = nativeAdDelegate.getIcon();
+            if (imageHandle != null) {
+                Drawable drawable = (Drawable) ImageConverter.toDrawable(imageHandle);
+            }
+        } catch (RemoteException remoteException) {
+            // Each remote call has its own try block, so one RemoteException is logged and the
+            // remaining calls still run.
+            AdLogger.errorWithThrowable("", remoteException);
+        }
+
+        try {
+            this.delegate.recordImpression();
+        } catch (RemoteException remoteException) {
+            AdLogger.errorWithThrowable("", remoteException);
+        }
+
+        try {
+            this.delegate.performClick();
+        } catch (RemoteException remoteException) {
+            AdLogger.errorWithThrowable("", remoteException);
+        }
+
+        try {
+            this.delegate.recordClick();
+        } catch (RemoteException remoteException) {
+            AdLogger.errorWithThrowable("", remoteException);
+        }
+
+        try {
+            this.delegate.startTracking();
+        } catch (RemoteException remoteException) {
+            AdLogger.errorWithThrowable("", remoteException);
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class IndexedRange extends IndexedListIterator {
+
+  public final SourceConfig list;
+
+  public IndexedRange(int index, SourceConfig list) {
+    super(list.size(), index);
+    this.list = list;
+  }
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+public final class InfoMessage extends BaseHolder implements ReadOnlyMessage
+{
+    public static InfoMessage parseFrom(ByteStrings data, ExtensionLookup extensionRegistry) throws MessageParseException {
+        return (InfoMessage) BaseHolder.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static InfoMessage getDefaultInstance()
+    {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static InfoMessage getInstance()
+    {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final String getName()
+    {
+        return name;
+    }
+
+    public final boolean hasInfo()
+    {
+        return info != null;
+    }
+
+    private static final InfoMessage DEFAULT_INSTANCE;
+
+    private HpkeKeyParams info;
+    private String name;
+
+    public final HpkeKeyParams getInfo()
+    {
+        HpkeKeyParams hpkeParams = info;
+        return hpkeParams == null ? HpkeKeyParams.getDefault() : hpkeParams;
+    }
+
+    static
+    {
+        DEFAULT_INSTANCE = new InfoMessage();
+        BaseHolder.registerDefault(InfoMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public InfoMessage()
+    {
+        super();
+        name = "";
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, BaseHolder message) {
+        switch (method - 1)
+        {
+            default:
+                return null;
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                Object[] info =  {"", ""};
+                InfoMessage defaultInstance = DEFAULT_INSTANCE;
+                return new MessageLayout(defaultInstance, "", info);
+            case 3:
+                return new InfoMessage();
+            case 4:
+                return new DefaultTimer(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+    }
+}

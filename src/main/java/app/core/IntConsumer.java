@@ -1,0 +1,18 @@
+package app.core;
+
+import ads.overlay.Event;
+
+public final class IntConsumer implements Acceptor {
+
+    public final int value;
+
+    public IntConsumer(final int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        final int value = this.value;
+        ((Event)o).onError(value);
+    }
+}

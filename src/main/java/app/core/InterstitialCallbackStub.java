@@ -1,0 +1,32 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+import ads.client.ConfigAccessor;
+
+public abstract class InterstitialCallbackStub extends BinderStub implements IEventListener {
+    public InterstitialCallbackStub() {
+        super("com.google.android.gms.ads.internal.mediation.client.rtb.IInterstitialCallback");
+    }
+
+    @Override // app.core.BinderStub
+    public final boolean dispatchTransact(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
+        if (i == 2) {
+            ResponseCallback responseCallback = (ResponseCallback) this;
+            ((ResponseSink) responseCallback.owner.sink).onAdOpened();
+        } else if (i != 3) {
+            if (i != 4) {
+                return false;
+            }
+            ConfigAccessor.ResponseInfoParcel responseInfoParcel = (ConfigAccessor.ResponseInfoParcel) ParcelUtils.readParcelable(parcel, ConfigAccessor.ResponseInfoParcel.CREATOR);
+            ParcelUtils.enforceNoDataAvail(parcel);
+            ((ResponseCallback) this).onResponse(responseInfoParcel);
+        } else {
+            String readString = parcel.readString();
+            ParcelUtils.enforceNoDataAvail(parcel);
+            ((ResponseSink) ((ResponseCallback) this).owner.sink).onRewardGranted(readString, 0);
+        }
+        parcel2.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import android.content.Context;
+
+public final class InterstitialShower implements ContextInitializer {
+    public final AdResponse2 adConfig;
+    public final AdHandle2 adHandle;
+    public AdEventListener listener;
+    public final boolean immersive;
+
+    public InterstitialShower(
+            final AdResponse2 adConfig,
+            final AdHandle2 adHandle,
+            final boolean immersive) {
+        this.listener = null;
+        this.adConfig = adConfig;
+        this.adHandle = adHandle;
+        this.immersive = immersive;
+    }
+
+    @Override
+    public final void initialize(final boolean wasImmersive, final Context context, final ScheduledAdTask scheduledAdTask) throws ShowException {
+        boolean readiness;
+        try {
+            if (this.immersive) {
+                readiness = this.adHandle.isLoaded(new ImageConverter(context));
+            } else {
+                readiness = this.adHandle.isReady(new ImageConverter(context));
+            }
+        } catch (Throwable t) {
+            throw new ShowException(t);
+        }
+        if (!readiness) {
+            throw new ShowException("Adapter failed to show.");
+        } else if (listener == null) {
+            return;
+        } else {
+            FlagKey impressionLoggingFlag = Config.impressionLoggingFlag;
+            boolean b = (boolean) ConfigAccessor.Components.instance.thirdHelper.getFlag(impressionLoggingFlag);
+            if (b || adConfig.showableImpressionType != 2) {
+                return;
+            }
+            listener.onShown();
+        }
+    }
+}

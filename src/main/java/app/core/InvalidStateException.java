@@ -1,0 +1,8 @@
+package app.core;
+
+public final class InvalidStateException extends Exception {
+  public InvalidStateException() {
+    super();
+  }
+
+}

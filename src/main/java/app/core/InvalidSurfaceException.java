@@ -1,0 +1,17 @@
+package app.core;
+
+import android.view.Surface;
+
+public final class InvalidSurfaceException extends DecoderException {
+
+    /**
+     * Keeps only the cause and the decoder info. A null surface is accepted.
+     */
+    public InvalidSurfaceException(IllegalStateException illegalStateException, DecoderInfo decoderInfo, Surface surface) {
+        super(illegalStateException, decoderInfo);
+        System.identityHashCode(surface);
+        if (surface != null) {
+            surface.isValid();
+        }
+    }
+}

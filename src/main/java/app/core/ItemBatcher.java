@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * Builds one track-selection task per call, all sharing a single SelectionCallback.
+ */
+public final class ItemBatcher implements SelectionFactory {
+    public final AudioCapabilitiesHelper scheduler;
+    public final TransportFactory transport;
+    public final boolean parallel;
+
+    public ItemBatcher(AudioCapabilitiesHelper scheduler, TransportFactory transportFactory, boolean playWhenReady) {
+        this.scheduler = scheduler;
+        this.transport = transportFactory;
+        this.parallel = playWhenReady;
+    }
+
+    @Override
+    public final EventList selectTracks(int groupIndex, LocaleTag group, int[] trackIndices) {
+        AudioCapabilitiesHelper scheduler = this.scheduler;
+        TransportFactory transport = this.transport;
+        boolean parallel = this.parallel;
+
+        // A single callback instance is shared by every task added below.
+        SelectionCallback selectRunner = new SelectionCallback(scheduler);
+        EventSource eventListBuilder = SourceConfig.create();
+        int trackIndex = 0;
+        // only the first track of the group is added
+        while (trackIndex < 1) {
+            // trackIndices needs at least one element; an empty array throws
+            // ArrayIndexOutOfBoundsException.
+            TrackTask pendingSelectTracksRunner = new TrackTask(groupIndex, group, trackIndex, transport, trackIndices[trackIndex], parallel, selectRunner);
+            eventListBuilder.append(pendingSelectTracksRunner);
+            trackIndex++;
+        }
+
+        return eventListBuilder.build();
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+
+public final class IvSizedKeyManager extends KeyManager {
+  public IvSizedKeyManager(AesCtrKeyManager keyManager) {
+    super(AdSettingsMessage.class);
+  }
+
+  public static final AesCtrKey toKey(AdSettingsMessage keyFormat) throws GeneralSecurityException {
+    MessageBuilder2 keyBuilder = AesCtrKey.getBootstrap();
+    Policy params = keyFormat.getSettings();
+    // Each setter below follows this check: when dirty is set, ensureOwnCopy runs and the flag
+    // clears before the message is written.
+    if (keyBuilder.dirty) {
+      keyBuilder.ensureOwnCopy();
+      keyBuilder.dirty = false;
+    }
+    AesCtrKey.setPolicy((AesCtrKey) keyBuilder.message, params);
+    // The key length comes from getVersion(), the same value validateKey checks as an AES key
+    // size.
+    byte[] randomBytes = RandomBytes.randomBytes(keyFormat.getVersion());
+    LiteralByteSequence unsafeFromBytes = ByteSequence.copyFrom(randomBytes, 0, randomBytes.length);
+    if (keyBuilder.dirty) {
+      keyBuilder.ensureOwnCopy();
+      keyBuilder.dirty = false;
+    }
+    AesCtrKey.setState((AesCtrKey) keyBuilder.message, unsafeFromBytes);
+    if (keyBuilder.dirty) {
+      keyBuilder.ensureOwnCopy();
+      keyBuilder.dirty = false;
+    }
+    AesCtrKey.clearVersion((AesCtrKey) keyBuilder.message);
+    return (AesCtrKey) keyBuilder.build();
+  }
+
+  @Override
+  public final void validateKey(ProtoField protoField) throws GeneralSecurityException {
+    AdSettingsMessage keyFormat = (AdSettingsMessage) protoField;
+    KeySizeValidator.validateAesKeySize(keyFormat.getVersion());
+    Policy params = keyFormat.getSettings();
+    // IV sizes 12 to 16 inclusive pass; 11 or 17 throws.
+    if (params.getIvSize() < 12 || params.getIvSize() > 16) {
+      throw new GeneralSecurityException("invalid IV size");
+    }
+  }
+
+  @Override
+  public final ProtoField createKey(ProtoField messageLite) throws GeneralSecurityException {
+    return IvSizedKeyManager.toKey((AdSettingsMessage) messageLite);
+  }
+
+  @Override
+  public final ProtoField parseKey(ByteSequence byteString) throws ParseException {
+    return AdSettingsMessage.parseFrom(byteString, ExtensionRegistry.getSharedInstance());
+  }
+}

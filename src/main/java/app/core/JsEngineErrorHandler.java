@@ -1,0 +1,23 @@
+package app.core;
+
+public final class JsEngineErrorHandler implements FailureListener, Dispatcher3 {
+    public final Object future;
+
+    public JsEngineErrorHandler(Object future) {
+        this.future = future;
+    }
+
+    public JsEngineErrorHandler() {
+        throw null;
+    }
+
+    @Override
+    public final void dispatch(Object o, DispatchContext context) {
+        Event event = (Event) o;
+    }
+
+    @Override
+    public final void onFailure() {
+        ((SettableResultFuture) future).setException(new DataException("Cannot get Javascript Engine"));
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
+
+public final class JsonParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        ParcelFileDescriptor parcelFileDescriptor = null;
+        int end = Parcels.ParcelHelper.readHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char)header) {
+                default: {
+                    Parcels.ParcelHelper.skipUnknown(parcel, header);
+                    break;
+                }
+                case '\u0002': {
+                    parcelFileDescriptor = Parcels.ParcelHelper.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                }
+            }
+        }
+        Parcels.ParcelHelper.finishHeader(parcel, end);
+        return new JsonParcel(parcelFileDescriptor);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new JsonParcel[size];
+    }
+}

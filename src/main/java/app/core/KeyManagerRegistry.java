@@ -1,0 +1,19 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+import java.util.Set;
+
+/**
+ * Exposes a key type, its primitive class, factory and supported types.
+ */
+public interface KeyManagerRegistry {
+    Class getKeyType();
+
+    KeyManager getPrimitive(Class cls) throws GeneralSecurityException;
+
+    KeyManager getPrimitiveFactory();
+
+    Class getPrimitiveClass();
+
+    Set getSupportedKeyTypes();
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ads.overlay.EventTypes;
+
+public final class LastMileOverlayExpandHandler implements ClickListener {
+   @Override
+   public final void expandOverlay(Object adBinder, Map config) {
+      ClickListenerHolder adBinder1 = (ClickListenerHolder) adBinder;
+      EventTypes.Overlay.InstanceHolder aom = AdsSdk.AppContext.INSTANCE.images;
+      if (aom.connected) {
+         ServiceCallbackAdapter client = aom.channel;
+         if (client != null) {
+            OverlayEvent currentEvent = aom.createEvent();
+            EventTypes.OverlayId creationContext = aom.id;
+            ((OverlayService)client.source).send(currentEvent, creationContext, 1);
+            aom.dispatch("onLMDOverlayExpand", new HashMap());
+            return;
+         }
+      }
+      AppModule.Logger.warn("LastMileDelivery not connected");
+   }
+}

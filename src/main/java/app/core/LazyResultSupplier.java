@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * get and getResult behave the same: each validates params.request and then returns it, reading it
+ * again on every call.
+ */
+public final class LazyResultSupplier implements TypedSupplier {
+    public final AdRequestParams2 params;
+
+    public final AdRequestSnapshot getResult() {
+        AdRequestSnapshot request = this.params.request;
+        ResultChecks.validateResult(request);
+        return request;
+    }
+
+    @Override
+    public final Object get() {
+        AdRequestSnapshot request = this.params.request;
+        ResultChecks.validateResult(request);
+        return request;
+    }
+
+    public LazyResultSupplier(final AdRequestParams2 instance) {
+        this.params = instance;
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import ads.client.AdManager;
+import identifiers.AdHostWrapper;
+
+/**
+ * Returns one of three values chosen by kind.
+ */
+public final class LazyValueSupplier implements TypedSupplier
+{
+
+    public LazyValueSupplier(int i, Object obj)
+    {
+        kind = i;
+        source = obj;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind)
+        {
+        case 0: // '\0'
+        {
+            // Read at call time, then checked before being returned.
+            String packageName = AdManager.instance.packageName;
+            CsiUtils.requireNonNullProvides(packageName);
+            return packageName;
+        }
+
+        case 1: // '\001'
+            return AdHostWrapper.getHost();
+
+        // Any kind other than 0 or 1 returns the provider's current lastSet.
+        default:
+            return ((SignalProvider)source).lastSet;
+        }
+    }
+
+    public final int kind;
+    public final Object source;
+}

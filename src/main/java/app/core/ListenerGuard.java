@@ -1,0 +1,43 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ListenerGuard implements ListenerCore, ViewEventSink {
+  public final RequestSpec config;
+  public final EventSink sink;
+  public final EmptyFlagSet lock;
+  public final AtomicBoolean closedOnce = new AtomicBoolean();
+  public final AtomicBoolean notifiedOnce = new AtomicBoolean();
+
+  public ListenerGuard(RequestSpec config, EventSink sink, EmptyFlagSet lock) {
+    this.config = config;
+    this.sink = sink;
+    this.lock = lock;
+  }
+
+  @Override
+  public final void onEvent(EventPayload event) {
+    if (config.impressionType == 1) {
+      if ((event.closing) && (closedOnce.compareAndSet(false, true))) {
+        sink.close();
+      }
+    }
+
+    if ((event.closing) && (notifiedOnce.compareAndSet(false, true))) {
+      TagSetBase ancillary = lock;
+      synchronized (ancillary) {
+        ancillary.add(Signals.CLOSED);
+      }
+    }
+  }
+
+  @Override
+  public final synchronized void onClose() {
+    if (config.impressionType == 1) {
+      return;
+    }
+    if (closedOnce.compareAndSet(false, true)) {
+      sink.close();
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface LoadCallback {
+
+  void onAdLoaded();
+
+  void onFailure();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface LoadCallback2 {
+
+    void onResult(LoadResult loadResult);
+}

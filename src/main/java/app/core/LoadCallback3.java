@@ -1,0 +1,14 @@
+package app.core;
+
+import ads.client.ResponseInfoParcel;
+
+/**
+ * Load outcome callbacks: response info, a private record, or onTry.
+ */
+public interface LoadCallback3 {
+    void onClass(ResponseInfoParcel responseInfoParcel);
+
+    void onPrivate(PrivateRecord privateRecord);
+
+    void onTry();
+}

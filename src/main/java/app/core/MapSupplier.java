@@ -1,0 +1,17 @@
+package app.core;
+
+public final class MapSupplier implements TypedSupplier {
+   public final ValueProvider2 provider;
+
+   /**
+    * Builds a new GuardedFlagSet around the provider's set on every call.
+    */
+   @Override
+   public final Object get() {
+      return new GuardedFlagSet(((SetProvider)this.provider).get());
+   }
+
+   public MapSupplier(SetProvider fb) {
+      this.provider = fb;
+   }
+}

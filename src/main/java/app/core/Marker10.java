@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no members and only tags the types that implement it.
+ */
+public interface Marker10 {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty marker interface. Implementing it adds no methods.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import android.os.Bundle;
+
+public final class MediaSessionFactory extends BaseScreen {
+    public final SignalConfig listener;
+    public final JsEngineErrorHandler loader;
+    public final ComponentBuilder2 requestState;
+    public final ResourceLoader engine;
+
+    public MediaSessionFactory(ResourceLoader engine, ComponentBuilder2 requestState, JsEngineErrorHandler loader, SignalConfig listener) {
+        this.engine = engine;
+        this.requestState = requestState;
+        this.loader = loader;
+        this.listener = listener;
+    }
+
+    @Override
+    public final TaggedFuture createSession(ConnectionInfo connectionInfo, Bundle bundle) {
+
+        SessionStore builder = this.engine.createSessionStore();
+        ComponentBuilder2 sessionImpl = this.requestState;
+        sessionImpl.listener = connectionInfo;
+        sessionImpl.holder = bundle;
+
+        builder.requestParams = new AdRequestParams2(sessionImpl);
+
+        builder.settings = this.listener;
+        builder.errorHandler = this.loader;
+
+        Placebo c = builder.build();
+        Presenter presenter = c.createPresenter();
+        return presenter.create(presenter.getKey());
+    }
+}

@@ -1,0 +1,90 @@
+package app.core;
+
+import android.os.Bundle;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+
+import java.util.Collections;
+
+public final class MediationAdLoader
+        implements AdLoadStrategy {
+    public final ScheduledAdRequestTask signals;
+    public final TaskExecutor executor;
+    public final Invoker adapterFactory;
+    public final RequestResolver adapterRegistry;
+
+    public MediationAdLoader(
+            ScheduledAdRequestTask signals,
+            TaskExecutor executor, RequestResolver adapterRegistry, Invoker adapterFactory) {
+        this.signals = signals;
+        this.executor = executor;
+        this.adapterFactory = adapterFactory;
+        this.adapterRegistry = adapterRegistry;
+    }
+
+    @Override
+    public final boolean shouldLoad(KeyState store, AdResponse2 adResponse2) {
+        return !adResponse2.adapters.isEmpty();
+    }
+
+    @Override
+    public final AdRef loadAd(KeyState store, AdResponse2 response) {
+        ResultTriple ready = null;
+
+        // Adapters are tried in response order, and the first one the registry resolves wins. One
+        // that throws WrappedException2 is skipped.
+        for (Object adapter : response.adapters) {
+            try {
+                ready = adapterRegistry.find((String) adapter, response.data);
+                break;
+            } catch (WrappedException2 e) {
+                // try the next adapter
+            }
+        }
+        // If no adapter resolves, including when the list is empty, this returns an already-failed
+        // future instead of throwing.
+        if (ready == null) {
+            AdapterInstantiationException exception = new AdapterInstantiationException();
+            return new CompletedFuture(exception);
+        } else {
+            SettableResultFuture resultFuture = new SettableResultFuture();
+            ResultSender sender = new ResultSender(ready, resultFuture);
+            // The sender is attached before the load task is submitted, so it is in place for
+            // anything the load reports.
+            ready.source.attach(sender);
+            if (response.renderTestLabel) {
+                Bundle bundle =
+                        ((AdRequestSnapshot) store.key.context).adResponse.extras.getBundle(
+                                AdMobAdapter.class.getName());
+
+                // Creates and stores the AdMob extras bundle when it is missing, so the test-label
+                // flag lands in the request extras rather than in a detached bundle.
+                if (bundle == null) {
+                    bundle = new Bundle();
+                    ((AdRequestSnapshot) store.key.context).adResponse.extras.putBundle(
+                            AdMobAdapter.class.getName(),
+                            bundle);
+                }
+                bundle.putBoolean("render_test_ad_label", true);
+            }
+            final ScheduledAdRequestTask requestSignals = signals;
+            final AdapterStep step = AdapterStep.ADAPTER_LOAD_AD_SYN;
+            final AdapterLoadCallback loadCallback = new AdapterLoadCallback(this, store, response, ready);
+            TaskExecutor loadExecutor = executor;
+            CacheWarmupTask warmupTask = new CacheWarmupTask(loadCallback);
+            // Steps are tagged in order: load SYN, load ACK, then wrap adapter. The wrap listener
+            // sees the adapter chosen above.
+            TaskChain synChain = new TaskChain(
+                    requestSignals,
+                    step, BaseTaskFactory.DEFAULT_FUTURE, Collections.emptyList(), loadExecutor.submit(warmupTask));
+            TaskChain ackChain = synChain.withStep(AdapterStep.ADAPTER_LOAD_AD_ACK);
+            final ConstantFuture defaultFuture = new ConstantFuture(resultFuture);
+            AdFormat2 callbackExecutor = ThreadPools.mainExecutor;
+            TaskChain wrapChain = new TaskChain(ackChain.signals, ackChain.step, ackChain.defaultFuture, ackChain.inputs,
+                    ackChain.warmupFuture, AdResolver.resolve(ackChain.loadFuture, defaultFuture, callbackExecutor));
+            wrapChain = wrapChain.withStep(AdapterStep.ADAPTER_WRAP_ADAPTER);
+            wrapChain = wrapChain.withListener(new AdapterWrapListener(this, store, response, ready));
+            return wrapChain.build();
+        }
+    }
+}

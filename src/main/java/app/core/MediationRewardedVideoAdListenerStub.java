@@ -1,0 +1,108 @@
+package app.core;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder stub that unmarshals each incoming transaction code and routes it to the matching
+ * listener callback.
+ */
+public abstract class MediationRewardedVideoAdListenerStub extends BinderStub implements MediationRewardedVideoAdListener {
+    public MediationRewardedVideoAdListenerStub() {
+        // Descriptor passed to the base stub; it names the remote interface this stub answers for.
+        super("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
+    }
+
+    @Override
+    public final boolean dispatchTransact(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
+        // Codes 1 to 12 and each case's read order make up the wire format with the caller.
+        // Renumbering codes or reordering reads breaks it.
+        switch (i) {
+            case 1: {
+                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                // Each case reads all of its arguments, then calls enforceNoDataAvail, then
+                // dispatches. Argument reads must finish before that check.
+                ParcelHelper.enforceNoDataAvail(parcel);
+                onAdLoaded(handle);
+                break;
+            }
+            case 2:
+                // The handle and the int are read only to consume them, since onAdOpened takes no
+                // arguments.
+                ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                parcel.readInt();
+                ParcelHelper.enforceNoDataAvail(parcel);
+                onAdOpened();
+                break;
+            case 3: {
+                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                ParcelHelper.enforceNoDataAvail(parcel);
+                onAdStarted(handle);
+                break;
+            }
+            case 4: {
+                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                ParcelHelper.enforceNoDataAvail(parcel);
+                onAdClosed(handle);
+                break;
+            }
+            case 5: {
+                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                ParcelHelper.enforceNoDataAvail(parcel);
+                onAdRewarded(handle);
+                break;
+            }
+            case 6: {
+                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                ParcelHelper.enforceNoDataAvail(parcel);
+                onAdLeftApplication(handle);
+                break;
+            }
+            case 7: {
+                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                MediationEventParcel event = (MediationEventParcel) ParcelHelper.readTypedObject(parcel, MediationEventParcel.CREATOR);
+                ParcelHelper.enforceNoDataAvail(parcel);
+                onAdFailedToLoad(handle, event);
+                break;
+            }
+            case 8: {
+                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                ParcelHelper.enforceNoDataAvail(parcel);
+                onAdCompleted(handle);
+                break;
+            }
+            case 9: {
+                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                int value = parcel.readInt();
+                ParcelHelper.enforceNoDataAvail(parcel);
+                onAdFailed(handle, value);
+                break;
+            }
+            case 10:
+                // The handle is read and dropped, since onVideoStarted takes no arguments.
+                ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                ParcelHelper.enforceNoDataAvail(parcel);
+                onVideoStarted();
+                break;
+            case 11: {
+                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                ParcelHelper.enforceNoDataAvail(parcel);
+                onVideoCompleted(handle);
+                break;
+            }
+            case 12:
+                // Code 12 reads the bundle and calls no callback, but still writes the
+                // no-exception reply below.
+                ParcelHelper.readTypedObject(parcel, Bundle.CREATOR);
+                ParcelHelper.enforceNoDataAvail(parcel);
+                break;
+            default:
+                // Unknown codes return false without writing anything to the reply.
+                return false;
+        }
+        // Reached only by handled codes; every one of them gets the same success reply.
+        parcel2.writeNoException();
+        return true;
+    }
+}

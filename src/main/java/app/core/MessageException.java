@@ -1,0 +1,10 @@
+package app.core;
+
+public final class MessageException
+    extends ContainerException
+{
+    public MessageException(String message)
+    {
+        super(message);
+    }
+}

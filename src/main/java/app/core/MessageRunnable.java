@@ -1,0 +1,28 @@
+package app.core;
+
+public final class MessageRunnable implements Runnable {
+    public final HandlerCallbackPair owner;
+    public final Format request;
+    public final CacheKey callback;
+
+    @Override
+    public final void run() {
+        HandlerCallbackPair handlerCallbackPair = this.owner;
+        Format format = this.request;
+        CacheKey cacheKey = this.callback;
+        handlerCallbackPair.getClass();
+        int defaultFlags = ReaderDefaults.DEFAULT_FLAGS;
+        Delegate delegate = ((CallbackHolder) handlerCallbackPair.callback).delegate;
+        int code = Delegate.code;
+        delegate.getClass();
+        Connection connection = delegate.connection;
+        StateSnapshot snapshot = connection.getSnapshot();
+        connection.send(snapshot, 1017, new ContextBinder(snapshot, format, cacheKey));
+    }
+
+    public MessageRunnable(HandlerCallbackPair handlerCallbackPair, Format format, CacheKey cacheKey) {
+        this.owner = handlerCallbackPair;
+        this.request = format;
+        this.callback = cacheKey;
+    }
+}

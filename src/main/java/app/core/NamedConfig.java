@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * All fields are final and are set only by the constructor.
+ */
+public final class NamedConfig extends NativeContentAdStub {
+
+    public final String name;
+    public final ConfigValue config;
+    public final NativeAdAssets type;
+
+    public NamedConfig(String name, ConfigValue config, NativeAdAssets type) {
+        this.name = name;
+        this.config = config;
+        this.type = type;
+    }
+}

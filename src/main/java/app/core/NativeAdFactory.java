@@ -1,0 +1,24 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Builds a new NativeAdImpl on every get, from the current context and dispatch info. Nothing is
+ * cached.
+ */
+public final class NativeAdFactory implements FactorySource {
+    public final Provider2 contextProvider;
+    public final Provider2 configProvider;
+
+    public NativeAdFactory(ContextHolder contextProvider, ContextLookup configProvider) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final NativeAdImpl get() {
+        Context context = ((ContextHolder) this.contextProvider).getContext();
+        DispatchInfo info = ((ContextLookup) this.configProvider).getData();
+        return new NativeAdImpl(context, info);
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class NativeCallbackStub extends BinderStub implements CallbackInterface {
+
+    public NativeCallbackStub() {
+        super("com.google.android.gms.ads.internal.mediation.client.rtb.INativeCallback");
+    }
+    
+    @Override
+    public final boolean dispatchTransact(int code, Parcel data, Parcel reply) throws RemoteException {
+        NativeCallbackImpl nativeAdCallback;
+        switch (code) {
+            default: {
+                return false;
+            }
+            case 1: {
+                IBinder binder = data.readStrongBinder();
+                AdSignalsInterface adapter;
+                if (binder == null) {
+                    adapter = null;
+                } else {
+                    // A binder in the same process yields its local interface directly; otherwise
+                    // a proxy wraps the remote binder. A null binder stores a null adapter.
+                    IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
+                    adapter = localInterface instanceof AdSignalsInterface ? (AdSignalsInterface) localInterface : new AdSignalsProxy(binder);
+                }
+                ParcelUtils.checkNoData(data);
+                nativeAdCallback = (NativeCallbackImpl) this;
+                // The adapter is stored before the sink completes, so completion sees it.
+                nativeAdCallback.holder.adapter = adapter;
+                ((ResponseSink)nativeAdCallback.sinkHolder.sink).complete();
+                break;
+            }
+            case 2: {
+                String error = data.readString();
+                ParcelUtils.checkNoData(data);
+                nativeAdCallback = (NativeCallbackImpl) this;
+                ((ResponseSink)nativeAdCallback.sinkHolder.sink).report(error, 0);
+                break;
+            }
+            case 3: {
+                ConfigAccessor.ResponseInfoParcel responseInfoParcel = (ConfigAccessor.ResponseInfoParcel) ParcelUtils.createParcelable(data, ConfigAccessor.ResponseInfoParcel.CREATOR);
+                ParcelUtils.checkNoData(data);
+                nativeAdCallback = (NativeCallbackImpl) this;
+                nativeAdCallback.sendResult(responseInfoParcel);
+                break;
+            }
+        }
+        reply.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class NoOpListener3 implements AdEventListener2 {
+    @Override
+    public final void resume(RequestContext context) {
+    }
+
+    @Override
+    public final void dispatchEvent( AdRequestInfoParcel event) {
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class NonNegativeOrBinaryPredicate implements IntTester {
+    public static final NonNegativeOrBinaryPredicate INSTANCE = new NonNegativeOrBinaryPredicate();
+
+    @Override // app.core.IntTester
+    public final boolean test(int i) {
+        // Only 0 and 1 pass. Every other value, including 2, fails.
+        return i == 0 || i == 1;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class NullFallback implements ValueConverter {
+  public static final NullFallback INSTANCE = new NullFallback();
+
+  @Override
+  public final AdRef call(Object object) {
+    Throwable t = (Throwable) object;
+    return AdResolver.immediate(null);
+  }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public final class ObjectListBuilder extends BuilderBase {
+    /**
+     * initialArraySize is ignored. Both constructors pass 4 to the base.
+     */
+    public ObjectListBuilder(int initialArraySize) {
+        super(4);
+    }
+
+    public ObjectListBuilder() {
+        super(4);
+    }
+
+    @Override
+    public final Builder add(Object value) {
+        addElement(value);
+        return this;
+    }
+
+    public final ImmutableObjectArrayList build() {
+        this.forceCopy = true;
+        return ResultConverter.create(this.size, this.elements);
+    }
+}

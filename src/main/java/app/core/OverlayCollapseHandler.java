@@ -1,0 +1,31 @@
+package app.core;
+
+import app.ads.Diagnostics;
+import app.core2.ServiceLocator;
+import ads.overlay.OverlayController;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Collapses only when the controller is connected and has an adapter. In every other case it falls
+ * through to the warning below.
+ */
+public final class OverlayCollapseHandler implements ClickListener {
+    @Override
+    public final void onClick(Object sender, Map data) {
+        AdWebContract bridge = (AdWebContract) sender;
+
+        OverlayController c = ServiceLocator.INSTANCE.images;
+        if (c.connected) {
+            OverlayAdapter adapter = c.adapter;
+            if (adapter != null) {
+                OverlayParams params = c.buildParams();
+                ((LmdBridge) adapter.bridge).collapse(params, c.data, 2);
+                // The event is sent after the collapse call, with an empty parameter map.
+                c.sendEvent("onLMDOverlayCollapse", new HashMap<>());
+                return;
+            }
+        }
+        Diagnostics.warn("LastMileDelivery not connected");
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class PairProvider implements FactorySource
+{
+    public final Provider2 source;
+
+    public PairProvider(Provider2 source)
+    {
+        this.source = source;
+    }
+
+    @Override public final Object get()
+    {
+        RequestHandler answer = (RequestHandler)source.get();
+        AdFormat defaultExecutor = AdFormatHolder.cachedExecutor;
+        Preconditions.requireNonNullProvides(defaultExecutor);
+        return new AdRequest(answer, defaultExecutor);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class PanConfig {
+    /**
+     * Defaults to an empty string until the flag supplies a value.
+     */
+    public static final FlagDefinition EXPERIMENT_ID = FlagDefinition.createString("gads:pan:experiment_id", "");
+}

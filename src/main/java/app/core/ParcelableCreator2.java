@@ -1,0 +1,17 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableCreator2 implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return new CommentFrame(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new CommentFrame[i];
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import android.os.Bundle;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ads.client.AdManager;
+import ads.util.AdLogger;
+import ads.util.JsonUtils;
+
+public final class ParentalControlsAppender implements ResultCallback {
+    public final Bundle bundle;
+
+    public ParentalControlsAppender(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        Bundle bundle = this.bundle;
+        if (bundle != null) {
+            try {
+                JsonUtils.getObject("play_store", JsonUtils.getObject("device", jSONObject)).put("parental_controls", AdManager.instance.parcelizer.toJson(bundle));
+            } catch (JSONException unused) {
+                AdLogger.error("Failed putting parental controls bundle.");
+            }
+        }
+    }
+}

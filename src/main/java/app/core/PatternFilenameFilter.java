@@ -1,0 +1,19 @@
+package app.core;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.util.regex.Pattern;
+
+public final class PatternFilenameFilter implements FilenameFilter {
+    public final Pattern pattern;
+
+    public PatternFilenameFilter(Pattern pattern2) {
+        pattern2.getClass();
+        this.pattern = pattern2;
+    }
+
+    @Override
+    public final boolean accept(File file, String str) {
+        return this.pattern.matcher(str).matches();
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.os.Handler;
+
+public final class PeriodicTicker
+implements Runnable {
+    public boolean cancelled = false;
+    public final VisibilityListenerImpl callback;
+
+    public PeriodicTicker(VisibilityListenerImpl visibilityListenerImpl) {
+        this.callback = visibilityListenerImpl;
+    }
+
+    public final void cancel() {
+        this.cancelled = true;
+        this.callback.update();
+    }
+
+    @Override
+    public final void run() {
+        if (!this.cancelled) {
+            this.callback.update();
+            Handler handler = AppModule.DeviceUtil.handler;
+            handler.removeCallbacks((Runnable)this);
+            handler.postDelayed((Runnable)this, 250L);
+        }
+    }
+}

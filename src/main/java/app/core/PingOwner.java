@@ -1,0 +1,5 @@
+package app.core;
+
+public interface PingOwner extends RequestTarget, Dispatcher2, AuxMarker {
+
+}

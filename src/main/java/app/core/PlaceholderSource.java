@@ -1,0 +1,14 @@
+package app.core;
+
+public final class PlaceholderSource extends MessageBuilder2 implements MessageFactory {
+   public PlaceholderSource() {
+      super(Defaults.getDefaultInstance());
+   }
+
+   /**
+    * The int is not used; both constructors build from the same default instance.
+    */
+   public PlaceholderSource(int ignored) {
+      super(Defaults.getDefaultInstance());
+   }
+}

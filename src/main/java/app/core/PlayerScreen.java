@@ -1,0 +1,50 @@
+package app.core;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+public final class PlayerScreen extends BaseScreen {
+  public final ResourceLoader playbackHost;
+  public final ComponentBuilder2 state;
+  public final JsEngineErrorHandler router;
+  public final SignalConfig session;
+  public final EventBus eventBus;
+  public final Renderer renderer;
+  public final ViewGroup container;
+  public final ResourceCache theme;
+
+  @Override
+  public final TaggedFuture createView(ConnectionInfo lifecycle, Bundle savedState) {
+    ComponentBuilder builder = playbackHost.createEventBus();
+    ComponentBuilder2 stateBuilder = this.state;
+    stateBuilder.connectionInfo = lifecycle;
+    stateBuilder.savedState = savedState;
+    builder.requestParams = new AdRequestParams2(stateBuilder);
+    builder.signalConfig = session;
+    builder.router = router;
+    builder.eventBus = eventBus;
+    builder.cacheEntry = new CacheEntryPair(renderer, theme);
+    builder.holder = new ObjectHolder(container);
+    Presenter presenter = builder.getComponent().getPresenter();
+    return presenter.attach(presenter.getView());
+  }
+
+  public PlayerScreen(
+      ResourceLoader playbackHost,
+      ComponentBuilder2 state,
+      JsEngineErrorHandler router,
+      SignalConfig session,
+      EventBus eventBus,
+      Renderer renderer,
+      ViewGroup container,
+      ResourceCache theme) {
+    this.playbackHost = playbackHost;
+    this.state = state;
+    this.router = router;
+    this.session = session;
+    this.eventBus = eventBus;
+    this.renderer = renderer;
+    this.container = container;
+    this.theme = theme;
+  }
+}

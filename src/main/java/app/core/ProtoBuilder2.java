@@ -1,0 +1,51 @@
+package app.core;
+
+public final class ProtoBuilder2 extends MessageBuilder2 implements MessageFactory
+{
+  public ProtoBuilder2()
+  {
+    super(ClientOptions.getDefaultInstance());
+  }
+
+  /**
+   * When dirty, ensureOwnCopy runs before the write and the flag is cleared, so later setters
+   * write straight to message.
+   */
+  public final void setOptions(HeaderConfig newOptions)
+  {
+    if (dirty)
+    {
+      ensureOwnCopy();
+      dirty = false;
+    }
+    ClientOptions.setHeaderConfig((ClientOptions)message, newOptions);
+  }
+
+  public final void setFieldOptions(ConfigMessage6 builderForValue)
+  {
+    if (dirty)
+    {
+      ensureOwnCopy();
+      dirty = false;
+    }
+    ClientOptions.setSourceConfig((ClientOptions)message, (SourceConfig)builderForValue.build());
+  }
+
+  public final void setJavaPackage(String value)
+  {
+    if (dirty)
+    {
+      ensureOwnCopy();
+      dirty = false;
+    }
+    ClientOptions.setName((ClientOptions)message, value);
+  }
+
+  /**
+   * The int argument is unused; this builds the same state as the no-arg constructor.
+   */
+  public ProtoBuilder2(int ignored)
+  {
+    super(ClientOptions.getDefaultInstance());
+  }
+}

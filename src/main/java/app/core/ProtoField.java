@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Disposable message view: serialized bytes, size, schema, and the key and value builders.
+ */
+public interface ProtoField extends Disposable
+{
+    byte[] toByteArray();
+
+    int getSize();
+
+    ByteStringValue getSchema();
+
+    MessageBuilder2 getKeyField();
+
+    MessageBuilder2 getValueField();
+}

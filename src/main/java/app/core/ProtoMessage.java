@@ -1,0 +1,47 @@
+package app.core;
+
+/**
+ * A proto message class.
+ */
+public final class ProtoMessage extends GeneratedMessage implements Disposable {
+    private Request schema;
+    private ExtensionRegistry extensions;
+    private int flags;
+    private UnknownFieldSet unknownFields;
+    private int sizeLimit = 1000;
+
+
+    private static final ProtoMessage INSTANCE;    // message singleton
+    
+    static {
+        INSTANCE = new ProtoMessage();
+        registerDefaultInstance(ProtoMessage.class, INSTANCE);
+    }
+
+    public static ProtoMessage getInstance(){
+        return INSTANCE;
+    }
+    
+    @Override
+    public final Object dynamicMethod(int method, GeneratedMessage converters) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", "", 
+                    NonZeroPredicate.INSTANCE, "", ""};
+                return new MessageInfo(INSTANCE, "",
+                    objects);
+
+            case 3:
+                return new ProtoMessage();
+            case 4:
+                return new ProtoBuilder();
+            case 5:
+                return INSTANCE;
+        }
+    }
+}

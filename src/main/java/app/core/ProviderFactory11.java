@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ProviderFactory11 implements FactorySource {
+  @Override
+  public final Object create() {
+    return new DefaultProvider();
+  }
+}

@@ -1,0 +1,316 @@
+package app.core;
+
+import app.ui.Utils;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@SuppressWarnings({"all"})
+public final class ProviderModule extends BaseRequest {
+
+  public final AppComponent config;
+  public final RendererComponent3 settings;
+  public final ValueProvider2 newProvider;
+  public final ValueProvider2 firstProvider;
+  public final ValueProvider2 secondProvider;
+  public final ValueProvider2 thirdProvider;
+  public final ValueProvider2 continueProvider;
+  public final ValueProvider2 publicProvider;
+  public final ValueProvider2 staticProvider;
+  public final ValueProvider2 returnProvider;
+  public final ValueProvider2 synchronizedProvider;
+  public final ValueProvider2 superProvider;
+  public final ValueProvider2 switchProvider;
+  public final ValueProvider2 packageProvider;
+  public final ValueProvider2 protectedProvider;
+  public final ValueProvider2 implementsProvider;
+  public final ValueProvider2 dispatcher;
+  public final ValueProvider2 privateProvider;
+  public final ValueProvider2 gotoProvider;
+  public final ValueProvider2 conditionProvider;
+  public final ValueProvider2 loopProvider;
+  public final ValueProvider2 breakProvider;
+  public final ValueProvider2 elseProvider;
+  public final ValueProvider2 tryProvider;
+  public final ValueProvider2 thisProvider;
+  public final ValueProvider2 catchProvider;
+  public final ValueProvider2 classProvider;
+  public final ValueProvider2 constProvider;
+  public final ValueProvider2 finalProvider;
+  public final ValueProvider2 interfaceProvider;
+  public final ValueProvider2 strictProvider;
+  public final ValueProvider2 volatileProvider;
+  public final DelegatingProvider holder;
+  public final ValueProvider2 transientProvider;
+  public final ResultProvider contextHolder;
+  public final ValueProvider2 throwProvider;
+  public final ValueProvider2 whileProvider;
+  public final ValueProvider2 importProvider;
+  public final ValueProvider2 nativeProvider;
+  public final ValueProvider2 caseProvider;
+  public final ValueProvider2 throwsProvider;
+  public final ValueProvider2 defaultProvider;
+  public final ValueProvider2 extendsProvider;
+  public final ValueProvider2 finallyProvider;
+  public final ValueProvider2 abstractProvider;
+  public final ValueProvider2 instanceofProvider;
+
+  public ProviderModule(AppComponent config, RendererComponent3 settings, AdEventListener3 requestWrapper,
+      CallbackHolder callbackHolder, ServiceBundle bundle) {
+    this.config = config;
+    this.settings = settings;
+    final Utils fitAcBuilder = new Utils();
+    this.contextHolder = new ResultProvider(requestWrapper);
+    final ValueProvider2 settingsWhileProvider = settings.whileProvider;
+    final EventPayloadHolder dataSource = config.dataSource;
+    this.dispatcher = CachingProvider.wrap(new DispatcherFactory(settingsWhileProvider, this.contextHolder, dataSource, 1));
+    this.conditionProvider = CachingProvider.wrap(new ConditionFactory(fitAcBuilder, this.dispatcher, 1));
+    final int defaultCapacity = ProviderSet.defaultCapacity;
+
+    List loopEntries = new ArrayList<>(1);
+    List loopCollections = new ArrayList<>(2);
+    loopCollections.add(settings.loopItemsProvider);
+    loopCollections.add(settings.loopExtraItemsProvider);
+    loopEntries.add(this.conditionProvider);
+    final ProviderSet loopSet = new ProviderSet(loopEntries, loopCollections);
+    this.loopProvider = CachingProvider.wrap(new ServiceFactory7(1, loopSet));
+
+    this.newProvider = CachingProvider.wrap(NewProviderFactory.INSTANCE);
+    this.tryProvider = CachingProvider.wrap(new TryFactory(this.newProvider, config.gotoProvider, 0));
+    final ResultSupplier2 resultSupplier = new ResultSupplier2(requestWrapper);
+    final RequestSupplier requestSupplier = new RequestSupplier(requestWrapper);
+    this.caseProvider = CachingProvider.wrap(new CaseFactory(config.strictProvider, config.volatileProvider,
+        this.contextHolder, requestSupplier, settings.holder));
+
+    final SetSupplier setSupplier = new SetSupplier(2, callbackHolder);
+    final ServiceFactory7 serviceFactory = new ServiceFactory7(2, callbackHolder);
+    final ContextProvider contextProvider = config.dispatcher;
+    final ExecutorsHolder executors = ExecutorRegistry.shared;
+    this.elseProvider = CachingProvider.wrap(new ElseFactory(contextProvider, config.gotoProvider, config.caseProvider,
+        resultSupplier, this.contextHolder, settings.instanceofProvider, this.caseProvider, setSupplier, serviceFactory,
+        config.continueProvider, settings.secondProvider, config.contextSupplier, settings.holder));
+
+    final GotoEntryFactory gotoEntry = new GotoEntryFactory(this.elseProvider, executors, 0);
+    List gotoEntries = new ArrayList<>(3);
+    List gotoCollections = new ArrayList<>(2);
+    gotoEntries.add(settings.gotoEntryProvider);
+    gotoCollections.add(settings.gotoItemsProvider);
+    gotoCollections.add(settings.gotoExtraItemsProvider);
+    gotoEntries.add(this.tryProvider);
+    gotoEntries.add(gotoEntry);
+    final ProviderSet gotoSet = new ProviderSet(gotoEntries, gotoCollections);
+    this.gotoProvider = CachingProvider.wrap(new SetResultFactory(gotoSet, 0));
+
+    this.thisProvider = CachingProvider.wrap(new ThisFactory(config.dispatcher, config.indexProvider,
+        config.interfaceProvider, resultSupplier, this.contextHolder, config.strictProvider, 0));
+    this.breakProvider = CachingProvider.wrap(new BreakFactory(config.dispatcher, config.indexProvider, resultSupplier,
+        this.contextHolder, config.strictProvider, config.elseProvider, settings.newProvider, 0));
+    this.catchProvider = CachingProvider.wrap(new CatchFactory(this.thisProvider, executors, this.breakProvider, 0));
+    this.classProvider = CachingProvider.wrap(new ClassFactory(this.newProvider, config.gotoProvider, 0));
+
+    final ConstEntryFactory constEntry = new ConstEntryFactory(this.elseProvider, executors, 0);
+    List constEntries = new ArrayList<>(5);
+    List constCollections = new ArrayList<>(2);
+    constEntries.add(settings.constEntryProvider);
+    constEntries.add(settings.constExtraEntryProvider);
+    constCollections.add(settings.constItemsProvider);
+    constCollections.add(settings.constExtraItemsProvider);
+    constEntries.add(this.catchProvider);
+    constEntries.add(this.classProvider);
+    constEntries.add(constEntry);
+    final ProviderSet constSet = new ProviderSet(constEntries, constCollections);
+    this.constProvider = CachingProvider.wrap(new ConstFactory(constSet, 2));
+
+    this.finalProvider = CachingProvider.wrap(new FinalFactory(this.thisProvider, this.breakProvider, 0));
+    this.superProvider = CachingProvider.wrap(new SuperFactory(this.newProvider, config.gotoProvider));
+    this.throwProvider = CachingProvider.wrap(new ThrowFactory(this.newProvider, config.gotoProvider, 0));
+    this.whileProvider = CachingProvider.wrap(WhileSource.INSTANCE);
+
+    final StaticFactory whileEntry = new StaticFactory(this.whileProvider, executors, 2);
+    List importEntries = new ArrayList<>(2);
+    List importCollections = new ArrayList<>(1);
+    importCollections.add(settings.importItemsProvider);
+    importEntries.add(this.throwProvider);
+    importEntries.add(whileEntry);
+    final ProviderSet importSet = new ProviderSet(importEntries, importCollections);
+    this.importProvider = CachingProvider.wrap(new ImportFactory(importSet, this.contextHolder, 0));
+
+    final PairProvider importPair = new PairProvider(this.importProvider);
+    final ProviderFactory3 nativeEntry = new ProviderFactory3(this.elseProvider, executors, 0);
+    List nativeEntries = new ArrayList<>(6);
+    List nativeCollections = new ArrayList<>(2);
+    nativeEntries.add(settings.nativeEntryProvider);
+    nativeEntries.add(settings.nativeExtraEntryProvider);
+    nativeCollections.add(settings.nativeItemsProvider);
+    nativeCollections.add(settings.nativeExtraItemsProvider);
+    nativeEntries.add(this.finalProvider);
+    nativeEntries.add(this.superProvider);
+    nativeEntries.add(importPair);
+    nativeEntries.add(nativeEntry);
+    final ProviderSet nativeSet = new ProviderSet(nativeEntries, nativeCollections);
+    this.nativeProvider = CachingProvider.wrap(new NativeFactory(nativeSet, 0));
+
+    this.publicProvider = CachingProvider.wrap(new PublicFactory(this.contextHolder, config.volatileProvider, 0));
+    final SwitchSupplier returnEntry = new SwitchSupplier(this.publicProvider, executors, 0);
+    List returnEntries = new ArrayList<>(1);
+    List returnCollections = new ArrayList<>(1);
+    returnCollections.add(settings.returnItemsProvider);
+    returnEntries.add(returnEntry);
+    final ProviderSet returnSet = new ProviderSet(returnEntries, returnCollections);
+    this.returnProvider = CachingProvider.wrap(new SetResultFactory(returnSet, 1));
+
+    this.staticProvider = CachingProvider.wrap(new StaticFactory(this.newProvider, config.gotoProvider, 1));
+    List switchEntries = new ArrayList<>(1);
+    List switchCollections = new ArrayList<>(1);
+    switchCollections.add(settings.switchItemsProvider);
+    switchEntries.add(this.staticProvider);
+    final ProviderSet switchSet = new ProviderSet(switchEntries, switchCollections);
+    this.switchProvider = CachingProvider.wrap(new SwitchFactory(switchSet, 1));
+
+    this.throwsProvider = CachingProvider.wrap(new ThrowsFactory(fitAcBuilder, this.dispatcher, 1));
+    final DefaultEntryFactory defaultEntry = new DefaultEntryFactory(this.elseProvider, executors, 0);
+    List defaultEntries = new ArrayList<>(6);
+    List defaultCollections = new ArrayList<>(3);
+    defaultEntries.add(settings.defaultEntryProvider);
+    defaultEntries.add(settings.defaultSecondEntryProvider);
+    defaultEntries.add(settings.defaultThirdEntryProvider);
+    defaultCollections.add(settings.defaultItemsProvider);
+    defaultCollections.add(settings.defaultSecondItemsProvider);
+    defaultCollections.add(settings.defaultThirdItemsProvider);
+    defaultEntries.add(settings.defaultFourthEntryProvider);
+    defaultEntries.add(this.throwsProvider);
+    defaultEntries.add(defaultEntry);
+    final ProviderSet defaultSet = new ProviderSet(defaultEntries, defaultCollections);
+    this.defaultProvider = CachingProvider.wrap(new SetSupplier(0, defaultSet));
+
+    this.extendsProvider = CachingProvider.wrap(new ExtendsFactory(this.gotoProvider, 0));
+    final PackageEntryFactory packageEntry = new PackageEntryFactory(fitAcBuilder, this.extendsProvider);
+    this.finallyProvider = CachingProvider.wrap(new FinallyFactory(this.newProvider, config.gotoProvider));
+    List packageEntries = new ArrayList<>(2);
+    List packageCollections = new ArrayList<>(1);
+    packageCollections.add(settings.packageItemsProvider);
+    packageEntries.add(packageEntry);
+    packageEntries.add(this.finallyProvider);
+    final ProviderSet packageSet = new ProviderSet(packageEntries, packageCollections);
+    this.packageProvider = CachingProvider.wrap(new PackageFactory(0, packageSet));
+
+    final CallbackSource callbackSource = new CallbackSource(callbackHolder);
+    final PrivateEntrySource privateSource = new PrivateEntrySource(callbackSource);
+    final PrivateEntryFactory privateEntry = new PrivateEntryFactory(privateSource, config.gotoProvider);
+    List privateEntries = new ArrayList<>(1);
+    List privateCollections = new ArrayList<>(1);
+    privateCollections.add(settings.privateItemsProvider);
+    privateEntries.add(privateEntry);
+    final ProviderSet privateSet = new ProviderSet(privateEntries, privateCollections);
+    this.privateProvider = CachingProvider.wrap(new PrivateFactory(privateSet));
+
+    this.abstractProvider = CachingProvider.wrap(new AbstractFactory(this.thisProvider, this.breakProvider, 0));
+    List continueEntries = new ArrayList<>(1);
+    List continueCollections = Collections.emptyList();
+    continueEntries.add(this.abstractProvider);
+    final ProviderSet continueSet = new ProviderSet(continueEntries, continueCollections);
+    this.continueProvider = CachingProvider.wrap(new ContinueFactory(continueSet, 0));
+
+    this.strictProvider = CachingProvider.wrap(new StrictFactory(this.newProvider, config.gotoProvider));
+    final ServiceFactory8 strictEntry = new ServiceFactory8(this.elseProvider, executors, 1);
+    List strictEntries = new ArrayList<>(2);
+    List strictCollections = new ArrayList<>(1);
+    strictCollections.add(this.settings.interfaceItemsProvider);
+    strictEntries.add(this.strictProvider);
+    strictEntries.add(strictEntry);
+    final ProviderSet strictSet = new ProviderSet(strictEntries, strictCollections);
+    final SetSupplier3 strictSupplier = new SetSupplier3(strictSet);
+
+    this.volatileProvider = CachingProvider.wrap(new VolatileFactory(this.thisProvider, this.breakProvider));
+    List volatileEntries = new ArrayList<>(1);
+    List volatileCollections = Collections.emptyList();
+    volatileEntries.add(this.volatileProvider);
+    final ProviderSet volatileSet = new ProviderSet(volatileEntries, volatileCollections);
+    this.interfaceProvider = CachingProvider.wrap(new InterfaceFactory(strictSupplier, volatileSet,
+        this.config.caseProvider, 0));
+
+    final NameProvider nameProvider = new NameProvider(requestWrapper);
+    final UrlRequestSupplier urlRequestSupplier = new UrlRequestSupplier(this.contextHolder, nameProvider,
+        this.settings.nativeProvider, requestSupplier, this.settings.requestProvider);
+    List requestEntries = new ArrayList<>(1);
+    List requestCollections = new ArrayList<>(1);
+    requestCollections.add(this.settings.requestItemsProvider);
+    requestEntries.add(this.settings.requestEntryProvider);
+    final ProviderSet requestSet = new ProviderSet(requestEntries, requestCollections);
+    final RequestEntries requestEntrySource = new RequestEntries(requestSet);
+    final ConfigProvider configProvider = new ConfigProvider(resultSupplier, this.contextHolder, this.loopProvider,
+        this.defaultProvider, this.settings.configSource, urlRequestSupplier, this.newProvider, requestEntrySource);
+
+    final StringEventListener stringListener = new StringEventListener(bundle);
+    final ValueSupplier4 valueSupplier = new ValueSupplier4(bundle);
+    final ValueSupplier5 secondValueSupplier = new ValueSupplier5(bundle);
+    this.protectedProvider = CachingProvider.wrap(new ProtectedFactory(stringListener, valueSupplier,
+        secondValueSupplier, this.nativeProvider, this.constProvider, this.switchProvider, this.settings.whileProvider,
+        this.contextHolder, this.config.dataProvider, this.settings.resultSupplier));
+    final ClassFactory protectedEntry = new ClassFactory(bundle, this.protectedProvider);
+
+    this.transientProvider = CachingProvider.wrap(new ContinueFactory(this.contextHolder, 1));
+    final BundleSupplier bundleSupplier = new BundleSupplier(2, bundle);
+    final TemplateProvider templateProvider = new TemplateProvider(1, bundle);
+    final ExecutorSupplier executorSupplier = new ExecutorSupplier(callbackSource);
+    this.implementsProvider = CachingProvider.wrap(new ImplementsFactory(executorSupplier, 1));
+    final ConfigProvider2 secondConfigProvider = new ConfigProvider2(this.config.valueSource,
+        this.settings.resultSupplier, this.transientProvider, callbackSource, bundleSupplier, templateProvider,
+        this.config.gotoProvider, this.implementsProvider);
+
+    this.holder = new DelegatingProvider();
+    this.instanceofProvider = CachingProvider.wrap(new InstanceofFactory(nameProvider, this.holder, callbackSource));
+    this.synchronizedProvider = CachingProvider.wrap(new SynchronizedFactory(nameProvider, this.holder, callbackSource));
+    this.firstProvider = CachingProvider.wrap(new FirstFactory(nameProvider, this.holder, callbackSource));
+    this.secondProvider = CachingProvider.wrap(new SecondFactory(this.holder, callbackSource, 1));
+    this.thirdProvider = CachingProvider.wrap(new ThirdFactory(this.config.dispatcher, callbackSource,
+        secondConfigProvider, this.holder, 1));
+
+    final MapSupplier mapSupplier = new MapSupplier(this.config.dispatcher, this.settings.resultSupplier);
+    final ValueProvider2 rootProvider = CachingProvider.wrap(new RootFactory(configProvider, this.config.gotoProvider,
+        callbackSource, protectedEntry, secondConfigProvider, this.transientProvider, this.settings.renderConfig,
+        this.instanceofProvider, this.synchronizedProvider, this.firstProvider, this.secondProvider,
+        this.thirdProvider, mapSupplier, this.config.continueProvider, this.config.dataProvider,
+        this.config.dispatcher, this.implementsProvider, this.whileProvider, this.config.extraProvider));
+    // the delegate may only be set once
+    if (this.holder.delegate != null) {
+      throw new IllegalStateException();
+    }
+    this.holder.delegate = rootProvider;
+  }
+
+  public final ListenerSet buildSnapshot() {
+    return new ListenerSet((PendingSetProvider) this.constProvider.get(),
+        (ListenerSetBase) this.switchProvider.get(),
+        (NativeValues) this.nativeProvider.get(),
+        (ReadyListenerSet) this.gotoProvider.get(),
+        (DefaultValues) this.defaultProvider.get(),
+        (SettingsValues) this.settings.valuesProvider.get(),
+        (PackageValues) this.packageProvider.get(),
+        (PrivateValues) this.privateProvider.get(),
+        (ContinueValues) this.continueProvider.get(),
+        (InterfaceValues) this.interfaceProvider.get());
+  }
+
+  public final BindingSnapshot buildBindings() {
+    return new BindingSnapshot((PendingSetProvider) this.constProvider.get(),
+        (ListenerSetBase) this.switchProvider.get(),
+        (NativeValues) this.nativeProvider.get(),
+        (ReadyListenerSet) this.gotoProvider.get(),
+        (DefaultValues) this.defaultProvider.get(),
+        (SettingsValues) this.settings.valuesProvider.get(),
+        (PackageValues) this.packageProvider.get(),
+        (PrivateValues) this.privateProvider.get(),
+        (ContinueValues) this.continueProvider.get(),
+        (InterfaceValues) this.interfaceProvider.get());
+  }
+
+  public final RootComponent getRoot() {
+    return (RootComponent) this.holder.get();
+  }
+
+  public final FallbackValue getFallback() {
+    return (FallbackValue) this.loopProvider.get();
+  }
+
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import app.ui.Utils;
+
+public final class ProviderSupplier2 implements FactorySource {
+    public final int kind;
+    public final Object source;
+    public final Provider2 fallback;
+
+    public ProviderSupplier2(final Utils source, final Provider2 fallback) {
+        this.kind = 0;
+        this.source = source;
+        this.fallback = fallback;
+    }
+
+    public ProviderSupplier2(final Provider2 source) {
+        this.kind = 1;
+        this.fallback = HpkeUtil.cipherProvider;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0: {
+                return new AdRequest( ((PlaybackStateListener)this.fallback.get()),  ThreadPools.mainExecutor);
+            }
+            default: {
+                final PoolExecutor executor = ThreadPools.cachedExecutor;
+                Checks.checkNotNull(executor);
+                final ConnectionInfo connectionInfo = ((AppContextHolder)this.source).getResult();
+                return new RequesterSource(executor, connectionInfo);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public final class RecordWriter extends MessageBuilder2 implements MessageFactory 
+{
+    public RecordWriter()
+    {
+        super(ConfigMessage.getDefaultInstance());
+    }
+
+    public final void write(ConfigBuilder componentbuilder)
+    {
+        // When dirty, the message is copied first and the flag cleared, so later writes skip the
+        // copy.
+        if(dirty)
+        {
+            copyOnWrite();
+            dirty = false;
+        }
+        ConfigMessage.setSettings((ConfigMessage)message, (ConfigMessage9)componentbuilder.build());
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public RecordWriter(int i)
+    {
+        super(ConfigMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import wrapper.ImageConverter;
+
+public interface RemoteBooleanService extends IInterface {
+   /**
+    * Binder call; it throws RemoteException if the remote process fails.
+    */
+   boolean handle(ImageConverter converter) throws RemoteException;
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface RemoteCallback4 extends IInterface {
+    /**
+     * Called across a binder, so it may throw RemoteException.
+     */
+    void onResult(ConfigAccessor.AdService service, ObjectWrapperLib.AdObjectWrapper adObjectWrapper) throws RemoteException;
+}

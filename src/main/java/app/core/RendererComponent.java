@@ -1,0 +1,567 @@
+package app.core;
+
+import bridge.NativeBridges;
+import consent.ConsentSettingFactory;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import timing.ClockSources;
+
+/**
+ * Wires the renderer-scoped providers on top of the application component.
+ */
+public final class RendererComponent extends Cache {
+    /**
+     * Holds this component so it can be wrapped as an instance provider and handed to each
+     * renderer subcomponent. Field initializers run before the constructor body, so this is
+     * already set when the constructor reads it further down.
+     */
+    public final RendererComponent self = this;
+    public final AppComponent host;
+    public final AdRequestParams2 context;
+    public final SignalConfig executor;
+    public final AppContextHolder pool;
+    public final ConfigSupplier scheduler;
+    public final Provider2 registry;
+    public final Provider2 nativeBridge;
+    public final Provider2 loader;
+    public final AdClock clock;
+    public final AdCache cache;
+    public final RequestSettingFactory requestBuilder;
+    public final Provider2 settings;
+    public final Provider2 urlBuilder;
+    public final Provider2 labelProvider;
+    public final Provider2 orientationProvider;
+    public final Provider2 renderQueue;
+    public final Provider2 policyRenderer;
+    public final Provider2 timeoutPolicy;
+    public final Provider2 fallbackPolicy;
+    public final Provider2 cookieChecker;
+    public final Provider2 tokenSource;
+    public final Provider2 requestFactory;
+    public final ConsentStore consentStore;
+    public final Provider2 responseHandler;
+    public final Provider2 dispatcher;
+    public final Provider2 listener;
+    public final Provider2 contentOptOut;
+    public final SettingHandlers settingHandlers;
+    public final Provider2 viewability;
+    public final Provider2 visibilityTracker;
+    public final Provider2 impressionTracker;
+    public final ImpressionListener impressionListener;
+    public final Provider2 adLoader;
+    public final Provider2 adParser;
+    public final Provider2 clickHandler;
+    public final Provider2 clickTracker;
+    public final Provider2 eventSender;
+    public final TokenSignalSource signalConfig;
+    public final ContentSettingFactory rendererMap;
+    public final Provider2 session;
+    public final AdParserFactory store;
+    public final Provider2 mediaRenderer;
+    public final Provider2 bannerRenderer;
+    public final Provider2 interstitialRenderer;
+    public final Provider2 templateRenderer;
+    public final TemplateEncoder encoder;
+    public final Provider2 nativeRenderer;
+    public final Provider2 videoRenderer;
+    public final AdRendererModule adRenderer;
+    public final Provider2 rendererProvider;
+    public final Provider2 rendererSignals;
+    public final Provider2 signals;
+    public final Provider2 defaultFormat;
+    public final Provider2 adapterFactory;
+    public final Provider2 delegateRenderer;
+    public final Provider2 firstPartyAdapter;
+    public final Provider2 rendererSelector;
+    public final Provider2 bannerLoader;
+    public final Provider2 loadPipeline;
+    public final Provider2 interstitialLoader;
+    public final Provider2 nativeAdLoader;
+    public final Provider2 nativeLoader;
+    public final Provider2 clickPipeline;
+    public final Provider2 metricsLoader;
+    public final Provider2 binder;
+    public final TokenParser tokenParser;
+    public final DeviceSignals deviceInfo;
+    public final ImpressionListener adListener;
+    public final ClickTrackerFactory tokenBuilder;
+    public final LocaleProvider localeProvider;
+    public final Provider2 clockSource;
+    public final PolicySettingFactory timerSource;
+    public final AdEventListener eventListener;
+    public final Provider2 sessionTracker;
+    public final IdProvider idProvider;
+    public final VerticalSettingFactory flagProvider;
+    public final DensityProvider densityProvider;
+    public final MediaRendererFactory loadListener;
+    public final Provider2 sizeProvider;
+    public final KeyStoreSignals keyStore;
+    public final NetworkInfo networkInfo;
+    public final OrientationSource orientationSource;
+    public final ConsentSettingFactory consentSettings;
+    public final Provider2 nativeListener;
+    public final Provider2 nativeTracker;
+    public final Provider2 clickEvents;
+    public final ActivitySignals tokenEncoder;
+    public final GestureSettingFactory gestureSettings;
+    public final DefaultConfig defaultConfig;
+    public final Provider2 rendererWatcher;
+    public final Provider2 eventQueue;
+    public final SdkInfo sdkInfo;
+    public final TimeSource timeSource;
+    public final ViewConfigFactory viewConfig;
+    public final Provider2 errorReporter;
+    public final EdgeProvider edgeProvider;
+    public final MessageSender messageSender;
+
+    /**
+     * Every collaborator is built here in dependency order. A final field or local must be
+     * assigned before it is passed on, so moving a line above one it uses will not compile. Inside
+     * this body, the bare names executor and context refer to the parameters; they are the same
+     * objects as the fields of those names.
+     */
+    public RendererComponent(AppComponent host, AdListenerModule listenerModule, ImpressionConfig impressionConfig,
+            RendererModule rendererModule, TokenConfig tokenConfig, SignalConfig executor, AdRequestParams2 context,
+            LoaderOptions loaderOptions, VideoOptions videoOptions) {
+        this.host = host;
+        this.context = context;
+        this.executor = executor;
+        // pool wraps the per-renderer context and feeds scheduler and most of the factories below,
+        // so it comes first.
+        this.pool = new AppContextHolder(context);
+        this.scheduler = new ConfigSupplier(this.pool, 1);
+        this.registry = ScopedProvider.of(new RegistryFactory(host.contextProvider));
+        this.nativeBridge = ScopedProvider.of(NativeBridges.sharedPool);
+        this.loader = ScopedProvider.of(new LoaderFactory(host.networkProvider, host.loader, this.pool,
+                this.nativeBridge, this.scheduler));
+        // Captured once so that every factory below receives the same scheduler instance.
+        SchedulerSupplier defaultScheduler = RendererModule.SCHEDULER;
+        // Takes both host.scheduler and this.scheduler. These are different objects: the first
+        // comes from the application component, and the second is built above from this
+        // component's pool.
+        this.clock = new AdClock(host.scheduler, host.executor, host.pool, this.pool, this.scheduler, this.registry,
+                this.loader);
+        this.cache = new AdCache(host.executor);
+        this.requestBuilder = new RequestSettingFactory(this.pool, 1);
+        this.settings = ScopedProvider.of(SettingsDefaults.INSTANCE);
+        this.urlBuilder = ScopedProvider.of(new UrlBuilderFactory(host.executor, this.cache, host.pool,
+                this.requestBuilder, this.settings, 0));
+        this.labelProvider = ScopedProvider.of(SignalsDefaults.INSTANCE);
+        this.orientationProvider = ScopedProvider.of(RendererModule.INSTANCE);
+        int mapMarker = MapProvider.initFlag;
+        // Sized for the two entries put below. Keep the count in step when keys are added.
+        MapProviderBuilder keyedBuilder = new MapProviderBuilder(2);
+        keyedBuilder.put(RendererKey.SIGNALS, this.labelProvider);
+        keyedBuilder.put(RendererKey.RENDERER, this.orientationProvider);
+        MapProvider keyedProviders = keyedBuilder.build();
+        KeyedUrlFactory keyedUrlFactory = new KeyedUrlFactory(this.urlBuilder, keyedProviders);
+        this.renderQueue = ScopedProvider.of(new TaskFactory(defaultScheduler, keyedUrlFactory, 1));
+        int setMarker = SetProvider.initFlag;
+        // SetProvider takes two lists. Where nothing goes into the second one,
+        // Collections.emptyList() is passed. That list is immutable, so adding to it later throws
+        // UnsupportedOperationException; replace it with an ArrayList first.
+        List listeners = new ArrayList<>(2);
+        List listenerSets = Collections.emptyList();
+        listeners.add(AdListenerModule.INSTANCE);
+        listeners.add(AdListenerDefaults.INSTANCE);
+        SetProvider listenerSet = new SetProvider(listeners, listenerSets);
+        this.policyRenderer = ScopedProvider.of(new PolicyRendererFactory(this.loader, listenerSet,
+                host.uiExecutorProvider, 2));
+        List fallbacks = new ArrayList<>(1);
+        List fallbackSets = Collections.emptyList();
+        fallbacks.add(FallbackDefaults.INSTANCE);
+        SetProvider fallbackSet = new SetProvider(fallbacks, fallbackSets);
+        // One timeoutPolicy instance is shared by fallbackPolicy and clickTracker.
+        this.timeoutPolicy = ScopedProvider.of(new ViewConfigFactory(0, this.settings));
+        this.fallbackPolicy = ScopedProvider.of(new FallbackPolicyFactory(fallbackSet, this.timeoutPolicy, 1));
+        this.cookieChecker = ScopedProvider.of(new CookieCheckerFactory(this.policyRenderer, this.fallbackPolicy));
+        this.tokenSource = ScopedProvider.of(new TokenSourceFactory(host.versionProvider, host.scheduler, 1));
+        TokenRequestFactory tokenRequest = new TokenRequestFactory(tokenConfig, this.tokenSource, defaultScheduler, 1);
+        this.requestFactory = ScopedProvider.of(RequestFactoryDefaults.INSTANCE);
+        ConsentReader consentReader = new ConsentReader(host.executor);
+        this.consentStore = new ConsentStore(consentReader, host.consentProvider);
+        ConsentRequest consentRequest = new ConsentRequest(this.consentStore, host.clock);
+        ConsentResponseHandler consentResponse = new ConsentResponseHandler(this.requestFactory, consentRequest);
+        this.responseHandler = ScopedProvider.of(new ResponseHandlerFactory(consentResponse, defaultScheduler, 2));
+        // The adds to the two lists interleave, and only the order within each list is kept.
+        // dispatchProviders gets cookieChecker then responseHandler, and dispatchSets gets
+        // renderQueue then tokenRequest. Both lists are sized 2 for exactly these entries.
+        List dispatchProviders = new ArrayList<>(2);
+        List dispatchSets = new ArrayList<>(2);
+        dispatchSets.add(this.renderQueue);
+        dispatchProviders.add(this.cookieChecker);
+        dispatchSets.add(tokenRequest);
+        dispatchProviders.add(this.responseHandler);
+        SetProvider dispatchSet = new SetProvider(dispatchProviders, dispatchSets);
+        DispatchTargets dispatchTargets = new DispatchTargets(dispatchSet);
+        this.dispatcher = ScopedProvider.of(new DispatcherFactory(defaultScheduler, host.clockProvider,
+                dispatchTargets, 1));
+        // The consent handlers form their own one-entry map. It is passed to SettingHandlers
+        // separately from the eight named settings below.
+        ConsentSettingFactory measurementNpa = new ConsentSettingFactory(2, host.cache);
+        MapProviderBuilder consentBuilder = new MapProviderBuilder(1);
+        consentBuilder.put("setAppMeasurementNPA", measurementNpa);
+        MapProvider consentHandlers = consentBuilder.build();
+        this.listener = ScopedProvider.of(new ListenerFactory(context, host.executor, 1));
+        ListenerBoundFactory cookieSetting = new ListenerBoundFactory(this.listener, 0);
+        BrowserSettingFactory browserSetting = new BrowserSettingFactory(host.browserProvider, 0);
+        this.contentOptOut = ScopedProvider.of(new ContentSettingFactory(0, host.clock));
+        VerticalSettingFactory verticalSetting = new VerticalSettingFactory(0, host.clock);
+        RequestSettingFactory consentConfigSetting = new RequestSettingFactory(host.executor, 0);
+        Provider2 settingsProvider = host.settingsProvider;
+        GestureSettingFactory gestureSetting = new GestureSettingFactory(1, settingsProvider);
+        TestModeSettingFactory testModeSetting = new TestModeSettingFactory(0, settingsProvider);
+        PolicySettingFactory policySetting = new PolicySettingFactory(0, settingsProvider);
+        // Sized for the eight puts that follow.
+        MapProviderBuilder settingBuilder = new MapProviderBuilder(8);
+        // The keys are plain strings matched by exact value, so a lookup under another spelling
+        // finds no handler. Each key must also stay unique within this map.
+        settingBuilder.put("setCookie", cookieSetting);
+        settingBuilder.put("setRenderInBrowser", browserSetting);
+        settingBuilder.put("contentUrlOptedOutSetting", this.contentOptOut);
+        settingBuilder.put("contentVerticalOptedOutSetting", verticalSetting);
+        settingBuilder.put("setAppMeasurementConsentConfig", consentConfigSetting);
+        settingBuilder.put("setInspectorGesture", gestureSetting);
+        settingBuilder.put("setTestMode", testModeSetting);
+        settingBuilder.put("setPolicyViolations", policySetting);
+        MapProvider namedSettings = settingBuilder.build();
+        this.settingHandlers = new SettingHandlers(consentHandlers, namedSettings);
+        WebViewSetup webViewSetup = new WebViewSetup(host.userAgentProvider, host.cookieManagerProvider,
+                host.packageInfoProvider, host.backgroundExecutorProvider);
+        // viewability is shared by visibilityTracker, loadCoordinator and binder. All three must
+        // see the same instance.
+        this.viewability = ScopedProvider.of(new ViewConfigFactory(1, this.nativeBridge));
+        this.visibilityTracker = ScopedProvider.of(new VisibilityTrackerFactory(executor, host.uiExecutorProvider,
+                webViewSetup, this.viewability, host.eventBusProvider));
+        this.impressionTracker = ScopedProvider.of(new ImpressionTrackerFactory(host.executor, host.loader, 1));
+        // impressionTracker is also passed to adapterSignals below, so both use the same instance.
+        this.impressionListener = new ImpressionListener(impressionConfig, this.impressionTracker, 2);
+        // loaderOptions may be null, hence ofNullable rather than of. The same wrapper is reused
+        // by debugSignals.
+        InstanceProvider loaderOptionsProvider = InstanceProvider.ofNullable(loaderOptions);
+        this.adLoader = ScopedProvider.of(new AdLoaderFactory(this.urlBuilder, loaderOptionsProvider, 2));
+        this.adParser = ScopedProvider.of(new AdParserFactory(this.adLoader, defaultScheduler, 0));
+        this.clickHandler = ScopedProvider.of(new ClickHandlerFactory(this.loader, host.networkProvider, 1));
+        this.clickTracker = ScopedProvider.of(new ClickTrackerFactory(this.timeoutPolicy,
+                host.backgroundExecutorProvider, host.loader, 0));
+        this.eventSender = ScopedProvider.of(new EventSenderFactory(this.clickHandler, defaultScheduler,
+                this.clickTracker, 2));
+        this.signalConfig = new TokenSignalSource(this.tokenSource);
+        this.rendererMap = new ContentSettingFactory(3, executor);
+        this.session = ScopedProvider.of(new SessionFactory(this.host.settingsProvider, this.pool, this.nativeBridge,
+                2));
+        this.store = new AdParserFactory(this.session, defaultScheduler, 1);
+        // One adapter instance is shared by mediaRenderer, mediaSignals and adRenderer.
+        ListenerAdapter listenerAdapter = new ListenerAdapter(this.listener);
+        this.mediaRenderer = ScopedProvider.of(new MediaRendererFactory(this.listener, listenerAdapter, 1));
+        this.bannerRenderer = ScopedProvider.of(new BannerRendererFactory(this.dispatcher, this.listener, 2));
+        this.interstitialRenderer = ScopedProvider.of(new SessionFactory(this.host.uiExecutorProvider,
+                this.host.loader, this.pool, 0));
+        this.templateRenderer = ScopedProvider.of(new TemplateRendererFactory(this.host.uiExecutorProvider,
+                this.interstitialRenderer, 0));
+        this.encoder = new TemplateEncoder(this.templateRenderer);
+        AdapterSignals adapterSignals = new AdapterSignals(this.encoder, host.adapterRegistryProvider,
+                this.templateRenderer, this.impressionTracker, this.pool, this.loader);
+        MediationSignals mediationSignals = new MediationSignals(host.mediationProvider, this.pool, host.executor,
+                host.bufferProvider);
+        TemplateRendererFactory uiPoolSignals = new TemplateRendererFactory(host.uiExecutorProvider, this.pool, 3);
+        // scanSet holds only this.scheduler. The same instance is read by both executorSignals and
+        // scanSignals.
+        List scanProviders = new ArrayList<>(1);
+        List scanSets = Collections.emptyList();
+        scanProviders.add(this.scheduler);
+        SetProvider scanSet = new SetProvider(scanProviders, scanSets);
+        SessionFactory executorSignals = new SessionFactory(defaultScheduler, host.executor, scanSet, 3);
+        ConfigSignals configSignals = new ConfigSignals(host.configProvider, host.trackerProvider, host.flagsProvider);
+        ListenerSignals listenerSignals = new ListenerSignals(this.listener);
+        ScanSignals scanSignals = new ScanSignals(scanSet, 1);
+        ContextInfo contextInfo = new ContextInfo(context);
+        ContextSignals contextSignals = new ContextSignals(defaultScheduler, contextInfo, 4);
+        TokenSourceFactory executorTokens = new TokenSourceFactory(host.executor, defaultScheduler, 2);
+        MediaSignals mediaSignals = new MediaSignals(listenerAdapter, this.mediaRenderer, 3);
+        DebugSignals debugSignals = new DebugSignals(loaderOptionsProvider);
+        PoolSignals poolSignals = new PoolSignals(this.pool, host.pool, host.loader);
+        ExecutorSignals executorInfo = new ExecutorSignals(defaultScheduler, host.executor, 1);
+        this.nativeRenderer = ScopedProvider.of(new NativeRendererFactory(host.threadPoolProvider, host.executor,
+                defaultScheduler, 0));
+        TaskFactory nativeTask = new TaskFactory(this.nativeRenderer, defaultScheduler, 3);
+        NativeRendererFactory poolTask = new NativeRendererFactory(defaultScheduler, host.executor, host.pool, 1);
+        AdParserFactory executorParser = new AdParserFactory(defaultScheduler, host.executor, 2);
+        QueueSignals queueSignals = new QueueSignals(defaultScheduler, 2);
+        EventSenderFactory storageSignals = new EventSenderFactory(host.storageProvider, defaultScheduler,
+                host.executor, 3);
+        WindowSignals windowSignals = new WindowSignals(defaultScheduler, 3);
+        MediaRendererFactory browserSignals = new MediaRendererFactory(defaultScheduler, host.browserProvider, 2);
+        BufferSignals bufferSignals = new BufferSignals(host.bufferProvider);
+        this.videoRenderer = ScopedProvider.of(new VideoRendererFactory(host.configProvider, 1));
+        VideoSignals videoSignals = new VideoSignals(host.clockProvider, this.scheduler, host.videoConfigProvider,
+                this.listener, this.pool, this.videoRenderer, host.configProvider);
+        LayoutSignals layoutSignals = new LayoutSignals(host.executor);
+        // videoOptions may be null as well, so it is wrapped the same way as loaderOptions.
+        InstanceProvider videoOptionsProvider = InstanceProvider.ofNullable(videoOptions);
+        ViewConfigFactory videoOptionSignals = new ViewConfigFactory(2, videoOptionsProvider);
+        SettingsSignals settingsSignals = new SettingsSignals(this.settings, this.nativeBridge, 2);
+        SessionSignals sessionSignals = new SessionSignals(defaultScheduler, host.sessionProvider, this.pool,
+                this.scheduler, 2);
+        BannerSignals bannerSignals = new BannerSignals(defaultScheduler, host.settingsProvider, 1);
+        ClockSignals clockSignals = new ClockSignals(defaultScheduler, host.clockProvider, this.scheduler,
+                this.listener, this.pool, host.scheduler, 1);
+        PoolInfo poolInfo = new PoolInfo(this.pool);
+        StateSignals stateSignals = new StateSignals(host.executor, host.bufferProvider, host.clockProvider);
+        ActivitySignals activitySignals = new ActivitySignals(defaultScheduler, this.pool, host.activityProvider, 2);
+        DeviceSignals deviceSignals = new DeviceSignals(2, host.executor);
+        // The 34 matches the addProvider calls below. Adding or removing a signal source means
+        // updating it. Two entries, host.mediationProvider and host.signalsProvider, come from the
+        // application component rather than being built here.
+        SetProviderBuilder signalBuilder = new SetProviderBuilder(34, 0);
+        signalBuilder.addProvider(adapterSignals);
+        signalBuilder.addProvider(mediationSignals);
+        signalBuilder.addProvider(uiPoolSignals);
+        signalBuilder.addProvider(executorSignals);
+        signalBuilder.addProvider(configSignals);
+        signalBuilder.addProvider(listenerSignals);
+        signalBuilder.addProvider(scanSignals);
+        signalBuilder.addProvider(contextSignals);
+        signalBuilder.addProvider(executorTokens);
+        signalBuilder.addProvider(mediaSignals);
+        signalBuilder.addProvider(debugSignals);
+        signalBuilder.addProvider(poolSignals);
+        signalBuilder.addProvider(executorInfo);
+        signalBuilder.addProvider(nativeTask);
+        signalBuilder.addProvider(poolTask);
+        signalBuilder.addProvider(this.host.mediationProvider);
+        signalBuilder.addProvider(executorParser);
+        signalBuilder.addProvider(this.host.signalsProvider);
+        signalBuilder.addProvider(queueSignals);
+        signalBuilder.addProvider(storageSignals);
+        signalBuilder.addProvider(windowSignals);
+        signalBuilder.addProvider(browserSignals);
+        signalBuilder.addProvider(bufferSignals);
+        signalBuilder.addProvider(videoSignals);
+        signalBuilder.addProvider(layoutSignals);
+        signalBuilder.addProvider(videoOptionSignals);
+        signalBuilder.addProvider(settingsSignals);
+        signalBuilder.addProvider(sessionSignals);
+        signalBuilder.addProvider(bannerSignals);
+        signalBuilder.addProvider(clockSignals);
+        signalBuilder.addProvider(poolInfo);
+        signalBuilder.addProvider(stateSignals);
+        signalBuilder.addProvider(activitySignals);
+        signalBuilder.addProvider(deviceSignals);
+        SetProvider signalSet = signalBuilder.build();
+        SignalCollector signalCollector = new SignalCollector(host.executor, signalSet, this.registry,
+                host.packageInfoProvider);
+        // adRenderer is a plain field, not wrapped in ScopedProvider. Both consentRenderer and
+        // binder receive this same instance.
+        this.adRenderer = new AdRendererModule(this.dispatcher, host.pool, listenerAdapter, this.cache,
+                this.mediaRenderer, this.bannerRenderer, host.clock, this.settings, signalCollector);
+        ConsentRenderer consentRenderer = new ConsentRenderer(host.executor, this.adRenderer, this.requestFactory,
+                this.consentStore, host.clock);
+        this.rendererProvider = ScopedProvider.of(new RendererProviderFactory(consentRenderer, host.clock, 1));
+        this.rendererSignals = ScopedProvider.of(new ContextSignals(this.rendererProvider, defaultScheduler, 3));
+        // The adds interleave as they do for dispatch. Five single providers go into the first
+        // list: impressionListener, adParser, eventSender, store and rendererSignals. Two go into
+        // the second: signalConfig and rendererMap. The list sizes match these counts.
+        List signalProviders = new ArrayList<>(5);
+        List signalSets = new ArrayList<>(2);
+        signalProviders.add(this.impressionListener);
+        signalProviders.add(this.adParser);
+        signalProviders.add(this.eventSender);
+        signalSets.add(this.signalConfig);
+        signalSets.add(this.rendererMap);
+        signalProviders.add(this.store);
+        signalProviders.add(this.rendererSignals);
+        SetProvider rendererSignalSet = new SetProvider(signalProviders, signalSets);
+        this.signals = ScopedProvider.of(new LayoutSignals(executor, rendererSignalSet, 2));
+        AdapterContext adapterContext = new AdapterContext(context);
+        this.defaultFormat = ScopedProvider.of(FormatDefaults.INSTANCE);
+        this.adapterFactory = ScopedProvider.of(new AdapterFactoryModule(this.visibilityTracker, host.pool,
+                this.encoder, host.adapterRegistryProvider, this.listener, adapterContext, this.defaultFormat,
+                host.uiExecutorProvider, host.threadPoolProvider));
+        // The component is not fully constructed at this point. The adapter sources and
+        // firstPartyRenderer receive it only wrapped, and they must not use it before the
+        // constructor returns. Fields assigned after this line are still null until then.
+        InstanceProvider selfProvider = InstanceProvider.of(this.self);
+        FirstPartyAdapterSource firstPartySource = new FirstPartyAdapterSource(this.listener, host.adapterProvider,
+                selfProvider);
+        RtbAdapter thirdPartyRtb = new RtbAdapter(this.dispatcher, host.requestProvider, host.rtbProvider,
+                firstPartySource);
+        ThirdPartyAdapterSource thirdPartySource = new ThirdPartyAdapterSource(this.listener, host.adapterProvider,
+                selfProvider, 1);
+        RtbAdapter rewardedRtb = new RtbAdapter(this.dispatcher, host.requestProvider, host.rtbRewardedProvider,
+                thirdPartySource);
+        // Combines the two RTB adapters built just above. thirdPartyRtb goes through
+        // firstPartySource, and rewardedRtb goes through thirdPartySource.
+        ActivitySignals thirdPartyRenderer = new ActivitySignals(thirdPartyRtb, rewardedRtb, this.pool, 1);
+        RewardedAdapterSource rewardedSource = new RewardedAdapterSource(this.listener, selfProvider);
+        VideoAdapterSource videoSource = new VideoAdapterSource(this.videoRenderer);
+        RewardedRenderer rtbRewardedRenderer = new RewardedRenderer(this.dispatcher, host.requestProvider,
+                rewardedSource, videoSource);
+        this.delegateRenderer = ScopedProvider.of(new DelegateRendererFactory(host.executor, host.clockProvider,
+                host.versionSupplier, this.registry, 0));
+        ContentSettingFactory storeSetting = new ContentSettingFactory(1, host.store);
+        this.firstPartyAdapter = ScopedProvider.of(new FirstPartyAdapterFactory(this.listener,
+                host.threadPoolProvider, this.delegateRenderer, host.pool, host.registry, this.urlBuilder,
+                storeSetting));
+        FirstPartyRenderer firstPartyRenderer = new FirstPartyRenderer(this.listener, host.pool, this.pool,
+                host.adapterProvider, selfProvider, this.firstPartyAdapter);
+        ContextFlags contextFlags = new ContextFlags(context);
+        SignalFlags signalFlags = new SignalFlags(executor);
+        RecursiveRenderer recursiveRenderer = new RecursiveRenderer(host.scheduler, contextFlags, signalFlags);
+        // Renderers are selected by these four string names, and the capacity 4 matches them. A
+        // name used elsewhere must match a key here exactly.
+        MapProviderBuilder rendererBuilder = new MapProviderBuilder(4);
+        rendererBuilder.put("ThirdPartyRenderer", thirdPartyRenderer);
+        rendererBuilder.put("RtbRendererRewarded", rtbRewardedRenderer);
+        rendererBuilder.put("FirstPartyRenderer", firstPartyRenderer);
+        rendererBuilder.put("RecursiveRenderer", recursiveRenderer);
+        MapProvider renderers = rendererBuilder.build();
+        this.rendererSelector = ScopedProvider.of(new ListenerBoundFactory(renderers, 1));
+        LoadCoordinator loadCoordinator = new LoadCoordinator(host.executor, this.dispatcher, this.visibilityTracker,
+                this.signals, this.adapterFactory, host.eventBusProvider, this.rendererSelector, host.clockProvider,
+                this.viewability, this.registry);
+        BannerListener bannerListener = new BannerListener(listenerModule, this.templateRenderer, 0);
+        this.bannerLoader = ScopedProvider.of(new TemplateRendererFactory(this.adLoader, defaultScheduler, 2));
+        List loadProviders = new ArrayList<>(2);
+        List loadSets = Collections.emptyList();
+        loadProviders.add(bannerListener);
+        loadProviders.add(this.bannerLoader);
+        SetProvider loadSet = new SetProvider(loadProviders, loadSets);
+        this.loadPipeline = ScopedProvider.of(new LoadPipelineFactory(1, loadSet));
+        // A provider built from null, handed to the binder in the slot that takes an instance
+        // provider.
+        InstanceProvider emptyProvider = InstanceProvider.ofNullable(null);
+        ExecutorTask executorTask = new ExecutorTask(host.executor);
+        AdapterTask adapterTask = new AdapterTask(host.executor, host.adapterProvider, host.versionInfo,
+                host.buildInfo, host.webViewFactoryProvider, host.contextProvider);
+        TaskPair taskPair = new TaskPair(executorTask, adapterTask);
+        ListenerTask listenerTask = new ListenerTask(this.listener);
+        ListenerChain listenerChain = new ListenerChain(listenerTask, adapterTask);
+        LoadTask loadTask = new LoadTask(host.executor, this.pool, listenerChain, host.clockProvider,
+                this.requestFactory, this.registry);
+        // loadTasks holds only loadTask. It is paired with the loaders set in taskSet for the
+        // binder.
+        ProviderSetBuilder loadTaskBuilder = new ProviderSetBuilder();
+        loadTaskBuilder.add(loadTask);
+        ProviderSet loadTasks = loadTaskBuilder.build();
+        InterstitialListener interstitialListener = new InterstitialListener(listenerModule, this.templateRenderer, 0);
+        this.interstitialLoader = ScopedProvider.of(new InterstitialLoaderFactory(this.adLoader, defaultScheduler, 1));
+        this.nativeAdLoader = ScopedProvider.of(new NativeAdLoaderFactory(host.executor, this.pool, host.pool,
+                host.clock, host.trackerProvider, host.contextProvider));
+        this.nativeLoader = ScopedProvider.of(new LayoutSignals(rendererModule, this.nativeAdLoader, 1));
+        this.clickPipeline = ScopedProvider.of(new ClickPipelineFactory(this.clickHandler, this.clickTracker, 1));
+        TokenSignalReader tokenSignalReader = new TokenSignalReader(this.tokenSource);
+        RegistrySupplier registrySignals = new RegistrySupplier(2, executor);
+        SessionLoaderFactory sessionLoader = new SessionLoaderFactory(this.session, defaultScheduler, 2);
+        StorageTask storageTask = new StorageTask(host.executor, host.storageProvider);
+        this.metricsLoader = ScopedProvider.of(new MetricsLoaderFactory(storageTask));
+        // Six single providers and two entries for the second list. The adds interleave, and order
+        // is kept within each list only.
+        List loaderProviders = new ArrayList<>(6);
+        List loaderSets = new ArrayList<>(2);
+        loaderProviders.add(interstitialListener);
+        loaderProviders.add(this.interstitialLoader);
+        loaderProviders.add(this.nativeLoader);
+        loaderProviders.add(this.clickPipeline);
+        loaderSets.add(tokenSignalReader);
+        loaderSets.add(registrySignals);
+        loaderProviders.add(sessionLoader);
+        loaderProviders.add(this.metricsLoader);
+        SetProvider loaderSet = new SetProvider(loaderProviders, loaderSets);
+        LoaderSet loaders = new LoaderSet(loaderSet);
+        TaskSet taskSet = new TaskSet(loadTasks, loaders);
+        // The binder depends on most of what was built above, including loadCoordinator,
+        // loadPipeline, taskPair and taskSet. It therefore has to be built after all of them.
+        this.binder = ScopedProvider.of(new BinderFactory(this.clock, this.pool, this.dispatcher,
+                this.settingHandlers, loadCoordinator, this.loadPipeline, emptyProvider, taskPair, this.adRenderer,
+                taskSet, this.viewability));
+        this.tokenParser = new TokenParser(tokenConfig, this.tokenSource);
+        this.deviceInfo = new DeviceSignals(3, executor);
+        this.adListener = new ImpressionListener(listenerModule, this.templateRenderer, 0);
+        this.tokenBuilder = new ClickTrackerFactory(tokenConfig, this.tokenSource);
+        this.localeProvider = new LocaleProvider(0, executor);
+        this.clockSource = ScopedProvider.of(ClockSources.systemClock);
+        this.timerSource = new PolicySettingFactory(1, this.clockSource);
+        this.eventListener = new AdEventListener(listenerModule, this.templateRenderer, 0);
+        this.sessionTracker = ScopedProvider.of(new SessionTrackerFactory(this.adLoader, defaultScheduler, 2));
+        this.idProvider = new IdProvider(this.tokenSource);
+        this.flagProvider = new VerticalSettingFactory(2, executor);
+        this.densityProvider = new DensityProvider(1, executor);
+        this.loadListener = new MediaRendererFactory(listenerModule, this.templateRenderer);
+        this.sizeProvider = ScopedProvider.of(new SessionLoaderFactory(this.adLoader, defaultScheduler, 0));
+        this.keyStore = new KeyStoreSignals(this.tokenSource);
+        this.networkInfo = new NetworkInfo(executor);
+        this.orientationSource = new OrientationSource(1, executor);
+        this.consentSettings = new ConsentSettingFactory(3, executor);
+        this.nativeListener = ScopedProvider.of(new NativeListenerFactory(listenerModule, this.templateRenderer, 0));
+        this.nativeTracker = ScopedProvider.of(new MediaSignals(this.adLoader, defaultScheduler, 1));
+        this.clickEvents = ScopedProvider.of(new ClickEventsFactory(this.clickHandler, this.clickTracker, 1));
+        this.tokenEncoder = new ActivitySignals(tokenConfig, this.tokenSource);
+        this.gestureSettings = new GestureSettingFactory(3, executor);
+        this.defaultConfig = new DefaultConfig();
+        this.rendererWatcher = ScopedProvider.of(new TaskFactory(this.rendererProvider, defaultScheduler, 2));
+        TokenQueue tokenQueue = new TokenQueue(tokenConfig, this.tokenSource, 1);
+        VersionSupplier versionSignals = new VersionSupplier(2, executor);
+        // Only the second list is used here, and the first is the immutable empty list.
+        // errorReporter below follows the same pattern.
+        List queueProviders = Collections.emptyList();
+        List queueSets = new ArrayList<>(2);
+        queueSets.add(tokenQueue);
+        queueSets.add(versionSignals);
+        SetProvider queueSet = new SetProvider(queueProviders, queueSets);
+        this.eventQueue = ScopedProvider.of(new EventQueueFactory(queueSet, 1));
+        this.sdkInfo = new SdkInfo(1, executor);
+        this.timeSource = new TimeSource();
+        this.viewConfig = new ViewConfigFactory(3, executor);
+        PolicySettingFactory policyErrors = new PolicySettingFactory(3, executor);
+        List errorProviders = Collections.emptyList();
+        List errorSets = new ArrayList<>(1);
+        errorSets.add(policyErrors);
+        SetProvider errorSet = new SetProvider(errorProviders, errorSets);
+        this.errorReporter = ScopedProvider.of(new QueueSignals(errorSet, 0));
+        this.edgeProvider = new EdgeProvider(1, executor);
+        this.messageSender = new MessageSender();
+    }
+
+    @Override
+    public final SamplingPolicy getConfig() {
+        return executor.samplingPolicy;
+    }
+
+    @Override
+    public final AdRequestInfo getDefaults() {
+        // The request is read from context on every call, not cached. It passes through
+        // checkNotNull, so a null request is caught here rather than handed to the caller.
+        AdRequestInfo request = context.request;
+        NullChecks.checkNotNull(request);
+        return request;
+    }
+
+    @Override
+    public final SignalsResult getSignals() {
+        // The cast is unchecked at compile time. If the signals provider yields a value of another
+        // type, the call fails here with ClassCastException.
+        return (SignalsResult) signals.get();
+    }
+
+    @Override
+    public final RendererSubcomponent createRenderer(RendererModuleParams params, RendererHost rendererHost) {
+        // Each call builds a new subcomponent sharing host and this component; nothing is cached
+        // here. self is passed instead of this, but both refer to the same object.
+        return new RendererSubcomponent(host, self, params, rendererHost);
+    }
+
+    @Override
+    public final AdBinder getBinder() {
+        // Same unchecked cast as getSignals. The binder provider must yield an AdBinder.
+        return (AdBinder) binder.get();
+    }
+
+    @Override
+    public final Registry getRegistry() {
+        // The registry provider is the one passed to loader, clock, signalCollector and loadTask.
+        // Callers therefore see the instance those collaborators were given.
+        return (Registry) registry.get();
+    }
+}

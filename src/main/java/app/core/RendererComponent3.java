@@ -1,0 +1,660 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The constructor builds the whole provider graph once, and every field is final. Lines run in
+ * dependency order: each wrapped provider is created after the providers it takes. Moving a line
+ * above one of its inputs either fails to compile or hands the consumer a field that is still
+ * null.
+ */
+public final class RendererComponent3 extends RendererFactory {
+    public final RendererComponent3 self = this;
+    public final AppComponent appComponent;
+    public final EventBus config;
+    public final AppContextHolder appContextHolder;
+    public final Provider2 sessionSupplierProvider;
+    public final Provider2 sharedPoolProvider;
+    public final Provider2 requestFactoryProvider;
+    /**
+     * rendererHolder is a RequestFactory that takes requestFactoryProvider, which wraps a
+     * RequestFactory2. The two are distinct objects.
+     */
+    public final RequestFactory rendererHolder;
+    public final Provider2 valueSourceProvider;
+    public final Provider2 fetchHelperProvider;
+    public final Provider2 taskSourceProvider;
+    public final Provider2 rendererSourceProvider;
+    public final Provider2 signalsSwitchProvider;
+    public final Provider2 bundleFactoryProvider;
+    public final Provider2 valueSignalProvider;
+    public final Provider2 moduleHolderProvider;
+    public final Provider2 valueGroupProvider;
+    public final Provider2 setFactoryProvider;
+    public final Provider2 defaultConfigProvider;
+    public final Provider2 scopeProvider;
+    public final Provider2 serviceSourceProvider;
+    public final Provider2 requestParamsProvider;
+    public final Provider2 contentUrlSettingProvider;
+    public final SettingsProvider settingsProvider;
+    public final Provider2 poolSignalProvider;
+    public final Provider2 signalServiceProvider;
+    public final Provider2 returnProvider;
+    public final Provider2 serviceFactoryProvider;
+    public final Provider2 serviceSwitchProvider;
+    public final Provider2 rootProvider;
+    public final Provider2 providerCacheProvider;
+    public final Provider2 serviceSupplierProvider;
+    public final Provider2 configProvider;
+    public final Provider2 providerFactoryProvider;
+    public final Provider2 combinedServiceProvider;
+    public final ValueSupplier2 valueSupplier;
+    public final Provider2 executorConfigProvider;
+    public final Provider2 cachedSupplierProvider;
+    public final Provider2 providerGateProvider;
+    public final Provider2 debugServiceProvider;
+    public final Provider2 resultSupplierProvider;
+    public final Provider2 contextFactoryProvider;
+    public final Provider2 contextLookupProvider;
+    public final Provider2 hashProvider;
+    public final Provider2 secondaryServiceProvider;
+    public final Provider2 liteProvider;
+    public final Provider2 cacheValueProvider;
+    public final Provider2 holderProvider;
+    public final Provider2 rendererCoreProvider;
+    public final Provider2 renderSourceProvider;
+    public final Provider2 renderTaskProvider;
+    public final Provider2 fallbackRendererProvider;
+    public final Provider2 rendererRegistryProvider;
+    public final Provider2 staticCacheProvider;
+    public final Provider2 fetchSetProvider;
+    public final Provider2 scheduledSourceProvider;
+    public final Provider2 webFactoryProvider;
+    public final Provider2 keyConfigProvider;
+    public final Provider2 scopeSourceProvider;
+    public final Provider2 displayProvider;
+    public final Provider2 presenterProvider;
+    public final ProviderCombiner providerCombiner;
+    public final ContextSetProvider nameBinder;
+    public final SetProducer setProducer;
+    public final ProviderCache providerCache;
+    public final KindSupplier kindSupplier;
+    public final ProviderFactory providerFactory;
+    public final Provider2 scheduledFactoryProvider;
+    public final AdLoaderHelper adLoaderHelper;
+    public final SupplierAdapter supplierAdapter;
+    public final VersionedSupplier versionedSupplier;
+    public final Provider2 staticServiceProvider;
+    public final LazyValueProvider lazyValueProvider;
+    public final ValueFactory valueFactory;
+    public final ProviderSwitch providerSwitch;
+    public final ValueProvider valueProvider;
+    public final Suppliers.SwitchSupplier switchSupplier;
+    public final Provider2 versionedSupplierProvider;
+    public final Provider2 dispatcherProvider;
+    public final Provider2 secondaryScopeProvider;
+    public final ServiceBinder cookieStore;
+    public final SourceProvider sourceProvider;
+    public final EmptyProvider emptyProvider;
+    public final Provider2 resultSwitchProvider;
+    public final Provider2 providerSetProvider;
+    public final ObjectProvider objectProvider;
+    public final EmptySetProvider2 emptySetProvider;
+    public final SignalFactory sessionProvider;
+    public final ConfigSupplier2 configSupplier;
+    public final FactoryProvider2 viewBinder;
+    public final LazySetProvider lazySetProvider;
+    public final SingleProvider singleProvider;
+    public final Provider2 modelSetProvider;
+
+    public RendererComponent3(AppComponent _component, ObjectHolder _request, EventBus _config, CodecUtil _codecUtil, HashUtil _hashUtil,
+            HpkeUtil _hpkeUtil, KeyResolver _keyResolver, SignalConfig _signalConfig, AdRequestParams2 _adParams, ConfigHolder _configHolder,
+            ImageLoader _imageLoader) {
+        super();
+        this.appComponent = _component;
+        this.config = _config;
+        this.appContextHolder = new AppContextHolder(_adParams);
+        Provider2 sessionSource = _component.sessionSourceProvider;
+        this.sessionSupplierProvider = Providers.wrap(new SessionSupplier(sessionSource));
+        this.sharedPoolProvider = Providers.wrap(Common.Shared.sharedPool);
+        Provider2 timeProvider = _component.timeProvider;
+        CacheFactory cacheFactory = _component.cacheFactory;
+        SharedHelper sharedHelper = SharedHelpers.sharedHelper;
+        this.requestFactoryProvider = Providers.wrap(new RequestFactory2(timeProvider, cacheFactory, this.appContextHolder,
+                this.sharedPoolProvider, sharedHelper));
+        InstanceProvider contextInstance = _component.contextInstance;
+        ContextModule contextModule = _component.contextModule;
+        PackageModule packageModule = _component.packageModule;
+        TaskExecutor taskExecutor = HpkeUtil.taskExecutor;
+        Provider2 sharedPool = this.sharedPoolProvider;
+        Provider2 sessionSupplier;
+        AppContextHolder contextHolder;
+        this.rendererHolder = new RequestFactory(contextInstance, contextModule, packageModule, contextHolder = this.appContextHolder,
+                sharedHelper, sessionSupplier = this.sessionSupplierProvider, this.requestFactoryProvider);
+        PackageNameSupplier packageNameSupplier = new PackageNameSupplier(contextModule);
+        this.valueSourceProvider = Providers.wrap(ValueSource.INSTANCE);
+        ContextModule fetchContextModule = _component.contextModule;
+        PackageModule fetchPackageModule = _component.packageModule;
+        KeySource keySource = KeyResolver.keySource;
+        fetchHelperProvider = Providers.wrap(new FetchHelper(fetchContextModule, packageNameSupplier, fetchPackageModule, keySource,
+                this.valueSourceProvider, 0));
+        this.taskSourceProvider = Providers.wrap(TaskSource.INSTANCE);
+        this.rendererSourceProvider = Providers.wrap(HpkeUtil.rendererSource);
+        int mapCapacity = ProviderMap.defaultCapacity;
+        BindingBuilder rendererBindings = new BindingBuilder(2);
+        rendererBindings.put(UiConstants.SIGNALS, this.taskSourceProvider);
+        rendererBindings.put(UiConstants.RENDERER, this.rendererSourceProvider);
+        ProviderMap rendererMap = rendererBindings.build();
+        PairSupplier fetchPair = new PairSupplier(fetchHelperProvider, rendererMap);
+        signalsSwitchProvider = Providers.wrap(new SwitchFlag(taskExecutor, fetchPair, 1));
+        int listCapacity = ProviderList.defaultCapacity;
+        // ProviderList takes two lists, providers first and collection providers second. Here both
+        // entries are providers and the second list is empty.
+        List signalSources = new ArrayList<>(2);
+        List noSignalCollections = Collections.emptyList();
+        signalSources.add(CodecUtil.signalSource);
+        signalSources.add(SeiUtil.INSTANCE);
+        ProviderList signalSourceList = new ProviderList(signalSources, noSignalCollections);
+        Provider2 executor = _component.executorProvider;
+        this.bundleFactoryProvider = Providers.wrap(new BundleFactory(this.requestFactoryProvider, signalSourceList, executor, 2));
+        List timelineSources = new ArrayList<>(1);
+        List noTimelineCollections = Collections.emptyList();
+        timelineSources.add(Timeline.INSTANCE);
+        ProviderList timelineList = new ProviderList(timelineSources, noTimelineCollections);
+        this.valueSignalProvider = Providers.wrap(new SignalFactory(0, this.valueSourceProvider));
+        Provider2 requestFactory = this.requestFactoryProvider;
+        this.moduleHolderProvider = Providers.wrap(new ModuleHolder(timelineList, this.valueSignalProvider, 1));
+        this.valueGroupProvider = Providers.wrap(new ValueGroup(this.bundleFactoryProvider, this.moduleHolderProvider));
+        Provider2 configSource = _component.configSourceProvider;
+        InstanceProvider setContextInstance = _component.contextInstance;
+        Provider2 valueSignal = this.valueSignalProvider;
+        this.setFactoryProvider = Providers.wrap(new SetFactory(configSource, setContextInstance, 1));
+        SetFactoryHelper setFactoryHelper = new SetFactoryHelper(_keyResolver, this.setFactoryProvider, taskExecutor, 1);
+        this.defaultConfigProvider = Providers.wrap(DefaultConfig.INSTANCE);
+        ContextModule helperContextModule = _component.contextModule;
+        Provider2 valueSource = this.valueSourceProvider;
+        ContextHelper contextHelper = new ContextHelper(helperContextModule);
+        Provider2 preferences = _component.preferencesProvider;
+        ContextSource contextSource = new ContextSource(contextHelper, preferences);
+        ClockModule clockModule = _component.clockModule;
+        ServiceFactory5 scopedFactory = new ServiceFactory5(contextSource, clockModule);
+        ServiceFactory4 defaultConfigFactory = new ServiceFactory4(this.defaultConfigProvider, scopedFactory);
+        Provider2 defaultConfig = this.defaultConfigProvider;
+        this.scopeProvider = Providers.wrap(new ScopeProvider(defaultConfigFactory, taskExecutor, 2));
+        // The two lists are filled interleaved, but only the order within each list counts. The
+        // providers are valueGroupProvider then scopeProvider. The collections are
+        // signalsSwitchProvider then setFactoryHelper.
+        List groupProviders = new ArrayList<>(2);
+        List groupCollections = new ArrayList<>(2);
+        groupCollections.add(signalsSwitchProvider);
+        groupProviders.add(this.valueGroupProvider);
+        groupCollections.add(setFactoryHelper);
+        groupProviders.add(this.scopeProvider);
+        ProviderList groupList = new ProviderList(groupProviders, groupCollections);
+        ProviderPair providerPair = new ProviderPair(groupList);
+        Provider2 signals = _component.signalsProvider;
+        this.serviceSourceProvider = Providers.wrap(new ServiceSource(taskExecutor, signals, providerPair, 1));
+        MeasurementSettings measurementSettings = _component.measurementSettings;
+        Suppliers.SwitchSupplier npaSupplier = new Suppliers.SwitchSupplier(2, measurementSettings);
+        BindingBuilder measurementBindings = new BindingBuilder(1);
+        // This string key is the name the map holds. Renaming it changes what is found under it.
+        measurementBindings.put("setAppMeasurementNPA", npaSupplier);
+        ProviderMap measurementMap = measurementBindings.build();
+        ContextModule paramsContextModule = _component.contextModule;
+        this.requestParamsProvider = Providers.wrap(new RequestParamsFactory(_adParams, paramsContextModule, 1));
+        CookieProvider cookieProvider = new CookieProvider(this.requestParamsProvider, 0);
+        Provider2 browser = _component.browserProvider;
+        ComponentProvider2 renderInBrowser = new ComponentProvider2(browser, 0);
+        ClockModule urlClock = _component.clockModule;
+        contentUrlSettingProvider = Providers.wrap(new SettingFactory(0, urlClock));
+        ClockModule verticalClock = _component.clockModule;
+        ValueFactory contentVerticalSetting = new ValueFactory(0, verticalClock);
+        ContextModule consentContextModule = _component.contextModule;
+        AdTypeProvider consentConfig = new AdTypeProvider(consentContextModule, 0);
+        Provider2 debugSettings = _component.debugSettingsProvider;
+        Provider2 serviceSource = this.serviceSourceProvider;
+        SourceProvider inspectorGesture = new SourceProvider(1, debugSettings);
+        Provider2 requestParams = this.requestParamsProvider;
+        TemplateProvider testMode = new TemplateProvider(0, debugSettings);
+        ModelProvider policyViolations = new ModelProvider(0, debugSettings);
+        BindingBuilder settingBindings = new BindingBuilder(8);
+        settingBindings.put("setCookie", cookieProvider);
+        settingBindings.put("setRenderInBrowser", renderInBrowser);
+        settingBindings.put("contentUrlOptedOutSetting", contentUrlSettingProvider);
+        settingBindings.put("contentVerticalOptedOutSetting", contentVerticalSetting);
+        settingBindings.put("setAppMeasurementConsentConfig", consentConfig);
+        settingBindings.put("setInspectorGesture", inspectorGesture);
+        settingBindings.put("setTestMode", testMode);
+        settingBindings.put("setPolicyViolations", policyViolations);
+        ProviderMap settingMap = settingBindings.build();
+        settingsProvider = new SettingsProvider(measurementMap, settingMap);
+        Provider2 device = _component.deviceProvider;
+        Provider2 flags = _component.flagsProvider;
+        Provider2 network = _component.networkProvider;
+        Provider2 logger = _component.loggerProvider;
+        EnvironmentFactory environment = new EnvironmentFactory(device, flags, network, logger);
+        this.poolSignalProvider = Providers.wrap(new SignalFactory(1, sharedPool));
+        Provider2 signalExecutor = _component.executorProvider;
+        Provider2 uiThread = _component.uiThreadProvider;
+        this.signalServiceProvider = Providers.wrap(new SignalServiceProvider(_signalConfig, signalExecutor, environment,
+                this.poolSignalProvider, uiThread));
+        ContextModule returnContextModule = _component.contextModule;
+        CacheFactory returnCache = _component.cacheFactory;
+        this.returnProvider = Providers.wrap(new ReturnProvider(returnContextModule, returnCache, 1));
+        SetProducer hashSetProducer = new SetProducer(_hashUtil, this.returnProvider, 2);
+        InstanceProvider configInstance = InstanceProvider.ofNullable(_configHolder);
+        this.serviceFactoryProvider = Providers.wrap(new ServiceFactory8(fetchHelperProvider, configInstance, 2));
+        this.serviceSwitchProvider = Providers.wrap(new ServiceFactory14(this.serviceFactoryProvider, taskExecutor, 0));
+        Provider2 rootTime = _component.timeProvider;
+        Provider2 returns = this.returnProvider;
+        rootProvider = Providers.wrap(new RootProvider(requestFactory, rootTime, 1));
+        Provider2 cacheLogger = _component.loggerProvider;
+        CacheFactory defaultCache = _component.cacheFactory;
+        providerCacheProvider = Providers.wrap(new ProviderCache(valueSignal, cacheLogger, defaultCache, 0));
+        this.serviceSupplierProvider = Providers.wrap(new ServiceSupplierFactory(rootProvider, taskExecutor, providerCacheProvider, 2));
+        SetProvider2 setProviderItems = new SetProvider2(this.setFactoryProvider);
+        SettingFactory signalSetting = new SettingFactory(3, _signalConfig);
+        Provider2 configDebugSettings = _component.debugSettingsProvider;
+        configProvider = Providers.wrap(new ConfigProvider(configDebugSettings, contextHolder, sharedPool, 2));
+        ServiceFactory14 configSwitch = new ServiceFactory14(configProvider, taskExecutor, 1);
+        ObjectHolderProvider objectHolderProvider = new ObjectHolderProvider(requestParams);
+        this.providerFactoryProvider = Providers.wrap(new ProviderFactory(requestParams, objectHolderProvider, 1));
+        Provider2 poolSignal = this.poolSignalProvider;
+        this.combinedServiceProvider = Providers.wrap(new ServiceFactory6(serviceSource, requestParams, 2));
+        ClockModule hostClock = _component.clockModule;
+        Provider2 signalService = this.signalServiceProvider;
+        Provider2 combinedService = this.combinedServiceProvider;
+        Provider2 serviceSwitch = this.serviceSwitchProvider;
+        Provider2 providerFactorySource;
+        HolderProvider holderFactory = new HolderProvider(taskExecutor, contextHolder,
+                providerFactorySource = this.providerFactoryProvider, hostClock, 2);
+        ObjectHolderHelper objectHolderHelper = new ObjectHolderHelper(_request);
+        this.valueSupplier = new ValueSupplier2(_config);
+        LiteProvider valueLiteProvider = new LiteProvider(this.valueSupplier, 2);
+        ListBuilder valueSetBuilder = ProviderList.builder(1, 1);
+        valueSetBuilder.addCollectionProvider(valueLiteProvider);
+        valueSetBuilder.addProvider(sharedHelper);
+        // valueSet holds one collection provider, the LiteProvider over valueSupplier, and one
+        // provider, sharedHelper, matching builder(1, 1). It feeds requestServiceFactory,
+        // valueConfigProvider and executorSource.
+        ProviderList valueSet = valueSetBuilder.build();
+        ServiceFactory11 requestServiceFactory = new ServiceFactory11(taskExecutor, objectHolderHelper, requestParams, valueSet, 1);
+        Provider2 configExecutor = _component.executorProvider;
+        CacheFactory configCache = _component.cacheFactory;
+        ValueSupplier2 valueSupplierRef = this.valueSupplier;
+        executorConfigProvider = Providers.wrap(new ConfigProvider(configExecutor, configCache, contextHolder, 0));
+        Provider2 cachedExecutor = _component.executorProvider;
+        this.cachedSupplierProvider = Providers.wrap(new CachedSupplier(cachedExecutor, executorConfigProvider, 0));
+        ProviderHelper providerHelper = new ProviderHelper(this.cachedSupplierProvider);
+        Provider2 view = _component.viewProvider;
+        Provider2 serviceFactory = this.serviceFactoryProvider;
+        Provider2 serviceSupplier = this.serviceSupplierProvider;
+        DynamicProvider dynamicProvider = new DynamicProvider(providerHelper, view, this.cachedSupplierProvider, returns, contextHolder,
+                requestFactory);
+        Provider2 errors = _component.errorProvider;
+        ContextModule componentContextModule = _component.contextModule;
+        Provider2 bundles = _component.bundleProvider;
+        ContextProviderFactory contextProviderFactory = new ContextProviderFactory(errors, contextHolder, componentContextModule, bundles);
+        Provider2 holderExecutor = _component.executorProvider;
+        CachedSupplier holderSupplier = new CachedSupplier(holderExecutor, contextHolder, 3);
+        ConfigProvider valueConfigProvider = new ConfigProvider(taskExecutor, componentContextModule, valueSet, 3);
+        Provider2 layout = _component.layoutProvider;
+        Provider2 results = _component.resultProvider;
+        Provider2 cachedSupplier = this.cachedSupplierProvider;
+        Provider2 format = _component.formatProvider;
+        LocationProvider locationProvider = new LocationProvider(layout, results, format);
+        WindowProvider windowProvider = new WindowProvider(requestParams);
+        ExecutorSource executorSource = new ExecutorSource(valueSet, 1);
+        AdParamsReader adParamsReader = new AdParamsReader(_adParams);
+        ContextFactory paramsContextFactory = new ContextFactory(taskExecutor, adParamsReader, 4);
+        SetFactory contextSetFactory = new SetFactory(componentContextModule, taskExecutor, 2);
+        ObjectDispatcher holderDispatcher = new ObjectDispatcher(objectHolderProvider, providerFactorySource, 3);
+        NetworkFactory networkFactory = new NetworkFactory(configInstance);
+        PackageModule factoryPackageModule = _component.packageModule;
+        CacheFactory factoryCache = _component.cacheFactory;
+        PackageFactory packageFactory = new PackageFactory(contextHolder, factoryPackageModule, factoryCache);
+        ViewStateFactory viewStateFactory = new ViewStateFactory(taskExecutor, componentContextModule, 1);
+        Provider2 tasks = _component.taskProvider;
+        providerGateProvider = Providers.wrap(new ProviderGate(tasks, componentContextModule, taskExecutor, 0));
+        SwitchFlag gateSwitch = new SwitchFlag(providerGateProvider, taskExecutor, 3);
+        ContextModule gateContextModule = AppComponent.contextModuleOf(_component);
+        PackageModule gatePackageModule = AppComponent.packageModuleOf(_component);
+        ProviderGate contextGate = new ProviderGate(taskExecutor, gateContextModule, gatePackageModule, 1);
+        ContextModule switchContextModule = AppComponent.contextModuleOf(_component);
+        ServiceFactory14 contextSwitch = new ServiceFactory14(taskExecutor, switchContextModule, 2);
+        ProviderSet2 executorSet = new ProviderSet2(taskExecutor, 2);
+        Provider2 display = AppComponent.displayOf(_component);
+        ContextModule supplierContextModule = AppComponent.contextModuleOf(_component);
+        ServiceSupplierFactory displaySupplier = new ServiceSupplierFactory(display, taskExecutor, supplierContextModule, 3);
+        WorkerFactory workerFactory = new WorkerFactory(taskExecutor, 3);
+        Provider2 locale = AppComponent.localeOf(_component);
+        ProviderFactory localeFactory = new ProviderFactory(taskExecutor, locale, 2);
+        Provider2 trackingNetwork = AppComponent.networkOf(_component);
+        TrackingFactory trackingFactory = new TrackingFactory(trackingNetwork);
+        Provider2 debugSettingsSource = AppComponent.debugSettingsOf(_component);
+        this.debugServiceProvider = Providers.wrap(new ServiceProvider4(debugSettingsSource, 1));
+        Provider2 serviceDevice = AppComponent.deviceOf(_component);
+        Provider2 sdkVersion = AppComponent.sdkVersionOf(_component);
+        Provider2 serviceDebugSettings = AppComponent.debugSettingsOf(_component);
+        ServiceProvider2 deviceServiceProvider = new ServiceProvider2(serviceDevice, sharedHelper, sdkVersion, requestParams, contextHolder,
+                this.debugServiceProvider, serviceDebugSettings);
+        ContextModule configContextModule = AppComponent.contextModuleOf(_component);
+        ConfigSupplier contextConfigSupplier = new ConfigSupplier(configContextModule);
+        // Like _configHolder, _imageLoader is only handed on through ofNullable, so null is
+        // accepted at this point.
+        InstanceProvider imageInstance = InstanceProvider.ofNullable(_imageLoader);
+        SignalFactory imageSignal = new SignalFactory(2, imageInstance);
+        ListProvider listProvider = new ListProvider(valueSource, sharedPool, 2);
+        Provider2 storage = AppComponent.storageOf(_component);
+        Provider2 debugService = this.debugServiceProvider;
+        NamedSupplier namedSupplier = new NamedSupplier(taskExecutor, storage, contextHolder, sharedHelper, 2);
+        Provider2 bundle = AppComponent.bundleOf(_component);
+        PairProvider bundlePair = new PairProvider(taskExecutor, bundle, 1);
+        Provider2 taskDevice = AppComponent.deviceOf(_component);
+        InstanceProvider taskContextInstance = AppComponent.contextInstanceOf(_component);
+        TaskFactory taskFactory = new TaskFactory(taskExecutor, taskDevice, sharedHelper, requestParams, contextHolder, taskContextInstance, 1);
+        ContextStateFactory contextStateFactory = new ContextStateFactory(contextHolder);
+        ContextModule zoneContextModule = AppComponent.contextModuleOf(_component);
+        Provider2 zoneNetwork = AppComponent.networkOf(_component);
+        Provider2 zoneDevice = AppComponent.deviceOf(_component);
+        ZoneFactory zoneFactory = new ZoneFactory(zoneContextModule, zoneNetwork, zoneDevice);
+        Provider2 scheduler = AppComponent.schedulerOf(_component);
+        ServiceBinder serviceBinder = new ServiceBinder(taskExecutor, contextHolder, scheduler, 2);
+        ContextModule setContextModule = AppComponent.contextModuleOf(_component);
+        ContextSetProvider contextSetProvider = new ContextSetProvider(2, setContextModule);
+        ListBuilder componentSetBuilder = ProviderList.builder(36, 0);
+        componentSetBuilder.addProvider(holderFactory);
+        componentSetBuilder.addProvider(requestServiceFactory);
+        componentSetBuilder.addProvider(dynamicProvider);
+        componentSetBuilder.addProvider(contextProviderFactory);
+        componentSetBuilder.addProvider(holderSupplier);
+        componentSetBuilder.addProvider(valueConfigProvider);
+        componentSetBuilder.addProvider(locationProvider);
+        componentSetBuilder.addProvider(windowProvider);
+        componentSetBuilder.addProvider(executorSource);
+        componentSetBuilder.addProvider(paramsContextFactory);
+        componentSetBuilder.addProvider(contextSetFactory);
+        componentSetBuilder.addProvider(holderDispatcher);
+        componentSetBuilder.addProvider(networkFactory);
+        componentSetBuilder.addProvider(packageFactory);
+        componentSetBuilder.addProvider(viewStateFactory);
+        componentSetBuilder.addProvider(gateSwitch);
+        componentSetBuilder.addProvider(contextGate);
+        componentSetBuilder.addProvider(AppComponent.adapterOf(_component));
+        componentSetBuilder.addProvider(contextSwitch);
+        componentSetBuilder.addProvider(AppComponent.parserOf(_component));
+        componentSetBuilder.addProvider(executorSet);
+        componentSetBuilder.addProvider(displaySupplier);
+        componentSetBuilder.addProvider(workerFactory);
+        componentSetBuilder.addProvider(localeFactory);
+        componentSetBuilder.addProvider(trackingFactory);
+        componentSetBuilder.addProvider(deviceServiceProvider);
+        componentSetBuilder.addProvider(contextConfigSupplier);
+        componentSetBuilder.addProvider(imageSignal);
+        componentSetBuilder.addProvider(listProvider);
+        componentSetBuilder.addProvider(namedSupplier);
+        componentSetBuilder.addProvider(bundlePair);
+        componentSetBuilder.addProvider(taskFactory);
+        componentSetBuilder.addProvider(contextStateFactory);
+        componentSetBuilder.addProvider(zoneFactory);
+        componentSetBuilder.addProvider(serviceBinder);
+        componentSetBuilder.addProvider(contextSetProvider);
+        ProviderList componentSet = componentSetBuilder.build();
+        ContextModule helperContext = AppComponent.contextModuleOf(_component);
+        Provider2 registry = AppComponent.registryOf(_component);
+        ServiceHelper serviceHelper = new ServiceHelper(helperContext, componentSet, sessionSupplier, registry);
+        PackageModule dependencyPackageModule = AppComponent.packageModuleOf(_component);
+        ClockModule dependencyClock = AppComponent.clockModuleOf(_component);
+        RenderDependencies dependencies = new RenderDependencies(serviceSource, dependencyPackageModule, objectHolderProvider,
+                packageNameSupplier, providerFactorySource, combinedService, dependencyClock, valueSource, serviceHelper);
+        ContextModule factoryContextModule = AppComponent.contextModuleOf(_component);
+        ClockModule factoryClock = AppComponent.clockModuleOf(_component);
+        ServiceFactory3 resultFactory = new ServiceFactory3(factoryContextModule, dependencies, defaultConfig, contextSource, factoryClock);
+        ClockModule resultClock = AppComponent.clockModuleOf(_component);
+        this.resultSupplierProvider = Providers.wrap(new ResultSupplier3(resultFactory, resultClock, 1));
+        contextFactoryProvider = Providers.wrap(new ContextFactory(this.resultSupplierProvider, taskExecutor, 3));
+        ListBuilder lookupSetBuilder = ProviderList.builder(5, 2);
+        lookupSetBuilder.addProvider(hashSetProducer);
+        lookupSetBuilder.addProvider(serviceSwitch);
+        lookupSetBuilder.addProvider(serviceSupplier);
+        lookupSetBuilder.addCollectionProvider(setProviderItems);
+        lookupSetBuilder.addCollectionProvider(signalSetting);
+        lookupSetBuilder.addProvider(configSwitch);
+        lookupSetBuilder.addProvider(contextFactoryProvider);
+        ProviderList lookupSet = lookupSetBuilder.build();
+        contextLookupProvider = Providers.wrap(new ConfigSupplier(_signalConfig, lookupSet, 2));
+        RequestParamsSource requestParamsSource = new RequestParamsSource(_adParams);
+        hashProvider = Providers.wrap(HashUtil2.INSTANCE);
+        AppComponent component = this.appComponent;
+        PackageModule servicePackageModule = AppComponent.packageModuleOf(component);
+        Provider2 consent = AppComponent.consentOf(component);
+        Provider2 tracker = AppComponent.trackerOf(component);
+        Provider2 cache = AppComponent.cacheOf(component);
+        secondaryServiceProvider = Providers.wrap(new ServiceSource2(signalService, servicePackageModule, providerHelper, consent,
+                requestParams, requestParamsSource, hashProvider, tracker, cache));
+        EventBusProvider eventBusProvider = new EventBusProvider(_config);
+        AdParamsProvider adParamsProvider = new AdParamsProvider(_adParams);
+        SignalConfigProvider signalConfigProvider = new SignalConfigProvider(_signalConfig);
+        InstanceProvider recursiveInstance = AppComponent.contextInstanceOf(this.appComponent);
+        Provider2 resultSupplier = this.resultSupplierProvider;
+        ServiceFactory11 recursiveRenderer = new ServiceFactory11(recursiveInstance, eventBusProvider, adParamsProvider,
+                signalConfigProvider, 0);
+        BindingBuilder recursiveBindings = ProviderMap.builder(1);
+        recursiveBindings.add("RecursiveRendererNative", recursiveRenderer);
+        ProviderMap recursiveMap = recursiveBindings.build();
+        InstanceProvider selfInstance = InstanceProvider.of(this.self);
+        AppComponent thirdPartyComponent = this.appComponent;
+        Provider2 renderer = AppComponent.rendererOf(thirdPartyComponent);
+        RequestSource requestSource = new RequestSource(requestParams, selfInstance, renderer);
+        Provider2 events = AppComponent.eventsOf(thirdPartyComponent);
+        Provider2 rendererFormat = AppComponent.formatOf(thirdPartyComponent);
+        RendererSource thirdPartyRenderer = new RendererSource(serviceSource, events, rendererFormat, requestSource);
+        ViewFactory viewFactory = new ViewFactory(debugService);
+        PackageModule rtbPackageModule = AppComponent.packageModuleOf(thirdPartyComponent);
+        RtbSource rtbSource = new RtbSource(requestParams, selfInstance, rtbPackageModule, 1);
+        Provider2 rtbEvents = AppComponent.eventsOf(thirdPartyComponent);
+        RendererSource rtbRenderer = new RendererSource(serviceSource, rtbEvents, viewFactory, rtbSource);
+        BindingBuilder thirdPartyBindings = ProviderMap.builder(2);
+        thirdPartyBindings.add("ThirdPartyRenderer", thirdPartyRenderer);
+        thirdPartyBindings.add("RtbRendererNative", rtbRenderer);
+        ProviderMap thirdPartyMap = thirdPartyBindings.build();
+        ContextModule liteContextModule = AppComponent.contextModuleOf(this.appComponent);
+        // liteProvider and cacheValueProvider use SingleProviders.wrap, not Providers.wrap.
+        // cacheValueProvider takes the wrapped liteProvider, so it must stay after it.
+        liteProvider = SingleProviders.wrap(new LiteProvider(liteContextModule, 0));
+        Provider2 cacheTracker = AppComponent.trackerOf(this.appComponent);
+        this.cacheValueProvider = SingleProviders.wrap(new CacheValueFactory(liteProvider, cacheTracker));
+        AppComponent holderComponent = this.appComponent;
+        ContextModule holderContextModule = AppComponent.contextModuleOf(holderComponent);
+        Provider2 holderDevice = AppComponent.deviceOf(holderComponent);
+        StateModule stateModule = AppComponent.stateModuleOf(holderComponent);
+        this.holderProvider = Providers.wrap(new HolderProvider(holderContextModule, holderDevice, stateModule,
+                this.sessionSupplierProvider, 0));
+        AppComponent coreComponent = this.appComponent;
+        LocaleModule localeModule = AppComponent.localeModuleOf(coreComponent);
+        SettingFactory localeSetting = new SettingFactory(1, localeModule);
+        Provider2 coreCache = AppComponent.cacheOf(coreComponent);
+        PackageModule corePackageModule = AppComponent.packageModuleOf(coreComponent);
+        NetworkModule networkModule = AppComponent.networkModuleOf(coreComponent);
+        this.rendererCoreProvider = Providers.wrap(new RendererCoreFactory(requestParams, coreCache, this.holderProvider,
+                corePackageModule, networkModule, fetchHelperProvider, localeSetting));
+        this.renderSourceProvider = Providers.wrap(CodecUtil.renderSource);
+        AppComponent taskComponent = this.appComponent;
+        Provider2 taskRenderer = AppComponent.rendererOf(taskComponent);
+        Provider2 taskRegistry = AppComponent.registryOf(taskComponent);
+        Provider2 taskErrors = AppComponent.errorsOf(taskComponent);
+        Provider2 taskTiming = AppComponent.timingOf(taskComponent);
+        Provider2 taskWorker = AppComponent.workerOf(taskComponent);
+        this.renderTaskProvider = Providers.wrap(new RenderTaskFactory(this.appContextHolder, taskRenderer, this.rendererCoreProvider,
+                requestParams, taskRegistry, taskErrors, taskTiming, taskWorker, this.renderSourceProvider));
+        AppComponent helperComponent = this.appComponent;
+        Provider2 helperCache = AppComponent.cacheOf(helperComponent);
+        PackageModule helperPackageModule = AppComponent.packageModuleOf(helperComponent);
+        NetworkModule helperNetworkModule = AppComponent.networkModuleOf(helperComponent);
+        Provider2 helperDevice = AppComponent.deviceOf(helperComponent);
+        Provider2 helperRegistry = AppComponent.registryOf(helperComponent);
+        Provider2 helperErrors = AppComponent.errorsOf(helperComponent);
+        Provider2 helperTiming = AppComponent.timingOf(helperComponent);
+        Provider2 helperWorker = AppComponent.workerOf(helperComponent);
+        RendererHelper rendererHelper = new RendererHelper(requestParams, this.cacheValueProvider, helperCache, helperPackageModule,
+                helperNetworkModule, fetchHelperProvider, this.appContextHolder, this.renderTaskProvider, this.rendererCoreProvider,
+                helperDevice, helperRegistry, helperErrors, helperTiming, helperWorker, this.renderSourceProvider);
+        RendererCallbacks rendererCallbacks = new RendererCallbacks(rendererHelper);
+        ServiceSource5 firstPartySource = new ServiceSource5(rendererHelper, rendererCallbacks);
+        Provider2 reporter = AppComponent.reporterOf(helperComponent);
+        FirstPartyRenderer firstPartyRenderer = new FirstPartyRenderer(selfInstance, firstPartySource, reporter, this.renderSourceProvider);
+        BindingBuilder firstPartyBindings = ProviderMap.builder(1);
+        firstPartyBindings.add("FirstPartyRenderer", firstPartyRenderer);
+        ProviderMap firstPartyMap = firstPartyBindings.build();
+        AppComponent fallbackComponent = this.appComponent;
+        InstanceProvider fallbackInstance = AppComponent.contextInstanceOf(fallbackComponent);
+        LocaleModule fallbackLocaleModule = AppComponent.localeModuleOf(fallbackComponent);
+        this.fallbackRendererProvider = Providers.wrap(new FallbackRendererFactory(fallbackInstance, adParamsProvider,
+                signalConfigProvider, eventBusProvider, fallbackLocaleModule));
+        this.rendererRegistryProvider = Providers.wrap(new RendererRegistry(recursiveMap, thirdPartyMap, firstPartyMap,
+                this.fallbackRendererProvider, valueSupplierRef));
+        AppComponent groupComponent = this.appComponent;
+        ContextModule groupContextModule = AppComponent.contextModuleOf(groupComponent);
+        Provider2 groupTiming = AppComponent.timingOf(groupComponent);
+        Provider2 groupDevice = AppComponent.deviceOf(groupComponent);
+        RendererGroup rendererGroup = new RendererGroup(groupContextModule, this.serviceSourceProvider, signalService,
+                contextLookupProvider, secondaryServiceProvider, groupTiming, this.rendererRegistryProvider, groupDevice, poolSignal,
+                this.sessionSupplierProvider);
+        FetchSource fetchSource = new FetchSource(_codecUtil, cachedSupplier, 0);
+        this.staticCacheProvider = Providers.wrap(new CachedSupplier(serviceFactory, taskExecutor, 2));
+        ListBuilder fetchSetBuilder = ProviderList.builder(2, 0);
+        fetchSetBuilder.addProvider(fetchSource);
+        fetchSetBuilder.addProvider(this.staticCacheProvider);
+        ProviderList fetchSet = fetchSetBuilder.build();
+        this.fetchSetProvider = Providers.wrap(new SetCollector(1, fetchSet));
+        InstanceProvider emptyInstance = InstanceProvider.ofNullable(null);
+        AppComponent viewComponent = this.appComponent;
+        ContextModule viewContextModule = AppComponent.contextModuleOf(viewComponent);
+        ViewContextFactory viewContextFactory = new ViewContextFactory(viewContextModule);
+        ContextModule viewHolderContextModule = AppComponent.contextModuleOf(viewComponent);
+        Provider2 viewRenderer = AppComponent.rendererOf(viewComponent);
+        LoggerModule loggerModule = AppComponent.loggerModuleOf(viewComponent);
+        VersionModule versionModule = AppComponent.versionModuleOf(viewComponent);
+        Provider2 permissions = AppComponent.permissionsOf(viewComponent);
+        Provider2 analytics = AppComponent.analyticsOf(viewComponent);
+        ViewHolderFactory viewHolderFactory = new ViewHolderFactory(viewHolderContextModule, viewRenderer, loggerModule, versionModule,
+                permissions, analytics);
+        ViewPair viewPair = new ViewPair(viewContextFactory, viewHolderFactory);
+        ParamsWrapper paramsWrapper = new ParamsWrapper(this.requestParamsProvider);
+        LayoutFactory layoutFactory = new LayoutFactory(paramsWrapper, viewHolderFactory);
+        ContextModule containerContextModule = AppComponent.contextModuleOf(viewComponent);
+        Provider2 containerDevice = AppComponent.deviceOf(viewComponent);
+        ContainerFactory containerFactory = new ContainerFactory(containerContextModule, this.appContextHolder, layoutFactory,
+                containerDevice, this.defaultConfigProvider, this.sessionSupplierProvider);
+        FactorySetBuilder containerSetBuilder = FactorySet.builder();
+        containerSetBuilder.add(containerFactory);
+        FactorySet containerSet = containerSetBuilder.build();
+        PrefetchSource prefetchSource = new PrefetchSource(_codecUtil, cachedSupplier, 0);
+        this.scheduledSourceProvider = Providers.wrap(new ScheduledSource(this.serviceFactoryProvider, taskExecutor, 1));
+        AppComponent webComponent = this.appComponent;
+        ContextModule webContextModule = AppComponent.contextModuleOf(webComponent);
+        PackageModule webPackageModule = AppComponent.packageModuleOf(webComponent);
+        ClockModule webClock = AppComponent.clockModuleOf(webComponent);
+        Provider2 webPreferences = AppComponent.preferencesOf(webComponent);
+        Provider2 webAnalytics = AppComponent.analyticsOf(webComponent);
+        this.webFactoryProvider = Providers.wrap(new WebFactory(webContextModule, this.appContextHolder, webPackageModule, webClock,
+                webPreferences, webAnalytics));
+        this.keyConfigProvider = Providers.wrap(new ConfigSupplier(_hpkeUtil, this.webFactoryProvider, 1));
+        this.scopeSourceProvider = Providers.wrap(new ScopeSource(rootProvider, providerCacheProvider, 1));
+        ConfigSetProvider configSetProvider = new ConfigSetProvider(this.setFactoryProvider);
+        NetworkModule signalNetworkModule = new NetworkModule(2, _signalConfig);
+        ScheduledFactory scheduledFactory = new ScheduledFactory(configProvider, taskExecutor, 2);
+        AppComponent displayComponent = this.appComponent;
+        ContextModule displayContextModule = AppComponent.contextModuleOf(displayComponent);
+        Provider2 displaySource = AppComponent.displayOf(displayComponent);
+        DisplayFactory displayFactory = new DisplayFactory(displayContextModule, displaySource);
+        this.displayProvider = Providers.wrap(new DisplayProvider(displayFactory));
+        ListBuilder presenterSetBuilder = ProviderList.builder(6, 2);
+        presenterSetBuilder.addProvider(prefetchSource);
+        presenterSetBuilder.addProvider(this.scheduledSourceProvider);
+        presenterSetBuilder.addProvider(this.keyConfigProvider);
+        presenterSetBuilder.addProvider(this.scopeSourceProvider);
+        presenterSetBuilder.addCollectionProvider(configSetProvider);
+        presenterSetBuilder.addCollectionProvider(signalNetworkModule);
+        presenterSetBuilder.addProvider(scheduledFactory);
+        presenterSetBuilder.addProvider(this.displayProvider);
+        ProviderList presenterSet = presenterSetBuilder.build();
+        CompositeSource compositeSource = new CompositeSource(presenterSet);
+        ViewBundle viewBundle = new ViewBundle(containerSet, compositeSource);
+        this.presenterProvider = Providers.wrap(new ServiceProvider6(this.rendererHolder, this.appContextHolder,
+                this.serviceSourceProvider, settingsProvider, rendererGroup, this.fetchSetProvider, emptyInstance, viewPair, dependencies,
+                viewBundle, this.poolSignalProvider));
+        Provider2 setFactory = this.setFactoryProvider;
+        this.providerCombiner = new ProviderCombiner(_keyResolver, setFactory);
+        this.nameBinder = new ContextSetProvider(3, _signalConfig);
+        setProducer = new SetProducer(_codecUtil, cachedSupplier, 0);
+        providerCache = new ProviderCache(_keyResolver, setFactory);
+        kindSupplier = new KindSupplier(0, _signalConfig);
+        providerFactory = new ProviderFactory(_codecUtil, cachedSupplier);
+        this.scheduledFactoryProvider = Providers.wrap(new ScheduledFactory(this.serviceFactoryProvider, taskExecutor, 0));
+        adLoaderHelper = new AdLoaderHelper(this.setFactoryProvider);
+        supplierAdapter = new SupplierAdapter(_signalConfig);
+        versionedSupplier = new VersionedSupplier(_codecUtil, this.cachedSupplierProvider, 0);
+        this.staticServiceProvider = Providers.wrap(new ServiceSource7(this.serviceFactoryProvider, taskExecutor, 2));
+        lazyValueProvider = new LazyValueProvider(this.setFactoryProvider);
+        valueFactory = new ValueFactory(2, _signalConfig);
+        providerSwitch = new ProviderSwitch(1, _signalConfig);
+        valueProvider = new ValueProvider(1, _signalConfig);
+        switchSupplier = new Suppliers.SwitchSupplier(3, _signalConfig);
+        versionedSupplierProvider = Providers.wrap(new VersionedSupplier2(_codecUtil, this.cachedSupplierProvider, 0));
+        this.dispatcherProvider = Providers.wrap(new ObjectDispatcher(this.serviceFactoryProvider, taskExecutor, 1));
+        this.secondaryScopeProvider = Providers.wrap(new ScopeSource2(rootProvider, providerCacheProvider, 1));
+        cookieStore = new ServiceBinder(_keyResolver, this.setFactoryProvider);
+        sourceProvider = new SourceProvider(3, _signalConfig);
+        emptyProvider = new EmptyProvider();
+        this.resultSwitchProvider = Providers.wrap(new SwitchFlag(resultSupplier, taskExecutor, 2));
+        SetBuilder keySet = new SetBuilder(_keyResolver, this.setFactoryProvider, 1);
+        StateModule signalStateModule = new StateModule(2, _signalConfig);
+        ListBuilder keySetBuilder = ProviderList.builder(0, 2);
+        keySetBuilder.addCollectionProvider(keySet);
+        keySetBuilder.addCollectionProvider(signalStateModule);
+        ProviderList keySetList = keySetBuilder.build();
+        this.providerSetProvider = Providers.wrap(new ProviderSet(keySetList, 1));
+        objectProvider = new ObjectProvider(1, _signalConfig);
+        emptySetProvider = new EmptySetProvider2();
+        sessionProvider = new SignalFactory(3, _signalConfig);
+        configSupplier = new ConfigSupplier2(_signalConfig);
+        this.viewBinder = new FactoryProvider2(1, _signalConfig);
+        this.lazySetProvider = new LazySetProvider(configProvider, taskExecutor, 0);
+        this.singleProvider = new SingleProvider(1, _signalConfig);
+        ModelProvider policyModel = new ModelProvider(3, _signalConfig);
+        ListBuilder modelSetBuilder = ProviderList.builder(0, 1);
+        modelSetBuilder.addCollectionProvider(policyModel);
+        ProviderList modelSet = modelSetBuilder.build();
+        modelSetProvider = Providers.wrap(new ProviderSet2(modelSet, 0));
+    }
+
+    @Override
+    public final Presenter presenter() {
+        // The cast is checked only at run time. If presenterProvider yields anything other than a
+        // Presenter, this throws ClassCastException on each call.
+        return (Presenter) presenterProvider.get();
+    }
+
+    @Override
+    public final RendererComponent3Base createComponent(RequestWrapper req, CallbackHolder cb, Requests.ParamHolder params) {
+        // This builds a new object on every call, and nothing is cached. Every instance receives
+        // the same appComponent and this component as self.
+        return new RendererComponent3Base(appComponent, self, req, cb, params);
+    }
+
+    @Override
+    public final ContextLookup contextLookup() {
+        // The same run-time cast applies here to contextLookupProvider and ContextLookup.
+        return (ContextLookup) contextLookupProvider.get();
+    }
+
+    @Override
+    public final RendererFactoryBase createFactory(RequestWrapper req, CallbackHolder cb, ServiceBundle state) {
+        // This follows the same pattern as createComponent, taking a ServiceBundle instead of the
+        // param holder.
+        return new RendererFactoryBase(appComponent, self, req, cb, state);
+    }
+}

@@ -1,0 +1,713 @@
+package app.core;
+
+import shared.SharedDefaults;
+import signals.SwitchSupplier;
+
+/**
+ * Wires the providers used to load and render ads within one renderer scope.
+ */
+public final class RendererComponents extends BaseRendererComponents {
+
+    /**
+     * Field initializers run before the constructor body, so selfRef already equals this while the
+     * providers are built. createLoader and createRenderer pass it to the child components.
+     */
+    public final RendererComponents selfRef = this;
+    public final AppComponent appComponent;
+    public final SignalConfig signalConfig;
+    public final AdRequestParams2 adRequestParams;
+    public final EventBus eventBus;
+    public final Provider2 contextProvider;
+    public final Provider2 viewProvider;
+    public final Provider2 dataProvider;
+    public final Provider2 eventProvider;
+    public final Provider2 lifecycleProvider;
+    public final AppContextHolder appContextHolder;
+    public final Provider2 sharedDefaultsProvider;
+    public final Provider2 toolbarProvider;
+    public final Provider2 headerProvider;
+    public final Provider2 footerProvider;
+    public final Provider2 sessionProvider;
+    public final Provider2 pageProvider;
+    public final Provider2 pageSessionProvider;
+    public final Provider2 pageConfigProvider;
+    public final Provider2 pageStateProvider;
+    public final Provider2 pageModelProvider;
+    public final Provider2 pageRequestProvider;
+    public final Provider2 bindingProvider;
+    public final Provider2 listenerProvider;
+    public final Provider2 compositeProvider;
+    public final Provider2 publisherDefaultsProvider;
+    public final Provider2 publisherProvider;
+    public final Provider2 dispatchProvider;
+    public final Provider2 requestParamsProvider;
+    public final Provider2 paramsProvider;
+    public final Provider2 mergeProvider;
+    public final Provider2 dispatchConfigProvider;
+    public final Provider2 completionProvider;
+    public final Provider2 continuationProvider;
+    public final Provider2 classBindingProvider;
+    public final Provider2 readerProvider;
+    public final Provider2 assemblerProvider;
+    public final Provider2 assemblerTaskProvider;
+    public final Provider2 configProvider;
+    public final Provider2 urlOptOutProvider;
+    public final Provider2 sharedSignalProvider;
+    public final Provider2 storageProvider;
+    public final Provider2 flagDefaultsProvider;
+    public final Provider2 coordinatorProvider;
+    public final Provider2 syncProvider;
+    public final ViewHolder viewHolder;
+    public final Provider2 gateProvider;
+    public final Provider2 bannerBindingProvider;
+    public final Provider2 renderSettingProvider;
+    public final Provider2 rendererMapProvider;
+    public final Provider2 eventCompletionProvider;
+    public final Provider2 setDispatchProvider;
+    public final Provider2 eventTaskProvider;
+    public final Provider2 workProvider;
+    public final Provider2 contextSetBindingProvider;
+    public final Provider2 headerBindingProvider;
+    public final Provider2 readerWrapperProvider;
+    public final Provider2 cacheProvider;
+    public final Provider2 settingsProvider;
+    public final ProviderCombiner providerCombiner;
+    public final ContextSetProvider contextSetProvider;
+    public final SetProducer setProducer;
+    public final SessionFactory sessionFactory;
+    public final OptionsFactory optionsFactory;
+    public final ProviderFactory providerFactory;
+    public final Provider2 eventConfigProvider;
+    public final KeyedFactory keyedFactory;
+    public final SupplierAdapter supplierAdapter;
+    public final VersionedSupplier versionedSupplier;
+    public final Provider2 eventPublisherProvider;
+    public final LazyValueProvider lazyValueProvider;
+    public final ValueFactory valueFactory;
+    public final RenderSettingFactory renderSettingFactory;
+    public final ValueProvider valueProvider;
+    public final SwitchSupplier switchSupplier;
+    public final Provider2 codecBindingProvider;
+    public final Provider2 eventTaskFactoryProvider;
+    public final Provider2 headerTaskProvider;
+    public final Provider2 assemblerRequestProvider;
+    public final FactorySupplier factorySupplier;
+    public final Provider2 setConsumerProvider;
+    public final SignalInputFactory signalInputFactory;
+    public final EmptySetProvider emptySetProvider;
+    public final SignalFactory signalFactory;
+    public final EventBusAdapter eventBusAdapter;
+    public final KeyedResolverFactory keyedResolverFactory;
+    public final SourceProvider sourceProvider;
+    public final ListSupplier listSupplier;
+    public final ConfigReader configReader;
+    public final SignalGate signalGate;
+    public final ConfigBinding configBinding;
+    public final EventValueSupplier eventValueSupplier;
+    public final Provider2 queueProvider;
+    public final EventInput eventInput;
+    public final MapSupplier mapSupplier;
+
+    /**
+     * All providers are built eagerly, in dependency order. Each one is created only after the
+     * providers and locals it takes. Every final field must be assigned exactly once before the
+     * constructor returns.
+     */
+    public RendererComponents(
+            AppComponent appComponent, ObjectHolder holder, EventBus eventBus,
+            CodecUtil codecUtil, HashUtil hashUtil, HpkeUtil hpkeUtil,
+            KeyResolver keyResolver, SignalConfig signalConfig,
+            AdRequestParams2 adRequestParams, JsEngineErrorHandler errorHandler,
+            CacheEntryPair cacheEntry, Dependencies dependencies, Inputs inputs) {
+        this.appComponent = appComponent;
+        this.signalConfig = signalConfig;
+        this.adRequestParams = adRequestParams;
+        this.eventBus = eventBus;
+        ContextHolder contextHolder = appComponent.contextHolder;
+        ModuleProvider moduleProvider = appComponent.moduleProvider;
+        this.contextProvider = CachedProvider.of(new ContextModuleFactory(contextHolder, moduleProvider, 1));
+        SetProducer hashSetProducer = new SetProducer(hashUtil, this.contextProvider, 2);
+        ContextHolder wrapperContext = appComponent.contextHolder;
+        ContextWrapperFactory contextWrapper = new ContextWrapperFactory(wrapperContext);
+        this.viewProvider = CachedProvider.of(ViewDefaults.VIEW);
+        ContextHolder dataContext = appComponent.contextHolder;
+        LoaderProvider loaderProvider = appComponent.loaderProvider;
+        AppContextFactory appContextFactory = ContextDefaults.APP_CONTEXT;
+        this.dataProvider = CachedProvider.of(new DataFactory(dataContext, contextWrapper, loaderProvider, appContextFactory, this.viewProvider, 0));
+        // The wrapped dependencies are built once and shared by EventFactory and DependencySignal.
+        FixedValue dependenciesValue = FixedValue.ofNullable(dependencies);
+        this.eventProvider = CachedProvider.of(new EventFactory(this.dataProvider, dependenciesValue, 2));
+        // One executor instance is passed to most of the task, lifecycle, page, signal and request
+        // factories below.
+        ExecutorFactory executor = HpkeUtil.EXECUTOR;
+        this.lifecycleProvider = CachedProvider.of(new LifecycleFactory(this.eventProvider, executor, 0));
+        // This is the single AppContextHolder for this scope, built from adRequestParams. The
+        // locals appContextHolder, contextHolderRef, completionHolder and collectorHolder all
+        // point at it.
+        this.appContextHolder = new AppContextHolder(adRequestParams);
+        DefaultFactory sharedDefaults = SharedDefaults.INSTANCE;
+        // This local copies the field's reference, and from here on the bare name eventProvider
+        // means this local. The other field-named locals below follow the same rule. Each must
+        // come after its field is assigned, because reading a blank final field before assignment
+        // does not compile.
+        Provider2 eventProvider = this.eventProvider;
+        this.sharedDefaultsProvider = CachedProvider.of(sharedDefaults);
+        Provider2 toolbarSource = appComponent.toolbarSource;
+        ModuleProvider toolbarModule = appComponent.moduleProvider;
+        Provider2 lifecycleProvider = this.lifecycleProvider;
+        FallbackFactory fallback = ViewDefaults.FALLBACK;
+        AppContextHolder appContextHolder;
+        // The assignment inside this argument list is the only place the local appContextHolder
+        // gets its value. Lines further down read it through contextHolderRef, so this call must
+        // stay ahead of them or definite-assignment rules stop the code from compiling.
+        this.toolbarProvider = CachedProvider.of(new ToolbarFactory(toolbarSource, toolbarModule, appContextHolder = this.appContextHolder, this.sharedDefaultsProvider, fallback));
+        Provider2 headerSource = appComponent.toolbarSource;
+        this.headerProvider = CachedProvider.of(new HeaderFactory(this.toolbarProvider, headerSource, 1));
+        this.footerProvider = CachedProvider.of(new SignalFactory(0, this.viewProvider));
+        Provider2 sessionSource = appComponent.sessionSource;
+        ModuleProvider sessionModule = appComponent.moduleProvider;
+        Provider2 viewProvider = this.viewProvider;
+        Provider2 contextProvider = this.contextProvider;
+        this.sessionProvider = CachedProvider.of(new SessionFactory(this.footerProvider, sessionSource, sessionModule, 0));
+        this.pageProvider = CachedProvider.of(new PageFactory(this.headerProvider, executor, this.sessionProvider, 2));
+        Provider2 pageSource = appComponent.pageSource;
+        FixedValue appValue = appComponent.appValue;
+        Provider2 sessionProvider = this.sessionProvider;
+        Provider2 headerProvider = this.headerProvider;
+        this.pageSessionProvider = CachedProvider.of(new SessionBinding(pageSource, appValue, 1));
+        SessionInput sessionInput = new SessionInput(this.pageSessionProvider);
+        ConfigInput configInput = new ConfigInput(3, signalConfig);
+        Provider2 configSource = appComponent.configSource;
+        AppContextHolder contextHolderRef;
+        // contextHolderRef is set here, inside the argument list, to the same AppContextHolder as
+        // this.appContextHolder. Every later signal, banner and query object that takes it shares
+        // that one instance.
+        this.pageConfigProvider = CachedProvider.of(new PageConfigFactory(configSource, contextHolderRef = appContextHolder, this.sharedDefaultsProvider, 2));
+        LifecycleFactory pageConfigTask = new LifecycleFactory(this.pageConfigProvider, executor, 1);
+        this.pageStateProvider = CachedProvider.of(StateDefaults.STATE);
+        ModelFactory model = HpkeUtil.MODEL;
+        Provider2 pageConfigProvider = this.pageConfigProvider;
+        this.pageModelProvider = CachedProvider.of(model);
+        int initialSize = ProviderMap.INITIAL_SIZE;
+        Provider2 pageProvider = this.pageProvider;
+        // The size 2 matches the two entries put below, one for each ComponentKind.
+        ProviderMapBuilder stageMap = new ProviderMapBuilder(2);
+        stageMap.put(ComponentKind.SIGNALS, this.pageStateProvider);
+        stageMap.put(ComponentKind.RENDERER, this.pageModelProvider);
+        ProviderMap stages = stageMap.build();
+        StageMapFactory stageFactory = new StageMapFactory(this.dataProvider, stages);
+        this.pageRequestProvider = CachedProvider.of(new RequestFactory(executor, stageFactory, 1));
+        // Every ProviderSet.builder call in this constructor takes the count of add calls first
+        // and the count of addAll calls second. Here that is two adds and no addAll. Keep the pair
+        // in step whenever an entry is added or removed.
+        SetBuilder bindingSetBuilder = ProviderSet.builder(2, 0);
+        bindingSetBuilder.add(CodecUtil.DEFAULT_ENTRY);
+        bindingSetBuilder.add(SetDefaults.INSTANCE);
+        ProviderSet bindingSet = bindingSetBuilder.build();
+        Provider2 bindingDispatch = appComponent.dispatchSource;
+        Provider2 dataProvider = this.dataProvider;
+        bindingProvider = CachedProvider.of(new BindingFactory(this.toolbarProvider, bindingSet, bindingDispatch, 2));
+        SetBuilder listenerSetBuilder = ProviderSet.builder(1, 0);
+        listenerSetBuilder.add(ContextDefaults.SET_ENTRY);
+        ProviderSet listenerSet = listenerSetBuilder.build();
+        listenerProvider = CachedProvider.of(new ListenerFactory(listenerSet, this.footerProvider, 1));
+        compositeProvider = CachedProvider.of(new CompositeFactory(bindingProvider, listenerProvider));
+        KeyedSessionFactory keyedSession = new KeyedSessionFactory(keyResolver, this.pageSessionProvider, executor, 1);
+        this.publisherDefaultsProvider = CachedProvider.of(PublisherDefaults.INSTANCE);
+        ContextHolder readerContext = appComponent.contextHolder;
+        ContextReader contextReader = new ContextReader(readerContext);
+        Provider2 contextSource = appComponent.contextSource;
+        ContextAdapter contextAdapter = new ContextAdapter(contextReader, contextSource);
+        SettingsSource environment = appComponent.environment;
+        SettingsAdapter settingsAdapter = new SettingsAdapter(contextAdapter, environment);
+        PublisherFactory publisherFactory = new PublisherFactory(this.publisherDefaultsProvider, settingsAdapter);
+        Provider2 pageSessionProvider = this.pageSessionProvider;
+        this.publisherProvider = CachedProvider.of(new ExecutorBinding(publisherFactory, executor, 2));
+        // builder(2, 2) matches the two add calls and two addAll calls that follow.
+        // pageRequestProvider and keyedSession go in through addAll, while compositeProvider and
+        // publisherProvider go in through add.
+        SetBuilder dispatchSetBuilder = ProviderSet.builder(2, 2);
+        dispatchSetBuilder.addAll(this.pageRequestProvider);
+        dispatchSetBuilder.add(compositeProvider);
+        dispatchSetBuilder.addAll(keyedSession);
+        dispatchSetBuilder.add(this.publisherProvider);
+        ProviderSet dispatchSet = dispatchSetBuilder.build();
+        SetWrapper dispatchWrapper = new SetWrapper(dispatchSet);
+        Provider2 eventSource = appComponent.eventSource;
+        this.dispatchProvider = CachedProvider.of(new DispatchFactory(executor, eventSource, dispatchWrapper, 1));
+        ContextHolder paramsContext = appComponent.contextHolder;
+        this.requestParamsProvider = CachedProvider.of(new RequestParamsFactory(adRequestParams, paramsContext, 1));
+        ParamsReader paramsReader = new ParamsReader(this.requestParamsProvider);
+        this.paramsProvider = CachedProvider.of(new ProviderFactory(this.requestParamsProvider, paramsReader, 1));
+        this.mergeProvider = CachedProvider.of(new MergeFactory(this.dispatchProvider, this.requestParamsProvider, 2));
+        // holderWrapper wraps the constructor's holder once. ExecutorSignal and
+        // RecursiveRendererBannerFactory share that instance.
+        HolderWrapper holderWrapper = new HolderWrapper(holder);
+        Provider2 holderSource = appComponent.holderSource;
+        Provider2 publisherDefaultsProvider = this.publisherDefaultsProvider;
+        ContextHolder signalContext = appComponent.contextHolder;
+        Provider2 mergeProvider = this.mergeProvider;
+        HolderSignal holderSignal = new HolderSignal(holderSource, signalContext, contextHolderRef, holderWrapper);
+        // This one-entry set is shared by ExecutorSignal, the executor PageConfigFactory and
+        // FallbackSignal.
+        SetBuilder fallbackSetBuilder = ProviderSet.builder(1, 0);
+        fallbackSetBuilder.add(fallback);
+        ProviderSet fallbackSet = fallbackSetBuilder.build();
+        ExecutorSignal executorSignal = new ExecutorSignal(executor, holderWrapper, this.requestParamsProvider, fallbackSet, 1);
+        Provider2 dispatchSource = appComponent.dispatchSource;
+        Provider2 dispatchProvider = this.dispatchProvider;
+        ModuleProvider configModule = appComponent.moduleProvider;
+        dispatchConfigProvider = CachedProvider.of(new PageConfigFactory(dispatchSource, configModule, contextHolderRef, 0));
+        Provider2 completionDispatch = appComponent.dispatchSource;
+        this.completionProvider = CachedProvider.of(new CompletionFactory(completionDispatch, dispatchConfigProvider, 0));
+        // completionAdapter is shared by CompletionSignal and RenderCoordinator, and both read the
+        // same completionProvider.
+        CompletionAdapter completionAdapter = new CompletionAdapter(this.completionProvider);
+        Provider2 completionSource = appComponent.completionSource;
+        Provider2 sharedDefaultsProvider = this.sharedDefaultsProvider;
+        AppContextHolder completionHolder;
+        // completionHolder is assigned here, as a side effect, to the shared AppContextHolder.
+        // StateSignal reads it further down.
+        CompletionSignal completionSignal = new CompletionSignal(completionAdapter, completionSource, this.completionProvider, contextProvider, completionHolder = contextHolderRef, this.toolbarProvider);
+        Provider2 sharedSignal = appComponent.sharedSignal;
+        ContextHolder taskContext = appComponent.contextHolder;
+        Provider2 completionProvider = this.completionProvider;
+        Provider2 signalBindingSource = appComponent.bindingSource;
+        ContextSignal contextSignal = new ContextSignal(sharedSignal, contextHolderRef, taskContext, signalBindingSource);
+        Provider2 holderDispatch = appComponent.dispatchSource;
+        Provider2 toolbarProvider = this.toolbarProvider;
+        CompletionFactory holderCompletion = new CompletionFactory(holderDispatch, contextHolderRef, 3);
+        PageConfigFactory executorConfig = new PageConfigFactory(executor, taskContext, fallbackSet, 3);
+        Provider2 resourceSource = appComponent.resourceSource;
+        Provider2 resultSource = appComponent.resultSource;
+        Provider2 assetSource = appComponent.assetSource;
+        ResourceSignal resourceSignal = new ResourceSignal(resourceSource, resultSource, assetSource);
+        ParamsSignal paramsSignal = new ParamsSignal(this.requestParamsProvider);
+        FallbackSignal fallbackSignal = new FallbackSignal(fallbackSet, 1);
+        RequestParamsReader requestParamsReader = new RequestParamsReader(adRequestParams);
+        ExecutorTask paramsTask = new ExecutorTask(executor, requestParamsReader, 4);
+        SessionBinding contextBinding = new SessionBinding(taskContext, executor, 2);
+        TaskFactory paramsFactory = new TaskFactory(paramsReader, this.paramsProvider, 3);
+        DependencySignal dependencySignal = new DependencySignal(dependenciesValue);
+        LoaderProvider signalLoader = appComponent.loaderProvider;
+        Provider2 paramsProvider = this.paramsProvider;
+        ModuleProvider signalModule = appComponent.moduleProvider;
+        LoaderSignal loaderSignal = new LoaderSignal(contextHolderRef, signalLoader, signalModule);
+        ContextTask contextTask = new ContextTask(executor, taskContext, 1);
+        Provider2 continuationSource = appComponent.continuationSource;
+        continuationProvider = CachedProvider.of(new ContinuationFactory(continuationSource, taskContext, executor, 0));
+        RequestFactory continuationRequest = new RequestFactory(continuationProvider, executor, 3);
+        ContextHolder workContext = appComponent.contextHolder;
+        LoaderProvider workLoader = appComponent.loaderProvider;
+        ContinuationFactory loaderContinuation = new ContinuationFactory(executor, workContext, workLoader, 1);
+        LifecycleFactory contextLifecycle = new LifecycleFactory(executor, workContext, 2);
+        QueueFactory executorQueue = new QueueFactory(executor, 2);
+        Provider2 taskSource = appComponent.taskSource;
+        PageFactory taskPage = new PageFactory(taskSource, executor, workContext, 3);
+        WorkerFactory worker = new WorkerFactory(executor, 3);
+        Provider2 workerSource = appComponent.workerSource;
+        ProviderFactory workerFactory = new ProviderFactory(executor, workerSource, 2);
+        Provider2 taskBindingSource = appComponent.bindingSource;
+        BindingSignal bindingSignal = new BindingSignal(taskBindingSource);
+        Provider2 classResource = appComponent.resourceSource;
+        this.classBindingProvider = CachedProvider.of(new ClassBinding(classResource, 1));
+        Provider2 stateEvents = appComponent.eventSource;
+        Provider2 stateSource = appComponent.stateSource;
+        Provider2 stateResource = appComponent.resourceSource;
+        StateSignal stateSignal = new StateSignal(stateEvents, fallback, stateSource, this.requestParamsProvider, completionHolder, this.classBindingProvider, stateResource);
+        ContextHolder setContext = appComponent.contextHolder;
+        ContextSetFactory contextSet = new ContextSetFactory(setContext);
+        FixedValue inputsValue = FixedValue.ofNullable(inputs);
+        Provider2 classBindingProvider = this.classBindingProvider;
+        SignalFactory inputsSignal = new SignalFactory(2, inputsValue);
+        Provider2 viewAlias;
+        Provider2 sharedAlias;
+        // viewAlias and sharedAlias get their values only as side effects of this argument list.
+        // DispatchConfig reads viewAlias and sharedSignalProvider reads sharedAlias later, so this
+        // line has to run first.
+        ViewSignal viewSignal = new ViewSignal(viewAlias = viewProvider, sharedAlias = sharedDefaultsProvider, 2);
+        Provider2 selectorSource = appComponent.selectorSource;
+        ExecutorFactory executorAlias;
+        // executorAlias is assigned here to the shared executor, and CompositeSignal reads it
+        // later.
+        SwitchSignal switchSignal = new SwitchSignal(executorAlias = executor, selectorSource, contextHolderRef, fallback, 2);
+        Provider2 privateConfig = appComponent.configSource;
+        AccessSignal accessSignal = new AccessSignal(executor, privateConfig, 1);
+        Provider2 compositeEvents = appComponent.eventSource;
+        FixedValue compositeValue = appComponent.appValue;
+        CompositeSignal compositeSignal = new CompositeSignal(executorAlias, compositeEvents, fallback, this.requestParamsProvider, contextHolderRef, compositeValue, 1);
+        ContextHolderSignal holderContextSignal = new ContextHolderSignal(contextHolderRef);
+        Provider2 requestParamsProvider = this.requestParamsProvider;
+        ContextHolder bindingContext = appComponent.contextHolder;
+        Provider2 contextBindingSource = appComponent.bindingSource;
+        ContextBindingSignal contextBindingSignal = new ContextBindingSignal(bindingContext, contextBindingSource, compositeEvents);
+        Provider2 keySource = appComponent.keySource;
+        KeyedResolverFactory keyedSignal = new KeyedResolverFactory(executor, contextHolderRef, keySource, 2);
+        ContextSetProvider contextSetSignal = new ContextSetProvider(2, bindingContext);
+        // The 36 matches the 36 add calls below. appComponent.sharedSignal and
+        // appComponent.extraSignal are added directly from the app scope rather than built here.
+        SetBuilder signalSetBuilder = ProviderSet.builder(36, 0);
+        signalSetBuilder.add(holderSignal);
+        signalSetBuilder.add(executorSignal);
+        signalSetBuilder.add(completionSignal);
+        signalSetBuilder.add(contextSignal);
+        signalSetBuilder.add(holderCompletion);
+        signalSetBuilder.add(executorConfig);
+        signalSetBuilder.add(resourceSignal);
+        signalSetBuilder.add(paramsSignal);
+        signalSetBuilder.add(fallbackSignal);
+        signalSetBuilder.add(paramsTask);
+        signalSetBuilder.add(contextBinding);
+        signalSetBuilder.add(paramsFactory);
+        signalSetBuilder.add(dependencySignal);
+        signalSetBuilder.add(loaderSignal);
+        signalSetBuilder.add(contextTask);
+        signalSetBuilder.add(continuationRequest);
+        signalSetBuilder.add(loaderContinuation);
+        signalSetBuilder.add(appComponent.sharedSignal);
+        signalSetBuilder.add(contextLifecycle);
+        signalSetBuilder.add(appComponent.extraSignal);
+        signalSetBuilder.add(executorQueue);
+        signalSetBuilder.add(taskPage);
+        signalSetBuilder.add(worker);
+        signalSetBuilder.add(workerFactory);
+        signalSetBuilder.add(bindingSignal);
+        signalSetBuilder.add(stateSignal);
+        signalSetBuilder.add(contextSet);
+        signalSetBuilder.add(inputsSignal);
+        signalSetBuilder.add(viewSignal);
+        signalSetBuilder.add(switchSignal);
+        signalSetBuilder.add(accessSignal);
+        signalSetBuilder.add(compositeSignal);
+        signalSetBuilder.add(holderContextSignal);
+        signalSetBuilder.add(contextBindingSignal);
+        signalSetBuilder.add(keyedSignal);
+        signalSetBuilder.add(contextSetSignal);
+        ProviderSet signalSet = signalSetBuilder.build();
+        Provider2 readerSource = appComponent.readerSource;
+        this.readerProvider = CachedProvider.of(new ReaderFactory(readerSource));
+        ContextHolder collectorContext = appComponent.contextHolder;
+        Provider2 collectorSource = appComponent.collectorSource;
+        SignalCollector signalCollector = new SignalCollector(collectorContext, signalSet, this.readerProvider, collectorSource);
+        LoaderProvider dispatchLoader = appComponent.loaderProvider;
+        SettingsSource dispatchEnvironment = appComponent.environment;
+        // dispatchConfig is built once and handed to both ConfigAssembler and SettingsFactory. Its
+        // SignalCollector carries the 36-entry signal set.
+        DispatchConfig dispatchConfig = new DispatchConfig(dispatchProvider, dispatchLoader, paramsReader, contextWrapper, paramsProvider, mergeProvider, dispatchEnvironment, viewAlias, signalCollector);
+        ConfigAssembler configAssembler = new ConfigAssembler(collectorContext, dispatchConfig, publisherDefaultsProvider, contextAdapter, dispatchEnvironment);
+        this.assemblerProvider = CachedProvider.of(new AssemblerFactory(configAssembler, dispatchEnvironment, 1));
+        assemblerTaskProvider = CachedProvider.of(new ExecutorTask(this.assemblerProvider, executor, 3));
+        // builder(5, 2) matches five add calls and two addAll calls, one addAll each for
+        // sessionInput and configInput. assemblerTaskProvider is added last, which brings the
+        // assembler and its signal collector into the config set.
+        SetBuilder configSetBuilder = ProviderSet.builder(5, 2);
+        configSetBuilder.add(hashSetProducer);
+        configSetBuilder.add(lifecycleProvider);
+        configSetBuilder.add(pageProvider);
+        configSetBuilder.addAll(sessionInput);
+        configSetBuilder.addAll(configInput);
+        configSetBuilder.add(pageConfigTask);
+        configSetBuilder.add(assemblerTaskProvider);
+        ProviderSet configSet = configSetBuilder.build();
+        // configProvider is the value returned by getConfig. FirstPartyDelayBannerRendererFactory
+        // and BannerComposer also read it.
+        this.configProvider = CachedProvider.of(new ContextSetFactory(signalConfig, configSet, 2));
+        FixedValue contentValue = appComponent.appValue;
+        ContextHolder contentContext = appComponent.contextHolder;
+        LoaderProvider contentLoader = appComponent.loaderProvider;
+        ContentFactory contentFactory = new ContentFactory(contentValue, contentContext, contentLoader, contextHolderRef, fallback, this.readerProvider, toolbarProvider);
+        MeasurementSource measurementSource = appComponent.measurementSource;
+        SwitchSupplier measurementSupplier = new SwitchSupplier(2, measurementSource);
+        // The size 1 matches the single entry. setAppMeasurementNPA sits in its own map rather
+        // than with the eight commands below, and CommandRegistry receives both maps.
+        ProviderMapBuilder measurementMap = ProviderMap.builder(1);
+        measurementMap.putEntry("setAppMeasurementNPA", measurementSupplier);
+        ProviderMap measurementCommands = measurementMap.build();
+        MapBinding cookieBinding = new MapBinding(requestParamsProvider, 0);
+        Provider2 browserProvider = AppComponent.getBrowserProvider(appComponent);
+        BrowserBinding browserBinding = new BrowserBinding(browserProvider, 0);
+        SettingsSource urlSettings = AppComponent.getSettingsSource(appComponent);
+        this.urlOptOutProvider = CachedProvider.of(new ConfigInput(0, urlSettings));
+        SettingsSource verticalSettings = AppComponent.getSettingsSource(appComponent);
+        ValueFactory verticalOptOut = new ValueFactory(0, verticalSettings);
+        ContextHolder consentContext = AppComponent.getSharedContext(appComponent);
+        ConsentBinding consentBinding = new ConsentBinding(consentContext, 0);
+        Provider2 gestureProvider = AppComponent.getDebugProvider(appComponent);
+        SourceProvider gestureSource = new SourceProvider(1, gestureProvider);
+        Provider2 testModeProvider = AppComponent.getDebugProvider(appComponent);
+        TestModeBinding testModeBinding = new TestModeBinding(0, testModeProvider);
+        Provider2 violationsProvider = AppComponent.getDebugProvider(appComponent);
+        ViolationBinding violationBinding = new ViolationBinding(0, violationsProvider);
+        // Handlers keyed by command name.
+        ProviderMapBuilder commandMap = ProviderMap.builder(8);
+        // The eight entries match builder(8). Each key is a command name, so a renamed key no
+        // longer matches the old name. Each key appears once in this map.
+        commandMap.putEntry("setCookie", cookieBinding);
+        commandMap.putEntry("setRenderInBrowser", browserBinding);
+        commandMap.putEntry("contentUrlOptedOutSetting", this.urlOptOutProvider);
+        commandMap.putEntry("contentVerticalOptedOutSetting", verticalOptOut);
+        commandMap.putEntry("setAppMeasurementConsentConfig", consentBinding);
+        commandMap.putEntry("setInspectorGesture", gestureSource);
+        commandMap.putEntry("setTestMode", testModeBinding);
+        commandMap.putEntry("setPolicyViolations", violationBinding);
+        ProviderMap commands = commandMap.build();
+        CommandRegistry commandRegistry = new CommandRegistry(measurementCommands, commands);
+        Provider2 storageSource = AppComponent.getStorageProvider(appComponent);
+        Provider2 cookieProvider = AppComponent.getCookieProvider(appComponent);
+        Provider2 preferenceProvider = AppComponent.getPreferenceProvider(appComponent);
+        Provider2 consentProvider = AppComponent.getConsentProvider(appComponent);
+        StorageFactory storageFactory = new StorageFactory(storageSource, cookieProvider, preferenceProvider, consentProvider);
+        this.sharedSignalProvider = CachedProvider.of(new SignalFactory(1, sharedAlias));
+        Provider2 sessionStoreProvider = AppComponent.getSessionStoreProvider(appComponent);
+        Provider2 flagProvider = AppComponent.getFlagProvider(appComponent);
+        Provider2 assemblerProvider = this.assemblerProvider;
+        this.storageProvider = CachedProvider.of(new StorageSupplier(signalConfig, sessionStoreProvider, storageFactory, this.sharedSignalProvider, flagProvider));
+        ParamsBinding paramsBinding = new ParamsBinding(adRequestParams);
+        flagDefaultsProvider = CachedProvider.of(FlagDefaults.INSTANCE);
+        LoaderProvider coordinatorLoader = AppComponent.getLoader(appComponent);
+        Provider2 coordinatorSource = AppComponent.getCoordinatorProvider(appComponent);
+        Provider2 coordinatorStore = AppComponent.getSessionStoreProvider(appComponent);
+        Provider2 gateSource = AppComponent.getGateProvider(appComponent);
+        this.coordinatorProvider = CachedProvider.of(new RenderCoordinator(this.storageProvider, coordinatorLoader, completionAdapter, coordinatorSource, requestParamsProvider, paramsBinding, flagDefaultsProvider, coordinatorStore, gateSource));
+        // selfValue wraps this before the constructor has finished. Fields assigned after this
+        // line, such as gateProvider, rendererMapProvider and settingsProvider, are still null at
+        // this point. Anything holding selfValue should read those fields only after construction
+        // returns.
+        FixedValue selfValue = FixedValue.of(this);
+        SelfBinding selfBinding = new SelfBinding(requestParamsProvider, selfValue);
+        ClassReader classReader = new ClassReader(classBindingProvider);
+        Provider2 rtbRenderer = AppComponent.getRendererProvider(appComponent);
+        Provider2 dispatchAlias;
+        // dispatchAlias is first set here to the dispatchProvider reference. It is then copied
+        // into dispatchAlias2 and dispatchAlias3, which the third-party, custom, composer and
+        // settings objects receive. All three hold the same provider.
+        RtbRendererBannerFactory rtbBanner = new RtbRendererBannerFactory(dispatchAlias = dispatchProvider, rtbRenderer, selfBinding, classReader, 0);
+        ContextHolder syncContext = AppComponent.getSharedContext(appComponent);
+        Provider2 syncTiming = AppComponent.getTimingProvider(appComponent);
+        SignalOption syncOption = AppComponent.getSignalOption(appComponent);
+        Provider2 sharedSignalProvider = this.sharedSignalProvider;
+        syncProvider = CachedProvider.of(new SyncBinding(syncContext, syncTiming, syncOption, this.readerProvider, 0));
+        // viewHolder is built from cacheEntry and shared by RenderGate and
+        // RecursiveRendererBannerFactory. cacheEntry also feeds renderSettingProvider and
+        // cacheProvider.
+        this.viewHolder = new ViewHolder(cacheEntry);
+        Provider2 gateInput = AppComponent.getGateProvider(appComponent);
+        LoaderProvider gateLoader = AppComponent.getLoader(appComponent);
+        SignalFlag gateFlag = AppComponent.getSignalFlag(appComponent);
+        this.gateProvider = CachedProvider.of(new RenderGate(requestParamsProvider, gateInput, syncProvider, gateLoader, gateFlag, dataProvider, this.viewHolder));
+        LoaderProvider bindingLoader = AppComponent.getLoader(appComponent);
+        Provider2 readerProvider = this.readerProvider;
+        Provider2 paramsAlias;
+        // paramsAlias holds the requestParamsProvider reference from here on. BannerLoader,
+        // BannerMapper, CustomRendererFactory and SwitchReader all read it, so this line must
+        // precede them.
+        this.bannerBindingProvider = CachedProvider.of(new BindingFactory(paramsAlias = requestParamsProvider, bindingLoader, contextHolderRef, 1));
+        Provider2 bannerClock = AppComponent.getClockProvider(appComponent);
+        FixedValue selfAlias;
+        // selfAlias is set here to selfValue, and CustomRendererFactory reads it again. This one
+        // BannerLoader instance is shared by the first-party delay renderer and the first-party
+        // renderer.
+        BannerLoader bannerLoader = new BannerLoader(selfAlias = selfValue, paramsAlias, bannerClock, this.gateProvider, contextHolderRef, this.bannerBindingProvider);
+        Provider2 delayTiming = AppComponent.getTimingProvider(appComponent);
+        FirstPartyDelayBannerRendererFactory delayBanner = new FirstPartyDelayBannerRendererFactory(selfValue, bannerLoader, this.configProvider, delayTiming);
+        FirstPartyRendererBannerFactory firstPartyBanner = new FirstPartyRendererBannerFactory(contextHolderRef, delayBanner, bannerLoader, 1);
+        HolderMonitor holderMonitor = new HolderMonitor(contextHolderRef);
+        ParamsListener paramsListener = new ParamsListener(adRequestParams);
+        ErrorHandlerBinding errorHandlerBinding = new ErrorHandlerBinding(errorHandler);
+        Provider2 coordinatorProvider = this.coordinatorProvider;
+        ConfigSnapshot configSnapshot = new ConfigSnapshot(signalConfig);
+        Provider2 configProvider = this.configProvider;
+        EventBinding eventBinding = new EventBinding(eventBus);
+        Provider2 storageProvider = this.storageProvider;
+        this.renderSettingProvider = CachedProvider.of(new RenderSettingFactory(0, cacheEntry));
+        FixedValue rendererValue = AppComponent.getRendererValue(appComponent);
+        RecursiveRendererBannerFactory recursiveBanner = new RecursiveRendererBannerFactory(rendererValue, paramsListener, errorHandlerBinding, configSnapshot, eventBinding, this.viewHolder, holderWrapper, this.renderSettingProvider);
+        Provider2 mapperClock = AppComponent.getClockProvider(appComponent);
+        BannerMapper bannerMapper = new BannerMapper(paramsAlias, selfValue, mapperClock, 0);
+        Provider2 thirdPartyRenderer = AppComponent.getRendererProvider(appComponent);
+        Provider2 thirdPartySource = AppComponent.getThirdPartyProvider(appComponent);
+        Provider2 dispatchAlias2;
+        ThirdPartyRendererBannerFactory thirdPartyBanner = new ThirdPartyRendererBannerFactory(dispatchAlias2 = dispatchAlias, thirdPartyRenderer, thirdPartySource, bannerMapper);
+        BindingFactory rendererSwitcher = new BindingFactory(holderMonitor, recursiveBanner, thirdPartyBanner, 0);
+        ErrorReporter errorReporter = new ErrorReporter(errorHandler);
+        Provider2 customRenderer = AppComponent.getRendererProvider(appComponent);
+        Provider2 dispatchAlias3;
+        CustomRendererFactory customBanner = new CustomRendererFactory(paramsAlias, selfAlias, dispatchAlias3 = dispatchAlias2, customRenderer, errorReporter);
+        // Banner renderers keyed by renderer name.
+        ProviderMapBuilder rendererMap = ProviderMap.builder(7);
+        // The seven entries match builder(7). The delay, third-party and recursive banners are
+        // registered under their own names here. They are also wrapped inside
+        // FirstPartyRendererBanner and RecursiveRendererSwitcher, so one instance can be reached
+        // through two keys.
+        rendererMap.putEntry("RtbRendererBanner", rtbBanner);
+        rendererMap.putEntry("FirstPartyRendererBanner", firstPartyBanner);
+        rendererMap.putEntry("RecursiveRendererSwitcher", rendererSwitcher);
+        rendererMap.putEntry("ThirdPartyRendererBanner", thirdPartyBanner);
+        rendererMap.putEntry("FirstPartyDelayBannerRenderer", delayBanner);
+        rendererMap.putEntry("CustomRenderer", customBanner);
+        rendererMap.putEntry("RecursiveRendererBanner", recursiveBanner);
+        ProviderMap renderers = rendererMap.build();
+        // This is the only provider holding the renderer map, and BannerComposer receives it.
+        this.rendererMapProvider = CachedProvider.of(new MapBinding(renderers, 1));
+        ContextHolder composerContext = AppComponent.getSharedContext(appComponent);
+        Provider2 composerFlag = AppComponent.getFlagProvider(appComponent);
+        Provider2 composerTiming = AppComponent.getTimingProvider(appComponent);
+        BannerComposer bannerComposer = new BannerComposer(composerContext, dispatchAlias3, storageProvider, configProvider, coordinatorProvider, composerFlag, this.rendererMapProvider, composerTiming, sharedSignalProvider, readerProvider);
+        Provider2 completionAlias;
+        // completionAlias is set here to completionProvider, and CodecTask reuses it.
+        CodecFactory codecFactory = new CodecFactory(codecUtil, completionAlias = completionProvider, 0);
+        Provider2 eventAlias;
+        ExecutorFactory executorAlias2;
+        // eventAlias and executorAlias2 are set inside this call. EventTask and ConfigTask read
+        // them afterwards, so this line must come first.
+        this.eventCompletionProvider = CachedProvider.of(new CompletionFactory(eventAlias = eventProvider, executorAlias2 = executor, 2));
+        SetBuilder codecSetBuilder = ProviderSet.builder(2, 0);
+        codecSetBuilder.add(codecFactory);
+        codecSetBuilder.add(this.eventCompletionProvider);
+        ProviderSet codecSet = codecSetBuilder.build();
+        this.setDispatchProvider = CachedProvider.of(new SetDispatcher(1, codecSet));
+        // The value is built from null, so SettingsFactory receives a slot that holds no value.
+        FixedValue emptyValue = FixedValue.ofNullable(null);
+        ContextHolder queryContext = AppComponent.getSharedContext(appComponent);
+        ContextQuery contextQuery = new ContextQuery(queryContext);
+        ContextHolder composerQueryContext = AppComponent.getSharedContext(appComponent);
+        Provider2 queryClock = AppComponent.getClockProvider(appComponent);
+        LocalSettings localSettings = AppComponent.getLocalSettings(appComponent);
+        GlobalSettings globalSettings = AppComponent.getGlobalSettings(appComponent);
+        Provider2 queryProvider = AppComponent.getQueryProvider(appComponent);
+        Provider2 queryOptions = AppComponent.getQueryOptionsProvider(appComponent);
+        QueryComposer queryComposer = new QueryComposer(composerQueryContext, queryClock, localSettings, globalSettings, queryProvider, queryOptions);
+        QueryPair queryPair = new QueryPair(contextQuery, queryComposer);
+        SwitchReader switchReader = new SwitchReader(paramsAlias);
+        QueryListener queryListener = new QueryListener(switchReader, queryComposer);
+        ContextHolder collectorQueryContext = AppComponent.getSharedContext(appComponent);
+        Provider2 collectorTiming = AppComponent.getTimingProvider(appComponent);
+        AppContextHolder collectorHolder;
+        // collectorHolder is set here to the shared AppContextHolder, and WorkFactory reads it
+        // later.
+        QueryCollector queryCollector = new QueryCollector(collectorQueryContext, collectorHolder = contextHolderRef, queryListener, collectorTiming, publisherDefaultsProvider, readerProvider);
+        ElementSetBuilder collectorSetBuilder = ElementSet.builder();
+        collectorSetBuilder.add(queryCollector);
+        ElementSet collectorSet = collectorSetBuilder.build();
+        CodecTask codecTask = new CodecTask(codecUtil, completionAlias, 0);
+        this.eventTaskProvider = CachedProvider.of(new EventTask(eventAlias, executorAlias2, 1));
+        ContextHolder workQueryContext = AppComponent.getSharedContext(appComponent);
+        LoaderProvider workQueryLoader = AppComponent.getLoader(appComponent);
+        SettingsSource workSettings = AppComponent.getSettingsSource(appComponent);
+        Provider2 workSource = AppComponent.getWorkProvider(appComponent);
+        Provider2 workOptions = AppComponent.getQueryOptionsProvider(appComponent);
+        this.workProvider = CachedProvider.of(new WorkFactory(workQueryContext, collectorHolder, workQueryLoader, workSettings, workSource, workOptions));
+        this.contextSetBindingProvider = CachedProvider.of(new ContextSetFactory(hpkeUtil, this.workProvider, 1));
+        Provider2 sessionAlias;
+        // sessionAlias is set here to sessionProvider, and HeaderTask reads it near the end of the
+        // constructor.
+        this.headerBindingProvider = CachedProvider.of(new HeaderBinding(headerProvider, sessionAlias = sessionProvider, 1));
+        SessionKey sessionKey = new SessionKey(pageSessionProvider);
+        SignalFlag signalFlag = new SignalFlag(2, signalConfig);
+        ConfigTask configTask = new ConfigTask(pageConfigProvider, executorAlias2, 2);
+        ContextHolder signalReaderContext = AppComponent.getSharedContext(appComponent);
+        Provider2 signalReaderSource = AppComponent.getReaderProvider(appComponent);
+        SignalReader signalReader = new SignalReader(signalReaderContext, signalReaderSource);
+        this.readerWrapperProvider = CachedProvider.of(new ReaderWrapper(signalReader));
+        this.cacheProvider = CachedProvider.of(new FactorySupplier(1, cacheEntry));
+        // builder(7, 2) matches seven add calls and two addAll calls, one addAll each for
+        // sessionKey and signalFlag.
+        SetBuilder mergeSetBuilder = ProviderSet.builder(7, 2);
+        mergeSetBuilder.add(codecTask);
+        mergeSetBuilder.add(this.eventTaskProvider);
+        mergeSetBuilder.add(this.contextSetBindingProvider);
+        mergeSetBuilder.add(this.headerBindingProvider);
+        mergeSetBuilder.addAll(sessionKey);
+        mergeSetBuilder.addAll(signalFlag);
+        mergeSetBuilder.add(configTask);
+        mergeSetBuilder.add(this.readerWrapperProvider);
+        mergeSetBuilder.add(this.cacheProvider);
+        ProviderSet mergeSet = mergeSetBuilder.build();
+        SetMerger setMerger = new SetMerger(mergeSet);
+        ElementMerger elementMerger = new ElementMerger(collectorSet, setMerger);
+        // This comes last among the settings pieces because it takes the content factory, command
+        // registry, banner composer, query pair, dispatchConfig and merged set. getSettings reads
+        // it.
+        this.settingsProvider = CachedProvider.of(new SettingsFactory(contentFactory, contextHolderRef, dispatchAlias3, commandRegistry, bannerComposer, this.setDispatchProvider, emptyValue, queryPair, dispatchConfig, elementMerger, sharedSignalProvider));
+        this.providerCombiner = new ProviderCombiner(keyResolver, pageSessionProvider);
+        this.contextSetProvider = new ContextSetProvider(3, signalConfig);
+        Provider2 completionAlias2;
+        // completionAlias2 is set here to completionProvider. ProviderFactory, VersionedSupplier
+        // and CodecBinding all reuse it.
+        setProducer = new SetProducer(codecUtil, completionAlias2 = completionProvider, 0);
+        sessionFactory = new SessionFactory(keyResolver, pageSessionProvider);
+        optionsFactory = new OptionsFactory(0, signalConfig);
+        providerFactory = new ProviderFactory(codecUtil, completionAlias2);
+        this.eventConfigProvider = CachedProvider.of(new ConfigTask(eventProvider, executor, 0));
+        keyedFactory = new KeyedFactory(pageSessionProvider);
+        supplierAdapter = new SupplierAdapter(signalConfig);
+        versionedSupplier = new VersionedSupplier(codecUtil, completionAlias2, 0);
+        this.eventPublisherProvider = CachedProvider.of(new EventPublisher(eventProvider, executor, 2));
+        lazyValueProvider = new LazyValueProvider(pageSessionProvider);
+        valueFactory = new ValueFactory(2, signalConfig);
+        renderSettingFactory = new RenderSettingFactory(1, signalConfig);
+        valueProvider = new ValueProvider(1, signalConfig);
+        switchSupplier = new SwitchSupplier(3, signalConfig);
+        this.codecBindingProvider = CachedProvider.of(new CodecBinding(codecUtil, completionAlias2, 0));
+        this.eventTaskFactoryProvider = CachedProvider.of(new TaskFactory(eventProvider, executor, 1));
+        headerTaskProvider = CachedProvider.of(new HeaderTask(headerProvider, sessionAlias, 1));
+        this.assemblerRequestProvider = CachedProvider.of(new RequestFactory(assemblerProvider, executor, 2));
+        factorySupplier = new FactorySupplier(2, signalConfig);
+        KeyedTask keyedTask = new KeyedTask(keyResolver, pageSessionProvider, 1);
+        SignalOption signalOption = new SignalOption(2, signalConfig);
+        // There are no add calls and two addAll calls, one for keyedTask and one for signalOption.
+        SetBuilder consumerSetBuilder = ProviderSet.builder(0, 2);
+        consumerSetBuilder.addAll(keyedTask);
+        consumerSetBuilder.addAll(signalOption);
+        ProviderSet consumerSet = consumerSetBuilder.build();
+        this.setConsumerProvider = CachedProvider.of(new SetConsumer(consumerSet, 1));
+        signalInputFactory = new SignalInputFactory(1, signalConfig);
+        emptySetProvider = new EmptySetProvider();
+        signalFactory = new SignalFactory(3, signalConfig);
+        eventBusAdapter = new EventBusAdapter(eventBus);
+        keyedResolverFactory = new KeyedResolverFactory(keyResolver, pageSessionProvider);
+        sourceProvider = new SourceProvider(3, signalConfig);
+        this.listSupplier = new ListSupplier();
+        this.configReader = new ConfigReader(signalConfig);
+        this.signalGate = new SignalGate(1, signalConfig);
+        configBinding = new ConfigBinding(pageConfigProvider, executor, 0);
+        eventValueSupplier = new EventValueSupplier(eventBus);
+        ViolationBinding violationQueueBinding = new ViolationBinding(3, signalConfig);
+        // There is a single addAll call for violationQueueBinding and no add call.
+        SetBuilder queueSetBuilder = ProviderSet.builder(0, 1);
+        queueSetBuilder.addAll(violationQueueBinding);
+        ProviderSet queueSet = queueSetBuilder.build();
+        this.queueProvider = CachedProvider.of(new QueueFactory(queueSet, 0));
+        eventInput = new EventInput(1, signalConfig);
+        mapSupplier = new MapSupplier();
+    }
+
+    @Override
+    public final LoaderComponents createLoader(RequestModule requestParams, LoaderCallback callback) {
+        // selfRef is the same object as this, so the loader scope can reach providers built in
+        // this constructor.
+        return new LoaderComponents(
+                appComponent, selfRef, requestParams, callback);
+    }
+
+    @Override
+    public final RendererSettings getSettings() {
+        // The cast throws ClassCastException if the settings provider yields anything other than
+        // RendererSettings.
+        return (RendererSettings) settingsProvider.get();
+    }
+
+    @Override
+    public final RendererConfig getConfig() {
+        // The cast throws ClassCastException if the config provider yields anything other than
+        // RendererConfig.
+        return (RendererConfig) configProvider.get();
+    }
+
+    @Override
+    public final RenderRequestComponents createRenderer(RequestModule requestParams, RendererCallback callback) {
+        // selfRef is passed so the render request scope shares this scope's providers.
+        return new RenderRequestComponents(
+                appComponent, selfRef, requestParams, callback);
+    }
+}

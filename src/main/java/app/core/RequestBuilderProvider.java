@@ -1,0 +1,30 @@
+package app.core;
+
+public final class RequestBuilderProvider implements ResultProvider2 {
+    public final String adUnitId;
+    public final RequestHolder requestHolder;
+    public final boolean testMode;
+
+    @Override
+    public final DataSource2 getResult() {
+        final RequestHolder requestHolder = this.requestHolder;
+        final String adUnitId = this.adUnitId;
+        final boolean testMode = this.testMode;
+        HttpDataSourceFactory httpDataSource = new HttpDataSourceFactory();
+        // The ad unit id is sent as the user agent.
+        httpDataSource.userAgent = adUnitId;
+        // The request holder listens to transfers only in test mode.
+        httpDataSource.transferListener = true != testMode ? null : requestHolder;
+        httpDataSource.connectTimeoutMillis = requestHolder.timeouts.connectTimeout;
+        httpDataSource.readTimeoutMillis = requestHolder.timeouts.readTimeout;
+        // Lets redirects switch between http and https.
+        httpDataSource.allowCrossProtocolRedirects = true;
+
+        return httpDataSource.build();
+    }
+    public RequestBuilderProvider(RequestHolder requestHolder, String adUnitId, boolean testMode) {
+        this.requestHolder = requestHolder;
+        this.adUnitId = adUnitId;
+        this.testMode = testMode;
+    }
+}

@@ -1,0 +1,111 @@
+package app.core;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.TimeoutException;
+
+public final class RequestCallback implements ResultCallback2 {
+    public final StatsCollector owner;
+    public final long startTimeMillis;
+    public final String cacheKey;
+    public final RequestSpec dataSpec;
+    public final MediaDescription listener;
+    public final UrlFactory statsSink;
+    public final RequestContext request;
+
+    public RequestCallback(StatsCollector owner, long startTimeMillis, String cacheKey, RequestSpec dataSpec, MediaDescription listener, UrlFactory statsSink, RequestContext request) {
+        this.owner = owner;
+        this.startTimeMillis = startTimeMillis;
+        this.cacheKey = cacheKey;
+        this.dataSpec = dataSpec;
+        this.listener = listener;
+        this.statsSink = statsSink;
+        this.request = request;
+    }
+
+    @Override
+    public final void onFailure(Throwable error) {
+        long durationMs = this.owner.clock.now() - this.startTimeMillis;
+        Integer statusCode = null;
+        int requestStatus = 6;
+        if (error instanceof TimeoutException) {
+            requestStatus = 2;
+        } else if (error instanceof AdapterInstantiationException) {
+            requestStatus = 3;
+        } else if (error instanceof CancellationException) {
+            requestStatus = 4;
+        } else if (error instanceof WrappedException2) {
+            requestStatus = 5;
+        } else if (error instanceof RequestException) {
+            // RequestException handling: extract status code
+            int errorCode = ErrorUtil.toResponseInfo(error).code;
+            if (errorCode == 3) {
+                requestStatus = 1;
+            } else {
+                requestStatus = 6;
+            }
+            FlagKey errorFlag = Config.errorFlag;
+            ThirdPartyHelper helper = AdsSettings.instance.thirdHelper;
+            Boolean errorFlagValue = (Boolean) helper.getFlag(errorFlag);
+            if (errorFlagValue.booleanValue() && error instanceof AdResponseException) {
+                ResponseInfoParcel responseInfoParcel = ((AdResponseException) error).responseInfo;
+                if (responseInfoParcel != null) {
+                    statusCode = responseInfoParcel.code;
+                }
+            }
+        }
+
+        StatsCollector statsCollector = this.owner;
+        String cacheKey = this.cacheKey;
+        RequestSpec requestSpec = this.dataSpec;
+        String ruleId = requestSpec.ruleLineExternalId;
+        StatsCollector.addEntry(statsCollector, cacheKey, requestStatus, durationMs, ruleId, statusCode);
+        StatsCollector statsCollector2 = this.owner;
+        if (statsCollector2.enabledFlag) {
+            MediaDescription listener = this.listener;
+            RequestSpec spec = this.dataSpec;
+            StatsSink statsSink = statsCollector2.sink;
+            AdResponseException responseException = (error instanceof AdResponseException) ? (AdResponseException) error : null;
+            statsSink.record(listener, spec, requestStatus, responseException, durationMs);
+        }
+        FlagKey reportFlag = Config.reportFlag;
+        ThirdPartyHelper reportHelper = AdsSettings.instance.thirdHelper;
+        Boolean reportFlagValue = (Boolean) reportHelper.getFlag(reportFlag);
+        if (reportFlagValue.booleanValue()) {
+            ResourceLoader monitor = this.owner.monitor;
+            UrlFactory statsSinkFactory = this.statsSink;
+            RequestContext request = this.request;
+            RequestSpec spec = this.dataSpec;
+            monitor.fetchAll(statsSinkFactory.fetch(request, spec, spec.nofillUrls));
+        }
+        ResponseInfoParcel responseInfo = ErrorUtil.toResponseInfo(error);
+        int statusCode2 = responseInfo.code;
+        if (statusCode2 == 3 || statusCode2 == 0) {
+            ResponseInfoParcel nextResponse = responseInfo.nextResponse;
+            if (nextResponse != null) {
+                // Use String equality via equals (not reference)
+                if (!nextResponse.adapterMessage.equals("")) {
+                    Throwable wrapped = new AdResponseException(13, responseInfo.nextResponse);
+                    responseInfo = ErrorUtil.toResponseInfo(wrapped);
+                }
+            }
+        }
+        this.owner.reporter.report(this.dataSpec, durationMs, responseInfo, false);
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        long elapsed = this.owner.clock.now() - this.startTimeMillis;
+        StatsCollector.addEntry(this.owner, this.cacheKey, 0, elapsed, this.dataSpec.ruleLineExternalId, null);
+        StatsCollector statsCollector = this.owner;
+        boolean enabled = statsCollector.enabledFlag;
+        if (enabled) {
+            MediaDescription desc = this.listener;
+            RequestSpec spec = this.dataSpec;
+            statsCollector.sink.record(desc, spec, 0, null, elapsed);
+        }
+        StatsCollector statsCollector2 = this.owner;
+        RequestReporter reporter = statsCollector2.reporter;
+        RequestSpec spec = this.dataSpec;
+        reporter.report(spec, elapsed, null, true);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class RequestParams implements LegacyAdsLib.AdTemplate.Listener {
+    public final OutOfContextTester host;
+    public final String requestId;
+    public final String token;
+
+    public RequestParams(OutOfContextTester host, String requestId,
+            String token) {
+        this.host = host;
+        this.requestId = requestId;
+        this.token = token;
+    }
+}

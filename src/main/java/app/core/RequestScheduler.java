@@ -1,0 +1,49 @@
+package app.core;
+
+import ads.signals.ScheduleTask;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class RequestScheduler implements MediaSourceFactory {
+
+  public final AdComponentFactory2 componentFactory;
+  public final TaskFactoryImpl taskFactory;
+  public final ListenerSet2 listenerSet;
+  public final ScheduledExecutorService executor;
+  public final AdFormat2 adFormat;
+
+  public RequestScheduler(
+      AdComponentFactory2 componentFactory,
+      TaskFactoryImpl taskFactory,
+      ListenerSet2 listenerSet,
+      ScheduledExecutorService executor,
+      AdFormatExecutor adFormat) {
+    this.componentFactory = componentFactory;
+    this.taskFactory = taskFactory;
+    this.listenerSet = listenerSet;
+    this.executor = executor;
+    this.adFormat = adFormat;
+  }
+
+  @Override
+
+  public final boolean canHandle(KeyState request, AdResponse2 response) {
+
+    // Only requests whose connection has a delay listener are handled, and only if the task
+    // factory also accepts them. The listener check runs first.
+    if (((AdRequestSnapshot) request.key.connection).getShouldDelayBannerRenderingListener() == null
+        || !taskFactory.canHandle(request, response)) {
+      return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public final AdRef schedule(KeyState request, AdResponse2 response) {
+
+    // The work goes through adFormat; the task's last argument is always 1.
+    return adFormat.execute(
+        new ScheduleTask(this, request, response, 1));
+  }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface RequestService extends IInterface {
+
+  /**
+   * Binder call; transport failures surface as RemoteException to the caller.
+   */
+  void sendRequest(ImageHandle handle, RequestParams params, RequestCallback callback) throws RemoteException;
+}

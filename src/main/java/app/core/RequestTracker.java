@@ -1,0 +1,52 @@
+package app.core;
+
+import java.util.HashSet;
+
+public final class RequestTracker implements EnabledListener {
+    public final Object lock = new Object();
+    public final RequestSession config;
+    public final HashSet pending = new HashSet();
+    public final HashSet completed = new HashSet();
+    public final HandlerTasks.AdSettingsStore clock;
+    public final RetryPolicy retryPolicy;
+    public boolean flushed = false;
+
+    public RequestTracker(String str, HandlerTasks.AdSharedPreferenceManager adSharedPreferenceManager) {
+        this.config = new RequestSession(str, adSharedPreferenceManager);
+        this.clock = adSharedPreferenceManager;
+        this.retryPolicy = new RetryPolicy();
+    }
+
+    /**
+     * pending is only changed under the lock.
+     */
+    public final void track(TrackedRequest request) {
+        synchronized (this.lock) {
+            this.pending.add(request);
+        }
+    }
+
+    @Override // app.core.EnabledListener
+    public final void setEnabled(boolean enabled) {
+        // getClass only null-checks the time source. The time itself comes from
+        // System.currentTimeMillis.
+        AppRegistry.ServiceLocator.INSTANCE.timeSource.getClass();
+        long currentTimeMillis = System.currentTimeMillis();
+        if (enabled) {
+            long pausedAt = this.clock.getPausedAt();
+            LongFlag longFlag = Config.flagKey;
+            // For example, paused at 10000 and resumed at 70000 with a limit of 30000: the gap of
+            // 60000 exceeds the limit, so the session resets to -1.
+            if (currentTimeMillis - pausedAt > ((Long) ConfigAccessor.Components.instance.thirdHelper.get(longFlag)).longValue()) {
+                this.config.sessionValue = -1L;
+            } else {
+                this.config.sessionValue = this.clock.getSessionValue();
+            }
+            this.flushed = true;
+            return;
+        }
+        // On disable, the pause time and current session value are saved for the next enable.
+        this.clock.setPausedAt(currentTimeMillis);
+        this.clock.setSessionValue(this.config.sessionValue);
+    }
+}

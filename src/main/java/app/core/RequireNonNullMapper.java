@@ -1,0 +1,17 @@
+package app.core;
+
+import app.timeout.TimeoutSource;
+
+import java.util.Objects;
+
+public final class RequireNonNullMapper implements Transformer2 {
+    public static final RequireNonNullMapper INSTANCE = new RequireNonNullMapper();
+
+    @Override 
+    public final Object apply(Object o) {
+        TimeoutSource.Entry sharedInstance = (TimeoutSource.Entry) o;
+        // A null entry throws here, before any wrapper is created.
+        Objects.requireNonNull(sharedInstance);
+        return new WrappedEntry(sharedInstance, null);
+    }
+}

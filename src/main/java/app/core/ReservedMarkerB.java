@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public final class ReservedMarkerB {}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class ResourceCanceller implements Interruptible {
+
+  public final AdWebContract resource;
+
+  public ResourceCanceller(WebViewHolder resource) {
+    this.resource = resource;
+  }
+
+  @Override
+  public final void cancel() {
+    AdWebContract resource = this.resource;
+    // Releases only when a handle exists; getHandle is called again for the release.
+    if (resource.getHandle() != null) {
+      resource.getHandle().release();
+    }
+  }
+}

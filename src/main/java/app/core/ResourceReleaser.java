@@ -1,0 +1,14 @@
+package app.core;
+
+import java.util.Map;
+
+public final class ResourceReleaser implements ClickListener {
+  @Override
+  public final void release(Object object, Map map) {
+    ClickListenerHolder holder = (ClickListenerHolder) object;
+    Releasable subscription = holder.getReleasable();
+    if (subscription != null) {
+      subscription.release();
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import app.text.Concat;
+
+public final class ResponseCodeException extends NetworkException2 {
+
+    public final int responseCode;
+
+    public ResponseCodeException(final int responseCode, final AdException cause) {
+        // The message embeds the code, so 404 gives "Response code: 404".
+        super(Concat.append("Response code: ", responseCode), cause, 2004, 1);
+        this.responseCode = responseCode;
+    }
+}

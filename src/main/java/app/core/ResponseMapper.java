@@ -1,0 +1,25 @@
+package app.core;
+
+public final class ResponseMapper implements AsyncTransform {
+    public final int variant;
+    public final Object source;
+
+    public ResponseMapper(int i, Object obj) {
+        this.variant = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Future2 call(Object obj) throws AdRuntimeException {
+        switch (this.variant) {
+            case 0:
+                return ((ResponseHandler) this.source).map((AdRequestInfoParcel) obj);
+            default:
+                Future2 future2 = (Future2) this.source;
+                if (((AdWebContract) obj) != null) {
+                    return future2;
+                }
+                throw new AdRuntimeException("Retrieve Web View from image ad response failed.", 1);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+public final class ResponseRunnable implements Runnable {
+   public final ListenerDispatcher2 owner;
+   public final Format event;
+   public final CacheKey request;
+
+   public ResponseRunnable(ListenerDispatcher2 owner, Format event, CacheKey request) {
+      this.owner = owner;
+      this.event = event;
+      this.request = request;
+   }
+
+   @Override
+   public final void run() {
+      ListenerDispatcher2 owner = this.owner;
+      Format event = this.event;
+      CacheKey request = this.request;
+      // These getClass calls throw NullPointerException early if the owner or player is null.
+      owner.getClass();
+      int sdkLevel = DeviceInfo.sdkLevel;
+      PlayerComponent component = (PlayerComponent)owner.target;
+      PlayerImpl player = component.player;
+      int staticId = PlayerImpl.staticId;
+      player.getClass();
+      AnalyticsDispatcher analytics = component.player.analytics;
+      StateSnapshot eventTime = analytics.currentEventTime();
+      // Sends the format event with id 1009, stamped with the analytics' current event time.
+      analytics.sendEvent(eventTime, 1009, new FormatEventCallback(eventTime, event, request));
+   }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import ads.client.ConfigAccessor;
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Waits for the response stream of the loader's shared streaming request; only the first caller
+ * starts that request.
+ */
+public final class ResponseStreamCallable implements Callable {
+   public final ResponseLoader loader;
+   public final AdRequestInfoParcel request;
+
+   public ResponseStreamCallable(ResponseLoader loader, AdRequestInfoParcel request) {
+      this.loader = loader;
+      this.request = request;
+   }
+
+   @Override
+   public final Object call() throws InterruptedException, ExecutionException, TimeoutException {
+      ResponseLoader loader = this.loader;
+      AdRequestInfoParcel request = this.request;
+      StreamingRequest streamingRequest = loader.streamingRequest;
+      ResponseFuture future;
+      // The request is started only once; later calls wait on the same future.
+      synchronized (streamingRequest.lock) {
+         if (streamingRequest.started) {
+            future = streamingRequest.future;
+         } else {
+            // started, requestParcel and the listener are all set under the lock, so a second
+            // caller never sees started without the request stored.
+            streamingRequest.started = true;
+            streamingRequest.requestParcel = request;
+            streamingRequest.client.connect();
+            streamingRequest.future.addListener(new StreamingRequestTask(1, streamingRequest), AdExecutors.callbackExecutor);
+            future = streamingRequest.future;
+         }
+      }
+      // The wait is limited to a flag value in seconds; on expiry get throws TimeoutException,
+      // which call passes on.
+      Flag timeoutFlag = AdFlags.responseStreamTimeout;
+      return (InputStream) future.get(((Integer) ConfigAccessor.instance.flags.get(timeoutFlag)).intValue(), TimeUnit.SECONDS);
+   }
+}

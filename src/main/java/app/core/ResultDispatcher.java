@@ -1,0 +1,30 @@
+package app.core;
+
+public final class ResultDispatcher implements Runnable {
+   public final InstanceIdProvider provider;
+   public final Writable writable;
+   public final String tag;
+
+   @Override
+   public final void run() {
+      InstanceIdProvider provider = this.provider;
+      Writable writable = this.writable;
+      String tag = this.tag;
+      // Nothing happens while the provider holds no client. Any exception from write is reported
+      // through fail with the stored tag.
+      if (provider.reference.get() != null) {
+         try {
+            writable.write((AppInstanceClient)provider.reference.get());
+         } catch (Exception e) {
+            provider.fail(tag, false);
+         }
+      }
+
+   }
+
+   public ResultDispatcher(InstanceIdProvider instanceIdProvider, Writable writable, String appInstanceId) {
+      this.provider = instanceIdProvider;
+      this.writable = writable;
+      this.tag = appInstanceId;
+   }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public final class ResultMapper implements Transformer2 {
+
+    public final int kind;
+    public final Object argument;
+
+    public ResultMapper(int kind, Object argument) {
+        this.kind = kind;
+        this.argument = argument;
+    }
+
+
+
+    @Override
+    public final Object apply(Object obj) {
+        switch(kind) {
+            case 0:
+                String token = (String) argument;
+                ResultValue result = (ResultValue) obj;
+                return new TypedResult(token, result);
+            default:
+                GatedTimeoutTask task = (GatedTimeoutTask) argument;
+                Exception e = (Exception) obj;
+                task.config.onFailure("TrustlessTokenSignal", e);
+                return null;
+        }
+    }
+}

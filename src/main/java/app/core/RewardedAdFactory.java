@@ -1,0 +1,56 @@
+package app.core;
+
+import android.content.Context;
+
+public final class RewardedAdFactory implements TypedSupplier {
+    public final ValueProvider2 contextProvider;
+    public final ValueProvider2 policyProvider;
+    public final ValueProvider2 loaderProvider;
+    
+    @Override
+    public final AdBuilder get() {
+        Context dispatchers = (Context) this.contextProvider.get();
+        LoadPolicy sTest = (LoadPolicy) this.policyProvider.get();
+        AdapterCache agr = (AdapterCache) this.loaderProvider.get();
+
+        BooleanFlag snapshotFlag = AdConstants.READ_SETTINGS_SNAPSHOT;
+        AdsSettings.Store settings = AdsSettings.Store.instance;
+        AppSettings appSettings;
+        if ((Boolean) settings.flags.getFlag(snapshotFlag)) {
+            appSettings = AdsSdk.Core.instance.settingsProvider.getSettings().readAppSettings();
+        } else {
+            AppModule.AdSettingsStore store = AdsSdk.Core.instance.settingsProvider.getSettings();
+            synchronized (store.lock) {
+                appSettings = store.appSettings;
+            }
+        }
+        boolean npaEnabled = appSettings != null && appSettings.npaEnabled;
+
+        IntegerFlag cacheSizeFlag = AdConstants.REWARDED_CACHE_SIZE;
+        if (((Integer) settings.flags.getFlag(cacheSizeFlag)).intValue() > 0) {
+            BooleanFlag requireFlag = AdConstants.CACHE_REQUIRES_SETTING;
+            if (!(Boolean) settings.flags.getFlag(requireFlag) || npaEnabled) {
+                RewardHolder rewarded = new RewardHolder();
+                AdapterResult adpReg = agr.getOrCreate(AdFormat3.Rewarded, dispatchers, sTest,
+                         new Id3Tagger(9, rewarded));
+                AdFormat2 executor = ThreadPools.cachedExecutor;
+                return new CachedRequestHandler(new ExclusiveRequestHolder(new CachedProvider()),
+                    new RequestLoader(adpReg.adapter, executor),
+                        adpReg.future,
+                        ((AdapterHolder) adpReg.adapter).holder.executor,
+                        executor
+                        );
+            }
+        }
+        return new CachedProvider();
+    }
+
+    public RewardedAdFactory(InstanceProvider contextProvider,
+        ValueProvider2 policyProvider,
+        ValueProvider2 loaderProvider) {
+            this.contextProvider = contextProvider;
+            this.policyProvider = policyProvider;
+            this.loaderProvider = loaderProvider;
+        }
+    
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class RewardedCallbackStub extends BinderStub implements RtbNativeCallback {
+
+
+    public RewardedCallbackStub() {
+        super("com.google.android.gms.ads.internal.mediation.client.rtb.IRewardedCallback");
+    }
+
+
+    @Override
+    public final boolean dispatchTransact(int transactCode, Parcel data, Parcel reply) throws RemoteException {
+        switch (transactCode) {
+            case 2:
+                ((ResultListener) ((RewardedCallbackImpl) this).host.listener).onComplete();
+                break;
+            case 3:
+                String readString = data.readString();
+                // Fails if bytes remain after the expected fields.
+                ParcelUtils.enforceNoDataAvail(data);
+                ((ResultListener) ((RewardedCallbackImpl) this).host.listener).onError(readString, 0);
+                break;
+            case 4:
+                ConfigAccessor.ResponseInfoParcel responseInfoParcel = (ConfigAccessor.ResponseInfoParcel) ParcelUtils.readTypedObject(data, ConfigAccessor.ResponseInfoParcel.CREATOR);
+                ParcelUtils.enforceNoDataAvail(data);
+                ((RewardedCallbackImpl) this).handleResponse(responseInfoParcel);
+                break;
+            default:
+                return false;
+        }
+        // Reached only for handled codes. It writes the success header before returning true.
+        reply.writeNoException();
+        return true;
+    }
+}

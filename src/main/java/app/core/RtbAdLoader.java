@@ -1,0 +1,60 @@
+package app.core;
+
+import ads.client.AdRequest;
+import ads.client.AdsSettings;
+import android.content.Context;
+import android.os.RemoteException;
+
+public final class RtbAdLoader
+implements ServiceHandler {
+    public final Context context;
+    public AdSignalsInterface lastRequest;
+    public final RendererFactory requestFactory;
+    public final SdkVersionInfo settings;
+
+    public RtbAdLoader(Context context, RendererFactory requestFactory, SdkVersionInfo settings) {
+        this.context = context;
+        this.requestFactory = requestFactory;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void invoke(KeyState keyState, AdResponse2 response, ServiceSlot slot) throws WrappedException2 {
+        try {
+            ((AdRequestService)slot.value).setAppId(response.watermark);
+            int n = this.settings.minor;
+            int n2 = ((Integer)AdsSettings.instance.flags.getFlagValue(AdConstants.minorVersionFlag)).intValue();
+            if (n < n2) {
+                ((AdRequestService)slot.value).loadInterstitialAd(response.bidResponse, response.data.toString(), ((ConnectionInfo)keyState.key.value).adResponse, new ObjectWrappers.ImageConverter<>(this.context), new InvokeCallback(this, slot), (IInterstitialCallback)slot.source);
+                return;
+            }
+            AdRequestService adRequestService = (AdRequestService)slot.value;
+            String bidResponse = response.bidResponse;
+            String data = response.data.toString();
+            AdRequest adRequest = ((ConnectionInfo)keyState.key.value).adResponse;
+            Context context = this.context;
+            adRequestService.loadNativeAd(bidResponse, data, adRequest, new ObjectWrappers.ImageConverter<>(context), new InvokeCallback(this, slot), (IInterstitialCallback)slot.source, ((ConnectionInfo)keyState.key.value).videoConfig);
+            return;
+        }
+        catch (RemoteException remoteException) {
+            throw new WrappedException2(remoteException);
+        }
+    }
+
+    @Override
+    public final Object invokeForResult(KeyState keyState, AdResponse2 response, ServiceSlot slot) throws WrappedException2, AdRuntimeException {
+        if (!((ConnectionInfo)keyState.key.value).impressionUrls.contains(Integer.toString(6))) {
+            throw new AdRuntimeException("Unified must be used for RTB.", 2);
+        }
+        NativeAdAssets nativeAdAssets = NativeAdAssets.fromUnifiedAd(this.lastRequest);
+        if (!((ConnectionInfo)keyState.key.value).impressionUrls.contains(Integer.toString(nativeAdAssets.getAssetType()))) {
+            throw new AdRuntimeException("No corresponding native ad listener", 1);
+        }
+        RequestWrapper requestWrapper = new RequestWrapper(keyState, response, slot.key);
+        ViewEvent viewEvent = new ViewEvent(6, nativeAdAssets);
+        ServiceBundle serviceBundle = new ServiceBundle(null, null, this.lastRequest);
+        MediationServiceFactory serviceFactory = this.requestFactory.createLoader(requestWrapper, viewEvent, serviceBundle);
+        ((RtbCallback)slot.source).deliver(serviceFactory.buildSnapshot());
+        return serviceFactory.getRoot();
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+public final class RtbRewardedAdLoader implements Invoker {
+    public final Context context;
+    public final Cache adHelper;
+
+    @Override
+    public final void invoke(KeyState keyState, AdResponse2 response, ResultTriple triple) throws WrappedException2 {
+        try {
+            AdRequestService remoteService = (AdRequestService) triple.value;
+            remoteService.setAppId(response.watermark);
+            if (((AdRequestSnapshot) keyState.key.value).timeWrapper.mode == 3) {
+                AdRequestService remoteService2 = (AdRequestService) triple.value;
+                String bidResponse = response.bidResponse;
+                String userAgent = response.data.toString();
+                ConfigAccessor.AdRequest adRequest = ((AdRequestSnapshot) keyState.key.value).adResponse;
+                Context context = this.context;
+                remoteService2.loadBannerAd(bidResponse, userAgent, adRequest, new Wrappers.ImageConverter<>(context), new ResultForwarder2(triple), (IInterstitialCallback) triple.source);
+            } else {
+                AdRequestService remoteService3 = (AdRequestService) triple.value;
+                String bidResponse2 = response.bidResponse;
+                String userAgent2 = response.data.toString();
+                ConfigAccessor.AdRequest adRequest2 = ((AdRequestSnapshot) keyState.key.value).adResponse;
+                Context context2 = this.context;
+                remoteService3.loadRewardedInterstitialAd(bidResponse2, userAgent2, adRequest2, new Wrappers.ImageConverter<>(context2), new ResultForwarder2(triple), (IInterstitialCallback) triple.source);
+            }
+        } catch (RemoteException e) {
+            AppModule.logger.error("Remote exception loading a rewarded RTB ad", e);
+        }
+    }
+
+    @Override
+    public final Object invokeForResult(KeyState keyState, AdResponse2 response, ResultTriple triple) throws WrappedException2, AdRuntimeException {
+        InterstitialShower shower = new InterstitialShower(response, (AdRequestService) triple.value, true);
+        ServiceGraph2 graph = adHelper.load(new RequestWrapper(keyState, response, triple.key), new FallbackResultHandler(shower));
+        shower.listener = graph.getListener();
+
+        Object source = triple.source;
+        ((ResponseSink) source).accept(graph.buildChannel());
+        return graph.getSessionHandler();
+    }
+
+    public RtbRewardedAdLoader(Context context, Cache adHelper) {
+        this.context = context;
+        this.adHelper = adHelper;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public interface Runner {
+
+   /**
+    * Single no-argument callback.
+    */
+   void dispatch();
+
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class SampleSession {
+
+
+  public final TimeSource clock;
+
+
+  public final BitBuffer scratch;
+
+  public final OutputSink sink;
+
+  public boolean endOfStream;
+  public boolean decodeOnly;
+  public boolean ready;
+
+
+  public SampleSession(OutputSink sink, TimeSource clock) {
+    this.sink = sink;
+    this.clock = clock;
+    // Allocates a fixed 64-byte scratch; all three flags start false.
+    this.scratch = new BitBuffer(64, new byte[64]);
+
+  }
+
+}

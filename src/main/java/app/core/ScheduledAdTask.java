@@ -1,0 +1,70 @@
+package app.core;
+
+import ads.client.Components;
+import ads.client.ResponseInfoParcel;
+import app.ads.TypedRunnable;
+
+import java.util.Set;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+/** Dispatches load events and can schedule a timeout task. */
+public final class ScheduledAdTask extends TagSetBase implements LoadCallback3 {
+
+  public final ScheduledExecutorService executor;
+
+  public ScheduledFuture scheduledFuture;
+
+  public boolean cancelled = false;
+
+  public ScheduledAdTask(
+      EventDispatcher eventDispatcher,
+      Set flagSet,
+      AdFormat2 adFormat,
+      ScheduledExecutorService executor) {
+    super(flagSet);
+    this.executor = executor;
+    bind(eventDispatcher, adFormat);
+  }
+
+  public final void scheduleTimeout() {
+    IntegerFlag timeoutFlag = AdConstants.SCHEDULE_TIMEOUT_FLAG;
+    int currentTimeoutMs = (Integer) Components.instance.thirdHelper.get(timeoutFlag);
+    // The timeout is read from the flag each time, so every schedule uses the current value.
+    scheduledFuture =
+        executor.schedule(
+            new TypedRunnable(2, this),
+            currentTimeoutMs,
+            TimeUnit.MILLISECONDS);
+  }
+
+  @Override
+  public final void onPrivate(PrivateData requestExecutor) {
+    // Once cancelled is set, private events are ignored entirely and no event is dispatched.
+    if (cancelled) {
+      return;
+    }
+
+    Future scheduledFuture = this.scheduledFuture;
+    if (scheduledFuture != null) {
+      // A private event stops the pending timeout and interrupts it if it is already running.
+      scheduledFuture.cancel(true);
+    }
+    PrivateEvent event = new PrivateEvent(3, requestExecutor);
+    dispatch(event);
+  }
+
+  @Override
+  public final void onClass(ResponseInfoParcel responseInfoParcel) {
+    Object event = new ResponseEvent(responseInfoParcel);
+    dispatch(event);
+  }
+
+  @Override
+  public final void onTry() {
+    Object event = CodecUtil.INSTANCE;
+    dispatch(event);
+  }
+}

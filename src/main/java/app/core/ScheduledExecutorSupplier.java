@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ScheduledExecutorSupplier implements FactorySource
+{
+  public final Provider2 executorSupplier;
+  public final Provider2 initializer;
+  
+  public ScheduledExecutorSupplier(Provider2 executorSupplier, ContextHolder initializer)
+  {
+    this.executorSupplier = executorSupplier;
+    this.initializer = initializer;
+  }
+  
+  @Override
+  public final Object get()
+  {
+    ScheduledExecutorService service = (ScheduledExecutorService)this.executorSupplier.get();
+    ((ContextHolder)this.initializer).getContext();
+    return new TimedBundleProvider(service);
+  }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class ScheduledTask implements Runnable {
+    
+    public final HandlerCallbackPair pair;
+    
+    public ScheduledTask(int unused, long n, HandlerCallbackPair p) {
+        this.pair = p;
+    }
+    
+    @Override
+    public final void run() {
+        // pair.callback must be a MarkerImpl, otherwise the cast throws ClassCastException.
+        Object callback = pair.callback;
+        int defaultValue = ReaderDefaults.value;
+        Connection c = ((MarkerImpl) callback).core.sink;
+        c.cancelLogIo(c.setTertiary(c.sink.enabled), 1021, new IoCancelEvent());
+    }
+}

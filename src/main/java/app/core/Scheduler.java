@@ -1,0 +1,10 @@
+package app.core;
+
+public interface Scheduler {
+
+  boolean isEnabled();
+
+  ScheduledTask scheduleAt(long delayMs);
+
+  long getDelay();
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.Set;
+
+public final class SecondaryReadyListenerSet extends TagSetBase implements OverlayEventListener {
+
+    public SecondaryReadyListenerSet(final Set set) {
+        super(set);
+    }
+
+    @Override
+    public final void notifySecondaryListeners() {
+        this.dispatch(SecondaryEvent.INSTANCE);
+    }
+
+}

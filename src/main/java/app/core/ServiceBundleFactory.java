@@ -1,0 +1,50 @@
+package app.core;
+
+import android.content.Context;
+import app.view.AdHostWrapper;
+
+/**
+ * Assembles a new PlayerFactory on every get() call. Two of its arguments do not come from a plain
+ * provider get().
+ */
+public final class ServiceBundleFactory implements FactorySource {
+  public final Provider2 webViewOptionsProvider;
+  
+  public final Provider2 contextProvider;
+  
+  public final Provider2 dispatchInfoProvider;
+  
+  public final Provider2 metadataSourceProvider;
+  
+  public final Provider2 rendererProvider;
+  
+  public final Provider2 lazyValueSupplier;
+  
+  public final Provider2 settingsProvider;
+
+  public ServiceBundleFactory(Provider2 contextProvider, Provider2 settingsProvider, Provider2 metadataSourceProvider, ContextLookup dispatchInfoProvider, LazyValueSupplier lazyValueSupplier, Provider2 webViewOptionsProvider, FactorySource rendererProvider) {
+    this.contextProvider = contextProvider;
+    this.settingsProvider = settingsProvider;
+    this.metadataSourceProvider = metadataSourceProvider;
+    this.dispatchInfoProvider = dispatchInfoProvider;
+    this.lazyValueSupplier = lazyValueSupplier;
+    this.webViewOptionsProvider = webViewOptionsProvider;
+    this.rendererProvider = rendererProvider;
+  }
+  
+  @Override
+  public final Object get() {
+    Context context = (Context)contextProvider.get();
+    // Provider names do not match the types produced: settingsProvider yields the WebViewClient2
+    // and webViewOptionsProvider yields the WebViewOptions.
+    WebViewClient2 webViewOptions = (WebViewClient2)settingsProvider.get();
+    MetadataSource adCore = (MetadataSource)metadataSourceProvider.get();
+    // Must be a ContextLookup, queried through lookup() rather than get().
+    DispatchInfo playerConfig = ((ContextLookup)dispatchInfoProvider).lookup();
+    // Created fresh on each call, not taken from a provider.
+    ViewableAd nativeRouter = AdHostWrapper.create();
+    WebViewOptions amendmentStore = (WebViewOptions)this.webViewOptionsProvider.get();
+    Renderer adFactory = (Renderer)rendererProvider.get();
+    return new PlayerFactory(context, webViewOptions, adCore, playerConfig, nativeRouter, amendmentStore, adFactory);
+  }
+}

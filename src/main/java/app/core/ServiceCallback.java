@@ -1,0 +1,89 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+import app.binder.RemoteApi;
+import app.binder.RemoteApiWrapper;
+import app.binder.RemoteCallbackStub;
+import app.binder.RemoteTransactions;
+import app.core2.ServiceLocator;
+import app.remote.RemoteCall;
+import app.request.Request;
+import app.tasks.Listener;
+
+/**
+ * Behaviour depends on kind: 3 forwards a deferred callback, 1 holds a ResultSource, and other
+ * values only cast the target.
+ */
+public final class ServiceCallback implements ResultCallback2, Callback, RemoteCall {
+    public final int kind;
+    public Object payload;
+
+    @Override
+    public final void onFailure(Throwable failure) {
+        // payload must be a String whenever this instance is used as a failure callback, or the
+        // cast throws.
+        ServiceLocator.INSTANCE.clock.logError((String) this.payload, failure);
+    }
+
+    @Override
+    public final void onSuccess(Object ignored) {
+    }
+
+    @Override
+    public final void accept(Object target) {
+        switch (this.kind) {
+            case 3:
+                CallbackStub callbackStub = (CallbackStub) target;
+                // For kind 3, payload must be a PendingResponse and target a CallbackStub.
+                callbackStub.invokeDeferredCallback(
+                        AdErrorFactory.wrapErrorParcel((PendingResponse) this.payload));
+                break;
+            default:
+                ConsumedValue value = (ConsumedValue) target;
+                break;
+        }
+    }
+
+    @Override
+    public final void callRemote(com.google.android.gms.common.api.fK.qH client,
+        Listener listener) throws RemoteException {
+        RemoteApi callback = (RemoteApi) ((RemoteApiWrapper) client).unwrap();
+        Request request = new Request(null, null);
+        RemoteCallbackStub callbackStub = new RemoteCallbackStub(listener);
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(callback.descriptor);
+        int code = RemoteTransactions.callCode;
+        // Marks the following parcelable request as present
+        data.writeInt(1);
+        request.writeToParcel(data, 0);
+        data.writeStrongBinder(callbackStub);
+        Parcel reply = Parcel.obtain();
+        try {
+            // A remote failure is rethrown by readException; the finally still recycles both
+            // parcels.
+            callback.binder.transact(1, data, reply, 0);
+            reply.readException();
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+
+    /**
+     * Leaves payload null, so onFailure logs with a null message.
+     */
+    public ServiceCallback() {
+        this.kind = 0;
+    }
+
+    public ServiceCallback(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    public ServiceCallback(ResultSource c) {
+        this.kind = 1;
+        this.payload = c;
+    }
+}

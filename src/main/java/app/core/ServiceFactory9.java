@@ -1,0 +1,26 @@
+package app.core;
+
+import ads.AdsSettings;
+
+/** Fàbrica que crea un {@link RandomIds} o retorna el valor del proveïdor d'{@link AdsSettings}. */
+public final class ServiceFactory9 implements FactorySource {
+
+  public final int kind;
+
+  @Override
+  public Object get() {
+    // Kind 0 creates a new RandomIds on every call; any other kind returns the settings helper's
+    // value.
+    switch (kind) {
+      case 0:
+        return new RandomIds();
+      default:
+        Flag flag = Flags.primary;
+        return AdsSettings.instance.firstHelper.get();
+    }
+  }
+
+  public ServiceFactory9(int kind) {
+    this.kind = kind;
+  }
+}

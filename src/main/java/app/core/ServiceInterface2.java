@@ -1,0 +1,7 @@
+package app.core;
+
+import android.os.IInterface;
+
+public interface ServiceInterface2
+extends IInterface {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class SessionFactory3 implements FactorySource{
+  @Override
+  public final Object get() {
+        return new SessionState();
+      }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class SessionLogBuilder extends MessageBuilder2 implements MessageFactory {
+    public SessionLogBuilder() {
+        super(SimpleMessage.getDefaultInstance());
+    }
+
+    public SessionLogBuilder(int i) {
+        super(ConfigMessage10.getDefaultInstance());
+    }
+}

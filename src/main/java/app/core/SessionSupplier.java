@@ -1,0 +1,17 @@
+package app.core;
+
+public final class SessionSupplier implements TypedSupplier {
+    public final ValueProvider2 sessionSource;
+
+    public SessionSupplier(ValueProvider2 sessionSource) {
+        this.sessionSource = sessionSource;
+    }
+
+    @Override // app.core.TypedSupplier
+    public final Object get() {
+        // The cast fails if the source yields anything other than SessionData. Each call wraps the
+        // value in a new SessionHolder.
+        SessionData data = (SessionData) this.sessionSource.get();
+        return new SessionHolder(data);
+    }
+}

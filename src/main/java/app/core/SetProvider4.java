@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class SetProvider4 implements FactorySource {
+  public final int kind;
+  public final Object source;
+  public final Provider2 provider;
+
+  public SetProvider4(Object source, Provider2 provider, int kind) {
+    this.kind = kind;
+    this.source = source;
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    switch (kind) {
+      case 0:
+        {
+          ListenerGuard listener = (ListenerGuard) provider.get();
+          Set set = Collections.singleton(new AdRequest(listener, AdFormatHolder.mainExecutor));
+          Preconditions.requireNonNullProvides(set);
+          return set;
+        }
+      default:
+        {
+          Set set = ((Observer) source).pendingSubscriptions((ScreenImpressionTracker) provider.get());
+          Preconditions.requireNonNullProvides(set);
+          return set;
+        }
+    }
+  }
+}

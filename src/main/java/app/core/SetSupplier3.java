@@ -1,0 +1,17 @@
+package app.core;
+
+import java.util.Set;
+
+public final class SetSupplier3 implements TypedSupplier {
+    public final ValueProvider2 source;
+
+    public SetSupplier3(SetProvider source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        Set values = ((SetProvider) source).getValues();
+        return new EventDispatcher(values);
+    }
+}

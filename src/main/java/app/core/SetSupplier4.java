@@ -1,0 +1,17 @@
+package app.core;
+
+public final class SetSupplier4 implements TypedSupplier {
+   public final ValueProvider2 provider;
+
+   /**
+    * Builds a new EmptyFlagSet around the provider's set on every call.
+    */
+   @Override
+   public final Object get() {
+      return new EmptyFlagSet(((SetProvider)this.provider).get());
+   }
+
+   public SetSupplier4(SetProvider fb) {
+      this.provider = fb;
+   }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+public final class SettingsMessage5 extends BaseHolder implements Disposable {
+    private static final SettingsMessage5 DEFAULT_INSTANCE;
+    private int bitField;
+    private int reserved;
+    private ByteStrings primarySettings;
+    private ByteStrings secondarySettings;
+
+    public SettingsMessage5() {
+        this.primarySettings = ByteStrings.EMPTY;
+        this.secondarySettings = this.primarySettings;
+    }
+
+    @Override
+    public final Object dynamicMethod(final int which, BaseHolder ag) {
+        switch (which - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 2: {
+                Object[] fields = { "", "", "", "" };
+                return new DynamicMessage(SettingsMessage5.DEFAULT_INSTANCE, "", fields);
+            }
+            case 3: {
+                return new SettingsMessage5();
+            }
+            case 4: {
+                return new SettingsMessage(0);
+            }
+            case 5: {
+                return SettingsMessage5.DEFAULT_INSTANCE;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static SettingsMessage5 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        BaseHolder.registerDefault(SettingsMessage5.class, (BaseHolder)(DEFAULT_INSTANCE = new SettingsMessage5()));
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.os.Bundle;
+
+public final class SharedPrefsWriter implements ResultCallback {
+    public final Bundle bundle;
+
+    public SharedPrefsWriter(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void apply(Object obj) {
+        Bundle bundle = this.bundle;
+        ((Bundle) obj).putBundle("shared_pref", bundle);
+    }
+}

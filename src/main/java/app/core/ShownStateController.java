@@ -1,0 +1,51 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Mirrors the shown state into one ClientSession. Every callback does nothing while
+ * Toggles.enabled is false.
+ */
+public final class ShownStateController implements Callbacks, EventListener2, ShownCallbacks {
+    public final ShownListener another;
+    public final ClientSession state;
+
+    @Override
+    public final void onFinish() {
+        if ((Boolean) Toggles.enabled.get()) {
+            this.state.end();
+        }
+    }
+
+    @Override
+    public final void onEvent(final ConfigAccessor.ResponseInfoParcel adResponseInfoParcel) {
+        if ((Boolean) Toggles.enabled.get()) {
+            ShownListener another = this.another;
+            ClientSession p0 = this.state;
+            p0.setShown(false);
+            another.onStateChanged(p0);
+        }
+    }
+
+    @Override
+    public final void onShown() {
+        if ((Boolean) Toggles.enabled.get()) {
+            ShownListener another1 = this.another;
+            ClientSession p1 = this.state;
+            p1.setShown(true);
+            another1.onStateChanged(p1);
+        }
+    }
+
+    public ShownStateController(final Context context, final ShownListener another) {
+        this.another = another;
+        // The session is created once per controller and reused by every callback.
+        this.state = Clients.ClientFactory.create(context, 13);
+    }
+
+    @Override
+    public final void onHidden() {}
+
+    @Override
+    public final void onReady() {}
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+public final class SimpleMessage extends BaseHolder implements Disposable {
+
+	private static final SimpleMessage defaultInstance;
+	private int bitField0;
+	private String typeUrl = "";
+	private String value = "";
+
+	static {
+		SimpleMessage instance = new SimpleMessage();
+		defaultInstance = instance;
+		BaseHolder.registerDefaultInstance(SimpleMessage.class, instance);
+	}
+
+	public static SimpleMessage getDefaultInstance() {
+		return defaultInstance;
+	}
+
+	@Override
+	public final Object dispatch(int operation, BaseHolder messageInfo) {
+		switch (operation - 1) {
+			case 0:
+				return (byte) 1;
+			case 1:
+				return null;
+			case 2:
+				return new DynamicMessage(defaultInstance, "", new Object[]{"", "", ""});
+			case 3:
+				return new SimpleMessage();
+			case 4:
+				return new SimpleMessageBuilder();
+			case 5:
+				return defaultInstance;
+			default:
+				return null;
+		}
+	}
+}

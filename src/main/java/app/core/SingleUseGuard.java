@@ -1,0 +1,40 @@
+package app.core;
+
+import javax.annotation.concurrent.GuardedBy;
+
+public final class SingleUseGuard {
+    public final AdExecutorProvider keySource;
+    public final PendingResult result;
+    /**
+     * Loading starts at construction. Success and failure callbacks both run on the callback
+     * executor. keySource must be an AdLoaderConfig.
+     */
+    public SingleUseGuard(Tagged2 tagged2, Id3Tagger holder, AdExecutorProvider keySource) {
+        this.keySource = keySource;
+        holder.getClass();
+        AdLoaderConfig key = (AdLoaderConfig) keySource;
+        AdProducer producer = (AdProducer) holder.payload;
+        AdLoader adLoader = key.adLoader;
+        RequestParams requestParams = key.requestParams;
+        this.result = AdResolver.catching(AdResolver.transform(((AdCreator) producer).create(adLoader, requestParams, null), new LoadListener(this, holder, tagged2, keySource), keySource.getCallbackExecutor()), Exception.class, new ExceptionRethrower(this, holder), keySource.getCallbackExecutor());
+    }
+
+    @GuardedBy("this")
+    public boolean used = false;
+    @GuardedBy("this")
+    public boolean closed = false;
+
+    // Hands out the result once, and only for a config whose event sink matches the provider's executor.
+    public final synchronized PendingResult tryAcquire(AdLoaderConfig adLoaderConfig) {
+        // After one successful acquire, every later call returns null.
+        if (this.closed || this.used) {
+            return null;
+        }
+        // A null executor or event sink never matches.
+        if (this.keySource.getExecutor() != null && adLoaderConfig.eventSink != null && this.keySource.getExecutor().equals(adLoaderConfig.eventSink)) {
+            this.used = true;
+            return this.result;
+        }
+        return null;
+    }
+}

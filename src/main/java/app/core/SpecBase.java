@@ -1,0 +1,12 @@
+package app.core;
+
+public abstract class SpecBase extends PrimitiveKeyManager {
+
+  /**
+   * Passes the primitive class and annotated primitives to PrimitiveKeyManager unchanged.
+   */
+  @SafeVarargs
+  public SpecBase(Class primitive, x82... annotatedPrimitives) {
+    super(primitive, annotatedPrimitives);
+  }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import java.util.Map;
+
+public final class StartStopHandler implements ClickListener {
+    @Override
+    public final void apply(Object data, Map map) {
+        ClickListenerHolder holder = (ClickListenerHolder) data;
+        // Only the keys matter, never their values. If both are present, "stop" runs last and the
+        // holder ends inactive.
+        if (map.keySet().contains("start")) holder.setActive(true);
+        if (map.keySet().contains("stop")) holder.setActive(false);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+public final class StorePictureCommand extends SessionEvent {
+
+	public final Activity activity;
+
+	public StorePictureCommand(AdWebContract adWebContract, Map map) {
+		super(adWebContract, "storePicture");
+		this.activity = adWebContract.getActivity();
+	}
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class StreamSink extends MessageBuilder2 implements MessageFactory {
+    public StreamSink() {
+        super(SinkMessage.getDefaultInstance());
+    }
+
+    public final void writeConst(int i) {
+        // A message that was already built is copied before this write, so the built instance is
+        // not changed.
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
+        }
+        SinkMessage.setValue((SinkMessage) this.message, i);
+    }
+
+    public StreamSink(int i) {
+        super(SinkMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Stateless, so INSTANCE is shared; a non-String argument fails the cast.
+ */
+public final class StringToFutureConverter implements FutureFunction {
+    public static final StringToFutureConverter INSTANCE = new StringToFutureConverter();
+
+    @Override
+    public final AdRef call(Object obj) {
+        return AdResolver.resolve(new StringTask(0, (String) obj));
+    }
+}

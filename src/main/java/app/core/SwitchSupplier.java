@@ -1,0 +1,61 @@
+package app.core;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+/**
+ * Builds one of five values from two injected sources; which one depends on caseIndex.
+ */
+public final class SwitchSupplier implements TypedSupplier {
+    public final int caseIndex;
+    public final Object primary;
+    public final ValueGetter secondary;
+
+    /**
+     * Index 4 always takes the default branch, which never reads primary.
+     */
+    public SwitchSupplier(SupplierModule supplierModule, ValueGetter valueGetter) {
+        this.caseIndex = 4;
+        this.primary = supplierModule;
+        this.secondary = valueGetter;
+    }
+
+    /**
+     * Indices other than 0 to 3 fall through to the default branch. Case 3 needs secondary to be
+     * an ApplicationInfoProvider, and cases 2 and 3 need primary to be a ValueGetter.
+     */
+    public SwitchSupplier(ValueGetter valueGetter, ValueGetter callable, int i) {
+        this.caseIndex = i;
+        this.secondary = valueGetter;
+        this.primary = callable;
+    }
+
+    // The case index picks which value is built from the two sources.
+    @Override
+    public final Object get() {
+        switch (this.caseIndex) {
+            case 0:
+                ListenerHolder2 listenerHolder2 = (ListenerHolder2) this.secondary.get();
+                AdFormat2 adFormat2 = ThreadPools.cachedExecutor;
+                Checks.requireNonNull(adFormat2);
+                return new ListenerBinding(listenerHolder2, adFormat2);
+            case 1:
+                ClearcutEventListener clearcutEventListener = (ClearcutEventListener) this.secondary.get();
+                AdFormat2 adFormat22 = ThreadPools.cachedExecutor;
+                Checks.requireNonNull(adFormat22);
+                return new ListenerBinding(clearcutEventListener, adFormat22);
+            case 2:
+                String str = (String) this.secondary.get();
+                CsiFilterAdapter csiFilterAdapter = (CsiFilterAdapter) ((ValueGetter) this.primary).get();
+                return new TrackedEvent(str, csiFilterAdapter);
+            case 3:
+                ApplicationInfo applicationInfo = ((ApplicationInfoProvider) this.secondary).get();
+                PackageInfo packageInfo = (PackageInfo) ((ValueGetter) this.primary).get();
+                return new PackageInfoBundler(applicationInfo, packageInfo);
+            default:
+                // Unlike cases 0 and 1, this binding uses the direct executor, not the cached one.
+                AdSessionHandler adSessionHandler = (AdSessionHandler) this.secondary.get();
+                return new ListenerBinding(adSessionHandler, ThreadPools.directExecutor);
+        }
+    }
+}

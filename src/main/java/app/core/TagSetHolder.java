@@ -1,0 +1,17 @@
+package app.core;
+
+import java.util.Set;
+
+public final class TagSetHolder extends TagSetBase
+    implements DefaultTagSet {
+
+  public TagSetHolder(Set defaultValues) {
+    super(defaultValues);
+  }
+
+  @Override
+  public final void addDefault() {
+    // Passes the default event to forEachListener.
+    forEachListener(ByteArrays.DEFAULT_EVENT);
+  }
+}

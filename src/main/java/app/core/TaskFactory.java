@@ -1,0 +1,21 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public final class TaskFactory {
+    public final boolean enabled;
+    public final ResultConverter policy;
+
+    public TaskFactory(boolean enabled, ResultConverter policy) {
+        this.enabled = enabled;
+        this.policy = policy;
+    }
+
+    /**
+     * Every task gets this factory's policy and flag, plus the given executor and callable.
+     */
+    public final ExecutingFuture newTask(Callable callable, Executor executor) {
+        return new ExecutingFuture(this.policy, this.enabled, executor, callable);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Each getResult submits a new ContextTask wrapping this factory. getCount is always 13.
+ */
+public final class TaskFactory2 implements ResultSource {
+    public final TaskExecutor task;
+    public final Context context;
+
+    @Override
+    public final AdRef getResult() {
+        return this.task.submit(new ContextTask(this));
+    }
+
+    @Override
+    public final int getCount() {
+        return 13;
+    }
+
+    public TaskFactory2(Context context, AdFormat2 task) {
+        super();
+        this.task = task;
+        this.context = context;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public abstract class TextSource {
+    public abstract String readPrimary();
+    public abstract String readSecondary();
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class ThrowsWrapperB extends MessageBuilder2 implements MessageFactory {
+    public ThrowsWrapperB() {
+        super(SessionOptions.getInstance());
+    }
+
+    /**
+     * The int argument is ignored; both constructors use the SessionOptions instance.
+     */
+    public ThrowsWrapperB(int i) {
+        super(SessionOptions.getInstance());
+    }
+}

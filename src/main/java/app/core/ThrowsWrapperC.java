@@ -1,0 +1,14 @@
+package app.core;
+
+public final class ThrowsWrapperC extends MessageBuilder2 implements MessageFactory {
+    public ThrowsWrapperC() {
+        super(RequestOptions.getInstance());
+    }
+
+    /**
+     * The int argument is ignored; both constructors use the RequestOptions instance.
+     */
+    public ThrowsWrapperC(int i) {
+        super(RequestOptions.getInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface Tickable {
+    /**
+     * Takes no arguments and returns nothing. All effects are the implementer's own.
+     */
+    void tick();
+}

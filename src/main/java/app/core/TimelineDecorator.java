@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Forwards to a single-period timeline, marking every period as a placeholder and every window as
+ * seekable.
+ */
+public final class TimelineDecorator
+extends ForwardingEncoder {
+    public TimelineDecorator(SinglePeriodTimeline timeline) {
+        super(timeline);
+    }
+
+    @Override
+    public final OrderedCollection getPeriod(int index, OrderedCollection period, boolean setIds) {
+        timeline.getPeriod(index, period, setIds);
+        period.placeholder = true;
+        return period;
+    }
+
+    @Override
+    public final TimelineState getWindow(int index, TimelineState window, long positionOffset) {
+        timeline.getWindow(index, window, positionOffset);
+        window.isSeekable = true;
+        return window;
+    }
+}

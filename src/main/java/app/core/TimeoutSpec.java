@@ -1,0 +1,14 @@
+package app.core;
+
+public final class TimeoutSpec extends MessageBuilder2 implements MessageFactory {
+  public TimeoutSpec() {
+    super(AesGcmKey.getDefaultInstance());
+  }
+
+  /**
+   * The int is ignored; both constructors use the same default instance.
+   */
+  public TimeoutSpec(int i) {
+    super(AesGcmKey.getDefaultInstance());
+  }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import services.ServiceRegistry;
+
+public final class TimingState {
+  public final long startTimeMs;
+  public long lastUpdateMs;
+  public final TimerStats timer = new TimerStats();
+  public int retryCount = 0;
+  public int errorCount = 0;
+  public int stallCount = 0;
+
+  public TimingState() {
+    // The registry clock is only dereferenced; the time comes from System.currentTimeMillis.
+    ServiceRegistry.instance.clock.getClass();
+    startTimeMs = System.currentTimeMillis();
+    lastUpdateMs = startTimeMs;
+  }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class TransientErrorPredicate implements IntVerifier {
+
+  public static final TransientErrorPredicate INSTANCE = new TransientErrorPredicate();
+
+  @Override
+  public final boolean test(int responseCode) {
+    // Passes only codes 0, 1 and 2. Every other code fails.
+    return (responseCode == 0)
+      || (responseCode == 1)
+      || (responseCode == 2);
+  }
+}

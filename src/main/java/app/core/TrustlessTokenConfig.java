@@ -1,0 +1,9 @@
+package app.core;
+
+public final class TrustlessTokenConfig {
+    // Timeout for the trustless token in milliseconds, 2000 by default.
+    public static final FlagValue trustlessTokenTimeout = FlagValue.create(
+            "gads:timeout_for_trustless_token:millis",
+            2000L
+    );
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import java.io.IOException;
+
+public final class UnexpectedIoException extends IOException {
+    public UnexpectedIoException(Throwable cause) {
+        super(AudioKeys.Strings.concat("Unexpected ", cause.getClass().getSimpleName(), ": ", cause.getMessage()), cause);
+    }
+}

@@ -1,0 +1,220 @@
+package app.core;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Client-side binder proxy. Each method sends one fixed transaction code and reads the reply in a
+ * fixed order. Codes and layouts must match the remote interface, or calls read the wrong data.
+ */
+public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSignalsInterface {
+
+    public UnifiedNativeAdMapperProxy(IBinder iBinder) {
+        // Interface descriptor handed to the base class. It must equal the remote side's exactly.
+        super(iBinder, "com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
+    }
+
+    @Override
+    public final float getFloatValue() throws RemoteException {
+        // The value is copied out before recycle, because a recycled parcel must not be read
+        // again.
+        Parcel parcel = transactForReply(obtainData(), 24);
+        float readFloat = parcel.readFloat();
+        parcel.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final void initializeAd(ObjectWrapperLib.ImageHandle first,
+                                   ObjectWrapperLib.ImageHandle second,
+                                   ObjectWrapperLib.ImageHandle third) throws RemoteException {
+
+        // Handles are written in argument order. The remote side reads them by position, so
+        // swapping arguments swaps their meaning.
+        Parcel parcel = obtainData();
+        ParcelUtils.writeStrongInterface(parcel, first);
+        ParcelUtils.writeStrongInterface(parcel, second);
+        ParcelUtils.writeStrongInterface(parcel, third);
+        // No reply value is read for this call.
+        transactAndRecycle(parcel, 21);
+    }
+
+    @Override
+    public final Bundle getAdInfoBundle() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 16);
+        // Read before recycling. The Bundle comes from the reply, so it must be unmarshalled
+        // first.
+        Bundle bundle = (Bundle) ParcelUtils.readTypedObject(parcel, Bundle.CREATOR);
+        parcel.recycle();
+        return bundle;
+    }
+
+    @Override
+    public final NativeAdDelegate getAdImage() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 5);
+        NativeAdDelegate delegate = NativeAdDelegateStub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return delegate;
+    }
+
+    @Override
+    public final boolean isLoaded() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 18);
+        ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
+        // Booleans travel as ints. Any non-zero value counts as true.
+        boolean result = parcel.readInt() != 0;
+        parcel.recycle();
+        return result;
+    }
+
+    @Override
+    public final ConfigAccessor.MediationAdapter getVideoController() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 11);
+        ConfigAccessor.MediationAdapter adapter = ConfigAccessor.VideoControllerStub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return adapter;
+    }
+
+    @Override
+    public final ObjectWrapperLib.ImageHandle getAdWrapper() throws RemoteException {
+        // This method does not recycle the reply itself; it hands the parcel straight to
+        // readWrapper.
+        return LogFormat.formatter.readWrapper(transactForReply(obtainData(), 15));
+    }
+
+    @Override
+    public final void trackImpression(ObjectWrapperLib.ImageHandle handle) throws RemoteException {
+        Parcel parcel = obtainData();
+        ParcelUtils.writeStrongInterface(parcel, handle);
+        transactAndRecycle(parcel, 20);
+    }
+
+    @Override
+    public final void destroy() throws RemoteException {
+        // Sends a request with no arguments and reads no result.
+        transactAndRecycle(obtainData(), 19);
+    }
+
+    @Override
+    public final void setAdContext(ObjectWrapperLib.ImageHandle handle) throws RemoteException {
+        Parcel parcel = obtainData();
+        ParcelUtils.writeStrongInterface(parcel, handle);
+        transactAndRecycle(parcel, 22);
+    }
+
+    @Override
+    public final double getAverageBid() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 8);
+        double readDouble = parcel.readDouble();
+        parcel.recycle();
+        return readDouble;
+    }
+
+    @Override
+    public final RemoteAdService2 getResponseInfo() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 12);
+        RemoteAdService2 remoteAdService = AttributionInfoStub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return remoteAdService;
+    }
+
+    @Override
+    public final boolean isEnabled() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 17);
+        ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
+        boolean result = parcel.readInt() != 0;
+        parcel.recycle();
+        return result;
+    }
+
+    @Override
+    public final String getAdUnitId() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 7);
+        // readString can return null when the remote side wrote a null string.
+        String readString = parcel.readString();
+        parcel.recycle();
+        return readString;
+    }
+
+    @Override
+    public final String getProtectedId() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 2);
+        String readString = parcel.readString();
+        parcel.recycle();
+        return readString;
+    }
+
+    @Override
+    public final float getScale() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 23);
+        float readFloat = parcel.readFloat();
+        parcel.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final String getSwitchId() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 10);
+        String readString = parcel.readString();
+        parcel.recycle();
+        return readString;
+    }
+
+    @Override
+    public final String getSyncId() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 9);
+        String readString = parcel.readString();
+        parcel.recycle();
+        return readString;
+    }
+
+    @Override
+    public final ObjectWrapperLib.ImageHandle getErrorWrapper() throws RemoteException {
+        return LogFormat.formatter.readWrapper(transactForReply(obtainData(), 14));
+    }
+
+    @Override
+    public final String getVersion() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 4);
+        String readString = parcel.readString();
+        parcel.recycle();
+        return readString;
+    }
+
+    @Override
+    public final ObjectWrapperLib.ImageHandle getAdView() throws RemoteException {
+        return LogFormat.formatter.readWrapper(transactForReply(obtainData(), 13));
+    }
+
+    @Override
+    public final float getFloatRating() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 25);
+        float readFloat = parcel.readFloat();
+        parcel.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final String getMediationName() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 6);
+        String readString = parcel.readString();
+        parcel.recycle();
+        return readString;
+    }
+
+    @Override
+    public final List getAssets() throws RemoteException {
+        Parcel parcel = transactForReply(obtainData(), 3);
+        // Elements are unmarshalled with the shared class loader, so any Parcelable element types
+        // must be visible to it.
+        ArrayList arrayList = parcel.readArrayList(ParcelUtils.CLASS_LOADER);
+        parcel.recycle();
+        return arrayList;
+    }
+
+}

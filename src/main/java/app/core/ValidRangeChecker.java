@@ -1,0 +1,11 @@
+package app.core;
+
+/** Accepts the values 0 to 3. */
+public final class ValidRangeChecker implements IntFilter {
+    public static final ValidRangeChecker INSTANCE = new ValidRangeChecker();
+
+    @Override
+    public boolean test(int i) {
+        return i == 0 || i == 1 || i == 2 || i == 3;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class ValidTypeFilter implements IntFilter {
+    public static final ValidTypeFilter INSTANCE = new ValidTypeFilter();
+
+    /**
+     * Accepts only 0 through 4 inclusive.
+     */
+    @Override
+    public boolean test(int i) {
+        return i == 0 || i == 1 || i == 2 || i == 3 || i == 4;
+    }
+}

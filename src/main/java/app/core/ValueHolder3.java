@@ -1,0 +1,15 @@
+package app.core;
+
+public final class ValueHolder3 implements ValueGetter {
+    public final ValueBox structure;
+
+    public ValueHolder3(ValueBox structure) {
+        this.structure = structure;
+    }
+
+    @Override
+    public final Object getValue() {
+        ValueBox valueBox = this.structure;
+        return valueBox;
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+public final class ValueMessage extends BaseHolder implements ReadOnlyMessage
+{
+    public static void setValue(ValueMessage value, HpkeOptions key) {
+        value.value = key;
+    }
+
+    public final HpkeOptions getValue() {
+        HpkeOptions hpkePrivateKey = value;
+        return hpkePrivateKey == null ? HpkeOptions.getDefault() : hpkePrivateKey;
+    }
+
+    public static ValueMessage parseFrom(ByteStrings data, ExtensionLookup registry) throws MessageParseException {
+        return (ValueMessage) BaseHolder.parseMessage(DEFAULT_INSTANCE, data, registry);
+    }
+
+    public static ServiceHolder getConfig()
+    {
+        return (ServiceHolder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private static final ValueMessage DEFAULT_INSTANCE;
+
+    private HpkeOptions value;
+
+    static
+    {
+        DEFAULT_INSTANCE = new ValueMessage();
+        BaseHolder.registerDefault(ValueMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, BaseHolder message) {
+        switch (method - 1)
+        {
+            default:
+                return null;
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] info =  {""};
+                ValueMessage defaultInstance = DEFAULT_INSTANCE;
+                return new MessageLayout(defaultInstance, "", info);
+            case 3:
+                return new ValueMessage();
+            case 4:
+                return new ServiceHolder(0);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+    }
+
+    public static ValueMessage getDefault()
+    {
+        return DEFAULT_INSTANCE;
+    }
+}

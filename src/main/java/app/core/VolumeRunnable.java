@@ -1,0 +1,45 @@
+package app.core;
+
+import app.ads.TaskRunnable;
+
+import java.io.IOException;
+
+public final class VolumeRunnable implements Runnable {
+
+  public final int type;
+  public final Object target;
+
+  public VolumeRunnable(int type, Object target) {
+    this.type = type;
+    this.target = target;
+  }
+
+  @Override
+  public final void run() {
+    switch (this.type) {
+      case 0: {
+        VisibilityOwner owner = (VisibilityOwner) this.target;
+        AudioFocusController control = owner.controller;
+        float volume = control.paused ? 0.0F : control.volume;
+        if (!control.focused) volume = 0.0F;
+
+        PlayerController player = owner.player;
+        if (player == null) {
+          Logger2.warn("Trying to set volume before player is initialized.");
+        } else {
+          try {
+            player.setVolume(volume);
+          } catch (IOException ex) {
+            Logger2.warnWithThrowable("", ex);
+          }
+        }
+
+        break;
+      }
+      default: {
+        Task task = (Task) this.target;
+        task.executor.execute(new TaskRunnable(4, task));
+      }
+    }
+  }
+}

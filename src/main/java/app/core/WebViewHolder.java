@@ -1,0 +1,348 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.weldatia.amdahnabawiyamaghribiya.R;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONObject;
+
+import ads.client.ConfigAccessor;
+import ads.client.OverlayCallbacks;
+import ads.host.AdHostWrapper;
+import ads.overlay.AdLaunchInfo;
+import ads.overlay.EventCallback;
+import app.ads.AudioScheduler;
+import app.ads.IAdFlagService;
+import app.ads.MainHandler;
+import app.client.Preconditions;
+import app.core2.ServiceLocator;
+import app.wrapper.AdParcelableWrapper;
+
+/**
+ * FrameLayout that wraps one AdWebView and forwards most contract calls to it. The holder itself
+ * owns the closed flag, the overlay controller, the test label and the reported size.
+ */
+public final class WebViewHolder extends FrameLayout implements AdWebContract {
+
+    public final AtomicBoolean closed = new AtomicBoolean();
+    public final AdWebContract delegate;
+    public final AdOverlayController overlayController;
+
+    public WebViewHolder(AdWebView webView) {
+        super(webView.getContext());
+        this.delegate = webView;
+        // The holder is passed twice, as both collaborators of the controller, while the container
+        // comes from the web view's overlay dependencies.
+        this.overlayController = new AdOverlayController(webView.overlayDeps.overlayContainer, this, this);
+        // The web view is the first child, so anything added later, such as the test label, is
+        // drawn above it.
+        addView(webView);
+    }
+
+    @Override
+    public boolean finish(int resultCode, boolean exitMainActivity) {
+        // Only the first call gets past this check. Every later call returns true without touching
+        // the delegate, even when that first call returned false below.
+        if (!closed.compareAndSet(false, true)) return true;
+        BooleanFlag skipFinishFlag = Config.skipFinishFlag;
+        // When the skip flag is on, the holder is already marked closed but the delegate is
+        // neither detached nor finished. The flag value is unboxed, so it must be a non-null
+        // Boolean.
+        if ((Boolean) ConfigAccessor.instance.flags.get(skipFinishFlag)) return false;
+        // The web view is taken out of its parent before it is told to finish.
+        if (delegate.getParent() instanceof ViewGroup) {
+            ((ViewGroup) delegate.getParent()).removeView((View) delegate);
+        }
+        delegate.finish(resultCode, exitMainActivity);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        AdOverlayController controller = this.overlayController;
+        // Overlay teardown may run only on the UI thread.
+        Preconditions.checkMainThread("onDestroy must be called from the UI thread.");
+        AdOverlayView overlayView = controller.overlayView;
+        if (overlayView != null) {
+            // The update task is cancelled first so that it is stopped before the media view and
+            // the overlay are torn down.
+            overlayView.updateTask.cancel();
+            OverlayMediaView mediaView = overlayView.mediaView;
+            if (mediaView != null) {
+                mediaView.destroy();
+            }
+            overlayView.release();
+            controller.container.removeView(controller.overlayView);
+            // Clearing the reference makes a repeated onDestroy skip the overlay block. It also
+            // turns setOverlayColor and the overlay part of onPause into no-ops.
+            controller.overlayView = null;
+        }
+        // The delegate is destroyed only after its overlay has been removed.
+        delegate.onDestroy();
+    }
+
+    @Override
+    public void addTestLabel() {
+        TextView label = new TextView(getContext());
+        ServiceLocator locator = ServiceLocator.INSTANCE;
+        Resources resources = locator.resourceProvider.getResources();
+        // Falls back to the literal "Test Ad" when no Resources are available.
+        label.setText(resources != null ? resources.getString(R.string.s7) : "Test Ad");
+        label.setTextSize(15);
+        label.setTextColor(Color.WHITE);
+        label.setPadding(5, 0, 5, 0);
+        GradientDrawable shape = new GradientDrawable();
+        shape.setShape(GradientDrawable.RECTANGLE);
+        shape.setColor(Color.DKGRAY);
+        // Text size 15 is in sp, while the padding and the corner radius of 8 are raw pixels.
+        shape.setCornerRadius(8);
+        label.setBackground(shape);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        addView(label, layoutParams);
+        // Keeps the label on top of the web view even if other children are added later.
+        bringChildToFront(label);
+    }
+
+    @Override
+    public void clearBackground() {
+        setBackgroundColor(Color.TRANSPARENT);
+        // Both layers are cleared because the holder sits behind the web view and would otherwise
+        // show through.
+        delegate.setBackgroundColor(Color.TRANSPARENT);
+    }
+
+    /**
+     * A null data object throws here. The JSON text is passed on as the script argument.
+     */
+    @Override
+    public void dispatchJsonEvent(String event, JSONObject data) {
+        ((AdWebView) delegate).evaluate(event, data.toString());
+    }
+
+    @Override
+    public void destroy() {
+        // With a parcelable, the dispatch is posted at once and the web view is destroyed later,
+        // after the configured delay in milliseconds. Both go through the same UI handler, so the
+        // dispatch runs first. Without a parcelable, the delegate is destroyed at once on the
+        // calling thread.
+        AdParcelableWrapper parcelable = getAdParcelable();
+        if (parcelable != null) {
+            Handler handler = MainHandler.uiHandler;
+            handler.post(new DispatchRunnable(1, parcelable));
+            AdWebContract webView = delegate;
+            // The web view itself is destroyed after a configurable delay.
+            handler.postDelayed(new TaskRunnable2(1, webView),
+                    ((Integer) ConfigAccessor.instance.flags.get(Config.destroyDelayFlag)).intValue());
+        } else {
+            delegate.destroy();
+        }
+    }
+
+    @Override
+    public void setOverlayColor(int color) {
+        AdOverlayView overlayView = overlayController.overlayView;
+        // Applies only while an overlay exists and the background flag is on. Otherwise the color
+        // is dropped.
+        if (overlayView != null && (Boolean) ConfigAccessor.instance.flags.get(Config.backgroundFlag)) {
+            overlayView.backgroundView.setBackgroundColor(color);
+            overlayView.contentView.setBackgroundColor(color);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        AdOverlayController controller = this.overlayController;
+        // The overlay's media view is paused before the delegate.
+        Preconditions.checkMainThread("onPause must be called from the UI thread.");
+        AdOverlayView overlayView = controller.overlayView;
+        if (overlayView != null) {
+            OverlayMediaView mediaView = overlayView.mediaView;
+            if (mediaView != null) {
+                mediaView.pause();
+            }
+        }
+        delegate.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        delegate.onResume();
+    }
+
+    @Override public String getAdIdentifier() { return delegate.getAdIdentifier(); }
+    @Override public AdViewSettings getAdViewSettings() { return delegate.getAdViewSettings(); }
+    @Override public void reportError(int i, String s, String s1, boolean b, boolean b1) { delegate.reportError(i, s, s1, b, b1); }
+    @Override public void notifyAdEvent() {
+        AdEventNotifier notifier = this.delegate;
+        if (notifier != null) notifier.notifyAdEvent();
+    }
+    @Override public void setParcelable(AdParcelableWrapper val) { delegate.setParcelable(val); }
+    @Override public void setContext(Context ctx) { delegate.setContext(ctx); }
+    @Override public AdParcelableWrapper getAdParcelable() { return delegate.getAdParcelable(); }
+    @Override public void resetViewport() { delegate.resetViewport(); }
+    @Override public EventCallback getEventCallback() { return delegate.getEventCallback(); }
+    @Override public void setAdConfig(AdConfig config) { delegate.setAdConfig(config); }
+    @Override public AdConfig getAdConfig() { return delegate.getAdConfig(); }
+    @Override public Context getHostContext() { return delegate.getHostContext(); }
+    @Override public boolean canGoBack() { return delegate.canGoBack(); }
+    @Override public AdWebViewState getState() { return delegate.getState(); }
+    @Override public void loadAd(RequestSpec spec, MediaDescription media) { delegate.loadAd(spec, media); }
+    @Override public void setLoadingEnabled(boolean val) { delegate.setLoadingEnabled(val); }
+    @Override public void setState(AdWebViewState state) { delegate.setState(state); }
+    @Override public void addClickListener(String name, ClickListener listener) { delegate.addClickListener(name, listener); }
+    @Override public void removeClickListener(String name, ClickListener listener) { delegate.removeClickListener(name, listener); }
+    @Override public void updateVolume() {
+        HashMap<String, String> data = new HashMap<>(3);
+        boolean muted;
+        ServiceLocator locator = ServiceLocator.INSTANCE;
+        AudioScheduler scheduler = locator.scheduler;
+        // Only the muted flag is read under the scheduler lock. The volume below is read outside
+        // it.
+        synchronized (scheduler) {
+            muted = scheduler.muted;
+        }
+        data.put("app_muted", String.valueOf(muted));
+        data.put("app_volume", String.valueOf(locator.scheduler.getVolume()));
+        AdWebView webView = (AdWebView) delegate;
+        float deviceVolume = 0;
+        AudioManager audioManager = (AudioManager) webView.getContext().getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            int stream = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            int currentStream = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            // A maximum of zero yields 0 instead of dividing by zero. For example, a current
+            // volume of 7 out of 15 sends "0.46666667". With no AudioManager the value stays 0.
+            deviceVolume = stream == 0 ? 0 : (float) currentStream / stream;
+        }
+        data.put("device_volume", String.valueOf(deviceVolume));
+        webView.sendEvent("volume", data);
+    }
+    @Override public int getViewWidth() {
+        // The flag chooses between the inner web view's measured width and the holder's own. Both
+        // are 0 before the first measure pass.
+        return (Boolean) ConfigAccessor.instance.flags.get(Config.useWebViewSizeFlag) ? delegate.getMeasuredWidth() : getMeasuredWidth();
+    }
+    @Override public int getViewHeight() {
+        return (Boolean) ConfigAccessor.instance.flags.get(Config.useWebViewSizeFlag) ? delegate.getMeasuredHeight() : getMeasuredHeight();
+    }
+
+    @Override public void setLayer(int val) { delegate.setLayer(val); }
+    @Override public void setSizing(SizingSpec val) { delegate.setSizing(val); }
+    @Override public void setViewSize(ViewSize val) { delegate.setViewSize(val); }
+    @Override public ViewSize getViewSize() { return delegate.getViewSize(); }
+    @Override public void setHeightOffset(int val) { delegate.setHeightOffset(val); }
+
+    @Override public void scheduleDelay(long arg1, boolean arg2) { delegate.scheduleDelay(arg1, arg2); }
+    @Override public void restore() { delegate.restore(); }
+    /**
+     * This cast holds because the constructor only accepts an AdWebView.
+     */
+    @Override public AdSignals getSignals() { return ((AdWebView) delegate).signals; }
+    @Override public WebViewClient getWebViewClient() { return delegate.getWebViewClient(); }
+    @Override public DispatchInfo getDispatchInfo() { return delegate.getDispatchInfo(); }
+    @Override public void dispatchJsonMessage(String method, JSONObject data) { delegate.dispatchJsonMessage(method, data); }
+    /**
+     * Returns the inner web view, while asView returns this holder.
+     */
+    @Override public WebView getWebView() { return (WebView) delegate; }
+
+    @Override public void configure(int arg2, boolean arg3, boolean arg4) { delegate.configure(arg2, arg3, arg4); }
+
+    @Override public void navigateTo(String arg2) { ((AdWebView) delegate).navigateInternal(arg2); }
+    @Override public void releaseResources() { delegate.releaseResources(); }
+
+    @Override public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        // The mime type and encoding are always sent as text/html and UTF-8, and the history URL
+        // as null. The caller's values for these are not passed on.
+        delegate.loadDataWithBaseURL(baseUrl, data, "text/html", "UTF-8", null);
+    }
+    @Override public void loadData(String data, String mimeType, String encoding) {
+        // The mime type is forced to text/html, but the caller's encoding is kept.
+        delegate.loadData(data, "text/html", encoding);
+    }
+    @Override public void loadUrl(String url) { delegate.loadUrl(url); }
+    @Override public void addEventCallback(EventCallback arg2) { delegate.addEventCallback(arg2); }
+
+    @Override public int getProgress() { return delegate.getProgress(); }
+    @Override public int getRequestedOrientation() { return delegate.getRequestedOrientation(); }
+    @Override public int getVisibilityState() { return delegate.getVisibilityState(); }
+    @Override public String getAdUrl() { return delegate.getAdUrl(); }
+    @Override public String getBaseUrl() { return delegate.getBaseUrl(); }
+    @Override public MediaDescription getMediaDescription() { return delegate.getMediaDescription(); }
+    // The function name is ignored; the script always goes to the inspector info callback.
+    @Override public void evaluate(String function, String script) { delegate.evaluate("window.inspectorInfo", script); }
+    @Override public void postMessage(String name, String message) { delegate.postMessage(name, message); }
+    @Override public boolean isExpired() { return delegate.isExpired(); }
+    @Override public View asView() { return this; }
+
+
+    // Delegated Methods with simple forwarding
+    @Override public boolean isLoaded() { return delegate.isLoaded(); }
+    @Override public boolean isFullscreen() { return delegate.isFullscreen(); }
+    @Override public void setEventCallback(EventCallback callback) { delegate.setEventCallback(callback); }
+    @Override public AdOverlayController getOverlayController() { return overlayController; }
+    @Override public void notifyClosed() {
+        OverlayCallbacks callbacks = this.delegate;
+        if (callbacks != null) callbacks.notifyClosed();
+    }
+    @Override public void setOpacity(int val) { delegate.setOpacity(val); }
+    @Override public void flush() { delegate.flush(); }
+    @Override public void refresh() { delegate.refresh(); }
+    @Override public void setLoadState(int val) { delegate.setLoadState(val); }
+    @Override public void setMarker(AdMarker val) { delegate.setMarker(val); }
+    @Override public void resetState() { delegate.resetState(); }
+    @Override public void launch(AdLaunchInfo info, boolean val) { delegate.launch(info, val); }
+    @Override public void setSuspended(boolean val) { delegate.setSuspended(val); }
+    @Override public void setActive(boolean val) { delegate.setActive(val); }
+    @Override public void setInteractive(boolean val) { delegate.setInteractive(val); }
+    @Override public void setTimeout(int timeout) { delegate.setTimeout(timeout); }
+    @Override public void prepare() { delegate.prepare(); }
+    @Override public void initialize(IAdFlagService flagService, AdSettings settings, AdCache adCache, Tracker tracker, String contentUrl, String layout) { delegate.initialize(flagService, settings, adCache, tracker, contentUrl, layout); }
+    @Override public void setHitTest(boolean mode) { delegate.setHitTest(mode); }
+    @Override public void setAdViewSettings(AdViewSettings val) { delegate.setAdViewSettings(val); }
+    @Override public RequestSpec getRequestSpec() { return delegate.getRequestSpec(); }
+    @Override public boolean hasPendingLoad() { return delegate.hasPendingLoad(); }
+    @Override public void goBack() { delegate.goBack(); }
+    /**
+     * Reflects the holder's own close flag, set by finish, not the delegate's state.
+     */
+    @Override public boolean isClosed() { return closed.get(); }
+    @Override public boolean isDetached() { return delegate.isDetached(); }
+    @Override public AdStatus getAdStatus() { return delegate.getAdStatus(); }
+    @Override public AdClientInfo getClientInfo() { return delegate.getClientInfo(); }
+    @Override public Activity getActivity() { return delegate.getActivity(); }
+    @Override public void registerHandler(String name, MessageHandler handler) { delegate.registerHandler(name, handler); }
+    @Override public JsBridge getJsBridge(String name) { return delegate.getJsBridge(name); }
+    @Override public EventCallback getDefaultEventCallback() { return delegate.getDefaultEventCallback(); }
+    @Override public AdLifecycle getLifecycle() { return delegate.getLifecycle(); }
+    @Override public void pauseRendering() { delegate.pauseRendering(); }
+    @Override public PendingResult getFuture() { return delegate.getFuture(); }
+    @Override public void addJsBridge(String name, JsBridge bridge) { delegate.addJsBridge(name, bridge); }
+    @Override public void sendEvent(String event, Map data) { delegate.sendEvent(event, data); }
+    @Override public AdHostWrapper getHostWrapper() { return delegate.getHostWrapper(); }
+    @Override public void setOnClickListener(View.OnClickListener listener) { delegate.setOnClickListener(listener); }
+    @Override public void setOnTouchListener(View.OnTouchListener listener) { delegate.setOnTouchListener(listener); }
+    @Override public void setWebViewClient(WebViewClient client) { delegate.setWebViewClient(client); }
+    @Override public void setWebChromeClient(WebChromeClient client) { delegate.setWebChromeClient(client); }
+    @Override public void setLoadOptions(boolean val1, int val2, String val3, boolean val4) { delegate.setLoadOptions(val1, val2, val3, val4); }
+    @Override public void setOverlayEnabled(boolean val) { delegate.setOverlayEnabled(val); }
+    @Override public void setScaleEnabled(boolean val) { delegate.setScaleEnabled(false); }
+}

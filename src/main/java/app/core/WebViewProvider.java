@@ -1,0 +1,41 @@
+package app.core;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+public final class WebViewProvider implements FactorySource {
+    public final ValueProvider2 contextProvider;
+    public final ValueProvider2 contextSource;
+    public final ValueProvider2 settingsProvider;
+    public final ValueProvider2 viewHolderProvider;
+    public final ValueProvider2 adProvider;
+
+    // Builds a new session from the current providers; the web view is null when none is active
+    @Override
+    public final Object get() {
+        // These casts hold because the constructor only accepts an AdapterFactory, a
+        // ContextProvider and a ViewHolderSource for these fields.
+        AdapterFactory factory = (AdapterFactory) this.contextProvider;
+        Context context = ((ContextProvider) factory.contextProvider).getContext();
+        AdUnitInfo info = ((LazyResultSupplier) factory.configProvider).getResult();
+        AdContext adContext = new AdContext(context, info.adUnitId);
+        // Two contexts are used: one goes into the AdContext with the ad unit id, the other
+        // straight to the session.
+        Context sourceContext = ((ContextProvider) this.contextSource).getContext();
+        InstanceIdProvider instanceIds = (InstanceIdProvider) this.settingsProvider.get();
+        ClickListenerHolder popupRef = ((ViewHolderSource) this.viewHolderProvider).holder.activeView;
+        WebView webView = popupRef == null ? null : popupRef.getWebView();
+        AdFormat ad = (AdFormat) this.adProvider.get();
+        // Nothing is cached here; every call builds a fresh AdContext and WebViewSession.
+        return new WebViewSession(adContext, sourceContext, instanceIds, webView, ad);
+    }
+
+    public WebViewProvider(AdapterFactory contextProvider, ContextProvider contextSource, ValueProvider2 settingsProvider, ViewHolderSource viewHolderProvider, FactorySource adProvider) {
+        super();
+        this.contextProvider = contextProvider;
+        this.contextSource = contextSource;
+        this.settingsProvider = settingsProvider;
+        this.viewHolderProvider = viewHolderProvider;
+        this.adProvider = adProvider;
+    }
+}

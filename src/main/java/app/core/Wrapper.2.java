@@ -1,0 +1,140 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class Wrapper extends BaseHolder implements Disposable {
+    private static final Wrapper DEFAULT_INSTANCE;
+    private int bitField;
+    private SourceConfig sourceConfig;
+    private ConfigMessage7 networkConfig;
+    private int timeoutMillis;
+    private int reserved;
+    private MetadataMessage cacheConfig;
+    private FlagMessage authConfig;
+    private HeaderConfig headerConfig;
+    private LogConfig logConfig;
+    private AppInfoMessage metricsConfig;
+    private StorageConfig storageConfig;
+    private String name;
+    private ItemList items;
+    private int flags;
+
+    public Wrapper(){
+        this.name = "";
+        this.timeoutMillis = 1000;
+        this.items = ArrayItemList.EMPTY;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final ConfigMessage7 getNetworkConfig() {
+        if (this.networkConfig == null) {
+            return ConfigMessage7.getDefault();
+        }
+        return this.networkConfig;
+    }
+
+    public final LogConfig getSourceConfig() {
+        if (this.logConfig == null) {
+            return LogConfig.getDefault();
+        }
+        return this.logConfig;
+    }
+
+    @Override
+    public final Object dynamicMethod(final int which, BaseHolder ag) {
+        switch (which - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 2: {
+                Object[] fields = { "", "", "", "", "", NonZeroPredicate.INSTANCE, "", "", "", "", "", "", "", "", "" };
+                return new DynamicMessage(Wrapper.DEFAULT_INSTANCE, "", fields);
+            }
+            case 3: {
+                return new Wrapper();
+            }
+            case 4: {
+                return new Binder2(0);
+            }
+            case 5: {
+                return Wrapper.DEFAULT_INSTANCE;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static void addAllItems(Wrapper instance, ArrayList listToAdd) {
+        ItemList items = instance.items;
+        if (!((MutableCheck) items).mutable) {
+            ArrayItemList l = (ArrayItemList) items;
+            int newSize = l.size;
+            if(newSize == 0) {
+                newSize = 10;
+            } else {
+                newSize += newSize;
+            }
+            if (newSize < l.size) {
+                throw new IllegalArgumentException();
+            }
+
+            instance.items = new ArrayItemList(Arrays.copyOf(l.elements, newSize), l.size);
+        }
+        ListHelper.addAll(listToAdd, instance.items);
+    }
+
+    public static void clearItems(Wrapper instance) {
+        instance.items = ArrayItemList.EMPTY;
+    }
+
+    public static void setSourceConfig(Wrapper instance, LogConfig newValue) {
+        instance.logConfig = newValue;
+        instance.bitField |= 0x20;
+    }
+
+    public static void setNetworkConfig(Wrapper instance, ConfigMessage7 newValue) {
+        instance.networkConfig = newValue;
+        instance.bitField |= 0x100;
+    }
+
+    public static Wrapper getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setName(Wrapper instance, String newValue) {
+        newValue.getClass();
+        instance.bitField |= 0x2;
+        instance.name = newValue;
+    }
+
+    public static void setHeaderConfig(Wrapper instance, HeaderConfig newValue) {
+        newValue.getClass();
+        instance.headerConfig = newValue;
+        instance.bitField |= 0x800;
+    }
+
+    public static void setCacheConfig(Wrapper instance, MetadataMessage newValue) {
+        newValue.getClass();
+        instance.cacheConfig = newValue;
+        instance.bitField |= 0x200;
+    }
+
+    public static Binder2 newBuilderDefault() {
+        return (Binder2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setAuthConfig(Wrapper instance, FlagMessage newValue) {
+        instance.authConfig = newValue;
+        instance.bitField |= 0x400;
+    }
+
+    static {
+        BaseHolder.registerDefault(Wrapper.class, (BaseHolder)(DEFAULT_INSTANCE = new Wrapper()));
+
+    }
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+public final class X25519Variant extends X25519 {
+}

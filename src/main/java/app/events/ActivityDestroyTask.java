@@ -1,0 +1,29 @@
+package app.events;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import app.client.Preconditions;
+import app.dynamic.AdObjectWrapper;
+
+/**
+ * Reports an activity being destroyed using elapsedRealtime from when the task was built.
+ */
+public final class ActivityDestroyTask extends DeferredTask {
+    public final LifecycleCallbacks lifecycle;
+    public final Activity activity;
+
+    public ActivityDestroyTask(LifecycleCallbacks lifecycle, Activity activity) {
+        super(lifecycle.client, true);
+        this.lifecycle = lifecycle;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void execute() throws RemoteException {
+        Preconditions.checkNotNull(lifecycle.client.service);
+        // The activity is wrapped before it is passed to the service.
+        lifecycle.client.service.logActivityDestroyed(new AdObjectWrapper<>(activity), this.elapsedRealtime);
+    }
+
+}

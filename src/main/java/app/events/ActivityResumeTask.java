@@ -1,0 +1,28 @@
+package app.events;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import app.client.Preconditions;
+import app.dynamic.AdObjectWrapper;
+
+/**
+ * Reports an activity resume using elapsedRealtime from when the task was built.
+ */
+public final class ActivityResumeTask extends DeferredTask {
+    public final LifecycleCallbacks lifecycle;
+    public final Activity activity;
+
+    public ActivityResumeTask(LifecycleCallbacks lifecycle, Activity activity) {
+        super(lifecycle.client, true);
+        this.lifecycle = lifecycle;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void execute() throws RemoteException {
+        Preconditions.checkNotNull(lifecycle.client.service);
+        // The activity is wrapped before it crosses to the service.
+        lifecycle.client.service.logActivityResumed(new AdObjectWrapper<>(activity), this.elapsedRealtime);
+    }
+}

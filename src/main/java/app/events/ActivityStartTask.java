@@ -1,0 +1,29 @@
+package app.events;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import app.client.Preconditions;
+import app.dynamic.AdObjectWrapper;
+
+/**
+ * Reports an activity start using elapsedRealtime from when the task was built.
+ */
+public final class ActivityStartTask extends DeferredTask {
+    public final LifecycleCallbacks lifecycle;
+    public final Activity activity;
+
+    public ActivityStartTask(LifecycleCallbacks lifecycle, Activity activity) {
+        super(lifecycle.client, true);
+        this.lifecycle = lifecycle;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void execute() throws RemoteException {
+        Preconditions.checkNotNull(this.lifecycle.client.service);
+        // The activity is wrapped before it is passed to the service.
+        this.lifecycle.client.service.logActivityStarted(new AdObjectWrapper<>(activity), this.elapsedRealtime);
+    }
+
+}

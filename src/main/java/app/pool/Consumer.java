@@ -1,0 +1,8 @@
+package app.pool;
+
+/**
+ * Takes one value and returns nothing.
+ */
+public interface Consumer<T> {
+    void accept(T t);
+}

@@ -1,0 +1,14 @@
+package app.signin;
+
+import app.api.ApiFeature;
+
+public final class SignInScopes {
+
+	/**
+	 * Holds the "CLIENT_TELEMETRY" feature, and SCOPES lists only that one.
+	 */
+	public static final ApiFeature TELEMETRY_SCOPE = new ApiFeature("CLIENT_TELEMETRY");
+	public static final ApiFeature[] SCOPES = new ApiFeature[] {TELEMETRY_SCOPE};
+
+
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Declares nothing of its own and behaves exactly like BufferTable.
+ */
+public final class TableWriter extends BufferTable {
+}

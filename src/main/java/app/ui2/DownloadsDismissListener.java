@@ -1,0 +1,27 @@
+package app.ui2;
+
+import android.view.View;
+
+import androidx.appcompat.app.zN;
+
+import com.weldatia.amdahnabawiyamaghribiya.Activities.ActivityDownloads;
+
+public final class DownloadsDismissListener implements View.OnClickListener {
+
+    final public ActivityDownloads activity;
+    final public zN dialog;
+
+    public DownloadsDismissListener(final ActivityDownloads activity, final zN dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Skips the dismiss once the activity is finishing, when its window may already be going
+        // away.
+        if (!activity.isFinishing()) {
+            dialog.dismiss();
+        }
+    }
+}

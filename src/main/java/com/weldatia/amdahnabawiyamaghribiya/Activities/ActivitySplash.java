@@ -1,0 +1,33 @@
+package com.weldatia.amdahnabawiyamaghribiya.Activities;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.weldatia.amdahnabawiyamaghribiya.R;
+
+import app.audio.SettingsPrefs;
+
+import app.ui2.LocalizedActivity;
+import app.ui2.SplashRedirectRunnable;
+
+public class ActivitySplash extends LocalizedActivity {
+    public SettingsPrefs preferences;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        preferences = new SettingsPrefs(getApplicationContext());
+        Handler h = new Handler();
+        // The redirect runs 4000 ms (1000 * 4) after onCreate, on the main thread this Handler was
+        // created on.
+        h.postDelayed(new SplashRedirectRunnable(this), (1000 * 4));
+
+    }
+
+    // Back navigation is disabled on this screen.
+    @Override
+    public final void onBackPressed() {
+
+    }
+}

@@ -1,0 +1,46 @@
+package range;
+
+public final class IntRange extends IntProgression {
+
+    static {
+        new IntRange(1, 0);
+    }
+
+    public IntRange(int start, int end) {
+        // Step is fixed at 1.
+        super(start, end, 1);
+    }
+
+    public final boolean isEmpty() {
+        return step > end;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof range.IntRange) {
+            // Two empty ranges are equal whatever their bounds.
+            if (!this.isEmpty() || !((range.IntRange) other).isEmpty()) {
+                int thisStep = this.step;
+                app.range.IntProgression other2 = (range.IntRange) other;
+                if (thisStep != other2.step || end != other2.end) {
+                    return false;
+                }
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every empty range hashes to -1, in line with equals treating them as equal.
+        return this.isEmpty() ? -1 : step * 31 + end;
+    }
+
+    @Override
+    public final String toString() {
+        return step + ".." + end;
+    }
+}

@@ -1,0 +1,61 @@
+package signin;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+import parcel.ParcelableBase;
+import app.table.ParcelUtils;
+import result.StatusResult;
+
+public final class SignInResult extends ParcelableBase implements StatusResult
+{
+  public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
+
+  public Intent resolution;
+  public int statusCode;
+  public final int versionCode;
+
+  /**
+   * Defaults are versionCode 2, statusCode 0 and no resolution, so getStatus returns Status.do__2.
+   */
+  public SignInResult()
+  {
+    this(2, 0, null);
+  }
+
+  @Override
+  public final Status getStatus()
+  {
+    // Only statusCode 0 maps to Status.do__2. Every other value, negative included, gives
+    // Status.new_.
+    if (this.statusCode == 0)
+    {
+      return Status.do__2;
+    }
+
+    return Status.new_;
+  }
+
+  public final void writeToParcel(Parcel paramParcel, int paramInt)
+  {
+    // Ids 1 to 3 must match SignInResultCreator's cases, and i goes to finishField after the last
+    // write.
+    int i = ParcelUtils.startField(paramParcel, 20293);
+
+    ParcelUtils.writeIntField(paramParcel, 1, this.versionCode);
+    ParcelUtils.writeIntField(paramParcel, 2, this.statusCode);
+    ParcelUtils.writeParcelableField(paramParcel, 3, this.resolution, paramInt);
+
+    ParcelUtils.finishField(paramParcel, i);
+  }
+
+  public SignInResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    this.versionCode = paramInt1;
+    this.statusCode = paramInt2;
+    this.resolution = paramIntent;
+  }
+}

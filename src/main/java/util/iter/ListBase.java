@@ -1,0 +1,9 @@
+package util.iter;
+
+import app.core.Utils;
+
+/**
+ * Declares nothing; every member comes from Utils.
+ */
+public class ListBase extends Utils {
+}
