@@ -47,7 +47,7 @@ public final class EventRunnable implements Runnable {
                 return;
             case 1:
                 DialogController dialogController = (DialogController) target;
-                dialogController.apply(dialogController.pendingState);
+                dialogController.applyState(dialogController.pendingState);
                 return;
             case 2:
                 AdView adView = ((AdView) target);
@@ -69,7 +69,7 @@ public final class EventRunnable implements Runnable {
                 return;
             case 3:
                 VisibilityOwner visibilityOwner = (VisibilityOwner) target;
-                WindowVisibilityListener visibilityListener = visibilityOwner.visibilityListener;
+                WindowVisibilityListener visibilityListener = visibilityOwner.listener;
                 if (visibilityListener != null) {
                     VisibilityListenerImpl jb = (VisibilityListenerImpl) visibilityListener;
                     PeriodicTicker ticker = jb.ticker;

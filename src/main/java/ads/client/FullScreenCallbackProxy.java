@@ -24,26 +24,26 @@ public final class FullScreenCallbackProxy extends BinderProxyBase
     // onRewarded is the only call with a payload; the response info is written into the parcel
     // before sending.
     ParcelUtils.writeParcelable(parcel, responseInfo);
-    sendTransaction(parcel, 1);
+    transact(parcel, 1);
   }
 
   @Override
   public final void onVideoEnded() throws RemoteException {
-    sendTransaction(obtainParcel(), 2);
+    transact(obtainParcel(), 2);
   }
 
   @Override
   public final void onRewardedAdLoaded() throws RemoteException {
-    sendTransaction(obtainParcel(), 3);
+    transact(obtainParcel(), 3);
   }
 
   @Override
   public final void onVideoStarted() throws RemoteException {
-    sendTransaction(obtainParcel(), 4);
+    transact(obtainParcel(), 4);
   }
 
   @Override
   public final void onAdDismissed() throws RemoteException {
-    sendTransaction(obtainParcel(), 5);
+    transact(obtainParcel(), 5);
   }
 }

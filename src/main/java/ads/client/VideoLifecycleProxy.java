@@ -16,22 +16,22 @@ public final class VideoLifecycleProxy extends BinderProxyBase
 
   @Override
   public final void pause() throws RemoteException {
-    sendTransaction(obtainParcel(), 2);
+    transact(obtainParcel(), 2);
   }
 
   @Override
   public final void resume() throws RemoteException {
-    sendTransaction(obtainParcel(), 3);
+    transact(obtainParcel(), 3);
   }
 
   @Override
   public final void release() throws RemoteException {
-    sendTransaction(obtainParcel(), 1);
+    transact(obtainParcel(), 1);
   }
 
   @Override
   public final void destroy() throws RemoteException {
-    sendTransaction(obtainParcel(), 4);
+    transact(obtainParcel(), 4);
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class VideoLifecycleProxy extends BinderProxyBase
     ClassLoader classLoader = ParcelUtils.classLoader;
     // The flag travels as an int, 1 for true and 0 for false.
     parcel.writeInt(shouldMute ? 1 : 0);
-    sendTransaction(parcel, 5);
+    transact(parcel, 5);
   }
 
   public VideoLifecycleProxy(IBinder iBinder) {

@@ -105,7 +105,7 @@ extends AdOverlayStub {
             }
             OverlayEventListener overlayListener = overlayInfo.do__17;
             if (overlayListener != null) {
-                overlayListener.onOverlayShown();
+                overlayListener.onAdOpened();
             }
             if (activity.getIntent() != null
                     && activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true)) {

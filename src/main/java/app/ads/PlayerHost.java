@@ -32,7 +32,7 @@ public final class PlayerHost implements Runnable {
             case 2: {
                 // With no listener, pausing does nothing.
                 VisibilityOwner owner = (VisibilityOwner) this.target;
-                WindowVisibilityListener windowVisibilityListener = owner.visibilityListener;
+                WindowVisibilityListener windowVisibilityListener = owner.listener;
                 if (windowVisibilityListener != null) {
                     VisibilityListenerImpl impl = (VisibilityListenerImpl) windowVisibilityListener;
                     // Order: notify "pause", then onPause, then mark not visible.

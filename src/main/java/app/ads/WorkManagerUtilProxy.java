@@ -14,7 +14,7 @@ public final class WorkManagerUtilProxy extends app.core.BinderProxyBase impleme
   public void notifyReady(ObjectHandle value1) throws RemoteException {
     android.os.Parcel _data = this.obtainParcel();
     ParcelUtils.writeWrapper(_data, value1);  // wrapper
-    this.transactVoid(_data, 2);   /* notifyReady */
+    this.transact(_data, 2);   /* notifyReady */
   }
   
   

@@ -1,6 +1,6 @@
 package app.audio;
 
-import AdsRuntime.StringBuilders;
+import util.StringBuilders;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;

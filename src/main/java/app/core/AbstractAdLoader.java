@@ -101,7 +101,7 @@ public abstract class AbstractAdLoader implements RemoteAdService {
             ListenerRegistry listenerRegistry = new ListenerRegistry();
             DelegatingAdListener2 delegatingAdListener2 = this.listener;
             Executor executor = this.executor;
-            listenerRegistry.dataListeners.add(new ListenerPair(delegatingAdListener2, executor));
+            listenerRegistry.dataListeners.add(new app.core.AdRequest(delegatingAdListener2, executor));
             listenerRegistry.addStartListener(this.listener, this.executor);
             return loadAd(params, new SignalConfig(listenerRegistry));
         }
@@ -111,13 +111,13 @@ public abstract class AbstractAdLoader implements RemoteAdService {
         ListenerRegistry listenerRegistry2 = new ListenerRegistry();
         listenerRegistry2.addViewListener(delegatingAdListener23, this.executor);
         Executor executor4 = this.executor;
-        listenerRegistry2.pauseListeners.add(new ListenerPair(delegatingAdListener23, executor4));
+        listenerRegistry2.pauseListeners.add(new app.core.AdRequest(delegatingAdListener23, executor4));
         Executor executor5 = this.executor;
-        listenerRegistry2.finishListeners.add(new ListenerPair(delegatingAdListener23, executor5));
+        listenerRegistry2.finishListeners.add(new app.core.AdRequest(delegatingAdListener23, executor5));
         Executor executor6 = this.executor;
-        listenerRegistry2.stateListeners.add(new ListenerPair(delegatingAdListener23, executor6));
+        listenerRegistry2.stateListeners.add(new app.core.AdRequest(delegatingAdListener23, executor6));
         Executor executor7 = this.executor;
-        listenerRegistry2.dataListeners.add(new ListenerPair(delegatingAdListener23, executor7));
+        listenerRegistry2.dataListeners.add(new app.core.AdRequest(delegatingAdListener23, executor7));
         listenerRegistry2.addStartListener(delegatingAdListener23, this.executor);
         listenerRegistry2.executorHolder = delegatingAdListener23;
         ComponentBuilder2 componentBuilder22 = new ComponentBuilder2();

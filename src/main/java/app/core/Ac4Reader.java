@@ -65,7 +65,7 @@ public final class Ac4Reader implements StreamReader {
 
     @Override
     public void consume(SampleInput input) {
-        CsiUtils.checkNotNullState(output);
+        Preconditions.checkStateNotNull(output);
         while (true) {
             int remaining = input.limit - input.position;
             if (remaining <= 0) return;

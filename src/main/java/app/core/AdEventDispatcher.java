@@ -148,7 +148,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
     }
 
     @Override
-    public final void onRewardEarned(RewardItem rewardItem, String str, String str2) {
+    public final void onEvent(Payload rewardItem, String str, String str2) {
         String valueOf;
         EventRecorder eventRecorder = this.pingSender;
         UrlBuilder urlBuilder = this.urlBuilder;

@@ -1,4 +1,4 @@
 package app.core;
 
-public interface AdEventListener extends MediaSourceFactory {
+public interface AdEventListener {
 }

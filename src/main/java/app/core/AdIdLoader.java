@@ -8,7 +8,7 @@ public final class AdIdLoader extends ReflectiveTask {
 
     public static final Object lock = new Object();
 
-    public AdIdLoader(final RegistryStub provider, final SettingsBuilder executor, final int network) {
+    public AdIdLoader(final ReflectionRegistry provider, final SettingsBuilder executor, final int network) {
         super(provider, "5BhEc19mhLCb3gixLpO/usqpdcrz8iDHUvKRNr8tUAX9rUzF0wog6vEOJrftvcpW",
                 "yZHUQ89G8fTgEsMNs0hBrXwZIrb4VL1iE12C/t/Y3UE=", executor, network, 33);
     }

@@ -20,10 +20,10 @@ public final class AdLoaderProvider implements TypedSupplier {
         boolean isTestMode = Boolean.valueOf(((TestModeFlagSupplier) testModeFlagProvider).holder.source.enabled);
         
         AdFormat2 lightweightExecutors = ThreadPools.cachedExecutor;
-        CsiUtils.requireNonNullProvides(lightweightExecutors);
+        Preconditions.requireNonNullProvides(lightweightExecutors);
         
         ConfigProviderSupplier configProviderSupplier = (ConfigProviderSupplier) crielGetterProvider;
-        CsiUtils.requireNonNullProvides(configProviderSupplier.holder.source.dependency);
+        Preconditions.requireNonNullProvides(configProviderSupplier.holder.source.dependency);
         
         ScheduledExecutorService executorServices = (ScheduledExecutorService) flowSharingProvider.get();
 

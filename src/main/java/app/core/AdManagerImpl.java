@@ -92,7 +92,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         TaskPrefsListener taskListener = new TaskPrefsListener(1, initializerObj);
         sharedPrefs.listeners.add(taskListener);
         initializerObj.executor.execute(new TaskRunnable(4, initializerObj));
-        BooleanFlag storageFlag = AdConstants.SHARED_PREFS_FLAG;
+        FlagKey storageFlag = AdConstants.SHARED_PREFS_FLAG;
         Components helper = Components.instance;
         if (((Boolean)helper.thirdHelper.getFlag(storageFlag)).booleanValue()) {
             SessionCache rewardsObj = this.rewardManager;
@@ -102,15 +102,15 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
             rewardsObj.executor.execute(new SessionTaskRunnable(1, rewardsObj));
         }
         this.volumeController.start();
-        BooleanFlag delayedFlag = AdConstants.DELAYED_TASK_FLAG;
+        FlagKey delayedFlag = AdConstants.DELAYED_TASK_FLAG;
         if (((Boolean)helper.thirdHelper.getFlag(delayedFlag)).booleanValue()) {
             ThreadPools.cachedExecutor.execute(new BackgroundTaskRunnable(2, this));
         }
-        BooleanFlag typedTaskFlag = AdConstants.TYPED_TASK_FLAG;
+        FlagKey typedTaskFlag = AdConstants.TYPED_TASK_FLAG;
         if (((Boolean)helper.thirdHelper.getFlag(typedTaskFlag)).booleanValue()) {
             ThreadPools.cachedExecutor.execute(new TypedRunnable(1, this));
         }
-        BooleanFlag taskRunnerFlag = AdConstants.TASK_RUNNER_FLAG;
+        FlagKey taskRunnerFlag = AdConstants.TASK_RUNNER_FLAG;
         if (((Boolean)helper.thirdHelper.getFlag(taskRunnerFlag)).booleanValue()) {
             ThreadPools.cachedExecutor.execute(new DeferredTaskRunnable(1, this));
         }
@@ -125,7 +125,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
     public final synchronized void setPluginName(String pluginName) {
         AdConstants.initialize(this.appContext);
         if (!TextUtils.isEmpty(pluginName)) {
-            BooleanFlag flag = AdConstants.AD_CONTENT_FLAG;
+            FlagKey flag = AdConstants.AD_CONTENT_FLAG;
             if (((Boolean)Components.instance.thirdHelper.getFlag(flag)).booleanValue()) {
                 ServiceLocator.INSTANCE.resources.loadAd(this.appContext, this.adConfig, true, null, pluginName, null, null, this.scheduler);
             }
@@ -201,7 +201,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         EventDatabase database = EventDatabase.getInstance(context);
         Clock clock = database.clock;
         ((EventDao) database.daoProvider.get()).record(-1, clock.now());
-        BooleanFlag flag = AdConstants.MOBILE_ADS_FLAG;
+        FlagKey flag = AdConstants.MOBILE_ADS_FLAG;
         if (((Boolean)Components.instance.thirdHelper.getFlag(flag)).booleanValue() && adMobSettingsCreatorObj.isAvailable(context)) {
             if (InstanceIdProvider.checkGadIdless(context)) {
                 synchronized (adMobSettingsCreatorObj.lock) {
@@ -213,7 +213,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
     @Override
     public final void setDeviceContext(ObjectWrapperLib.AdParcelableWrapper wrappedContext, String ignoredFirstLabel) {
         AdConstants.initialize(this.appContext);
-        BooleanFlag flag = AdConstants.CONSENT_FLAG;
+        FlagKey flag = AdConstants.CONSENT_FLAG;
         Components helper = Components.instance;
         String str = !((Boolean)helper.thirdHelper.getFlag(flag)).booleanValue() ? "" : MainHandler.getAppName(this.appContext);
         boolean label;
@@ -228,7 +228,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        BooleanFlag flag1 = AdConstants.AD_CONTENT_FLAG;
+        FlagKey flag1 = AdConstants.AD_CONTENT_FLAG;
         boolean value = ((Boolean)helper.thirdHelper.getFlag(flag1)).booleanValue() | ((Boolean)helper.thirdHelper.getFlag(AdConstants.APP_EVENT_FLAG)).booleanValue();
         ResultRunnable callback = null;
         if (((Boolean)helper.thirdHelper.getFlag(AdConstants.APP_EVENT_FLAG)).booleanValue()) {

@@ -11,8 +11,8 @@ public final class AdRequestBuilder2 {
      * supplied.
      */
     public final RequestRecord build() {
-        CsiUtils.checkSet(id, Long.class);
-        CsiUtils.checkSet(label, String.class);
+        Preconditions.checkBuilderRequirement(id, Long.class);
+        Preconditions.checkBuilderRequirement(label, String.class);
         return new RequestRecord(parent, options, id, label);
     }
 

@@ -20,7 +20,7 @@ public final class AdResponseFactory implements TypedSupplier<AdSignalTask> {
       ContextProvider contextSupplier,
       ValueProvider2 configSupplier,
       DataProvider adSupplier,
-      ValueSource signalsSupplier,
+      ValueProvider2 signalsSupplier,
       ValueProvider2 timeSupplier2,
       ValueProvider2 logSupplier) {
     this.contextSupplier = contextSupplier;
@@ -42,7 +42,7 @@ public final class AdResponseFactory implements TypedSupplier<AdSignalTask> {
         ((ContextProvider) contextSupplier).getContext(),
         ((SnapshotProvider) configSupplier).getResult(),
         ((DataProvider) adSupplier).getData(),
-        ((ValueSource) signalsSupplier).get(),
+        ((ValueProvider2) signalsSupplier).get(),
         (AdInitializer) timeSupplier.get(),
         (SignalLogger) logSupplier.get());
   }

@@ -55,7 +55,7 @@ public final class AdSdkLoader implements VisibleCallback, Interruptible {
             this.adView.setAdSession(this.adSession);
             serviceLocator.tracker.startSession(this.adSession);
             this.sessionCreated = true;
-            this.adView.onEventMap("onSdkLoaded", new Payload.Empty<>());
+            this.adView.onEventMap("onSdkLoaded", new androidx.collection.ArrayMap<>());
         }
     }
 
@@ -74,6 +74,6 @@ public final class AdSdkLoader implements VisibleCallback, Interruptible {
         }
         if (!this.adConfig.enableOmid || this.adSession == null) return;
         if (this.adView == null) return;
-        this.adView.onEventMap("onSdkImpression", new Payload.Empty<>());
+        this.adView.onEventMap("onSdkImpression", new androidx.collection.ArrayMap<>());
     }
 }

@@ -57,7 +57,7 @@ public final class AdSessionController implements Dispatcher2, AuxMarker {
   }
 
   @Override
-  public final void onRequest(int trackType, EventItem sink, SequenceCounter seq, SelectionEntry t) {
+  public final void onEnd(int trackType, EventItem sink, SequenceCounter seq, SelectionEntry t) {
     // trackType is used as the flags value when matching and rebuilding holders.
     if (updateSession(trackType, sink)) {
       lastSignals.notifyEnd(seq, t);
@@ -65,7 +65,7 @@ public final class AdSessionController implements Dispatcher2, AuxMarker {
   }
 
   @Override
-  public final void onResponse(
+  public final void onRead(
       int trackType, EventItem sink, SequenceCounter seq, SelectionEntry t) {
     if (updateSession(trackType, sink)) {
       lastSignals.notifyRead(seq, t);
@@ -81,7 +81,7 @@ public final class AdSessionController implements Dispatcher2, AuxMarker {
   }
 
   @Override
-  public final void onComplete(int trackType, EventItem sink, SequenceCounter seq, SelectionEntry t) {
+  public final void onCancel(int trackType, EventItem sink, SequenceCounter seq, SelectionEntry t) {
     if (updateSession(trackType, sink)) {
       lastSignals.notifyCancel(seq, t);
     }

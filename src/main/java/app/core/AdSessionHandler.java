@@ -45,14 +45,14 @@ public final class AdSessionHandler implements AdEventListener, EventTypes.Event
         // SDK_IMPRESSION_FLAG chooses the sender: onAdImpression sends only when it is true,
         // onAdImpressionFalse only when it is false.
         if (this.adSession != null && this.adView != null && ((Boolean) ConfigAccessor.Components.instance.thirdHelper.get(AdConstants.SDK_IMPRESSION_FLAG)).booleanValue()) {
-            this.adView.invokeStatic("onSdkImpression", new params.ParamMap<>());
+            this.adView.invokeStatic("onSdkImpression", new androidx.collection.ArrayMap<>());
         }
     }
 
     @Override
     public final void onAdImpressionFalse() {
         if (this.adSession != null && this.adView != null && !((Boolean) ConfigAccessor.Components.instance.thirdHelper.get(AdConstants.SDK_IMPRESSION_FLAG)).booleanValue()) {
-            this.adView.invokeStatic("onSdkImpression", new params.ParamMap<>());
+            this.adView.invokeStatic("onSdkImpression", new androidx.collection.ArrayMap<>());
         }
     }
 
@@ -91,7 +91,7 @@ public final class AdSessionHandler implements AdEventListener, EventTypes.Event
                     serviceLocator.tracker.trackView(session, (View) this.adView);
                     this.adView.attachSession(this.adSession);
                     serviceLocator.tracker.start(this.adSession);
-                    this.adView.invokeStatic("onSdkLoaded", new params.ParamMap<>());
+                    this.adView.invokeStatic("onSdkLoaded", new androidx.collection.ArrayMap<>());
                 }
             }
         }

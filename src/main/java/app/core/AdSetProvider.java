@@ -15,9 +15,9 @@ public final class AdSetProvider implements TypedSupplier {
     AdSource adSource = (AdSource) mSource.get();
     AdFormat2 instrumented = ThreadPools.cachedExecutor;
 
-    CsiUtils.requireNonNullProvides(instrumented);
+    Preconditions.requireNonNullProvides(instrumented);
     Set resolved = KeyResolver.resolveSet(adSource, instrumented);
-    CsiUtils.requireNonNullProvides(resolved);
+    Preconditions.requireNonNullProvides(resolved);
     return resolved;
   }
 

@@ -27,7 +27,7 @@ public final class AdSignalTask implements AdEventListener2 {
 
    @Override
    public final void dispatchEvent(AdRequestInfoParcel requestInfo) {
-      BooleanFlag flag = AdConstants.appSettingsEnabled;
+      FlagKey flag = AdConstants.appSettingsEnabled;
       // Settings are loaded only when the appSettingsEnabled flag is on. The initializer below
       // runs either way.
       if ((Boolean)ConfigAccessor.AdsSettings.instance.thirdHelper.get(flag)) {

@@ -64,7 +64,7 @@ public final class AdSizeBridge implements ResultListener, ResultConsumer, Resul
     }
 
     @Override
-    public final EventList selectTracks(int groupIndex, LocaleTag group, int[] supports) {
+    public final ImmutableObjectArrayList selectTracks(int groupIndex, LocaleTag group, int[] supports) {
         SelectionParams params = (SelectionParams) this.observer;
         int[] supportFlags = (int[]) this.event;
         ComparatorBase ordering = AudioCapabilitiesHelper.defaultCapabilities;
@@ -82,7 +82,7 @@ public final class AdSizeBridge implements ResultListener, ResultConsumer, Resul
                         break;
                     }
 
-                    LanguageSubtag subtag = group.subtags[index];
+                    Format subtag = group.subtags[index];
                     int width = subtag.width;
                     if (width > 0) {
                         int height = subtag.height;
@@ -123,13 +123,13 @@ public final class AdSizeBridge implements ResultListener, ResultConsumer, Resul
             maxPixels = 2147483647;
         }
 
-        ListBuilder builder = ResultConverter.createBuilder();
+        ObjectListBuilder builder = ResultConverter.createBuilder();
         for (int index = 0; true; ++index) {
             if (index > 0) {
                 break;
             }
 
-            LanguageSubtag subtag = group.subtags[index];
+            Format subtag = group.subtags[index];
             int width = subtag.width;
             int height;
             int pixels;

@@ -14,7 +14,7 @@ public final class AdSlotSupplier implements TypedSupplier<AdRequest> {
     // current ones.
     AdSettingHolder settings = settingsProvider.get();
     AdFormat2 executor = ThreadPools.cachedExecutor;
-    CsiUtils.requireNonNullProvides(executor);
+    Preconditions.requireNonNullProvides(executor);
     return new AdRequest(settings, executor);
   }
 }

@@ -15,7 +15,7 @@ public final class AdValuesUpdater extends ReflectiveTask {
   public final Map values;
 
   public AdValuesUpdater(
-      TaskRegistry registry,
+      ReflectionRegistry registry,
       SettingsBuilder argsHolder,
       int subTaskId,
       HashMap values,

@@ -6,7 +6,7 @@ import android.view.View;
  * Unchangeable record of the view, its holder, size, position and flags set at construction.
  */
 public final class AdViewHolder {
-    public AdViewHolder(View view, WebViewHolder webviewholder, AdSize adsize, int i, boolean flag, boolean flag1) {
+    public AdViewHolder(View view, WebViewHolder webviewholder, SizeSpec adsize, int i, boolean flag, boolean flag1) {
         visible = flag;
         attached = flag1;
         this.view = view;
@@ -19,6 +19,6 @@ public final class AdViewHolder {
     public final boolean visible;
     public final boolean attached;
     public final View view;
-    public final AdSize state;
+    public final SizeSpec state;
     public final int position;
 }

@@ -17,7 +17,7 @@ public final class AdapterCache {
      * A cached wrapper is returned as is; context, config and tagger only matter on the first call
      * for a format.
      */
-    public final AdapterWrapper getOrCreate(AdFormat3 adFormat, Context context, AdLoaderConfig adLoaderConfig, Id3Tagger id3Tagger) {
+    public final AdapterWrapper getOrCreate(AdFormat3 adFormat, Context context, AdLoaderConfig adLoaderConfig, KeyHolder id3Tagger) {
         CacheSpec cacheSpec;
         AdapterWrapper adapter = (AdapterWrapper) this.adapters.get(adFormat);
         if (adapter != null) {

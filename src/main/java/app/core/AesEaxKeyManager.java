@@ -40,7 +40,7 @@ public final class AesEaxKeyManager extends PrimitiveKeyManager {
     }
 
     @Override
-    public final KeyManager createKey() {
+    public final KeyTypeFactory createKey() {
         return new AesEaxKeyTemplateFactory();
     }
 

@@ -15,7 +15,7 @@ public final class AesGcmSivKeyManager extends PrimitiveKeyManager {
     }
 
     @Override
-    public final KeyManager createKey() {
+    public final KeyTypeFactory createKey() {
         return new AesGcmSivKeyFactory(ConfigMessage.class, 0);
     }
 

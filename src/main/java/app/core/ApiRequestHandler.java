@@ -39,7 +39,7 @@ public final class ApiRequestHandler implements Invoker {
 
 	@Override
 	public Object createAd(KeyState adContext, AdResponse2 adResponse, ResultTriple request) throws WrappedException2, AdRuntimeException {
-		ComponentGraph adapterResult = bridge.getINTERSTITIAL(new AdEventListener3(adContext, adResponse, request.key), new SubscriptionFactory(new IndexedTask(3, this, request), null));
+		ComponentGraph adapterResult = bridge.createRenderer(new AdEventListener3(adContext, adResponse, request.key), new SubscriptionFactory(new IndexedTask(3, this, request), null));
 
 		adapterResult.getBreakValue().addListener(new AdapterListener((AdapterWrapper) request.value), executor);
 

@@ -45,7 +45,7 @@ public final class ApicFrame implements MetadataEntry {
         this.pictureData = pictureData;
     }
 
-    public static ApicFrame read(ByteReader reader) {
+    public static ApicFrame read(SampleInput reader) {
         int pictureType = reader.readBigEndianInt();
         String mimeType = reader.readString(reader.readBigEndianInt(), Charsets.US_ASCII);
         String description = reader.readString(reader.readBigEndianInt(), Charsets.UTF_8);
@@ -59,7 +59,7 @@ public final class ApicFrame implements MetadataEntry {
     }
 
     // Reads the picture bytes in chunks so that memory grows only with the data actually present.
-    private static byte[] readPictureData(ByteReader reader, int length) {
+    private static byte[] readPictureData(SampleInput reader, int length) {
         if (length < 0) {
             throw new IllegalArgumentException("Invalid picture data length: " + length);
         }

@@ -90,9 +90,9 @@ public final class AppComponents
 
     public RequestHolder buildRequest() {
         AdFormat2 format = ThreadPools.cachedExecutor;
-        CsiUtils.checkNotNull(format);
+        Preconditions.requireNonNullProvides(format);
         String string = prefs.source.preferences.getString("");
-        CsiUtils.checkNotNull(string);
+        Preconditions.requireNonNullProvides(string);
         PackageInfo packageInfo = prefs.source.packageInfo;
         return new RequestHolder(format, string);
     }

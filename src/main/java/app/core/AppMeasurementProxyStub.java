@@ -193,7 +193,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
         }
       case 15:
         {
-          ImageHandle listener = ImageHandle.binderHelper.asInterface(in.readStrongBinder());
+          ImageHandle listener = ImageHandle.Stub.asInterface(in.readStrongBinder());
           String eventName = in.readString();
           String senderToken = in.readString();
           ParcelUtils.checkNoDataAvail(in);

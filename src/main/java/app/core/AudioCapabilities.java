@@ -20,7 +20,7 @@ public final class AudioCapabilities {
     }
 
     public static int[] getSupportedEncodings() {
-        ListBuilder builder = SourceConfig.builder();
+        ObjectListBuilder builder = SourceConfig.builder();
         LazyKeyMap encodings = NoCache.cache;
         KeySetView keySet = encodings.keySet;
         // The key set is created on first use and kept on the map.
@@ -34,10 +34,10 @@ public final class AudioCapabilities {
             AudioFormat audioFormat = new AudioFormat.Builder().setChannelMask(12).setEncoding(n).setSampleRate(48000).build();
             AudioAttributes audioAttributes = DEFAULT_ATTRIBUTES;
             if (AudioTrack.isDirectPlaybackSupported(audioFormat, audioAttributes)) {
-                builder.addValue(n);
+                builder.add(n);
             }
         }
-        builder.addValue(2);
+        builder.add(2);
         Object[] values = builder.build().toArray();
         int n2 = values.length;
         int[] nArray = new int[n2];

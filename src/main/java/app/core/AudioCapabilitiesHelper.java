@@ -90,9 +90,9 @@ public final class AudioCapabilitiesHelper extends AudioCapabilitiesBase {
         for (int groupIndex = 0; groupIndex < 2; groupIndex++) {
             int type = trackGroups.types[groupIndex];
             if (trackType == type) {
-                TrackGroup groupArray = trackGroups.groupArrays[groupIndex];
+                LocaleTag[] groupArray = trackGroups.groupArrays[groupIndex];
                 for (int j = 0; j < groupArray.length; j++) {
-                    ImmutableObjectArrayList formats = selectionFactory.selectTracks(groupIndex, groupArray.getTrack(j), formatSupport[groupIndex][j]);
+                    ImmutableObjectArrayList formats = selectionFactory.selectTracks(groupIndex, groupArray[j], formatSupport[groupIndex][j]);
                     boolean[] seenInCap = new boolean[1];
                     for (int k = 0; k <= 0; k++) {
                         TrackHolder candidate = (TrackHolder) formats.get(k);

@@ -148,7 +148,7 @@ public final class BannerAdLoader implements Invoker {
         screenComponent.getPageSession().addListener(
                 new ViewListener((AdapterWrapper) triple.value),
                 executor);
-        ((ResponseSink) triple.source).onReady(screenComponent.createPageState());
+        ((ResponseSink) triple.source).setResult(screenComponent.createPageState());
 
         return screenComponent.createPageScreen();
     }

@@ -19,11 +19,11 @@ public final class BannerAdView extends AdViewBase {
     public final ResultFetcher adLoader;
     public final AppConfig viewabilityTracker;
     public final AssetHolderSource clickHandler;
-    public final AdSize defaultAdSize;
+    public final SizeSpec defaultAdSize;
     public final TagSet lifecycleRegistry;
     public final Executor executor;
 
-    public BannerAdView(ByteChunkWriter adInfo, Context context, AdSize defaultSize,
+    public BannerAdView(ByteChunkWriter adInfo, Context context, SizeSpec defaultSize,
             View adView, ClickListenerHolder adRenderer, ResultFetcher adLoader,
             AppConfig viewabilityTracker, TagSet lifecycleRegistry,
             AssetHolderSource clickHandler, Executor executor) {
@@ -48,7 +48,7 @@ public final class BannerAdView extends AdViewBase {
     }
 
     @Override
-    public final AdSize getDefaultAdSize() {
+    public final SizeSpec getDefaultAdSize() {
         return this.defaultAdSize;
     }
 
@@ -72,7 +72,7 @@ public final class BannerAdView extends AdViewBase {
     }
 
     @Override
-    public final AdSize getAdSize() {
+    public final SizeSpec getAdSize() {
         AdSizeParcel adSizeParcel = this.adSize;
         if (adSizeParcel != null) {
             return SeiUtil.toConfig(adSizeParcel);
@@ -88,10 +88,10 @@ public final class BannerAdView extends AdViewBase {
                 }
             }
             if (allFirstParty) {
-                return new AdSize(this.adView.getWidth(), this.adView.getHeight(), false);
+                return new SizeSpec(this.adView.getWidth(), this.adView.getHeight(), false);
             }
         }
-        return (AdSize) this.requestSpec.containerSizes.get(0);
+        return (SizeSpec) this.requestSpec.containerSizes.get(0);
     }
 
     @Override

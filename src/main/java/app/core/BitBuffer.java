@@ -103,7 +103,7 @@ public final class BitBuffer {
          inBounds = false;
       }
 
-      CsiUtils.checkState(inBounds);
+      Preconditions.checkState(inBounds);
    }
 
    /**

@@ -100,7 +100,7 @@ public final class BitstreamExtractor implements Extractor {
 
     @Override
     public final int read(StreamSink2 sink, SessionInfo sessionInfo) throws IOException {
-        CsiUtils.checkNotNullState(this.output);
+        Preconditions.checkStateNotNull(this.output);
         // On the first read the stream is sniffed and then rewound to 0, so the chosen reader sees
         // it from the start.
         if (this.streamReader == null) {
@@ -121,7 +121,7 @@ public final class BitstreamExtractor implements Extractor {
             this.outputCreated = true;
         }
         ChunkSource reader = this.streamReader;
-        CsiUtils.checkNotNullState(reader.bufferHolder);
+        Preconditions.checkStateNotNull(reader.bufferHolder);
         int i = ReaderDefaults.DEFAULT;
         int state = reader.state;
         if (state == 0) {
@@ -132,11 +132,11 @@ public final class BitstreamExtractor implements Extractor {
                 // then follows the input position. pendingSeek is the number of bytes read since
                 // baseTime.
                 if (decodeBuffer.fillBuffer(input)) {
-                    long position = input.currentPosition;
+                    long position = input.position;
                     long baseTime = reader.baseTime;
                     reader.pendingSeek = position - baseTime;
                     if (reader.readSample(reader.decodeBuffer.byteReader, baseTime, reader.chunkInfo)) {
-                        reader.baseTime = input.currentPosition;
+                        reader.baseTime = input.position;
                     } else {
                         Format format = (Format) reader.chunkInfo.format;
                         // Once the headers are done, the timescale becomes readCount and the
@@ -209,7 +209,7 @@ public final class BitstreamExtractor implements Extractor {
             // this has been done.
             if (!reader.endOfStream) {
                 Scheduler scheduler = reader.formatHolder.createScheduler();
-                CsiUtils.checkNotNullState(scheduler);
+                Preconditions.checkStateNotNull(scheduler);
                 reader.mediaFormat.attach(scheduler);
                 reader.endOfStream = true;
             }

@@ -32,7 +32,7 @@ public abstract class BufferMapper implements BufferWriter {
         BaseModel baseModel = logger;
         String str = this.name;
         String valueOf = String.valueOf(str);
-        baseModel.debug(valueOf.length() != 0 ? "parsing details of ".concat(valueOf) : new String("parsing details of "));
+        baseModel.logDebug(valueOf.length() != 0 ? "parsing details of ".concat(valueOf) : new String("parsing details of "));
         ByteBuffer byteBuffer = this.mappedBuffer;
         if (byteBuffer != null) {
             this.detailsParsed = true;
@@ -64,7 +64,7 @@ public abstract class BufferMapper implements BufferWriter {
                 BaseModel baseModel = logger;
                 String str = this.name;
                 String valueOf = String.valueOf(str);
-                baseModel.debug(valueOf.length() != 0 ? "mem mapping ".concat(valueOf) : new String("mem mapping "));
+                baseModel.logDebug(valueOf.length() != 0 ? "mem mapping ".concat(valueOf) : new String("mem mapping "));
                 this.mappedBuffer = this.dataSource.slice(this.dataSize, this.offset);
             } catch (IOException e) {
                 throw new RuntimeException(e);

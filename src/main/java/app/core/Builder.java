@@ -18,9 +18,9 @@ public final class Builder {
      * before the component is created.
      */
     public final AppSubcomponent build() {
-        CsiUtils.checkSet(this.context, Context.class);
-        CsiUtils.checkSet(this.name, String.class);
-        CsiUtils.checkSet(this.options, AdSizeParcel.class);
+        Preconditions.checkBuilderRequirement(this.context, Context.class);
+        Preconditions.checkBuilderRequirement(this.name, String.class);
+        Preconditions.checkBuilderRequirement(this.options, AdSizeParcel.class);
         return new AppSubcomponent(this.factory, this.context, this.name, this.options);
     }
 }

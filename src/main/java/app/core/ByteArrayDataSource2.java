@@ -18,7 +18,7 @@ public final class ByteArrayDataSource2 extends AbstractDataSource {
         super(false);
         // Rejects a null array, and the next line rejects an empty one.
         data.getClass();
-        CsiUtils.checkArgument(data.length > 0);
+        Preconditions.checkArgument(data.length > 0);
         this.data = data;
     }
 

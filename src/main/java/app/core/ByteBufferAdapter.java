@@ -33,9 +33,9 @@ public final class ByteBufferAdapter extends SampleHolder {
         int state;
         // Samples carrying any of these three flags can never be batched and are rejected as
         // invalid arguments.
-        CsiUtils.checkArgument(!other.hasFlag(1073741824));
-        CsiUtils.checkArgument(!other.hasFlag(268435456));
-        CsiUtils.checkArgument(!other.hasFlag(4));
+        Preconditions.checkArgument(!other.hasFlag(1073741824));
+        Preconditions.checkArgument(!other.hasFlag(268435456));
+        Preconditions.checkArgument(!other.hasFlag(4));
         if (this.chunkCount > 0) {
             state = 1;
         } else {

@@ -53,7 +53,7 @@ public abstract class ByteBufferStream implements NativeBuffer {
     }
 
     @Override
-    public final void keyFingerprint() {
+    public final void reset() {
         // Pending state is flushed before everything returns to UNSET, so onReset runs before
         // onStart.
         allocate();

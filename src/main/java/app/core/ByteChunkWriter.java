@@ -26,7 +26,7 @@ public final class ByteChunkWriter {
    * collecting.
    */
   public void setChunkSize(int chunkSize) {
-    CsiUtils.checkState(!active);
+    Preconditions.checkState(!active);
     active = chunkSize == capacity;
     if (active) {
       // Writing restarts after the three prefix bytes, so each new chunk overwrites the previous

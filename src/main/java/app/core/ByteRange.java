@@ -16,11 +16,11 @@ public final class ByteRange {
         } else {
             z = false;
         }
-        CsiUtils.checkArgument(z);
+        Preconditions.checkArgument(z);
         if (j2 >= 0) {
             z2 = true;
         }
-        CsiUtils.checkArgument(z2);
+        Preconditions.checkArgument(z2);
         this.start = j;
         this.end = j2;
     }

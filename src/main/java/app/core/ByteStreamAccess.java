@@ -27,7 +27,7 @@ public abstract class ByteStreamAccess {
 
     public abstract long readSFixed64() throws IOException;
 
-    public abstract void incrementRecursionDepth(int size) throws MessageParseException;
+    public abstract void incrementRecursionDepth(int size) throws ParseException;
 
     public abstract String readStringRequireUtf8() throws IOException;
 
@@ -58,7 +58,7 @@ public abstract class ByteStreamAccess {
 
     public abstract long readFixed64() throws IOException;
 
-    public abstract int pushLimit(int pos) throws MessageParseException;
+    public abstract int pushLimit(int pos) throws ParseException;
 
     public abstract float readFloat() throws IOException;
 

@@ -2,16 +2,16 @@ package app.core;
 
 import android.text.TextUtils;
 
-/** Valor immutable amb un nom, dos {@link LanguageSubtag} i dos enters. */
+/** Valor immutable amb un nom, dos {@link Format} i dos enters. */
 public final class CacheKey {
 
   public final String name;
-  public final LanguageSubtag first;
-  public final LanguageSubtag second;
+  public final Format first;
+  public final Format second;
   public final int mode;
   public final int extra;
 
-  public CacheKey(String name, LanguageSubtag first, LanguageSubtag second, int mode, int extra) {
+  public CacheKey(String name, Format first, Format second, int mode, int extra) {
     boolean valid = true;
     // A nonzero extra is allowed only with mode 0; mode 1 with extra 2 is rejected.
     if (mode == 0 ? false : extra != 0) {

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
-/** A {@link TypedSupplier} for a {@link ListenerDispatcher} built from a listener and an executor. */
+/** A {@link TypedSupplier} for an {@link AdRequest} pairing from a listener and an executor. */
 public final class CacheSupplier implements TypedSupplier {
 
   public final ValueProvider2 listenerProvider;
@@ -19,6 +19,6 @@ public final class CacheSupplier implements TypedSupplier {
     // than cached.
     CompositeListener compositeListener = (CompositeListener) listenerProvider.get();
     Executor executorService = (Executor) executorProvider.get();
-    return new ListenerDispatcher(compositeListener, executorService);
+    return new AdRequest(compositeListener, executorService);
   }
 }

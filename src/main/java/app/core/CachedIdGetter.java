@@ -34,7 +34,7 @@ public final class CachedIdGetter extends ReflectiveTask {
     }
   }
 
-  public CachedIdGetter(TargetHolder targetHolder, SettingsBuilder settingsBuilder, int i) {
+  public CachedIdGetter(ReflectionRegistry targetHolder, SettingsBuilder settingsBuilder, int i) {
     super(
         targetHolder,
         "N0mA2OgFUnHXhnZTWHrO10/LZw/fChWm76LMkbZzvR9G3lxQkMoE65IWMn9zBWSu",

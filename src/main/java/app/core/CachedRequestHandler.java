@@ -18,8 +18,8 @@ public final class CachedRequestHandler implements AdBuilder {
     public LoadState current;
 
     @Override
-    public final AdRef build(ResultPair resultPair2, AdFactory adFactory) {
-        AdRef buildResult;
+    public final Future2 build(ResultPair resultPair2, AdFactory adFactory) {
+        Future2 buildResult;
         // The whole build, including session execution, runs under this object's lock. Concurrent
         // builds are therefore serialized, and getResult() waits until the build finishes.
         synchronized(this) {

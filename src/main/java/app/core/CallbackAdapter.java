@@ -21,7 +21,6 @@ public final class CallbackAdapter implements JsonCallback {
   /**
    * A failure completes the future exceptionally with a DataException carrying the message.
    */
-  @Override
   public final void onFailure(String message) {
     delegate.setException(new DataException(message));
   }

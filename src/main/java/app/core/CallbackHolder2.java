@@ -34,7 +34,7 @@ public final class CallbackHolder2 implements Callback, Subscriber, ResultListen
     }
 
     @Override
-    public final AdRef subscribe(AdRequestInfoParcel y) {
+    public final AdRef load(AdRequestInfoParcel y) {
         RemoteUrlCacheClient clientInt = (RemoteUrlCacheClient) holder;
         synchronized (clientInt.lock) {
             int i = clientInt.mode;

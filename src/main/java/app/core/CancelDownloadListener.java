@@ -12,6 +12,6 @@ public final class CancelDownloadListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.controller.reportError("User canceled the download.");
+        this.controller.dispatchError("User canceled the download.");
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CastFunction implements ValueMapperBase {
+public final class CastFunction implements Transformer2 {
     public static final CastFunction INSTANCE;
 
     @Override

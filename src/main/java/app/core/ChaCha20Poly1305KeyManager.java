@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Key manager for ChaCha20-Poly1305. New keys hold 32 random bytes.
  */
-public final class ChaCha20Poly1305KeyManager extends KeyManager {
+public final class ChaCha20Poly1305KeyManager extends KeyTypeFactory {
     public ChaCha20Poly1305KeyManager() {
         super(DefaultInstance.class);
     }

@@ -44,7 +44,7 @@ public final class ChainedCallback implements DataSourceFactory, ResultCallback2
         byte[] bArr = (byte[]) this.config;
         int flags = ForkedExoPlayerAdapter.DEFAULT_FLAGS;
         DataSource open = target.open();
-        return new SplitDataSource(new ByteArrayDataSource(bArr), bArr.length, open);
+        return new SplitDataSource(new ByteArrayDataSource2(bArr), bArr.length, open);
     }
 
     public ChainedCallback(ResultProcessor resultProcessor, RequestCallback requestCallback) {

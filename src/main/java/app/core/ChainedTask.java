@@ -48,7 +48,7 @@ public final class ChainedTask implements AsyncCallable {
                 loader.context, loader.sdkVersion, settableFuture, adData, webContract,
                 loader.signalsPool, loader.flagEnabled, loader.pingSender);
 
-        ComponentGraph componentManager = settings.createGraph(contextInfo,
+        ComponentGraph componentManager = settings.createRenderer(contextInfo,
                 new SubscriptionFactory(webContract2, webContract));
         settableFuture.setResult(componentManager);
 
@@ -78,12 +78,12 @@ public final class ChainedTask implements AsyncCallable {
 
         StatsCollector adStats = errorRecovery.statsCollector;
         AdRef resultFuture = AdResolver
-                .withTimeout(renderer.load(interactionTracker, adData), adData.renderTimeoutMs,
+                .withTimeout(renderer.apply(interactionTracker, adData), adData.renderTimeoutMs,
                         TimeUnit.MILLISECONDS, errorRecovery.timeoutExecutor);
         TaskScheduler scheduler = errorRecovery.scheduler;
         adStats.getClass();
         MediaDescription mediaDescription = (MediaDescription) interactionTracker.state.description;
-        long currentTimeMillis = adStats.clock.currentTimeMillis();
+        long currentTimeMillis = adStats.clock.now();
         String allocationId = adData.allocationId;
         if (allocationId != null) {
             AdResolver.addCallback(resultFuture,

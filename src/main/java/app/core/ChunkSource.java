@@ -27,7 +27,7 @@ public abstract class ChunkSource
         chunkInfo = new BundleHolder();
     }
 
-    public abstract long peekSample(ByteReader input);
+    public abstract long peekSample(SampleInput input);
 
     public void reset(boolean last)
     {
@@ -50,7 +50,7 @@ public abstract class ChunkSource
      * A false return tells the nullness checker that the third argument's format is non-null.
      */
     @EnsuresNonNullIf(expression = "#3.format", result = false)
-    public abstract boolean readSample(ByteReader input, long l, BundleHolder chunkinfo)
+    public abstract boolean readSample(SampleInput input, long l, BundleHolder chunkinfo)
         throws IOException;
 
     public void setOffset(long l)

@@ -12,10 +12,10 @@ public final class ClearcutLogger {
     public static final ConditionVariable initialized = new ConditionVariable();
     public static volatile LogRequest clearcutLogger = null;
     public static volatile Random random = null;
-    public final SignalEnvironment config;
+    public final ReflectionRegistry config;
     public volatile Boolean enabled;
 
-    public ClearcutLogger(SignalEnvironment config) {
+    public ClearcutLogger(ReflectionRegistry config) {
 
         this.config = config;
         config.executor.execute(new DeferredInitTask(0, this));

@@ -4,6 +4,8 @@ import android.annotation.TargetApi;
 import android.media.MediaCodecInfo;
 import android.util.Log;
 
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Information about a media codec, including the capabilities it reports for a MIME type.
  */

@@ -63,13 +63,13 @@ final public class CommentFrame extends NamedItem {
   @Override
   public final String toString() {
     // text is left out of the string form.
-    return id + ": language=" + language + ", description=" + description;
+    return name + ": language=" + language + ", description=" + description;
   }
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(id);
     dest.writeString(language);
+    dest.writeString(description);
     dest.writeString(text);
   }
 }

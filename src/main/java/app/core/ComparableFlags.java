@@ -4,7 +4,7 @@ public final class ComparableFlags implements Comparable {
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
 
-    public ComparableFlags(LanguageSubtag languageSubtag, int i) {
+    public ComparableFlags(Format languageSubtag, int i) {
         // primaryFlag comes from the lowest bit of languageSubtag.bits.
         this.primaryFlag = 1 == (languageSubtag.bits & 1);
         this.secondaryFlag = AudioCapabilitiesHelper.isPassthroughFormat(i, false);

@@ -41,13 +41,13 @@ public final class ComponentFactory3 implements FactorySource {
                 final NativeAdRenderer textManager = new NativeAdRenderer();
                 return new LegacyAdLoader(cachedExecutor, adRequest, nativeAdBuilder, textManager);
             // Any kind other than 0 or 1, including negative values, lands here. serviceProvider
-            // must then be an AppContextHolder and packageSource a ValueSource.
+            // must then be an AppContextHolder and packageSource a ValueProvider2.
             default:
                 AdFormat2 cachedExecutor2 = ThreadPools.cachedExecutor;
                 Preconditions.requireNonNullProvides(cachedExecutor2);
                 AdResponseHolder responseHolder = ((AppContextHolder) this.serviceProvider).getResult();
                 PackageInfo handlerTasks = (PackageInfo) this.dataSource.get();
-                HandlerTasks.AdSharedPreferenceManager sharedPreferenceManager = ((ValueSource) this.packageSource).get();
+                HandlerTasks.AdSharedPreferenceManager sharedPreferenceManager = ((ValueProvider2) this.packageSource).get();
                 return new ListTask(cachedExecutor2, responseHolder, handlerTasks, sharedPreferenceManager);
         }
     }

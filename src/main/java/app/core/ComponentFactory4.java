@@ -68,11 +68,11 @@ public final class ComponentFactory4 implements TypedSupplier {
         Context context = (Context) this.contextSupplier.get();
         // These three values are read straight from the provider's stored field, not through
         // get(). Each is passed to DependencyChecks.checkProvided before use.
-        AppConfig appConfig = (AppConfig) ((ValueSupplier2) this.clientSupplier).provider.primaryValue;
+        AppConfig appConfig = (AppConfig) ((ValueSupplier2) this.clientSupplier).provider.value;
         DependencyChecks.checkProvided(appConfig);
         JSONObject jsonObject = (JSONObject) ((JsonProvider) this.jsonSupplier).provider.primaryValue;
         DependencyChecks.checkProvided(jsonObject);
-        // This one reads secondaryValue, unlike the two before it, which read primaryValue.
+        // This one reads secondaryValue, unlike the two before it, which read their stored value.
         UrlResolver2 urlResolver = (UrlResolver2) ((ProviderWrapper) this.urlResolver2).provider.secondaryValue;
         DependencyChecks.checkProvided(urlResolver);
         NativeAdAssets nativeAdAssets = ((NativeAdAssetsProvider) this.nativeAdAssetsSupplier).getTypedValue();

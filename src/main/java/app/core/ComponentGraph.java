@@ -498,7 +498,7 @@ public final class ComponentGraph extends AbstractPipeline {
     AdRequest request = (AdRequest) this.sourceConfig.constRule.get();
     CallbackExecutor primaryExecutor = CallbackExecutors.primary;
     Checks.notNull(primaryExecutor);
-    requestBuilder.add(new BoundListener(request, primaryExecutor));
+    requestBuilder.add(new AdRequest(request, primaryExecutor));
     FrozenSet requests = requestBuilder.build();
     AdSet adSet = new AdSet(requests);
     ResponseState responseState = new ResponseState(
@@ -514,9 +514,9 @@ public final class ComponentGraph extends AbstractPipeline {
     subscriptionBuilder.addAll(subscriptions);
     WebViewState webViewState = (WebViewState) this.defaultRule.get();
     CallbackExecutor secondaryExecutor = CallbackExecutors.secondary;
-    subscriptionBuilder.add(new BoundListener(webViewState, secondaryExecutor));
+    subscriptionBuilder.add(new AdRequest(webViewState, secondaryExecutor));
     EntryState entryState = (EntryState) this.entryRule.get();
-    subscriptionBuilder.add(new BoundListener(entryState, secondaryExecutor));
+    subscriptionBuilder.add(new AdRequest(entryState, secondaryExecutor));
     FrozenSet subscriptionSet = subscriptionBuilder.build();
     ConfigBundle configBundle = new ConfigBundle(subscriptionSet);
     SubscriptionDispatcher dispatcher = this.contextHolder.dispatcher;

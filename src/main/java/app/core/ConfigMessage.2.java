@@ -4,7 +4,7 @@ public final class ConfigMessage extends GeneratedMessage
         implements MessageFactory {
 
     private int flags;
-    private ByteStrings encoding = ByteStrings.EMPTY;
+    private ByteSequence encoding = ByteSequence.EMPTY;
     private SettingsMessage2 config;
 
     public static ConfigMessage getDefaultInstance() {
@@ -15,7 +15,7 @@ public final class ConfigMessage extends GeneratedMessage
         return flags;
     }
 
-    public final ByteStrings getEncoding() {
+    public final ByteSequence getEncoding() {
         return encoding;
     }
 
@@ -37,7 +37,7 @@ public final class ConfigMessage extends GeneratedMessage
         o.config = v;
     }
 
-    public static ConfigMessage parseFrom(ByteStrings data, ExtensionRegistry r)
+    public static ConfigMessage parseFrom(ByteSequence data, SharedCache r)
             throws ParseException {
         return (ConfigMessage) GeneratedMessage.parsePartialFrom(DEFAULT_INSTANCE, data, r);
     }

@@ -13,7 +13,7 @@ public final class ConfigMessage extends BaseHolder implements Disposable {
     return value;
   }
 
-  public static ConfigMessage parseFrom(ByteStrings data,
+  public static ConfigMessage parseFrom(ByteSequence data,
       ParseRegistry extensionRegistry)
       throws ParseException {
     return (ConfigMessage) BaseHolder.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);

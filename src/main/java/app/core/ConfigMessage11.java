@@ -2,9 +2,9 @@ package app.core;
 
 public final class ConfigMessage11 extends BaseHolder implements Disposable {
   private int bitField;
-  private ByteStrings fieldC;
-  private ByteStrings fieldA;
-  private ByteStrings fieldB;
+  private ByteSequence fieldC;
+  private ByteSequence fieldA;
+  private ByteSequence fieldB;
 
   private static final ConfigMessage11 DEFAULT_INSTANCE;
 
@@ -14,7 +14,7 @@ public final class ConfigMessage11 extends BaseHolder implements Disposable {
   }
 
   public ConfigMessage11() {
-    fieldA = ByteStrings.EMPTY;
+    fieldA = ByteSequence.EMPTY;
     fieldB = fieldA;
     fieldC = fieldB;
   }

@@ -11,7 +11,7 @@ public final class ConfigMessage3 extends GeneratedMessage implements MessageFac
         GeneratedMessage.registerDefaultInstance(ConfigMessage3.class, defaultInstance);
     }
 
-    public static ConfigMessage3 parseFrom(ByteSequence input, ExtensionRegistry extensions) throws ParseException {
+    public static ConfigMessage3 parseFrom(ByteSequence input, SharedCache extensions) throws ParseException {
         GeneratedMessage result =
                 GeneratedMessage.parseWith(DEFAULT_INSTANCE, input, extensions);
         return (ConfigMessage3) result;

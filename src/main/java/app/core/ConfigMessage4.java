@@ -29,7 +29,7 @@ public final class ConfigMessage4 extends LiteMessage implements MessageFactory 
         };
         ConfigMessage4 defaultInstance =
             DEFAULT_INSTANCE;
-        return new MessageLayout(defaultInstance,
+        return new MessageInfo(defaultInstance,
             "",
             objects);
       case 3:

@@ -8,6 +8,6 @@ public final class Constants {
 
     static {
         DEFAULT_FLAGS = 0;
-        int baseFlags = BaseConstants.DEFAULT_FLAGS;
+        int baseFlags = ReaderDefaults.DEFAULT_FLAGS;
     }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 /** Reads data from the local file named by a URI's path. */
-public final class ContentUriDataSource extends DataSourceBase {
+public final class ContentUriDataSource extends AbstractDataSource {
 
   public RandomAccessFile file;
   public Uri uri;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * create only works after the AppComponent constructor with a Context assigned later. accept
- * expects the second constructor, where context holds a LanguageSubtag.
+ * expects the second constructor, where context holds a Format.
  */
 public final class ContextBinder implements Callback {
     public final Object source;
@@ -20,7 +20,7 @@ public final class ContextBinder implements Callback {
         this.source = source;
     }
     
-    public ContextBinder(StateSnapshot source, LanguageSubtag context, CacheKey name) {
+    public ContextBinder(StateSnapshot source, Format context, CacheKey name) {
         this.source = source;
         this.context = context;
         this.name = name;
@@ -28,7 +28,7 @@ public final class ContextBinder implements Callback {
     
     @Override
     public final void accept(Object o) {
-        LanguageSubtag context = (LanguageSubtag)this.context;
+        Format context = (Format)this.context;
         ((AccountResponse)o).updateSubtag(context);
     }
 }

@@ -16,7 +16,7 @@ public final class ContextProvider implements TypedSupplier {
         return context;
     }
 
-    public final Context provideContext() {
+    public final Context getContext() {
         Context context = this.module.context;
         CsiUtils.requireNonNullProvides(context);
         return context;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextProvider3 implements ObjectProvider {
+public final class ContextProvider3 implements TypedSupplier {
   public final Context context;
 
   public ContextProvider3(Context context) {
@@ -11,6 +11,6 @@ public final class ContextProvider3 implements ObjectProvider {
 
   @Override
   public final Object get() {
-    return ContextUtils.resolve(context);
+    return ContextUtils.getApplicationContext(context);
   }
 }

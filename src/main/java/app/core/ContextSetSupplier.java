@@ -23,7 +23,7 @@ public final class ContextSetSupplier implements TypedSupplier {
             case 0:
                 ListenerGuard listenerGuard = (ListenerGuard) this.provider.get();
                 Executor executor = ThreadPools.mainExecutor;
-                Set singleton = Collections.singleton(new ListenerPair(listenerGuard, executor));
+                Set singleton = Collections.singleton(new AdRequest(listenerGuard, executor));
                 CsiUtils.requireNonNullProvides(singleton);
                 return singleton;
             case 1:
@@ -35,7 +35,7 @@ public final class ContextSetSupplier implements TypedSupplier {
             default:
                 final ScreenImpressionTracker screenImpressionTracker = (ScreenImpressionTracker) this.provider.get();
                 Executor executor2 = ThreadPools.mainExecutor;
-                Set singleton2 = Collections.singleton(new ListenerPair(screenImpressionTracker, executor2));
+                Set singleton2 = Collections.singleton(new AdRequest(screenImpressionTracker, executor2));
                 CsiUtils.requireNonNullProvides(singleton2);
                 return singleton2;
         }

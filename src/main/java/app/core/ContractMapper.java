@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ContractMapper implements ValueMapperBase {
+public final class ContractMapper implements Transformer2 {
     public final ServiceComponents components;
     public final AdWebContract contract;
     public final AdResponse2 requestSpec;

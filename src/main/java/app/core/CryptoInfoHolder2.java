@@ -13,12 +13,12 @@ public final class CryptoInfoHolder2 {
      */
     public CryptoInfoHolder2() {
         android.media.MediaCodec.CryptoInfo cryptoInfo;
-        if (Util.sdkInt >= 16) {
+        if (ReaderDefaults.sdkInt >= 16) {
             cryptoInfo = new android.media.MediaCodec.CryptoInfo();
         } else {
             cryptoInfo = null;
         }
         this.cryptoInfo = cryptoInfo;
-        this.cryptoInfoV24 = Util.sdkInt >= 24 ? new CryptoPatternHolder(this.cryptoInfo) : null;
+        this.cryptoInfoV24 = ReaderDefaults.sdkInt >= 24 ? new CryptoPatternHolder(this.cryptoInfo) : null;
     }
 }

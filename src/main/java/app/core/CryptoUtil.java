@@ -163,12 +163,12 @@ public final class CryptoUtil {
         byte[] out = new byte[256];
 
         Registry registry = new Registry();
-        CipherStage[] calculatorSet = registry.handlers;
+        RegistryHandler[] calculatorSet = registry.handlers;
         byte[] outVar = out;
 
         for (int i = 0; i < 12; ++i) {
-            CipherStage calc = calculatorSet[i];
-            calc.apply(padded, outVar);
+            RegistryHandler calc = calculatorSet[i];
+            calc.mixBlock(padded, outVar);
         }
 
         if (adjustment != null && adjustment.length() > 0) {

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  */
 public final class CustomClickListenerProxy extends ProxyBase implements AssetReporter {
    @Override
-   public final void notifyCustomClick(RemoteAdCallback callback, String s) throws RemoteException {
+   public final void onCustomClick(RemoteAdCallback callback, String s) throws RemoteException {
         Parcel parcel = this.createParcel();
         // The callback is written before the string, and the remote reader must unpack them in
         // this same order.

@@ -22,7 +22,7 @@ implements MediaSourceFactory {
     }
 
     @Override
-    public final boolean canRender(KeyState keyState, AdResponse2 response) {
+    public final boolean test(KeyState keyState, AdResponse2 response) {
         if (this.config != null) {
             AdData adData = response.adData;
             if (adData != null && adData.adHtml != null) {
@@ -33,8 +33,8 @@ implements MediaSourceFactory {
     }
 
     @Override
-    public final AdRef render(KeyState keyState, AdResponse2 response) {
-        AdRequestQueue requestQueue = new AdRequestQueue(new View(this.context), (AdSize)response.adSizes.get(0));
+    public final AdRef apply(KeyState keyState, AdResponse2 response) {
+        AdRequestQueue requestQueue = new AdRequestQueue(new View(this.context), (SizeSpec)response.adSizes.get(0));
         ScreenComponent screenComponent = this.viewFactory.create(new RequestWrapper(keyState, response, null), requestQueue);
         AdData adData;
         NamedValue box = new NamedValue(screenComponent.createPageSettings(), (adData = response.adData).baseUrl, adData.adHtml);

@@ -22,7 +22,7 @@ public final class DebugLogTextMapper implements Transformer2 {
             string = "";
             return string;
         }
-        boolean bl = DebugFlags.isDebugEnabled();
+        boolean bl = AdDebugSettings.isDebugEnabled();
         if (bl) {
             // Only non-empty values are replaced.
             string = "fakeForAdDebugLog";

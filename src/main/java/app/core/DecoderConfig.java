@@ -5,7 +5,7 @@ public final class DecoderConfig {
 
 	static {
 		NONE = 0;
-		int initial = ValueDefaults.initialValue;
+		int initial = ReaderDefaults.SDK_INT;
 	}
 
 }

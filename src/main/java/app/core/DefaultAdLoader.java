@@ -1,7 +1,7 @@
 package app.core;
 
 public final class DefaultAdLoader extends BaseMessage<LoaderMessage, LoaderMessage>
-    implements ListenerSource {
+    implements MessageFactory {
 
   public DefaultAdLoader() {
     super(LoaderMessage.getDefaultInstance());

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class DefaultAdRequest extends BaseMessage
-    implements ListenerSource {
+    implements MessageFactory {
 
   public DefaultAdRequest() {
     super(StringPairMessage.getDefaultInstance());

@@ -9,6 +9,6 @@ public final class DefaultConfig extends BaseMessage implements MessageFactory {
      * The int argument is ignored. It only selects the secondary message's default instance.
      */
     public DefaultConfig(int i) {
-        super(SecondaryProtoMessage.getDefaultInstance());
+        super(ConfigMessage14.getDefaultInstance());
     }
 }

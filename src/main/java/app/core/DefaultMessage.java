@@ -1,7 +1,16 @@
 package app.core;
 
-public final class DefaultMessage extends BaseMessage {
+public final class DefaultMessage extends BaseMessage implements Disposable {
+
+    /**
+     * Both constructors wrap the same shared ProtoMessage default instance.
+     */
     public DefaultMessage() {
-        super(DefaultMessageDefaults.getDefaultInstance());
+        super(ProtoMessage.getInstance());
+    }
+
+    // The argument is not used.
+    public DefaultMessage(int ignored) {
+        super(ProtoMessage.getInstance());
     }
 }

@@ -27,7 +27,7 @@ public final class DeferredFetchTask implements Runnable {
                         callback.renderTimeoutMs,
                         TimeUnit.SECONDS,
                         owner.executor),
-                new Id3Tagger(8,owner),
+                new KeyHolder(8,owner),
                 owner.taskRunner);
     }
 }

@@ -182,7 +182,7 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
     }
 
     @Override
-    public void onEvent(RewardItem reward, final String eventName, final String initialEventParams) {
+    public void onEvent(Payload reward, final String eventName, final String initialEventParams) {
         // The reward goes first to the full-screen listener, then to the remote listener as a
         // parcel, then to the overlay, and last to the reward event listeners.
         Timeline.post(this.fullScreenListener, new RewardItemInvoker(6, reward));
@@ -190,9 +190,9 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
         if (fullScreenContentCallback != null) {
             try {
                 RemoteProxy proxy = (RemoteBinder) fullScreenContentCallback;
-                // A reward that is not a SimpleRewardItem throws ClassCastException, and this
+                // A reward that is not a RewardItemParcel throws ClassCastException, and this
                 // method does not catch it.
-                SimpleRewardItem item = (SimpleRewardItem) reward;
+                RewardItemParcel item = (RewardItemParcel) reward;
                 RewardParcel rewardParcel = new RewardParcel(item.type, item.amount);
                 Parcel parcel = proxy.obtainParcel();
                 // The parcel holds the reward, then the event name, then the params, and the

@@ -18,7 +18,7 @@ public final class DelegatingFuture extends TaskFutureBase implements RunnableFu
      * interruption. The task reference is dropped either way.
      */
     @Override
-    public final void clearTask() {
+    public final void clear() {
         Object current = this.value;
         if ((current instanceof Cancellation) && ((Cancellation) current).wasInterrupted) {
             InterruptibleTask task = this.delegate;
@@ -32,7 +32,7 @@ public final class DelegatingFuture extends TaskFutureBase implements RunnableFu
     @Override
     @CheckForNull
     public final String pendingToString() {
-        // Shows the task only while it is still referenced; after run() or clearTask() the base
+        // Shows the task only while it is still referenced; after run() or clear() the base
         // text is used.
         InterruptibleTask task = this.delegate;
         if (task != null) {
@@ -43,7 +43,7 @@ public final class DelegatingFuture extends TaskFutureBase implements RunnableFu
 
     @Override
     public final void run() {
-        // The volatile field is read once into a local, so a concurrent clearTask cannot null it
+        // The volatile field is read once into a local, so a concurrent clear() cannot null it
         // between the check and the call. Clearing it afterwards makes a second run() do nothing.
         InterruptibleTask task = this.delegate;
         if (task != null) {

@@ -8,28 +8,28 @@ public final class DelegatingSpec implements TrackSelection2 {
      * All track queries go to the delegate; only the config is held here.
      */
     @Override
-    public final int lookup(int id) {
-        return this.delegate.lookup(id);
+    public final int indexOf(int id) {
+        return this.delegate.indexOf(id);
     }
 
     @Override
-    public final Format find(int id) {
-        return this.delegate.find(id);
+    public final Format getFormat(int id) {
+        return this.delegate.getFormat(id);
     }
 
     @Override
-    public final int size() {
-        return this.delegate.size();
+    public final int getLength() {
+        return this.delegate.getLength();
     }
 
     @Override
-    public final LocaleTag getConfig() {
+    public final LocaleTag getTrackGroup() {
         return this.config;
     }
 
     @Override
-    public final int count() {
-        return this.delegate.count();
+    public final int getFirstIndex() {
+        return this.delegate.getFirstIndex();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class DismissClickListener
     // Throws NullPointerException when session is null, before anything is dispatched.
     adSettings.getClass();
     // The session event is always dispatched first, even when there is no cache or callback.
-    adSettings.dispatch(new SessionEvent(adSettings, str));
+    adSettings.dispatch(new WebEventDispatcher(adSettings, str));
     // The "dialog_click" report with dialog_action=dismiss is sent only when a cache is present.
     if (adCache != null) {
       HashMap parameters = new HashMap();

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.wrapper.ImageHandle;
+
 import app.core.ads.client.ConfigAccessor;
 import app.core.runtime.AppContext;
 

@@ -24,6 +24,6 @@ public final class DispatchRunnable2 implements Runnable {
         SequenceCounter sequenceCounter = this.callback;
         // flags and sink are read from the registry when the runnable executes, not when it is
         // created.
-        dispatcher2.dispatch(listenerRegistry2.flags, listenerRegistry2.sink, sequenceCounter, this.payload);
+        dispatcher2.onEnd(listenerRegistry2.flags, listenerRegistry2.sink, sequenceCounter, this.payload);
     }
 }

@@ -14,6 +14,6 @@ public final class DispatchTask implements Runnable {
     @Override
     public void run() {
         // flags and sink are read when the task runs, not when it is built.
-        dispatcher.dispatch(request.flags, request.sink, callback);
+        dispatcher.onStart(request.flags, request.sink, callback);
     }
 }

@@ -31,7 +31,7 @@ public final class Dispatcher
   }
 
   @Override
-  public final AdRef handleRequest(AdRequestInfoParcel p) {
+  public final AdRef load(AdRequestInfoParcel p) {
     AsyncRequestHandler handler = (AsyncRequestHandler) target;
     return ((RequestProcessor) handler.converter.get()).process(p, Binder.getCallingUid());
   }

@@ -10,12 +10,12 @@ import app.util.Messages;
 /**
  * Growable list of primitive doubles; only the first size slots of array hold elements.
  */
-public final class DoubleArrayList extends MutableListBase implements RandomAccess, Marker7 {
+public final class DoubleArrayList extends AbstractMutableList implements RandomAccess, Marker7 {
     public double[] array;
     public int size;
 
     static {
-        new DoubleArrayList(0, new double[0]).mutable = false;
+        new DoubleArrayList(0, new double[0]).isMutable = false;
     }
 
     public DoubleArrayList() {
@@ -65,7 +65,7 @@ public final class DoubleArrayList extends MutableListBase implements RandomAcce
     public final boolean addAll(Collection collection) {
         ensureMutable();
 
-        Charset charset = Charsets.CHARSET;
+        Charset charset = Charsets.UTF_8;
         // Throws NullPointerException for a null collection before anything is added.
         collection.getClass();
 

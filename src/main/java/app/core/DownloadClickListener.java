@@ -32,7 +32,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
             downloadManager.enqueue(request);
         }
         catch (IllegalStateException illegalStateException) {
-            host.reportError("Could not store picture.");
+            host.dispatchError("Could not store picture.");
         }
     }
 }

@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 /**
  * Handles keys whose format is a TextMessage.
  */
-public final class EcdsaKeyManager extends KeyManager {
+public final class EcdsaKeyManager extends KeyTypeFactory {
    public EcdsaKeyManager() {
       super(TextMessage.class);
    }

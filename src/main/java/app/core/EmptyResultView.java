@@ -8,7 +8,7 @@ import java.util.Set;
 /** A view binding whose created set is always empty. */
 public final class EmptyResultView extends AdViewBinding {
 
-  public EmptyResultView(View view, AdSize adSize) {
+  public EmptyResultView(View view, SizeSpec adSize) {
     super(view, null, HashUtil2.NO_HASH, adSize);
   }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Has no windows or periods, so every index is out of range. Lookups throw, and indexOfPeriod
+ * Has no windows or periods, so every index is out of range. Lookups throw, and getIndexOfPeriod
  * returns -1 for any uid.
  */
 public final class EmptyTimeline extends SourceTimeline {
@@ -21,7 +21,7 @@ public final class EmptyTimeline extends SourceTimeline {
    }
 
    @Override
-   public final int indexOfPeriod(Object uid) {
+   public final int getIndexOfPeriod(Object uid) {
        return -1;
    }
 

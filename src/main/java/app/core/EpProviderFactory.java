@@ -12,7 +12,7 @@ public final class EpProviderFactory implements TypedSupplier {
      */
     @Override
     public final Object get() {
-        Endpoint endpoint = (Endpoint) this.source.get();
+        AdHost endpoint = (AdHost) this.source.get();
         return new DelegatingAdListener(endpoint);
     }
 }

@@ -72,7 +72,7 @@ public final class EventDetails extends GeneratedMessage implements MessageFacto
     }
 
     public static EventDetails parseFrom(byte[] data) throws ParseException {
-        GeneratedMessage parsed = GeneratedMessage.parseUnchecked(defaultInstance, data, data.length, ExtensionRegistry.getSharedInstance());
+        GeneratedMessage parsed = GeneratedMessage.parseUnchecked(defaultInstance, data, data.length, SharedCache.getSharedInstance());
         GeneratedMessage.checkInitialized(parsed);
         return (EventDetails) parsed;
     }

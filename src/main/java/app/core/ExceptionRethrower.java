@@ -3,7 +3,7 @@ package app.core;
 public final class ExceptionRethrower implements AsyncCallable {
     public final SingleUseGuard owner;
 
-    public ExceptionRethrower(SingleUseGuard owner, Id3Tagger prov) {
+    public ExceptionRethrower(SingleUseGuard owner, KeyHolder prov) {
         this.owner = owner;
     }
 

@@ -13,6 +13,6 @@ public final class ExecutorPair implements TypedSupplier {
 
     @Override
     public final Object get() {
-        return new ListenerPair((AdEventListener) this.listenerProvider.get(), (Executor) this.executorProvider.get());
+        return new AdRequest((AdEventListener) this.listenerProvider.get(), (Executor) this.executorProvider.get());
     }
 }

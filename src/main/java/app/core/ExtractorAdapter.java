@@ -171,7 +171,7 @@ public final class ExtractorAdapter implements ProgressListener, Callback3, Subs
     }
 
     @Override
-    public final AdRef requestStream(AdRequestInfoParcel requestInfo) {
+    public final AdRef load(AdRequestInfoParcel requestInfo) {
         return ((SignalService) ((AsyncRequestHandler) this.payload).converter.get()).fetch(((Boolean) UrlCacheFlags.USE_REQUEST_ID_KEY.getValue()).booleanValue() ? requestInfo.sessionId : requestInfo.requestId);
     }
 

@@ -133,10 +133,10 @@ public final class FileUtils implements Callback3 {
    /**
     * The stream is closed even when parsing throws.
     */
-   public static KeysetHandle readKeyset(Id3Tagger keysetInputStream) throws GeneralSecurityException, IOException {
+   public static KeysetHandle readKeyset(KeyHolder keysetInputStream) throws GeneralSecurityException, IOException {
       KeysetMessage keyset = null;
       try {
-          keyset = KeysetMessage.parseFrom((InputStream) keysetInputStream.payload, ExtensionRegistry.getSharedInstance());
+          keyset = KeysetMessage.parseFrom((InputStream) keysetInputStream.payload, SharedCache.getSharedInstance());
       }
       finally {
            ((InputStream) keysetInputStream.payload).close();

@@ -40,7 +40,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
   private static final int READ_FRAMES_STATE = 5;
 
   // Data buffers.
-  public final ByteReader pendingBuffer;
+  public final SampleInput pendingBuffer;
   /**
    * Holds the 4-byte marker and the following 38 bytes, peeked at the stream start and passed to
    * buildFormat.
@@ -81,7 +81,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
    */
   public FlacStreamExtractor() {
     headerBuffer = new byte[42];
-    pendingBuffer = new ByteReader(0, new byte[BUFFER_SIZE]);
+    pendingBuffer = new SampleInput(0, new byte[BUFFER_SIZE]);
     searchResult = new OutputHolder();
     state = READ_ID3_METADATA_STATE;
   }
@@ -108,13 +108,13 @@ public final class FlacStreamExtractor implements ContainerExtractor {
     this.position = timeUs != 0 ? -1 : 0;
     bytesWritten = 0;
     // Drops bytes buffered before the seek.
-    pendingBuffer.prepareBuffer(0);
+    pendingBuffer.reset(0);
   }
 
   @Override
   public final boolean sniff(PeekableInput input) throws IOException {
     // Peek past any ID3 data before checking for the stream marker.
-    final EntryList id3Metadata = new Id3Tagger().parseId3(input, FrameFilter.DEFAULT);
+    final EntryList id3Metadata = new KeyHolder().parseId3(input, FrameFilter.DEFAULT);
     if (id3Metadata != null) {
       final int entryCount = id3Metadata.entries.length;
     }
@@ -161,7 +161,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
     final PeekableInput in = (PeekableInput) input;
     in.peekOffset = 0;
     final long startPeekPosition = in.getPeekPosition();
-    final EntryList id3Metadata = new Id3Tagger().parseId3(in, null);
+    final EntryList id3Metadata = new KeyHolder().parseId3(in, null);
     // An ID3 tag with no entries counts as no metadata.
     final EntryList parsedMetadata =
         id3Metadata != null && id3Metadata.entries.length != 0 ? id3Metadata : null;
@@ -231,7 +231,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
           throw new IllegalArgumentException();
         }
         if (type == 3) {
-          final ByteReader seekTableData = new ByteReader(length);
+          final SampleInput seekTableData = new SampleInput(length);
           in.readFully(seekTableData.buffer, 0, length, false);
           final SeekTable seekTable = DefaultCodecs.readSeekTable(seekTableData);
           // FlacStreamDetails is rebuilt, not modified, copying every field except the seek table.
@@ -240,10 +240,10 @@ public final class FlacStreamExtractor implements ContainerExtractor {
               streamInfo.channels, streamInfo.bitsPerSample, streamInfo.totalSamples,
               seekTable, streamInfo.metadata);
         } else if (type == 4) {
-          final ByteReader vorbisCommentData = new ByteReader(length);
+          final SampleInput vorbisCommentData = new SampleInput(length);
           in.readFully(vorbisCommentData.buffer, 0, length, false);
           // Skips the 4-byte block header before the comment header.
-          vorbisCommentData.skip(4);
+          vorbisCommentData.skipBytes(4);
           EntryList vorbisMetadata = CommentParser.parseComments(
               Arrays.asList(
                   (String[]) CommentParser.readCommentHeader(vorbisCommentData, false, false).comments));
@@ -262,9 +262,9 @@ public final class FlacStreamExtractor implements ContainerExtractor {
               streamInfo.channels, streamInfo.bitsPerSample, streamInfo.totalSamples,
               streamInfo.seekTable, vorbisMetadata);
         } else if (type == 6) {
-          final ByteReader pictureData = new ByteReader(length);
+          final SampleInput pictureData = new SampleInput(length);
           in.readFully(pictureData.buffer, 0, length, false);
-          pictureData.skip(4);
+          pictureData.skipBytes(4);
           final EntrySequence pictures = SourceConfig.listOf(PictureBlock.read(pictureData));
           EntryList pictureMetadata = new EntryList(pictures);
           final EntryList existing = streamInfo.metadata;
@@ -374,7 +374,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
           int sdkVersion = DeviceInfo.sdkVersion;
           // Sample number to microseconds; for example, sample 88200 at 44100 Hz is 2000000 us.
           final long timeUs = position * 1000000L / streamInfo.sampleRate;
-          output.commitSample(
+          output.sampleMetadata(
               timeUs,
               1,
               bytesWritten,
@@ -399,10 +399,10 @@ public final class FlacStreamExtractor implements ContainerExtractor {
       // start are not taken as the next header.
       if (bytesWritten < maxFrameSize) {
         final int bytesPassed = Math.min(maxFrameSize - bytesWritten, pendingBuffer.limit - startPosition);
-        pendingBuffer.skip(bytesPassed);
+        pendingBuffer.skipBytes(bytesPassed);
       }
 
-      final ByteReader scratch = pendingBuffer;
+      final SampleInput scratch = pendingBuffer;
       streamInfo.getClass();
       int frameOffset = scratch.position;
       long nextSampleNumber;
@@ -416,7 +416,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
               final int limit = scratch.limit;
               // The tail search stops maxFrameSize bytes before the limit.
               if (frameOffset <= limit - maxFrameSize) {
-                scratch.seek(frameOffset);
+                scratch.setPosition(frameOffset);
                 boolean isValidHeader = false;
                 try {
                   isValidHeader =
@@ -434,24 +434,24 @@ public final class FlacStreamExtractor implements ContainerExtractor {
                   frameOffset++;
                   continue;
                 }
-                scratch.seek(frameOffset);
+                scratch.setPosition(frameOffset);
                 nextSampleNumber = searchResult.sampleNumber;
                 break search;
               }
               // No header in the tail, so all remaining bytes belong to the last frame.
-              scratch.seek(limit);
+              scratch.setPosition(limit);
               break;
             }
           } else {
             // More input may arrive: bytes up to here are written, and the search resumes after
             // the refill.
-            scratch.seek(frameOffset);
+            scratch.setPosition(frameOffset);
           }
           // -1 means the current frame continues past the written bytes.
           nextSampleNumber = -1;
           break;
         }
-        scratch.seek(frameOffset);
+        scratch.setPosition(frameOffset);
         if (FrameHeaderReader.checkFrameHeader(
             scratch,
             streamInfo,
@@ -459,7 +459,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
             searchResult)) {
           // The check advances scratch; seeking back leaves position at the header start, so only
           // bytes before it are written.
-          scratch.seek(frameOffset);
+          scratch.setPosition(frameOffset);
           nextSampleNumber = searchResult.sampleNumber;
           break;
         }
@@ -469,10 +469,10 @@ public final class FlacStreamExtractor implements ContainerExtractor {
       // scratch is pendingBuffer, so its position marks the end of this frame's bytes.
       final int bytesSkipped = pendingBuffer.position - startPosition;
       // Rewinds so writeData starts at the first unwritten byte.
-      pendingBuffer.seek(startPosition);
+      pendingBuffer.setPosition(startPosition);
 
       bytesToWrite = bytesSkipped;
-      output.writeData(pendingBuffer, bytesToWrite);
+      output.appendSample(pendingBuffer, bytesToWrite);
       bytesWritten += bytesToWrite;
 
       // A found header ends the current frame, which is committed; the next frame starts at that
@@ -480,7 +480,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
       if (nextSampleNumber != -1) {
         int sdkVersion = DeviceInfo.sdkVersion;
         final long timeUs = position * 1000000L / streamInfo.sampleRate;
-        output.commitSample(
+        output.sampleMetadata(
             timeUs,
             1,
             bytesWritten,
@@ -503,7 +503,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
           pendingBuffer.buffer,
           0,
           bytesRemaining);
-      pendingBuffer.seek(0);
+      pendingBuffer.setPosition(0);
       pendingBuffer.setLimit(bytesRemaining);
     }
 
@@ -525,7 +525,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
 
     // Peek the UTF-8 coded number that follows.
     final int size = blockingStrategy == 1 ? 7 : 6;
-    final ByteReader scratch = new ByteReader(size);
+    final SampleInput scratch = new SampleInput(size);
     final byte[] data = scratch.buffer;
     int totalRead;
     int bytesRead;
@@ -541,7 +541,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
 
     final long number;
     try {
-      number = scratch.readUtf8Long();
+      number = scratch.readUtf8Codepoint();
     } catch (NumberFormatException e) {
       // A badly coded number is reported as a malformed stream.
       throw MalformedStreamException.create(null, null);

@@ -92,7 +92,7 @@ public final class FlacStreamInfo {
     return (l == 0L) ? -9223372036854775807L : (l * 1000000L / this.sampleRate);
   }
   
-  public final LanguageSubtag toMediaFormat(byte[] streamInfoBlock, EntryList extraMetadata) {
+  public final Format toMediaFormat(byte[] streamInfoBlock, EntryList extraMetadata) {
     // Overwrites byte 4 of the caller's array in place with 0x80.
     streamInfoBlock[4] = Byte.MIN_VALUE;
     int i = this.maxFrameSize;
@@ -115,6 +115,6 @@ public final class FlacStreamInfo {
     builder.sampleRate = this.sampleRate;
     builder.initData = Collections.singletonList(streamInfoBlock);
     builder.metadata = extraMetadata;
-    return new LanguageSubtag(builder);
+    return new Format(builder);
   }
 }

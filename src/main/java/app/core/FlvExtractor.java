@@ -68,7 +68,7 @@ public final class FlvExtractor implements Extractor {
   // Extractor implementation.
 
   @Override
-  public boolean probe(ExtractorInput input) throws IOException {
+  public boolean sniffSafely(ExtractorInput input) throws IOException {
     input.readFully(fileHeaderBuffer.buffer, 0, 3, false);
     fileHeaderBuffer.seek(0);
     if (fileHeaderBuffer.readUnsigned24BitBigEndian() != 0x464C56) { // FLV

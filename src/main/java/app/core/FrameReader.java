@@ -93,7 +93,7 @@ public final class FrameReader implements StreamReader {
                     // frameSize includes the 4 header bytes and headerFill continues counting from
                     // 4. The body copied here is therefore frameSize - 4 bytes.
                     int min = Math.min(available, this.frameSize - this.headerFill);
-                    this.output.write(min, sampleInput);
+                    this.output.appendSampleData(min, sampleInput);
                     int filled = this.headerFill + min;
                     this.headerFill = filled;
                     int size = this.frameSize;
@@ -138,7 +138,7 @@ public final class FrameReader implements StreamReader {
                             // The buffer is rewound so the whole 4-byte header reaches the output
                             // ahead of the body.
                             this.headerBuffer.seek(0);
-                            this.output.write(4, this.headerBuffer);
+                            this.output.appendSampleData(4, this.headerBuffer);
                             this.state = 2;
                         } else {
                             // The four bytes are dropped and the next four are read as a new

@@ -7,7 +7,7 @@ public final class FrameReaderState {
     public final FrameBuffer buffer = new FrameBuffer();
     public long positionUs = -9223372036854775807L;
     public long durationUs = -9223372036854775807L;
-    public final ByteReader scratch = new ByteReader();
+    public final SampleInput scratch = new SampleInput();
     public long lastSeekUs = -9223372036854775807L;
 
     public FrameReaderState() {
@@ -15,10 +15,10 @@ public final class FrameReaderState {
 
     // Clears the scratch data, marks the state prepared and rewinds the input.
     public final void resetState(ExtractorInput input) {
-        ByteReader scratch = this.scratch;
+        SampleInput scratch = this.scratch;
         byte[] emptyBytes = ReaderDefaults.EMPTY_BYTES;
         int length = emptyBytes.length;
-        scratch.setData(0, emptyBytes);
+        scratch.reset(0, emptyBytes);
         this.prepared = true;
         input.position = 0;
     }

@@ -11,7 +11,7 @@ public final class FutureAtomicHelper extends NodeGraphOps {
     }
 
     @Override
-    public final WaiterNode lookupNode(Future future) {
+    public final WaiterNode lookupNode(Future2 future) {
         WaiterNode previous;
         WaiterNode unset = WaiterNode.UNSET;
         synchronized (future) {
@@ -35,7 +35,7 @@ public final class FutureAtomicHelper extends NodeGraphOps {
     }
 
     @Override
-    public final boolean casNext(Future future, @CheckForNull WaiterNode expected, @CheckForNull WaiterNode update) {
+    public final boolean casNext(Future2 future, @CheckForNull WaiterNode expected, @CheckForNull WaiterNode update) {
         synchronized (future) {
             WaiterNode current = future.waiters;
             // The comparison is by identity, not equals.
@@ -48,7 +48,7 @@ public final class FutureAtomicHelper extends NodeGraphOps {
     }
 
     @Override
-    public final boolean casValue(Future future, @CheckForNull Object expected, Object update) {
+    public final boolean casValue(Future2 future, @CheckForNull Object expected, Object update) {
         synchronized (future) {
             Object current = future.value;
             if (current != expected) {
@@ -60,8 +60,8 @@ public final class FutureAtomicHelper extends NodeGraphOps {
     }
 
     @Override
-    public final Listeners upsertEntry(Future future, Listeners update) {
-        Listeners previous;
+    public final ListenerNode upsertEntry(Future2 future, ListenerNode update) {
+        ListenerNode previous;
         synchronized (future) {
             previous = future.listeners;
             if (previous != update) {
@@ -72,9 +72,9 @@ public final class FutureAtomicHelper extends NodeGraphOps {
     }
 
     @Override
-    public final boolean replaceEntry(Future future, @CheckForNull Listeners expected, Listeners update) {
+    public final boolean replaceEntry(Future2 future, @CheckForNull ListenerNode expected, ListenerNode update) {
         synchronized (future) {
-            Listeners current = future.listeners;
+            ListenerNode current = future.listeners;
             if (current != expected) {
                 return false;
             }

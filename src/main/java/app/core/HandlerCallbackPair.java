@@ -9,7 +9,7 @@ public final class HandlerCallbackPair {
     public final Handler handler;
     public final Marker14 callback;
 
-    public HandlerCallbackPair(Handler handler, EventCallback callback) {
+    public HandlerCallbackPair(Handler handler, Marker14 callback) {
         this.handler = handler;
         this.callback = callback;
     }

@@ -28,7 +28,7 @@ public final class HeaderMessage extends GeneratedMessage
         o.header = v;
     }
 
-    public static HeaderMessage parseFrom(ByteStrings data, ExtensionRegistry r)
+    public static HeaderMessage parseFrom(ByteSequence data, SharedCache r)
             throws ParseException {
         return (HeaderMessage) GeneratedMessage.parsePartialFrom(DEFAULT_INSTANCE, data, r);
     }

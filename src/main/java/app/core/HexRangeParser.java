@@ -15,8 +15,8 @@ public final class HexRangeParser {
         // Scan for the range attributes.
         for (int i = 0; i < attrs.entries.length; ++i) {
             Entry entry = attrs.entries[i];
-            if (entry instanceof TextEntry) {
-                TextEntry plain = (TextEntry) entry;
+            if (entry instanceof CommentFrame) {
+                CommentFrame plain = (CommentFrame) entry;
                 if ("".equals(plain.description)) {
                     if (parseRange(plain.text)) {
                         break;

@@ -3,9 +3,9 @@ package app.core;
 /**
  * An id is valid exactly when IdRegistry has an entry for it.
  */
-public final class IdValidator implements IdPredicate {
+public final class IdValidator implements EnumVerifier {
     @Override
-    public final boolean isValid(int i) {
+    public final boolean isInRange(int i) {
         return IdRegistry.lookup(i) != null;
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.collection.ParamMap;
+import androidx.collection.ArrayMap;
 import app.media.ImageHandle;
 
 public final class ImpressionTrigger implements Interruptible {
@@ -22,7 +22,7 @@ public final class ImpressionTrigger implements Interruptible {
             eventListener = contentListener == null ? null : contentListener;
         }
         if (this.config.shouldTrack() && eventListener != null) {
-            eventListener.onEventMap("onSdkImpression", new ParamMap<>());
+            eventListener.onEventMap("onSdkImpression", new ArrayMap<>());
         }
     }
 

@@ -10,7 +10,7 @@ public final class IsoParserLogger extends BaseModel {
     }
 
     @Override
-    public final void log(String str) {
+    public final void logDebug(String str) {
         String str2 = this.tag;
         Log.d("isoparser", str2 + ":" + str);
     }

@@ -15,7 +15,7 @@ public final class ItemBatcher implements SelectionFactory {
     }
 
     @Override
-    public final EventList selectTracks(int groupIndex, LocaleTag group, int[] trackIndices) {
+    public final ImmutableObjectArrayList selectTracks(int groupIndex, LocaleTag group, int[] trackIndices) {
         AudioCapabilitiesHelper scheduler = this.scheduler;
         TransportFactory transport = this.transport;
         boolean parallel = this.parallel;

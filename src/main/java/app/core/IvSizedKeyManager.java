@@ -2,7 +2,7 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 
-public final class IvSizedKeyManager extends KeyManager {
+public final class IvSizedKeyManager extends KeyTypeFactory {
   public IvSizedKeyManager(AesCtrKeyManager keyManager) {
     super(AdSettingsMessage.class);
   }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * the callbacks. Calling a method on an instance built with a different payload throws
  * ClassCastException.
  */
-public final class KeyHolder implements Probe, Callback4, ResultCallback2, Marker, Callback {
+public final class KeyHolder implements RegistryHandler, Callback4, ResultCallback2, Marker, Callback {
 
     public final int kind;
     public final Object payload;

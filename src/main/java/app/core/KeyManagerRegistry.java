@@ -9,9 +9,9 @@ import java.util.Set;
 public interface KeyManagerRegistry {
     Class getKeyType();
 
-    KeyManager getPrimitive(Class cls) throws GeneralSecurityException;
+    Object getPrimitive(Class cls) throws GeneralSecurityException;
 
-    KeyManager getPrimitiveFactory();
+    Object getPrimitiveFactory();
 
     Class getPrimitiveClass();
 

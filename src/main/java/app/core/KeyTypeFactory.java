@@ -24,7 +24,7 @@ public abstract class KeyTypeFactory {
         return Collections.emptyMap();
     }
 
-    public abstract ProtoField parseKey(ByteSequence byteSequence) throws MessageParseException;
+    public abstract ProtoField parseKey(ByteSequence byteSequence) throws ParseException;
 
     public abstract void validateKey(ProtoField protoField) throws GeneralSecurityException;
 }

@@ -34,7 +34,7 @@ public final class LazyLongTask extends ReflectiveTask {
         }
     }
 
-    public LazyLongTask(OwnerRef ownerRef, SettingsBuilder accessor, int index) {
+    public LazyLongTask(ReflectionRegistry ownerRef, SettingsBuilder accessor, int index) {
         super(ownerRef, "XFxH1z0dBuMDP7aWA+P/3WKwW9qr8sC2ASjEfciaKHfSLryjCNl4cmJgfsh2Tylb", "r0MNv9zqwvoUwASL1pBJjOA1OkDa8Kcs5NaA6VOkJEI=", accessor, index, 44);
     }
 }

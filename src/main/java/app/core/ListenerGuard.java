@@ -16,7 +16,7 @@ public final class ListenerGuard implements ListenerCore, ViewEventSink {
   }
 
   @Override
-  public final void onEvent(EventPayload event) {
+  public final void onVisibilityChanged(EventPayload event) {
     if (config.impressionType == 1) {
       if ((event.closing) && (closedOnce.compareAndSet(false, true))) {
         sink.close();

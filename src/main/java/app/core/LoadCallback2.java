@@ -2,5 +2,5 @@ package app.core;
 
 public interface LoadCallback2 {
 
-    void onResult(LoadResult loadResult);
+    void onResult(LoadError loadResult);
 }

@@ -7,11 +7,11 @@ import java.util.Arrays;
 public final class LocaleTag {
 
     public final String tag;
-    public final LanguageSubtag[] subtags;
+    public final Format[] subtags;
     public final int typeId;
     public int hashCache;
 
-    public LocaleTag(String tag, LanguageSubtag... subtags) {
+    public LocaleTag(String tag, Format... subtags) {
         this.tag = tag;
         this.subtags = subtags;
         // Requires at least one subtag. An empty array throws here. A -1 from the primary code

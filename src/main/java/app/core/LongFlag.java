@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-public final class LongFlag extends ConfigFlag {
+public final class LongFlag extends Flag<Long> {
     /**
      * Values are Long; a null default would fail on unboxing in the readers below.
      */

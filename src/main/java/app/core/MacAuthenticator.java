@@ -4,13 +4,13 @@ import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 
 /**
- * An implementation of {@link TagCipher} backed by a {@link TagComputer}.
+ * An implementation of {@link TagCipher} backed by a {@link MacSpec}.
  */
 public final class MacAuthenticator implements TagCipher {
     public final int tagSize;
-    public final TagComputer mac;
+    public final MacSpec mac;
 
-    public MacAuthenticator(TagComputer mac, int tagSize)
+    public MacAuthenticator(MacSpec mac, int tagSize)
         throws GeneralSecurityException {
         this.mac = mac;
         this.tagSize = tagSize;

@@ -52,7 +52,7 @@ public final class MapEntrySetView extends EntrySetBase {
             int size = collection.size();
             collection.clear();
             // keep the multimap's total value count in step
-            multimap.totalSize -= size;
+            multimap.modCount -= size;
         }
         return true;
     }

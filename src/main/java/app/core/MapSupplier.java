@@ -8,7 +8,7 @@ public final class MapSupplier implements TypedSupplier {
     */
    @Override
    public final Object get() {
-      return new GuardedFlagSet(((SetProvider)this.provider).get());
+      return new GuardedFlagSet((java.util.Set) ((SetProvider)this.provider).get());
    }
 
    public MapSupplier(SetProvider fb) {

@@ -19,6 +19,6 @@ public final class MediaContentProxy extends BinderProxyBase implements MediaIma
     */
    @Override
    public final ImageHandle getMediaContent() throws RemoteException {
-      return HandleStub.wrap(this.transact(this.obtainData(), 4));
+      return HandleStub.wrap(this.transactForResult(this.obtainParcel(), 4));
    }
 }

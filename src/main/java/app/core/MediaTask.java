@@ -16,8 +16,8 @@ public final class MediaTask implements Runnable {
 
     @Override
     public final void run() {
-       // State's index and target are read when run executes, not when the task is created.
-       sink.dispatch(state.index, state.target, callback, item);
+       // State's flags and sink are read when run executes, not when the task is created.
+       sink.onRead(state.flags, state.sink, callback, item);
     }
 
 }

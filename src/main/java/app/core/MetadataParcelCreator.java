@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Parcel;
+import app.parcel.ParcelHelper;
 import android.os.Parcelable;
 
 public final class MetadataParcelCreator implements Parcelable.Creator {

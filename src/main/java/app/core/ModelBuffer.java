@@ -9,8 +9,8 @@ import java.nio.Buffer;
 public final class ModelBuffer extends ResultIterator {
 
   static {
-    // Registers with BaseModel as soon as this class is loaded.
-    BaseModel.registerClass(ModelBuffer.class);
+    // Creates the class's logger as soon as this class is loaded.
+    BaseModel.getLogger(ModelBuffer.class);
   }
 
   public ModelBuffer(ByteBufferDataSource buffer, ModelDecoder decoder) throws IOException {

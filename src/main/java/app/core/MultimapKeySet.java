@@ -30,7 +30,7 @@ public class MultimapKeySet extends MapKeySet2 {
             count = collection.size();
             collection.clear();
             // Keeps the multimap's total size in step with the values just dropped.
-            multimap.totalSize -= count;
+            multimap.modCount -= count;
         }
         // An absent key and a key with an empty collection both return false.
         return count > 0;

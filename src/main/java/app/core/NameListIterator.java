@@ -6,7 +6,7 @@ import java.util.ListIterator;
  * Read-only list iterator that yields the name of each NamedItem. add and set always throw
  * UnsupportedOperationException.
  */
-public final class NameListIterator extends TransformingIterator<NamedItem, String> implements ListIterator<String> {
+public final class NameListIterator extends TransformingIterator implements ListIterator {
 
     public NameListIterator(final ListIterator delegate) {
         super(delegate);
@@ -22,15 +22,15 @@ public final class NameListIterator extends TransformingIterator<NamedItem, Stri
     }
 
     @Override
-    public final void add(String object) {
+    public final void add(Object object) {
         unsupportedAdd(object);
         // Unreachable, because unsupportedAdd always throws.
         throw null;
     }
 
     @Override
-    public final String transform(NamedItem value) {
-        return value.name();
+    public final String transform(Object value) {
+        return ((NamedItem) value).name;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class NameListIterator extends TransformingIterator<NamedItem, Stri
     }
 
     @Override
-    public final void set(String object) {
+    public final void set(Object object) {
         unsupportedSet(object);
         // Unreachable, because unsupportedSet always throws.
         throw null;

@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class NamedItem implements DescribableItem {
+public abstract class NamedItem implements Entry {
 
     public final String name;
 

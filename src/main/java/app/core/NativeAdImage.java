@@ -1,5 +1,7 @@
 package app.core;
 
+import app.wrapper.ImageHandle;
+
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;

@@ -93,9 +93,9 @@ public final class NativeAdViewBinder implements Updatable {
         ViewGroup viewGroup2 = this.owner.container;
         // The minimum size comes from the first size in the current ad's spec, which must not be
         // empty.
-        viewGroup2.setMinimumHeight(SeiUtil.createCaptureOptions(this.owner.context, Collections.singletonList((AdSize) this.owner.current.spec.sizes.get(0))).height);
+        viewGroup2.setMinimumHeight(SeiUtil.createCaptureOptions(this.owner.context, Collections.singletonList((SizeSpec) this.owner.current.spec.sizes.get(0))).height);
         ViewGroup viewGroup4 = this.owner.container;
-        viewGroup4.setMinimumWidth(SeiUtil.createCaptureOptions(this.owner.context, Collections.singletonList((AdSize) this.owner.current.spec.sizes.get(0))).width);
+        viewGroup4.setMinimumWidth(SeiUtil.createCaptureOptions(this.owner.context, Collections.singletonList((SizeSpec) this.owner.current.spec.sizes.get(0))).width);
         this.owner.listener.parseCaptions(new AdapterStub(ad, this.owner));
         // The ad is shown only after it is attached, sized and handed to the listener.
         ad.show();

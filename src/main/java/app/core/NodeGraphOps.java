@@ -7,7 +7,7 @@ import javax.annotation.CheckForNull;
  */
 public abstract class NodeGraphOps {
 
-    public abstract EntryNode upsertEntry(Future2 node, EntryNode entry);
+    public abstract ListenerNode upsertEntry(Future2 node, ListenerNode entry);
 
     public abstract void setNext(WaiterNode newNode, @CheckForNull WaiterNode next);
 
@@ -25,5 +25,5 @@ public abstract class NodeGraphOps {
 
     public abstract void setWaiter(WaiterNode node, Thread thread);
 
-    public abstract boolean replaceEntry(Future2 node, @CheckForNull EntryNode entryToReplace, EntryNode newEntry);
+    public abstract boolean replaceEntry(Future2 node, @CheckForNull ListenerNode entryToReplace, ListenerNode newEntry);
 }

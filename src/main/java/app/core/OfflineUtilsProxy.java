@@ -1,5 +1,7 @@
 package app.core;
 
+import app.wrapper.ImageHandle;
+
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcel;

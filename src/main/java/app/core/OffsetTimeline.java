@@ -26,9 +26,9 @@ public final class OffsetTimeline implements Scheduler {
     }
 
     @Override // app.core.Scheduler
-    public TimeRange scheduleAt(long timePosition) {
+    public SeekPoints scheduleAt(long timePosition) {
         Scheduler scheduler = this.source;
-        TimeRange timeRange = scheduler.scheduleAt(timePosition);
+        SeekPoints timeRange = scheduler.scheduleAt(timePosition);
         ActivityHolder currentRunningActivity = timeRange.start;
         OffsetSource offsetSource = this.offset;
         // The offset is read on each call, so a changed offset applies to later ranges. For
@@ -37,6 +37,6 @@ public final class OffsetTimeline implements Scheduler {
         ActivityHolder activityHolder2 = timeRange.end;
         OffsetSource offsetSource2 = this.offset;
         ActivityHolder currentRunningActivity2 = new ActivityHolder(activityHolder2.value, activityHolder2.position + offsetSource2.offsetUs);
-        return new TimeRange(activityHolder, currentRunningActivity2);
+        return new SeekPoints(activityHolder, currentRunningActivity2);
     }
 }

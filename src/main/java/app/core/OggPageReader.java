@@ -31,7 +31,7 @@ public final class OggPageReader {
 
   public int bodySize;
 
-  public final ByteReader scratchBuffer = new ByteReader(MAX_PAYLOAD);
+  public final SampleInput scratchBuffer = new SampleInput(MAX_PAYLOAD);
 
   /**
    * Peeks the next page header, including its segment table.
@@ -51,7 +51,7 @@ public final class OggPageReader {
     pageSize = 0;
     bodySize = 0;
 
-    scratchBuffer.prepareBuffer(HEADER_CONSTANT_SIZE);
+    scratchBuffer.reset(HEADER_CONSTANT_SIZE);
     boolean headerPeeked;
     try {
       headerPeeked = input.peekFully(scratchBuffer.buffer, 0, 27, quiet);
@@ -77,17 +77,17 @@ public final class OggPageReader {
     }
 
     headerType = scratchBuffer.readUnsignedByte();
-    granulePosition = scratchBuffer.readLongLittleEndian();
+    granulePosition = scratchBuffer.readLittleEndianLong();
     // The three remaining 32-bit header fields are read only to advance past them.
-    scratchBuffer.readUnsignedIntLittleEndian();
-    scratchBuffer.readUnsignedIntLittleEndian();
-    scratchBuffer.readUnsignedIntLittleEndian();
+    scratchBuffer.readLittleEndianUnsignedInt();
+    scratchBuffer.readLittleEndianUnsignedInt();
+    scratchBuffer.readLittleEndianUnsignedInt();
 
     segmentCount = scratchBuffer.readUnsignedByte();
     // For example, 3 segments give a 30-byte header.
     pageSize = HEADER_CONSTANT_SIZE + segmentCount;
 
-    scratchBuffer.prepareBuffer(segmentCount);
+    scratchBuffer.reset(segmentCount);
     boolean segmentsPeeked;
     try {
       segmentsPeeked = input.peekFully(scratchBuffer.buffer, 0, segmentCount, quiet);
@@ -126,7 +126,7 @@ public final class OggPageReader {
       throws IOException {
     // Peeking must start at the read position, or skipped bytes and peeked bytes would disagree.
     Checks.checkArgument(input.peekPosition == input.getPosition());
-    scratchBuffer.prepareBuffer(4);
+    scratchBuffer.reset(4);
     // Searches only while a full 4-byte pattern still fits before exitOffset.
     while (exitOffset == C_UNSET || input.peekPosition + 4 < exitOffset) {
       boolean peeked = false;

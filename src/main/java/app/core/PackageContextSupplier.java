@@ -27,7 +27,7 @@ public final class PackageContextSupplier implements TypedSupplier {
     /**
      * The pool is always Utils.sharedPool, never a parameter.
      */
-    public PackageContextSupplier(ValueGetter valueGetter, DataProvider dataProvider, ValueGetter valueGetter3, ValueGetter valueGetter4, ValueGetter valueGetter5, ValueGetter valueGetter6, ValueSource valueSource, ValueGetter valueGetter8, DjProvider djProvider) {
+    public PackageContextSupplier(ValueGetter valueGetter, DataProvider dataProvider, ValueGetter valueGetter3, ValueGetter valueGetter4, ValueGetter valueGetter5, ValueGetter valueGetter6, ValueProvider2 valueSource, ValueGetter valueGetter8, DjProvider djProvider) {
         ServiceFactory9 sharedPool = Utils.sharedPool;
         this.profileSource = valueGetter;
         this.sessionSource = dataProvider;
@@ -54,7 +54,7 @@ public final class PackageContextSupplier implements TypedSupplier {
         PackageInfo packageInfo = (PackageInfo) this.packageInfoSource.get();
         // vkSource is passed on wrapped rather than read here.
         DeferredValue deferredValue = AssetHolders.wrap(this.vkSource);
-        HandlerTasks.AdSharedPreferenceManager adSharedPreferenceManager = ((ValueSource) this.locationSource).get();
+        HandlerTasks.AdSharedPreferenceManager adSharedPreferenceManager = ((ValueProvider2) this.locationSource).get();
         String str = (String) this.stringSource.get();
         DjValue djValue = ((DjProvider) this.djSource).get();
         return new SignalsRequest(profile, sdkVersionInfo, applicationInfo, packageName, list, packageInfo, deferredValue, adSharedPreferenceManager, str, djValue);

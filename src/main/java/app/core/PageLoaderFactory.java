@@ -39,7 +39,7 @@ public final class PageLoaderFactory implements FactorySource {
     public final BannerAdView get() {
         AdServices adServices = ((ConfigProvider) this.application).get();
         Context cloneInContext = (Context) this.context.get();
-        AdSize adSize = ((ViewFieldSupplier) this.pageLoader).holder.adSize;
+        SizeSpec adSize = ((ViewFieldSupplier) this.pageLoader).holder.adSize;
         // Values read straight from holder fields are null-checked before use. The key holder read
         // two lines down is passed on without that check.
         Preconditions.requireNonNullProvides(adSize);

@@ -75,7 +75,7 @@ public final class PairMessage  extends GeneratedMessage implements MessageFacto
         return (DefaultScheduler) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PairMessage parseFrom( ByteSequence source , ExtensionRegistry extensionRegistryLite) throws ParseException {
+    public static PairMessage parseFrom( ByteSequence source , SharedCache extensionRegistryLite) throws ParseException {
         return (PairMessage) GeneratedMessage.parseFromInternal(DEFAULT_INSTANCE, source, extensionRegistryLite);
     }
     public PairMessage() {

@@ -10,7 +10,7 @@ public final class PairProvider2 implements FactorySource {
      * The fields are typed Provider2, but get() casts them back to these concrete types, so they
      * must keep holding them.
      */
-    public PairProvider2(DatabaseExecutorProvider firstProvider, ValueSource secondProvider) {
+    public PairProvider2(DatabaseExecutorProvider firstProvider, ValueProvider2 secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
@@ -18,7 +18,7 @@ public final class PairProvider2 implements FactorySource {
     @Override
     public final Object get() {
         DatabaseExecutor executor = ((DatabaseExecutorProvider) this.firstProvider).get();
-        AdSharedPreferenceManager preferences = ((ValueSource) this.secondProvider).get();
+        AdSharedPreferenceManager preferences = ((ValueProvider2) this.secondProvider).get();
         return new ExecutorPreferencePair(executor, preferences);
     }
 }

@@ -13,7 +13,7 @@ public final class ParcelBhCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // readHeader returns the end offset of this object's data. Fields are read until the
         // position reaches that offset.
-        int end = parcels.ParcelHelper.readHeader(parcel);
+        int end = app.parcel.ParcelHelper.readHeader(parcel);
         ParcelFileDescriptor parcelFileDescriptor = null;
         boolean firstFlag = false;
         boolean secondFlag = false;
@@ -25,21 +25,21 @@ public final class ParcelBhCreator implements Parcelable.Creator {
             // each reader.
             char fieldId = (char) header;
             if (fieldId == 2) {
-                parcelFileDescriptor = parcels.ParcelHelper.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                parcelFileDescriptor = app.parcel.ParcelHelper.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
             } else if (fieldId == 3) {
-                firstFlag = parcels.ParcelHelper.readBoolean(parcel, header);
+                firstFlag = app.parcel.ParcelHelper.readBoolean(parcel, header);
             } else if (fieldId == 4) {
-                secondFlag = parcels.ParcelHelper.readBoolean(parcel, header);
+                secondFlag = app.parcel.ParcelHelper.readBoolean(parcel, header);
             } else if (fieldId == 5) {
-                longValue = parcels.ParcelHelper.readLong(parcel, header);
+                longValue = app.parcel.ParcelHelper.readLong(parcel, header);
             } else if (fieldId != 6) {
                 // Unknown ids are skipped, so an extra field in the parcel does not stop decoding.
-                parcels.ParcelHelper.skipField(parcel, header);
+                app.parcel.ParcelHelper.skipField(parcel, header);
             } else {
-                thirdFlag = parcels.ParcelHelper.readBoolean(parcel, header);
+                thirdFlag = app.parcel.ParcelHelper.readBoolean(parcel, header);
             }
         }
-        parcels.ParcelHelper.checkEnd(parcel, end);
+        app.parcel.ParcelHelper.checkEnd(parcel, end);
         return new ParcelFileHolder(parcelFileDescriptor, firstFlag, secondFlag, longValue, thirdFlag);
     }
 

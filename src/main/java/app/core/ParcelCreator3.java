@@ -4,17 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds TextEntry objects from a Parcel and creates typed TextEntry arrays of the requested
+ * Rebuilds CommentFrame objects from a Parcel and creates typed CommentFrame arrays of the requested
  * size.
  */
 public final class ParcelCreator3 implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new TextEntry(parcel);
+        return new CommentFrame(parcel);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new TextEntry[i];
+        return new CommentFrame[i];
     }
 }

@@ -60,7 +60,7 @@ public final class PerfMetrics extends LiteMessage implements MessageFactory {
                 objArr[21] = "";
                 objArr[22] = "";
                 objArr[23] = "";
-                return new MessageLayout(DEFAULT_INSTANCE, "", objArr);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new PerfMetrics();
             case 4:

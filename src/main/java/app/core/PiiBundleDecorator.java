@@ -3,7 +3,7 @@ package app.core;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-public final class PiiBundleDecorator implements ValueConsumer {
+public final class PiiBundleDecorator implements Callback {
     public final String pvid;
     public final int pvidSource;
 

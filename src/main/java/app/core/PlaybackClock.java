@@ -47,7 +47,7 @@ public final class PlaybackClock implements Source {
                 }
                 position += elapsedUs;
             } else {
-                position += playbackParameters.multiplier * elapsedRealtime;
+                position += playbackParameters.thousandths * elapsedRealtime;
             }
         }
         return position;

@@ -23,7 +23,7 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
             Rect rect = new Rect();
             // Skips the update when the anchor is off screen or the popup has no window token yet,
             // because updateViewLayout needs an attached view.
-            if (anchorView.getGlobalVisibleRect(rect) && popupHolder.getView().getWindowToken() != null) {
+            if (anchorView.getGlobalVisibleRect(rect) && popupHolder.getAdView().getWindowToken() != null) {
                 // Positions "1" and "2" align to the anchor's bottom edge, all others to its top edge.
                 if (!"1".equals(position) && !"2".equals(position)) {
                     // For example, an anchor top of 400 with an offset of 30 gives y = 370.
@@ -31,7 +31,7 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
                 } else {
                     layoutParams.y = rect.bottom - offset;
                 }
-                windowManager.updateViewLayout(popupHolder.getView(), layoutParams);
+                windowManager.updateViewLayout(popupHolder.getAdView(), layoutParams);
             }
         }
 

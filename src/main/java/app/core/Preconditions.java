@@ -65,7 +65,7 @@ public final class Preconditions implements ItemProvider, Constants2, JsonParser
      * is. The listed control bytes get letter escapes, and every other byte becomes a three-digit
      * octal escape.
      */
-    public static String escapeBytes(ByteStrings byteStrings) {
+    public static String escapeBytes(ByteSequence byteStrings) {
         StringBuilder sb = new StringBuilder(byteStrings.size());
         for (int i = 0; i < byteStrings.size(); i++) {
             byte byteAt = byteStrings.byteAt(i);

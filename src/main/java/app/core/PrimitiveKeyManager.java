@@ -42,7 +42,7 @@ public abstract class PrimitiveKeyManager {
 
     public abstract int getVersion();
 
-    public KeyManager createKey() {
+    public KeyTypeFactory createKey() {
         throw new UnsupportedOperationException("Creating keys is not supported.");
     }
 

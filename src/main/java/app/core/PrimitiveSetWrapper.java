@@ -13,11 +13,11 @@ public final class PrimitiveSetWrapper implements KeyManagerRegistry{
         this.keyManager = keyManager;
     }
     @Override
-    public final PrimitiveProvider getPrimitiveFactory() {
-        return new ClassKeyManager(primitiveSet, primitiveSet.defaultPrimitive);
+    public final Object getPrimitiveFactory() {
+        return new ClassKeyManager(primitiveSet, primitiveSet.keyClass);
     }
     @Override
-    public final PrimitiveProvider getPrimitive(Class c) throws GeneralSecurityException {
+    public final Object getPrimitive(Class c) throws GeneralSecurityException {
         try {
             return new ClassKeyManager(primitiveSet, c);
         } catch (IllegalArgumentException e) {
@@ -27,7 +27,7 @@ public final class PrimitiveSetWrapper implements KeyManagerRegistry{
     }
     @Override
     public final Set getSupportedKeyTypes() {
-        return primitiveSet.primitiveFactories.keySet();
+        return primitiveSet.factories.keySet();
     }
     @Override
     public final Class getPrimitiveClass() {

@@ -9,7 +9,7 @@ public enum ProtoFieldType {
   DOUBLE(Double.valueOf(0D)),
   BOOLEAN(Boolean.valueOf(false)),
   STRING(""),
-  BYTE_STRING(ByteStrings.EMPTY),
+  BYTE_STRING(ByteSequence.EMPTY),
   /**
    * ENUM and MESSAGE have no shared default value, so defaultValue is null for them.
    */

@@ -267,19 +267,19 @@ public final class ProtoInputStream extends CodedReader {
         // readRawBytesDirect, which throws negativeSize.
         if (size <= (bufferSize - bufferPos) && size > 0) {
             // We have all the bytes we need already.
-            final ByteStringValue result = ByteStrings.copyFrom(buffer, bufferPos, size);
+            final ByteStringValue result = ByteSequence.copyFrom(buffer, bufferPos, size);
             bufferPos += size;
             return result;
         }
         if (size == 0) {
-            return ByteStrings.EMPTY;
+            return ByteSequence.EMPTY;
         }
         // Slow path:  We must read a potentially large number of bytes.
         byte[] bytes = readRawBytesDirect(size);
         // null means a large remainder is not yet available, so read it in chunks instead of
         // allocating all of it at once.
         if (bytes != null) {
-            return ByteStrings.copyFrom(bytes, 0, bytes.length);
+            return ByteSequence.copyFrom(bytes, 0, bytes.length);
         } else {
             // Read the data into a list of chunks and assemble them into one array of the known size.
             int pos = 0;

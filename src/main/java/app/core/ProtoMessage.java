@@ -5,7 +5,7 @@ package app.core;
  */
 public final class ProtoMessage extends GeneratedMessage implements Disposable {
     private Request schema;
-    private ExtensionRegistry extensions;
+    private SharedCache extensions;
     private int flags;
     private UnknownFieldSet unknownFields;
     private int sizeLimit = 1000;

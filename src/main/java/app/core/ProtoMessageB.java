@@ -49,7 +49,7 @@ public final class ProtoMessageB extends BaseHolder
     return DEFAULT_INSTANCE;
   }
 
-  public static ProtoMessageB parseFrom(ByteStringValue data, ExtensionRegistry registry) throws ParseException {
+  public static ProtoMessageB parseFrom(ByteStringValue data, SharedCache registry) throws ParseException {
     return (ProtoMessageB) BaseHolder.parseFrom(DEFAULT_INSTANCE, data, registry);
   }
 

@@ -8,7 +8,7 @@ public final class RandomAccessList extends WrappedList2 implements RandomAccess
 			MapBackedMultimap mapBackedMultimap,
 			Object key,
 			List list,
-			NestedCollection ancestor) {
+			WrappedCollection ancestor) {
 		super(mapBackedMultimap, key, list, ancestor);
 	}
 

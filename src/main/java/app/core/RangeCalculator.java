@@ -28,11 +28,11 @@ public final class RangeCalculator implements Scheduler {
     }
 
     @Override // app.core.Scheduler
-    public final ScheduleEntry scheduleAt(long j) {
+    public final SeekPoints scheduleAt(long j) {
         // Offset uses the transformed time with a zero start plus the stored bounds, step and
         // limit; the raw time is kept beside it.
         long offset = OffsetMath.computeOffset(this.clock.transform(j), 0L, this.minOffset, this.maxOffset, this.stepSize, this.limit);
         ActivityHolder activityHolder = new ActivityHolder(j, offset);
-        return new ScheduleEntry(activityHolder, activityHolder);
+        return new SeekPoints(activityHolder, activityHolder);
     }
 }

@@ -19,7 +19,7 @@ public final class RangeNotifier implements Runnable
         VisibilityOwner owner = this.owner;
         int start = this.start;
         int end = this.end;
-        WindowVisibilityListener callback = owner.callback;
+        WindowVisibilityListener callback = owner.listener;
         if (callback != null)
         {
             AdOverlayView manager = (AdOverlayView) callback;

@@ -9,5 +9,5 @@ public interface Rankable extends Comparable {
 
   boolean isEnabled();
 
-  Status2 getStatus();
+  ProtoFieldType getStatus();
 }

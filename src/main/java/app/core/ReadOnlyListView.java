@@ -20,7 +20,7 @@ public final class ReadOnlyListView extends AbstractList implements RandomAccess
 
     @Override
     public final Object get(int i) {
-        return ((ArrayObjectList) this.delegate).get(i);
+        return ((LazyStringList) this.delegate).get(i);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class RectListener implements ViewEventSink {
     public final AdWebContract view;
 
     @Override
-    public final void onBoundsChanged(EventPayload event) {
+    public final void onVisibilityChanged(EventPayload event) {
         AdSignals signals = this.view.adSignals();
         Rect bounds = event.bounds;
         int i = bounds.left;

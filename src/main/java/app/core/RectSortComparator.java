@@ -1,5 +1,7 @@
 package app.core;
 
+import android.graphics.RectF;
+
 import java.util.Comparator;
 
 /**
@@ -9,8 +11,8 @@ import java.util.Comparator;
 public final class RectSortComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        RectBounds rect1 = (RectBounds) a;
-        RectBounds rect2 = (RectBounds) b;
+        RectF rect1 = (RectF) a;
+        RectF rect2 = (RectF) b;
         if (rect1.left < rect2.left) {
             return -1;
         }

@@ -3,7 +3,7 @@ package app.core;
 import java.lang.reflect.InvocationTargetException;
 
 public final class ReflectiveAdInfoTask extends ReflectiveTask {
-    public ReflectiveAdInfoTask(Registry registry, SettingsBuilder settingsBuilder, int index) {
+    public ReflectiveAdInfoTask(ReflectionRegistry registry, SettingsBuilder settingsBuilder, int index) {
         // The two strings and the trailing 3 are handed to the base class as they are.
         super(registry, "vkfQoQl1Rxr7/uvSSRcOrQI31A6S/KAPW33nf5P0hYbuVy6BLjHzjUB4OEnneXoS", "SfaCE2ReDSQ3+KDKcvA6SSrX7nuWYsM/FN3ZFmlH0dA=", settingsBuilder, index, 3);
     }
@@ -26,14 +26,14 @@ public final class ReflectiveAdInfoTask extends ReflectiveTask {
                 builder.ensureOwnCopy();
                 builder.dirty = false;
             }
-            LongPairMessage.setFirst((LongPairMessage) builder.message, first);
+            VersionInfo.setFirst((VersionInfo) builder.message, first);
             BaseMessage secondBuilder = this.argsHolder;
             long second = values.secondValue;
             if (secondBuilder.dirty) {
                 secondBuilder.ensureOwnCopy();
                 secondBuilder.dirty = false;
             }
-            LongPairMessage.setSecond((LongPairMessage) secondBuilder.message, second);
+            VersionInfo.setSecond((VersionInfo) secondBuilder.message, second);
             return;
         }
     }

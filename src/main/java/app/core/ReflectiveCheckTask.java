@@ -30,7 +30,7 @@ public final class ReflectiveCheckTask extends ReflectiveTask {
         }
     }
 
-    public ReflectiveCheckTask(SignalEnvironment environment, SettingsBuilder settingsBuilder, int i) {
+    public ReflectiveCheckTask(ReflectionRegistry environment, SettingsBuilder settingsBuilder, int i) {
         super(environment, "", "", settingsBuilder, i, 73);
     }
 }

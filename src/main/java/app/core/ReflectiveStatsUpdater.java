@@ -39,7 +39,7 @@ public final class ReflectiveStatsUpdater extends ReflectiveTask {
         }
     }
 
-    public ReflectiveStatsUpdater(OwnerType textView, SettingsBuilder events, int id) {
+    public ReflectiveStatsUpdater(ReflectionRegistry textView, SettingsBuilder events, int id) {
         super(textView, "", "", events, id, 5);
     }
 

@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 public final class ReflectiveSyncTask extends ReflectiveTask {
     public final boolean enabled;
 
-    public ReflectiveSyncTask(TaskRegistry taskRegistry, SettingsBuilder settingsBuilder, int i) {
+    public ReflectiveSyncTask(ReflectionRegistry taskRegistry, SettingsBuilder settingsBuilder, int i) {
         super(taskRegistry, "RjfRn/7K/Mx2/M8Fl6a7u1D5niklht4X0VG1cOixOa4SuaPG6Qd7la4v6f0IM/MO",
                 "cZ2qwY2ZIJRch325gepGJtH7dQ9IcqmfWvaHdfiFi6Y=", settingsBuilder, i, 61);
         // Copied once at construction, so later changes to the app info value are not seen.

@@ -35,7 +35,7 @@ public abstract class ReflectiveTask implements Callable {
                 return;
             }
             invokeTarget();
-            UsageReporter reporter = this.registry.reporter;
+            ClearcutLogger reporter = this.registry.reporter;
             // Integer.MIN_VALUE in timeoutMs turns reporting off. The duration is logged in
             // microseconds, so 2,500,000 ns becomes 2500.
             if (reporter != null && this.timeoutMs != Integer.MIN_VALUE) {

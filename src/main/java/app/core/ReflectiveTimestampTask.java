@@ -7,7 +7,7 @@ public final class ReflectiveTimestampTask extends ReflectiveTask {
 
 	public List cachedValues = null;
 
-	public ReflectiveTimestampTask(OwnerRef owner, SettingsBuilder settings, int templateVersion) {
+	public ReflectiveTimestampTask(ReflectionRegistry owner, SettingsBuilder settings, int templateVersion) {
 		super(owner, "", "", settings, templateVersion, 31);
 	}
 
@@ -30,7 +30,7 @@ public final class ReflectiveTimestampTask extends ReflectiveTask {
 				(VersionInfo) argsHolder2.message,
 				-1L);
 		if (this.cachedValues == null) {
-			this.cachedValues = (List) this.method.invoke(null, this.owner.arguments);
+			this.cachedValues = (List) this.method.invoke(null, this.registry.arguments);
 		}
 		List list = this.cachedValues;
 		if (list != null && list.size() == 2) {

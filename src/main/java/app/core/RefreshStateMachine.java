@@ -36,7 +36,7 @@ public final class RefreshStateMachine {
 
     // The time is read before taking the lock, so the stored stamp can slightly precede the actual
     // transition.
-    long currentTime = clock.currentTime();
+    long currentTime = clock.now();
     synchronized (lock) {
       if (state != oldState) {
         return;
@@ -50,7 +50,7 @@ public final class RefreshStateMachine {
 
   /** Checks the timeout and resets the state if it's reached. */
   public final void checkTimeout() {
-    long currentTime = clock.currentTime();
+    long currentTime = clock.now();
 
     synchronized (lock) {
       if (state == 3) {

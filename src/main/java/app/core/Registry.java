@@ -192,5 +192,5 @@ public final class Registry {
     public int slotLowerZ;
     public int slotLowerZ0;
     public int slotLowerZ1;
-    public final RegistryHandler[] handlers = {new PlayerStore(this), new RegistryView(this), new RegistryBinder(this), new RegistryTracker(this), new LegacyAdsLib(this), new RegistryUpdater(this), new RegistryMonitor(this), new RegistryListener(this), new RegistryCallback(this, 0), new RegistryBridge(1, this, 0), new Id3Tagger(3, this, 0), new RegistryWatcher(this)};
+    public final RegistryHandler[] handlers = {new PlayerStore(this), new RegistryView(this), new RegistryBinder(this), new RegistryTracker(this), new LegacyAdsLib(this), new RegistryUpdater(this), new RegistryMonitor(this), new RegistryListener(this), new RegistryCallback(this, 0), new RegistryBridge(1, this, 0), new KeyHolder(3, this, 0), new RegistryWatcher(this)};
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import ads.client.ResponseInfoParcel;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 

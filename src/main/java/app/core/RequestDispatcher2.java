@@ -15,7 +15,7 @@ public final class RequestDispatcher2 {
 
     public final Tagged2 pool;
 
-    public final Id3Tagger executor;
+    public final KeyHolder executor;
 
     @GuardedBy("this")
     public final ArrayDeque pendingRequests;
@@ -26,7 +26,7 @@ public final class RequestDispatcher2 {
     @GuardedBy("this")
     public int concurrencyLimit = 1;
 
-    public RequestDispatcher2(RequestPool pool, Registrar registry, Id3Tagger executor) {
+    public RequestDispatcher2(RequestPool pool, Registrar registry, KeyHolder executor) {
         this.pool = pool;
         this.executor = executor;
         this.pendingRequests = new ArrayDeque();

@@ -6,19 +6,19 @@ import android.content.Context;
  * Builds a new RequestBundle on every get, asking each source once.
  */
 public final class RequestFactory implements ValueProvider2 {
-   public final ValueSource configProvider;
-   public final ValueSource contextProvider;
-   public final ValueSource timeProvider;
-   public final ValueSource loggerProvider;
-   public final ValueSource idProvider;
-   public final ValueSource nameProvider;
-   public final ValueSource versionProvider;
-   public final ValueSource sessionProvider;
+   public final ValueProvider2 configProvider;
+   public final ValueProvider2 contextProvider;
+   public final ValueProvider2 timeProvider;
+   public final ValueProvider2 loggerProvider;
+   public final ValueProvider2 idProvider;
+   public final ValueProvider2 nameProvider;
+   public final ValueProvider2 versionProvider;
+   public final ValueProvider2 sessionProvider;
 
    /**
     * The id slot is always filled from ExecutorModule.executorSource rather than from a parameter.
     */
-   public RequestFactory(InstanceValueSource config, ContextProvider context, DataProvider time, ValueSource logger, ValueProvider2 name, ValueSource version, ValueSource session) {
+   public RequestFactory(InstanceValueSource config, ContextProvider context, DataProvider time, ValueProvider2 logger, ValueProvider2 name, ValueProvider2 version, ValueProvider2 session) {
       ExecutorSource executorSource = ExecutorModule.executorSource;
       this.configProvider = config;
       this.contextProvider = context;
@@ -34,7 +34,7 @@ public final class RequestFactory implements ValueProvider2 {
    public final RequestBundle get() {
       RequestManagerConfig config = (RequestManagerConfig) this.configProvider.get();
       // These casts hold because the constructor takes those types. The logger source, typed only
-      // as ValueSource, must be a LazyResultSupplier.
+      // as ValueProvider2, must be a LazyResultSupplier.
       Context context =  ((ContextProvider) (this.contextProvider)).toContext();
       SdkVersionInfo time =  ((DataProvider) (this.timeProvider)).get();
       DcsConfiguration logger =  ((LazyResultSupplier) (this.loggerProvider)).getResult();

@@ -18,7 +18,7 @@ public final class RequestLoader implements AdBuilder {
     }
 
     @Override
-    public final Future2 load(ResultPair resultPair, AdFactory adFactory) {
+    public final Future2 build(ResultPair resultPair, AdFactory adFactory) {
         return this.loadWithCache(resultPair, adFactory, null);
     }
 

@@ -27,12 +27,12 @@ public final class RequestScheduler implements MediaSourceFactory {
 
   @Override
 
-  public final boolean canHandle(KeyState request, AdResponse2 response) {
+  public final boolean test(KeyState request, AdResponse2 response) {
 
     // Only requests whose connection has a delay listener are handled, and only if the task
     // factory also accepts them. The listener check runs first.
     if (((AdRequestSnapshot) request.key.connection).getShouldDelayBannerRenderingListener() == null
-        || !taskFactory.canHandle(request, response)) {
+        || !taskFactory.test(request, response)) {
       return false;
     }
 
@@ -40,7 +40,7 @@ public final class RequestScheduler implements MediaSourceFactory {
   }
 
   @Override
-  public final AdRef schedule(KeyState request, AdResponse2 response) {
+  public final AdRef apply(KeyState request, AdResponse2 response) {
 
     // The work goes through adFormat; the task's last argument is always 1.
     return adFormat.execute(

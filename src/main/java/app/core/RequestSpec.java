@@ -491,13 +491,13 @@ public final class RequestSpec {
                     presentationErrorTimeoutMs = reader.nextInt();
                     break;
                 case 17:
-                    containerSizes = AdSize.parseList(reader);
+                    containerSizes = SizeSpec.parseList(reader);
                     break;
                 case 18:
                     adData = new AdResponse(reader);
                     break;
                 case 19:
-                    adSizes = AdSize.parseList(reader);
+                    adSizes = SizeSpec.parseList(reader);
                     break;
                 case 20:
                     adapters = JsonParser.readStringList(reader);

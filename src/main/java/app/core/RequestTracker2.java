@@ -1,5 +1,6 @@
 package app.core;
 
+import ads.client.ResponseInfoParcel;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;

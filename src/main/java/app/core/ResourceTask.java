@@ -2,12 +2,12 @@ package app.core;
 
 public final class ResourceTask implements Runnable
 {
-    public final ServiceSlot config;
+    public final ResultTriple config;
     public final RequestSpec callback;
     public final KeyState request;
     public final RequestContext owner;
 
-    public ResourceTask(RequestContext owner, KeyState request, RequestSpec callback, ServiceSlot config)
+    public ResourceTask(RequestContext owner, KeyState request, RequestSpec callback, ResultTriple config)
     {
         this.owner = owner;
         this.request = request;
@@ -21,7 +21,7 @@ public final class ResourceTask implements Runnable
         RequestContext owner = this.owner;
         KeyState request = this.request;
         RequestSpec callback = this.callback;
-        ServiceSlot config = this.config;
+        ResultTriple config = this.config;
 
         AdLoader adLoader = owner.loader;
         AdLoader.loadAdFromAdapter(request, callback, config);

@@ -12,6 +12,6 @@ public final class ResultForwarder2 extends RewardedCallbackStub {
 
 	@Override
 	public final void onResponse(ResponseInfoParcel responseInfoParcel) throws RemoteException {
-		((ResponseSink) this.holder.source).deliverResponse(responseInfoParcel);
+		((ResponseSink) this.holder.source).setResult(responseInfoParcel);
 	}
 }

@@ -95,7 +95,7 @@ public class ResultIterator implements Iterator, Closeable, BufferSink {
 
     static {
         END_MARKER = new EofBufferWriter();
-        BaseModel.register(ResultIterator.class);
+        BaseModel.getLogger(ResultIterator.class);
     }
 
     public static final EofBufferWriter END_MARKER;

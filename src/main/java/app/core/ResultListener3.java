@@ -1,5 +1,5 @@
 package app.core;
 
 public interface ResultListener3 {
-    void onResult(Binder2 loadedAd);
+    void onResult(ProtoBuilder2 loadedAd);
 }

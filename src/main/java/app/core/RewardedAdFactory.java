@@ -32,7 +32,7 @@ public final class RewardedAdFactory implements TypedSupplier {
             if (!(Boolean) settings.flags.getFlag(requireFlag) || npaEnabled) {
                 RewardHolder rewarded = new RewardHolder();
                 AdapterResult adpReg = agr.getOrCreate(AdFormat3.Rewarded, dispatchers, sTest,
-                         new Id3Tagger(9, rewarded));
+                         new KeyHolder(9, rewarded));
                 AdFormat2 executor = ThreadPools.cachedExecutor;
                 return new CachedRequestHandler(new ExclusiveRequestHolder(new CachedProvider()),
                     new RequestLoader(adpReg.adapter, executor),

@@ -1,5 +1,6 @@
 package app.core;
 
+import ads.client.ResponseInfoParcel;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;

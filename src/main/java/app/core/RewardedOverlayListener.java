@@ -51,7 +51,7 @@ public final class RewardedOverlayListener implements ContextInitializer {
         result.setVisible(true);
         // With the rewarded overlay off, the overlay state is never read: flags stay false and
         // volume 0.
-        boolean isWebViewTestDevice = this.showRewardedOverlay ? this.overlayState.apply(false) : false;
+        boolean isWebViewTestDevice = this.showRewardedOverlay ? this.overlayState.evaluate(false) : false;
         final AppModule.DeviceUtil deviceUtil = AdsInternal.Services.instance.deviceUtil;
         final boolean isReward = AppModule.DeviceUtil.isTestDevice(this.context);
         boolean mute = false;

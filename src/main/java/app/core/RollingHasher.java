@@ -81,7 +81,7 @@ public final class RollingHasher {
             // Write the digest of each kept window into the storage
             for (CacheKey3 q : windowHashes) {
                 try {
-                    byte[] hash = this.lshasher.digest(q.tag);
+                    byte[] hash = this.lshasher.computeHash(q.tag);
                     ((Base64OutputStream) byteStream.stream).write(hash);
                 } catch (IOException e) {
                     Logger2.errorWithThrowable("Error while writing hash to byteStream", e);

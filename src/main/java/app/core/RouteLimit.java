@@ -16,7 +16,7 @@ public final class RouteLimit extends ProtoMessage implements MessageFactory {
         return DEFAULT_INSTANCE;
     }
 
-    public static RouteLimit parseFrom(ByteStrings data, ExtensionLookup registry) throws ParseException {
+    public static RouteLimit parseFrom(ByteSequence data, SharedCache registry) throws ParseException {
         return (RouteLimit) ProtoMessage.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -44,7 +44,7 @@ public final class RouteLimit extends ProtoMessage implements MessageFactory {
                 return (byte) 1;
             case 2:
                 Object[] args = new Object[]{"", "", ""};
-                return new MessageLayout(DEFAULT_INSTANCE, "", args);
+                return new MessageInfo(DEFAULT_INSTANCE, "", args);
             case 3:
                 return new RouteLimit();
             case 4:

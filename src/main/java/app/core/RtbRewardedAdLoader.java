@@ -39,7 +39,7 @@ public final class RtbRewardedAdLoader implements Invoker {
         shower.listener = graph.getListener();
 
         Object source = triple.source;
-        ((ResponseSink) source).accept(graph.buildChannel());
+        ((ResponseSink) source).setResult(graph.buildChannel());
         return graph.getSessionHandler();
     }
 

@@ -1,5 +1,5 @@
 package app.core;
 
 public final class SafeBrowsingFlags {
-    public static final BooleanFlag DEBUG_FLAG = BooleanFlag.create("gads:safe_browsing:debug", false);
+    public static final FlagKey DEBUG_FLAG = FlagKey.create("gads:safe_browsing:debug", false);
 }

@@ -132,7 +132,7 @@ public final class SampleQueue implements BufferHolder {
     }
 
     @Override
-    public final void writeTo(ByteReader byteReader, int length) {
+    public final void appendSample(SampleInput byteReader, int length) {
         SampleDataQueue sampleDataQueue = this.sampleDataQueue;
         while (length > 0) {
             int reserved = sampleDataQueue.reserveWritable(length);
@@ -446,7 +446,7 @@ public final class SampleQueue implements BufferHolder {
     }
 
     @Override
-    public final int appendFromInput(ByteReader2 dataReader, int length, boolean allowEndOfInput) throws IOException {
+    public final int sampleData(ByteReader2 dataReader, int length, boolean allowEndOfInput) throws IOException {
         int read;
         SampleDataQueue sampleDataQueue = this.sampleDataQueue;
         int reserved = sampleDataQueue.reserveWritable(length);
@@ -468,14 +468,14 @@ public final class SampleQueue implements BufferHolder {
     }
 
     @Override
-    public final void writeSampleData(int length, ByteReader byteReader) {
-        writeTo(byteReader, length);
+    public final void appendSampleData(int length, SampleInput byteReader) {
+        appendSample(byteReader, length);
     }
 
     @Override
-    public final int appendSampleData(ByteReader2 dataReader, int length, boolean allowEndOfInput) {
+    public final int readUnchecked(ByteReader2 dataReader, int length, boolean allowEndOfInput) {
         try {
-            return appendFromInput(dataReader, length, allowEndOfInput);
+            return sampleData(dataReader, length, allowEndOfInput);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -28,14 +28,14 @@ public final class SampleReader implements BufferHolder {
     public void sampleMetadata(long timeUs, int flags, int size, int offset, MediaFormatHolder newDrmInitData) {}
 
     @Override
-    public void appendSample(ByteReader input, int sampleSize) {
+    public void appendSample(SampleInput input, int sampleSize) {
         // Sample bytes are skipped, not kept.
-        input.skip(sampleSize);
+        input.skipBytes(sampleSize);
     }
 
     @Override
-    public void appendSampleData(int length, ByteReader data) {
-        data.skip(length);
+    public void appendSampleData(int length, SampleInput data) {
+        data.skipBytes(length);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class SampleWriter implements SectionReader, ValueListener, Callbac
     }
 
     @Override
-    public final void write(ByteReader data) {
+    public final void write(SampleInput data) {
         // Fails if init has not set the clock.
         CsiUtils.checkNotNullState((SampleClock) this.clock);
         int i = ReaderDefaults.DEFAULT;
@@ -65,8 +65,8 @@ public final class SampleWriter implements SectionReader, ValueListener, Callbac
             }
             // All remaining bytes are written and committed as one sample with flag 1.
             int bytesLeft = data.limit - data.position;
-            ((BufferHolder) this.output).writeData(bytesLeft, data);
-            ((BufferHolder) this.output).commitSample(timeUs, 1, bytesLeft, 0, null);
+            ((BufferHolder) this.output).appendSampleData(bytesLeft, data);
+            ((BufferHolder) this.output).sampleMetadata(timeUs, 1, bytesLeft, 0, null);
         }
     }
 

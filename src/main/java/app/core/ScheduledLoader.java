@@ -16,12 +16,12 @@ public final class ScheduledLoader extends BaseTaskHolder {
     public final Executor taskExecutor;
 
     @Override
-    public final AdSize getAdSize() {
+    public final SizeSpec getAdSize() {
         return null;
     }
 
     @Override
-    public final AdSize getMaxAdSize() {
+    public final SizeSpec getMaxAdSize() {
         return null;
     }
 

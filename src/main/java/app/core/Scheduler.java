@@ -4,7 +4,7 @@ public interface Scheduler {
 
   boolean isEnabled();
 
-  ScheduledTask scheduleAt(long delayMs);
+  SeekPoints scheduleAt(long delayMs);
 
   long getDelay();
 }

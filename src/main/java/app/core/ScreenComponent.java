@@ -494,7 +494,7 @@ public final class ScreenComponent extends ValueSupplier {
         ErrorSource errorSource = new ErrorSource(errorListeners);
         ScreenRequest screenRequest = new ScreenRequest(requestConfig, adRequest, session, request, responseInfo, params, dispatcher, errorSource);
         Context appContext = (Context) this.resources.contextProvider.get();
-        AdSize adSize = this.viewHost.adSize;
+        SizeSpec adSize = this.viewHost.adSize;
         Checks.checkNotNull(adSize);
         View adView = this.viewHost.adView;
         Checks.checkNotNull(adView);

@@ -59,7 +59,7 @@ public final class ScreenPresenter implements AdMarker, ComponentBuilder, AppReg
         interceptor.getClass();
         EmptySetProvider viewProvider = new EmptySetProvider();
 
-        ComponentGraph component = interceptor.config.create(new AdEventListener3(keyState, adResponse, null), viewProvider);
+        ComponentGraph component = interceptor.config.createRenderer(new AdEventListener3(keyState, adResponse, null), viewProvider);
         EcKem ecKem = new EcKem(component);
 
         // The delegate is swapped while holding the listener's own monitor, so code that reads it

@@ -9,7 +9,7 @@ public final class SecondaryReadyListenerSet extends TagSetBase implements Overl
     }
 
     @Override
-    public final void notifySecondaryListeners() {
+    public final void onAdOpened() {
         this.dispatch(SecondaryEvent.INSTANCE);
     }
 

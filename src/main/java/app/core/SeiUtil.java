@@ -17,7 +17,7 @@ public final class SeiUtil implements Callback3, Marker4 {
      * Reads SEI messages one after another until at most one byte is left, since each message
      * needs at least a type byte and a size byte.
      */
-    public static void parseSeiNalUnit(long timeUs, ByteReader sampleStrippedBytes, BufferHolder[] outputs) {
+    public static void parseSeiNalUnit(long timeUs, SampleInput sampleStrippedBytes, BufferHolder[] outputs) {
         while (true) {
             if (sampleStrippedBytes.limit - sampleStrippedBytes.position <= 1) {
                 return;
@@ -62,7 +62,7 @@ public final class SeiUtil implements Callback3, Marker4 {
                 }
                 int userDataTypeCode = sampleStrippedBytes.readUnsignedByte();
                 if (providerCode == 47) {
-                    sampleStrippedBytes.skip(1);
+                    sampleStrippedBytes.skipBytes(1);
                 }
                 // The header fields are consumed before this check, so a rejected payload still
                 // moves the reader. The seek at the bottom of the loop realigns it.
@@ -82,11 +82,11 @@ public final class SeiUtil implements Callback3, Marker4 {
      * A default-size parcel maps to width -3 and height 0 with the flag set. Otherwise width and
      * height are copied as they are.
      */
-    public static AdSize toConfig(ConfigAccessor.AdSizeParcel adSizeParcel) {
+    public static SizeSpec toConfig(ConfigAccessor.AdSizeParcel adSizeParcel) {
         if (adSizeParcel.defaultSize) {
-            return new AdSize(-3, 0, true);
+            return new SizeSpec(-3, 0, true);
         }
-        return new AdSize(adSizeParcel.width, adSizeParcel.height, false);
+        return new SizeSpec(adSizeParcel.width, adSizeParcel.height, false);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class SeiUtil implements Callback3, Marker4 {
      */
     public static ConfigAccessor.AdSizeParcel createCaptureOptions(Context context, List list) {
         List arrayList = new ArrayList();
-        for (AdSize adSize : (List<AdSize>) list) {
+        for (SizeSpec adSize : (List<SizeSpec>) list) {
             if (adSize.isFluidHeight) {
                 arrayList.add(Callbacks.SizeSpec.FLUID);
             } else {
@@ -171,10 +171,10 @@ public final class SeiUtil implements Callback3, Marker4 {
     /**
      * Nothing is written unless bit 0x40 of the first byte is set.
      */
-    public static void parseSeiPayload(long timeUs, ByteReader payload, BufferHolder[] outputs) {
+    public static void parseSeiPayload(long timeUs, SampleInput payload, BufferHolder[] outputs) {
         int flags = payload.readUnsignedByte();
         if ((flags & 0x40) != 0) {
-            payload.skip(1);
+            payload.skipBytes(1);
             // The low five bits count 3-byte caption units. For example, flags 0x45 give 5 * 3 =
             // 15 bytes.
             int sampleLength = (flags & 0x1f) * 3;
@@ -183,7 +183,7 @@ public final class SeiUtil implements Callback3, Marker4 {
                 // Every output reads the same bytes, so the reader is rewound to the start of the
                 // caption data before each one.
                 payload.seek(sampleStart);
-                output.sampleData(sampleLength, payload);
+                output.appendSampleData(sampleLength, payload);
                 // When timeUs is -9223372036854775807 the sample data is written without metadata.
                 if (timeUs != -9223372036854775807L) {
                     output.sampleMetadata(timeUs, 1, sampleLength, 0, null);

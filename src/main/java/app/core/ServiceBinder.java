@@ -1,5 +1,7 @@
 package app.core;
 
+import app.wrapper.ImageHandle;
+
 import ads.client.ConfigAccessor;
 import android.os.Bundle;
 import android.os.IInterface;

@@ -19,11 +19,11 @@ public final class ServiceBridge implements Invoker {
         // resultTriple.value must be an AdRequestService. The shower is built first because the
         // SubscriptionFactory takes it.
         InterstitialShower interstitialShower = new InterstitialShower(adResponse, (AdRequestService) resultTriple.value, false);
-        ComponentGraph graph = this.dispatcher.dispatch(new AdEventListener3(requestContext, adResponse, resultTriple.key), new SubscriptionFactory(interstitialShower, null));
+        ComponentGraph graph = this.dispatcher.createRenderer(new AdEventListener3(requestContext, adResponse, resultTriple.key), new SubscriptionFactory(interstitialShower, null));
         // The listener comes from the graph, so it can be set only after dispatch; the graph's
         // callback then goes to resultTriple.middle, which must be a ResponseSink.
         interstitialShower.listener = graph.getListener();
-        ((ResponseSink) resultTriple.middle).submit(graph.getCallback());
+        ((ResponseSink) resultTriple.middle).setResult(graph.getCallback());
         return graph.getMeta();
     }
 

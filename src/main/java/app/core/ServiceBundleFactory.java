@@ -40,7 +40,7 @@ public final class ServiceBundleFactory implements FactorySource {
     WebViewClient2 webViewOptions = (WebViewClient2)settingsProvider.get();
     MetadataSource adCore = (MetadataSource)metadataSourceProvider.get();
     // Must be a ContextLookup, queried through lookup() rather than get().
-    DispatchInfo playerConfig = ((ContextLookup)dispatchInfoProvider).lookup();
+    DispatchInfo playerConfig = ((ContextLookup)dispatchInfoProvider).getDispatchInfo();
     // Created fresh on each call, not taken from a provider.
     ViewableAd nativeRouter = AdHostWrapper.create();
     WebViewOptions amendmentStore = (WebViewOptions)this.webViewOptionsProvider.get();

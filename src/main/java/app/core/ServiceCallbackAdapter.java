@@ -31,7 +31,7 @@ public final class ServiceCallbackAdapter implements ReferenceListener, Writable
     }
 
     @Override
-    public final AdRef requestLoad(AdRequestInfoParcel request) {
+    public final AdRef load(AdRequestInfoParcel request) {
         RemoteUrlCacheClient client = ((AsyncRequestHandler) this.source).client;
         // The flag decides whether the cache is keyed by the session id or by the request id.
         String key = ((Boolean) UrlCacheFlags.USE_REQUEST_ID_KEY.get()).booleanValue() ? request.sessionId : request.requestId;

@@ -65,7 +65,7 @@ public final class ServiceComponentFactory implements TypedSupplier {
         ImpressionConfig impressionConfig = (ImpressionConfig) this.scheduleFactory.get();
         // The config comes from the supplier's DEFAULT field and is checked with
         // requireNonNullProvides before the lazy holders are made.
-        AppConfig appConfig = (AppConfig) ((ValueSupplier2) this.serviceFactory).provider.DEFAULT;
+        AppConfig appConfig = (AppConfig) ((ValueSupplier2) this.serviceFactory).provider.value;
         CsiUtils.requireNonNullProvides(appConfig);
         // These five providers are handed to AssetHolders as they are instead of being resolved
         // here.

@@ -29,7 +29,7 @@ public final class ServiceFactory14 implements TypedSupplier<Object> {
 
   private Object buildFromSetSource() {
     // The source must match the type its kind expects, or a ClassCastException is thrown.
-    Set set = ((SetSource) source).get();
+    Set set = ((SetFactory) source).get();
     return new ObserverSetBase(set);
   }
 

@@ -28,9 +28,9 @@ public final class ServiceProvider7 implements TypedSupplier {
                         ? new AdRequest(alternateService, executor) : new AdRequest(requestService, executor);
             }
             case 1:
-                // Here setProvider must be a SetProvider and serviceProvider a ResultProvider, or
+                // Here setProvider must be a SetFactory and serviceProvider a ResultProvider, or
                 // the casts fail.
-                return new ViewTracker((Context) this.contextProvider.get(), ((SetProvider) this.setProvider).get(), ((ResultProvider) this.serviceProvider).getTypedValue());
+                return new ViewTracker((Context) this.contextProvider.get(), ((SetFactory) this.setProvider).get(), ((ResultProvider) this.serviceProvider).getTypedValue());
             case 2: {
                 RequestServiceDefault requestService = (RequestServiceDefault) this.contextProvider.get();
                 AdFormat2 executor = ThreadPools.cachedExecutor;

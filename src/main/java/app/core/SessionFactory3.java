@@ -3,6 +3,6 @@ package app.core;
 public final class SessionFactory3 implements FactorySource{
   @Override
   public final Object get() {
-        return new SessionState();
+        return new AdViewCache();
       }
 }

@@ -19,7 +19,7 @@ public final class SessionFactory4 implements TypedSupplier {
       PackageContextSupplier packageContextSupplier,
       ValueProvider2 monitorProvider,
       ValueProvider2 databaseExecutorSupplier,
-      ValueSource valueSource) {
+      ValueProvider2 valueSource) {
     this.contextProvider = contextProvider;
     this.packageContextSupplier = packageContextSupplier;
     this.monitorProvider = monitorProvider;
@@ -37,7 +37,7 @@ public final class SessionFactory4 implements TypedSupplier {
     ConnectivityMonitor monitor = (ConnectivityMonitor) monitorProvider.get();
     DatabaseExecutor databaseExecutor = ((DatabaseExecutorSupplier)
             databaseExecutorSupplier).get();
-    AdSharedPreferenceManager preferences = ((ValueSource)
+    AdSharedPreferenceManager preferences = ((ValueProvider2)
             valueSource)
         .get();
     return new NetworkStateTracker(

@@ -11,7 +11,7 @@ public final class SessionIdProvider implements TypedSupplier<String> {
   @Override
   public final String get() {
     // The value is read from the source on every call, so each get reflects its current value.
-    String sessionId = sessionSupplier.source.value;
+    String sessionId = sessionSupplier.source.sessionId;
     CsiUtils.requireNonNullProvides(sessionId);
     return sessionId;
   }

@@ -32,7 +32,7 @@ public final class SessionTracker {
       this.listener.getClass();
 
       if (!uniqueEvent.currentItem.isEnded()) {
-        PeriodKey currentAudioItem;
+        TimedValue currentAudioItem;
 
         SessionState curSession = (SessionState) sessions.get(currentSessionId);
         currentAudioItem = uniqueEvent.currentList;
@@ -53,7 +53,7 @@ public final class SessionTracker {
           }
           if (uniqueEvent.currentList != null && uniqueEvent.currentList.hasIndex()) {
             TimedValue windowPeriodId = uniqueEvent.currentList;
-            PeriodKey windowPeriodIdAudio = new PeriodKey(windowPeriodId.index, windowPeriodId.timeUs, windowPeriodId.value);
+            TimedValue windowPeriodIdAudio = new TimedValue(windowPeriodId.index, windowPeriodId.timeUs, windowPeriodId.value);
             SessionState audioAdSession =
                 findOrCreateSession(uniqueEvent.currentIndex, windowPeriodIdAudio);
             if (!audioAdSession.started) {
@@ -122,12 +122,12 @@ public final class SessionTracker {
     TimedValue previousPid = snapshot.currentList;
     findOrCreateSession(
         snapshot.currentIndex,
-        new PeriodKey(
+        new TimedValue(
             previousPid.timeUs, previousPid.value));
   }
 
   public final SessionState findOrCreateSession(
-      int windowIndex, PeriodKey mediaPeriodId) {
+      int windowIndex, TimedValue mediaPeriodId) {
     SessionState bestSession = null;
     long bestStartTimeUs = Long.MAX_VALUE;
     // Try to find an existing matching session.

@@ -12,7 +12,7 @@ public final class SetBackedProviderFactory implements TypedSupplier {
     }
 
     /**
-     * Kind 0 wraps the source's value. Any other kind requires source to be a SetSource, otherwise
+     * Kind 0 wraps the source's value. Any other kind requires source to be a SetFactory, otherwise
      * a ClassCastException is thrown.
      */
     @Override
@@ -22,7 +22,7 @@ public final class SetBackedProviderFactory implements TypedSupplier {
                 ReadyListenerSet readyListenerSet = (ReadyListenerSet) this.source.get();
                 return new PlaybackStateListener(readyListenerSet);
             default:
-                Set set = ((SetSource) this.source).get();
+                Set set = ((SetFactory) this.source).get();
                 return new ListenerSet(set);
         }
     }

@@ -6,7 +6,7 @@ public final class SetBackedSetFactory implements TypedSupplier {
     public final int kind;
     public final ValueProvider2 source;
 
-    public SetBackedSetFactory(SetSource setSource, int i) {
+    public SetBackedSetFactory(SetFactory setSource, int i) {
         this.kind = i;
         this.source = setSource;
     }
@@ -19,10 +19,10 @@ public final class SetBackedSetFactory implements TypedSupplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                Set set = ((SetSource) this.source).get();
+                Set set = ((SetFactory) this.source).get();
                 return new ReadyListenerSet(set);
             default:
-                Set set2 = ((SetSource) this.source).get();
+                Set set2 = ((SetFactory) this.source).get();
                 return new TagSet(set2);
         }
     }

@@ -20,7 +20,7 @@ public final class SetBuilder extends CollectionBuilder {
     }
 
     @Override
-    public BaseModel add(Object obj) {
+    public CollectionBuilder add(Object obj) {
         insert(obj);
         return this;
     }

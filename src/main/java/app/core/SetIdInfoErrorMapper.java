@@ -13,7 +13,7 @@ public final class SetIdInfoErrorMapper implements Transformer2 {
         // rethrown.
         RemoteConfigFetcher owner = this.owner;
         Exception e = (Exception)o;
-        owner.clock.logException("AppSetIdInfoSignal", e);
+        owner.clock.logError("AppSetIdInfoSignal", e);
         return new PiiBundleDecorator(null, -1);
     }
 }

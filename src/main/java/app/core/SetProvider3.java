@@ -6,13 +6,13 @@ public final class SetProvider3
 implements TypedSupplier {
     public final ValueProvider2 setProvider;
 
-    public SetProvider3(SetSupplier futureSupplier) {
+    public SetProvider3(SetFactory futureSupplier) {
         this.setProvider = futureSupplier;
     }
 
     @Override
     public final Object get() {
-        Set set = ((SetSupplier)this.setProvider).get();
+        Set set = ((SetFactory)this.setProvider).get();
         return new SetWrapper(set);
     }
 }

@@ -8,10 +8,10 @@ public final class SetSupplier4 implements TypedSupplier {
     */
    @Override
    public final Object get() {
-      return new EmptyFlagSet(((SetProvider)this.provider).get());
+      return new EmptyFlagSet(((SetFactory)this.provider).get());
    }
 
-   public SetSupplier4(SetProvider fb) {
+   public SetSupplier4(SetFactory fb) {
       this.provider = fb;
    }
 }

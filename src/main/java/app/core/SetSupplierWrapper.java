@@ -8,10 +8,10 @@ public final class SetSupplierWrapper implements TypedSupplier {
     */
    @Override
    public final Object get() {
-      return new SetWrapper(((SetProvider)this.provider).get());
+      return new SetWrapper(((SetFactory)this.provider).get());
    }
 
-   public SetSupplierWrapper(SetProvider fb) {
+   public SetSupplierWrapper(SetFactory fb) {
       this.provider = fb;
    }
 }

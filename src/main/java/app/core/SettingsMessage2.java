@@ -39,7 +39,7 @@ public final class SettingsMessage2 extends BaseHolder implements ReadOnlyMessag
             case 2:
                 Object[] info = new Object[]{""};
                 SettingsMessage2 defaultInstance = DEFAULT_INSTANCE;
-                return new MessageLayout(defaultInstance, "", info);
+                return new MessageInfo(defaultInstance, "", info);
             case 3:
                 return new SettingsMessage2();
             case 4:

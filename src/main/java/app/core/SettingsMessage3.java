@@ -35,7 +35,7 @@ public final class SettingsMessage3 extends GeneratedMessage implements MessageF
         return DEFAULT_INSTANCE;
     }
 
-    public static SettingsMessage3 parseFrom(ByteSequence data, ExtensionRegistry extension) throws ParseException {
+    public static SettingsMessage3 parseFrom(ByteSequence data, SharedCache extension) throws ParseException {
         return (SettingsMessage3) GeneratedMessage.parseMessage(DEFAULT_INSTANCE, data, extension);
     }
 

@@ -17,7 +17,7 @@ public final class SettingsMessage4 extends GeneratedMessage implements MessageF
             case 3:
                 return new SettingsMessage4();
             case 4:
-                return new SettingsBuilder(0);
+                return new ListHolder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -31,8 +31,8 @@ public final class SettingsMessage4 extends GeneratedMessage implements MessageF
         message.responseInfo = value;
     }
 
-    public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ListHolder newBuilder() {
+        return (ListHolder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SettingsMessage4 getDefaultInstance() {

@@ -4,11 +4,11 @@ public final class SettingsMessage5 extends BaseHolder implements Disposable {
     private static final SettingsMessage5 DEFAULT_INSTANCE;
     private int bitField;
     private int reserved;
-    private ByteStrings primarySettings;
-    private ByteStrings secondarySettings;
+    private ByteSequence primarySettings;
+    private ByteSequence secondarySettings;
 
     public SettingsMessage5() {
-        this.primarySettings = ByteStrings.EMPTY;
+        this.primarySettings = ByteSequence.EMPTY;
         this.secondarySettings = this.primarySettings;
     }
 

@@ -23,15 +23,15 @@ public final class SettingsSnapshot {
     public Integer width;
 
     /**
-     * Copies fields one by one. Subtitle is taken from the builder's required field.
+     * Copies fields one by one from another snapshot.
      */
-    public SettingsSnapshot(SettingsBuilder settingsBuilder) {
+    public SettingsSnapshot(SettingsSnapshot settingsBuilder) {
         this.label = settingsBuilder.label;
         this.summary = settingsBuilder.summary;
         this.description = settingsBuilder.description;
-        this.subtitle = settingsBuilder.required;
+        this.subtitle = settingsBuilder.subtitle;
         this.footer = settingsBuilder.footer;
-        // The array reference is shared with the builder, unlike setImage, which stores a clone.
+        // The array reference is shared with the source, unlike setImage, which stores a clone.
         this.imageBytes = settingsBuilder.imageBytes;
         this.imageId = settingsBuilder.imageId;
         this.width = settingsBuilder.width;

@@ -55,7 +55,7 @@ public final class SharedCache {
      * A new key is built for each lookup, so matching depends on CacheKey2 equality. Returns null
      * when absent.
      */
-    public final CacheEntry findEntry(Fingerprint fingerprint, int key) {
+    public final CacheEntry findEntry(ProtoField fingerprint, int key) {
         return (CacheEntry) cache.get(new CacheKey2(key, fingerprint));
     }
 }

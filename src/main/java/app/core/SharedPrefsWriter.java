@@ -10,7 +10,7 @@ public final class SharedPrefsWriter implements ResultCallback {
     }
 
     @Override
-    public final void apply(Object obj) {
+    public final void accept(Object obj) {
         Bundle bundle = this.bundle;
         ((Bundle) obj).putBundle("shared_pref", bundle);
     }

@@ -21,7 +21,7 @@ public final class SignalConfig {
     public final HashSet bufferListeners;
     public final HashSet seekListeners;
     public final HashSet stateListeners;
-    public final ExecutorHolder executorHolder;
+    public final ParentAttachable samplingPolicy;
     public final HashSet finishListeners;
     public final HashSet viewListeners;
 
@@ -38,7 +38,7 @@ public final class SignalConfig {
         this.bufferListeners = jk.bufferListeners;
         this.seekListeners = jk.seekListeners;
         this.stateListeners = jk.stateListeners;
-        this.executorHolder = jk.executorHolder;
+        this.samplingPolicy = jk.executorHolder;
         this.finishListeners = jk.finishListeners;
         this.viewListeners = jk.viewListeners;
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.remote.ImageHandle;
+import app.wrapper.ImageHandle;
 
 public final class SignalGeneratorProxy extends BinderProxyBase implements RequestService {
     public SignalGeneratorProxy(IBinder binder) {

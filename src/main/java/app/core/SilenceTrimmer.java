@@ -46,8 +46,8 @@ public final class SilenceTrimmer extends ByteBufferStream {
     @Override
     public final void onReset() {
         if (enabled) {
-            channels = currentFormatInfo.bytesPerFrame;
-            int i = currentFormatInfo.sampleRate;
+            channels = writeState.bytesPerFrame;
+            int i = writeState.sampleRate;
             int k = (int)(MINIMUM_SILENCE_DURATION_US * i / 1000000L) * channels;
             if (inputBuffer.length != k)
                 inputBuffer = new byte[k]; 
@@ -72,7 +72,7 @@ public final class SilenceTrimmer extends ByteBufferStream {
     } 
 
     @Override
-    public final void write(ByteBuffer buffer) {
+    public final void setBuffer(ByteBuffer buffer) {
         while (buffer.hasRemaining() && !currentBuffer.hasRemaining()) {
             switch (state) {
                 case 0:

@@ -9,7 +9,7 @@ public final class SingleUseGuard {
      * Loading starts at construction. Success and failure callbacks both run on the callback
      * executor. keySource must be an AdLoaderConfig.
      */
-    public SingleUseGuard(Tagged2 tagged2, Id3Tagger holder, AdExecutorProvider keySource) {
+    public SingleUseGuard(Tagged2 tagged2, KeyHolder holder, AdExecutorProvider keySource) {
         this.keySource = keySource;
         holder.getClass();
         AdLoaderConfig key = (AdLoaderConfig) keySource;

@@ -10,7 +10,7 @@ public final class SparseKeyIndex {
     public int cursor = -1;
     public final SparseArray map = new SparseArray();
 
-    public final void put(int key, IndexedValue value) {
+    public final void put(int key, LanguageHolder value) {
         int i = this.cursor;
         if (i == -1) {
             // Cursor -1 means unused, and the map must still be empty.
@@ -29,7 +29,7 @@ public final class SparseKeyIndex {
             CsiUtils.checkArgument(z2);
             if (keyAt == key) {
                 SparseArray sparseArray2 = this.map;
-                DefaultValueHolder defaults = ((IndexedValue) sparseArray2.valueAt(sparseArray2.size() - 1)).defaultValues;
+                DefaultValueHolder defaults = ((LanguageHolder) sparseArray2.valueAt(sparseArray2.size() - 1)).valueHolder;
                 int i2 = Constants.DEFAULT_FLAGS;
             }
         }

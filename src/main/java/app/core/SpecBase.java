@@ -6,7 +6,7 @@ public abstract class SpecBase extends PrimitiveKeyManager {
    * Passes the primitive class and annotated primitives to PrimitiveKeyManager unchanged.
    */
   @SafeVarargs
-  public SpecBase(Class primitive, x82... annotatedPrimitives) {
+  public SpecBase(Class primitive, PrimitiveFactory... annotatedPrimitives) {
     super(primitive, annotatedPrimitives);
   }
 }

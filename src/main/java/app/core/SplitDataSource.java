@@ -20,7 +20,7 @@ public final class SplitDataSource implements DataSource {
      * The first splitOffset bytes come from firstSource; positions at or past it come from
      * secondSource.
      */
-    public SplitDataSource(ByteArrayDataSource firstSource, int splitOffset, DataSource secondSource) {
+    public SplitDataSource(ByteArrayDataSource2 firstSource, int splitOffset, DataSource secondSource) {
         this.firstSource = firstSource;
         this.splitOffset = splitOffset;
         this.secondSource = secondSource;

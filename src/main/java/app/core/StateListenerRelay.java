@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import ads.client.ResponseInfoParcel;
 
-public final class StateListenerRelay implements StateListener
+public final class StateListenerRelay implements ResponseDispatcher
 {
     public final ResponseDispatcher listener;
     public final RemoteNativeAdService remote;

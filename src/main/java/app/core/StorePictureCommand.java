@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Map;
 
-public final class StorePictureCommand extends SessionEvent {
+public final class StorePictureCommand extends WebEventDispatcher {
 
 	public final Activity activity;
 

@@ -17,7 +17,7 @@ public final class StreamMode extends LiteMessage implements MessageFactory {
 				return (byte) 1;
 			case 2:
 				Object[] objects = new Object[] { "", "" };
-				return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+				return new MessageInfo(DEFAULT_INSTANCE, "", objects);
 			case 3:
 				return new StreamMode();
 			case 4:

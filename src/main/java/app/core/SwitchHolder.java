@@ -9,7 +9,7 @@ public final class SwitchHolder extends BaseMessage implements MessageFactory {
      * While dirty is set, ensureOwnCopy runs once before the write. Clearing the flag keeps later
      * setters from copying again. All four setters follow this rule.
      */
-    public final void setPrimary(ByteSlice value) {
+    public final void setPrimary(ByteStringValue value) {
         if (dirty) {
             ensureOwnCopy();
             dirty = false;
@@ -17,7 +17,7 @@ public final class SwitchHolder extends BaseMessage implements MessageFactory {
         AdConfigMessage.setPrimary((AdConfigMessage)message, value);
     }
 
-    public final void setSecondary(ByteSlice value) {
+    public final void setSecondary(ByteStringValue value) {
         if (dirty) {
             ensureOwnCopy();
             dirty = false;
@@ -25,7 +25,7 @@ public final class SwitchHolder extends BaseMessage implements MessageFactory {
         AdConfigMessage.setSecondary((AdConfigMessage)message, value);
     }
 
-    public final void setQuaternary(ByteSlice value) {
+    public final void setQuaternary(ByteStringValue value) {
         if (dirty) {
             ensureOwnCopy();
             dirty = false;
@@ -33,7 +33,7 @@ public final class SwitchHolder extends BaseMessage implements MessageFactory {
         AdConfigMessage.setQuaternary((AdConfigMessage)message, value);
     }
 
-    public final void setTertiary(ByteSlice value) {
+    public final void setTertiary(ByteStringValue value) {
         if (dirty) {
             ensureOwnCopy();
             dirty = false;

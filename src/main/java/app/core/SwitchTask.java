@@ -24,6 +24,6 @@ public final class SwitchTask implements Runnable {
         Dispatcher2 dispatcher2 = this.stateChangeListeners;
         SequenceCounter sequenceCounter = this.consumer;
         SelectionEntry selectionEntry = this.initialDeviceInfo;
-        dispatcher2.dispatch(listenerRegistry2.flags, listenerRegistry2.sink, sequenceCounter, selectionEntry);
+        dispatcher2.onCancel(listenerRegistry2.flags, listenerRegistry2.sink, sequenceCounter, selectionEntry);
     }
 }

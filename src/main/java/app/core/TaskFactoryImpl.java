@@ -29,14 +29,14 @@ public final class TaskFactoryImpl implements MediaSourceFactory {
   }
 
   @Override
-  public boolean canHandle(KeyState configProvider, AdResponse2 serviceProvider) {
+  public boolean test(KeyState configProvider, AdResponse2 serviceProvider) {
     AdResponse adData = serviceProvider.adData;
     // Only responses carrying ad HTML are handled.
     return adData != null && adData.adHtml != null;
   }
 
   @Override
-  public AdRef create(
+  public AdRef apply(
       KeyState key, AdResponse2 response) {
     // Starts from an already-completed null value so AdRenderFunction runs through the given
     // executor, not inline on the caller.

@@ -18,7 +18,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0: {
-                final VisibilityListener listener = ((VisibilityOwner) this.payload).listener;
+                final WindowVisibilityListener listener = ((VisibilityOwner) this.payload).listener;
                 if (listener != null) {
                     ((VisibilityListenerImpl) listener).dispatchVisibility();
                     return;

@@ -55,7 +55,7 @@ public final class TextMessage extends BaseHolder
   }
 
   public static TextMessage parseMessage(
-      ByteStrings data, ExtensionRegistry extensions)
+      ByteSequence data, SharedCache extensions)
       throws ParseException {
     return (TextMessage) BaseHolder.parseFrom(DEFAULT_INSTANCE, data, extensions);
   }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Maps times to fixed-size segments, returning a {@link SlotPair} with the segment at a given time
+ * Maps times to fixed-size segments, returning a {@link SeekPoints} with the segment at a given time
  * and, when that segment starts before the time and is not the last one, the following segment.
  */
 public final class TimeSlotCalculator implements Scheduler {
@@ -24,7 +24,7 @@ public final class TimeSlotCalculator implements Scheduler {
     }
 
     @Override
-    public final SlotPair scheduleAt(long n) {
+    public final SeekPoints scheduleAt(long n) {
         // The estimate is clamped to 0..count-1, so times outside the period map to the first or
         // last segment.
         long initial = ReaderDefaults
@@ -35,11 +35,11 @@ public final class TimeSlotCalculator implements Scheduler {
 
         // A single segment is returned when it starts at or after n, or when it is the last one.
         if (offsetFor(initial) >= n || initial == count - 1) {
-            return new SlotPair(s1, s1);
+            return new SeekPoints(s1, s1);
         } else {
             ActivityHolder s2 = new ActivityHolder(
                     offsetFor(initial + 1), startTime + ((long) params.frameCount) * (initial + 1));
-            return new SlotPair(s1, s2);
+            return new SeekPoints(s1, s2);
         }
     }
 

@@ -6,7 +6,7 @@ package app.core;
  */
 public final class TimelineDecorator
 extends ForwardingEncoder {
-    public TimelineDecorator(SinglePeriodTimeline timeline) {
+    public TimelineDecorator(StaticTimeline timeline) {
         super(timeline);
     }
 

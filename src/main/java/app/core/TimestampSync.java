@@ -27,7 +27,7 @@ public final class TimestampSync extends ReflectiveTask {
     }
   }
 
-  public TimestampSync(TaskContext clock, SettingsBuilder settingsBuilder, int option) {
+  public TimestampSync(ReflectionRegistry clock, SettingsBuilder settingsBuilder, int option) {
     super(clock,
         "sdX902x/AS9226TxUXaqji9wP1uHqRQA8nkg2YMN1TcruTTaw008l9z5V3jZGjLO",
         "z3i9M2k4RJ/f7GArNBcGbUcpUFpuRmLev6S20UO7Vqs=",

@@ -5,7 +5,7 @@ import services.ServiceRegistry;
 public final class TimingState {
   public final long startTimeMs;
   public long lastUpdateMs;
-  public final TimerStats timer = new TimerStats();
+  public final TimingMetrics timer = new TimingMetrics();
   public int retryCount = 0;
   public int errorCount = 0;
   public int stallCount = 0;

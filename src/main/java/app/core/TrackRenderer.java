@@ -8,7 +8,7 @@ public abstract class TrackRenderer implements MessageTarget {
     public RendererInput input;
     public AudioSessionHolder listener;
     public SampleStream sampleStream;
-    public LanguageSubtag[] formats;
+    public Format[] formats;
     public boolean formatInProgress;
     public boolean streamIsFinal;
     public int flags;
@@ -16,7 +16,7 @@ public abstract class TrackRenderer implements MessageTarget {
     public final ListenerHolder buffer;
     public long lastTimestamp;
 
-    public final void enable(LanguageSubtag[] formats, SampleStream sampleStream, long lastTimestamp, long streamOffset) throws RendererException {
+    public final void enable(Format[] formats, SampleStream sampleStream, long lastTimestamp, long streamOffset) throws RendererException {
         // Enabling requires that the stream is not already marked final.
         CsiUtils.checkState(!streamIsFinal);
         this.sampleStream = sampleStream;
@@ -49,7 +49,7 @@ public abstract class TrackRenderer implements MessageTarget {
             long adjustedTimeUs = sample.timeUs += this.streamOffset;
             lastTimestamp = Math.max(lastTimestamp, adjustedTimeUs);
         } else if (result == -5) {
-            LanguageSubtag format = (LanguageSubtag) holder.mKey;
+            Format format = (Format) holder.mKey;
             format.getClass();
             long subsampleOffsetUs = format.subsampleOffsetUs;
             // Long.MAX_VALUE means there is no subsample offset, so the format passes through
@@ -57,14 +57,14 @@ public abstract class TrackRenderer implements MessageTarget {
             if (subsampleOffsetUs != Long.MAX_VALUE) {
                 LanguageSubtagBuilder builder = new LanguageSubtagBuilder(format);
                 builder.subsampleOffsetUs = subsampleOffsetUs + this.streamOffset;
-                holder.mKey = new LanguageSubtag(builder);
+                holder.mKey = new Format(builder);
                 return -5;
             }
         }
         return result;
     }
 
-    public final RendererException createError(int rendererIndex, LanguageSubtag format, Exception cause, boolean isRecoverable) {
+    public final RendererException createError(int rendererIndex, Format format, Exception cause, boolean isRecoverable) {
         int formatSupport;
         outer:
         {
@@ -123,7 +123,7 @@ public abstract class TrackRenderer implements MessageTarget {
 
     public abstract boolean hasReadStreamToEnd();
 
-    public abstract int supportsFormat(LanguageSubtag format) throws RendererException;
+    public abstract int supportsFormat(Format format) throws RendererException;
 
     public abstract void onStreamChanged(long lastTimestamp, long streamOffset) throws RendererException;
 

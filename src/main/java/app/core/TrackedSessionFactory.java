@@ -2,13 +2,13 @@ package app.core;
 
 import java.lang.ref.WeakReference;
 
-public final class TrackedSessionFactory implements ServiceFactory {
+public final class TrackedSessionFactory implements RequestSourceFactory {
   public final String name;
   public final boolean weak;
   public final Versions owner;
 
   @Override
-  public final ServiceRequest create() {
+  public final ServiceRequest getResult() {
     Versions owner = this.owner;
     String name = this.name;
     boolean weak = this.weak;

@@ -1,5 +1,5 @@
 package app.core;
 
-public interface TypedSupplier extends ValueProvider2 {
+public interface TypedSupplier<T> extends ValueProvider2<T> {
 
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.wrapper.ImageHandle;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;

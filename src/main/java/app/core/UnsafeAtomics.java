@@ -58,11 +58,11 @@ public final class UnsafeAtomics extends NodeGraphOps {
         // unsafe is assigned only after every offset resolves; any lookup failure aborts class
         // initialization, so no method ever runs with an unset offset.
         try {
-            waitersOffset = unsafe2.objectFieldOffset(Future2.class.getDeclaredField("do"));
-            listenersOffset = unsafe2.objectFieldOffset(Future2.class.getDeclaredField("do"));
-            valueOffset = unsafe2.objectFieldOffset(Future2.class.getDeclaredField("do"));
-            threadOffset = unsafe2.objectFieldOffset(WaiterNode.class.getDeclaredField("do"));
-            nextOffset = unsafe2.objectFieldOffset(WaiterNode.class.getDeclaredField("do"));
+            waitersOffset = unsafe2.objectFieldOffset(Future2.class.getDeclaredField("waiters"));
+            listenersOffset = unsafe2.objectFieldOffset(Future2.class.getDeclaredField("listeners"));
+            valueOffset = unsafe2.objectFieldOffset(Future2.class.getDeclaredField("value"));
+            threadOffset = unsafe2.objectFieldOffset(WaiterNode.class.getDeclaredField("waiter"));
+            nextOffset = unsafe2.objectFieldOffset(WaiterNode.class.getDeclaredField("next"));
             unsafe = unsafe2;
         } catch (NoSuchFieldException e2) {
             throw new RuntimeException(e2);

@@ -97,7 +97,7 @@ public final class UrlResolver {
         if (((Boolean) AdsSettings.instance.flags.get(AdConstants.scParameterEnabled)).booleanValue()
                 && map.containsKey("sc") && ((String) map.get("sc")).equals("1")
                 && overlayEventListener != null) {
-            overlayEventListener.handleScParameter();
+            overlayEventListener.onAdOpened();
         }
     }
 }

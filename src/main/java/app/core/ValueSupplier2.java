@@ -10,7 +10,7 @@ public final class ValueSupplier2 implements TypedSupplier {
     @Override
     public final Object get() {
         // Throws ClassCastException if provider.config is not an AppConfig.
-        AppConfig config = (AppConfig) this.provider.config;
+        AppConfig config = (AppConfig) this.provider.value;
         Preconditions.requireNonNullProvides(config);
         return config;
     }

@@ -11,7 +11,7 @@ public final class ValueTask<V> implements Runnable {
 
   @Override
   public final void run() {
-    if (this.owner.runner != this) {
+    if (this.owner.value != this) {
       return;
     }
     if (Future2.helper.casValue(this.owner, this, Future2.getDone(this.future))) {

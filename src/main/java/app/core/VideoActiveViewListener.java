@@ -25,7 +25,7 @@ public final class VideoActiveViewListener implements ViewEventSink {
     }
 
     @Override 
-    public final void onEvent(EventPayload evt) {
+    public final void onVisibilityChanged(EventPayload evt) {
         PendingRequest copy = this.pendingRequest;
         // While suppressed, every event is recorded as inactive no matter what the event says.
         boolean active = suppressed ? false : evt.active;

@@ -11,7 +11,7 @@ public final class ViewFieldSupplier implements TypedSupplier {
     @Override
     public final Object get()
     {
-        AdSize size = holder.size;
+        SizeSpec size = holder.size;
         CsiUtils.requireNonNullProvides(size);
         return size;
     }

@@ -57,7 +57,7 @@ public final class ViewTracker extends TagSetBase implements ViewEventSink {
     }
 
     @Override
-    public final synchronized void dispatchEvent(EventPayload payload) {
+    public final synchronized void onVisibilityChanged(EventPayload payload) {
         this.dispatch(new ViewEvent(5, payload));
     }
 }

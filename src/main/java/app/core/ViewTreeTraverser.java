@@ -31,8 +31,7 @@ public final class ViewTreeTraverser implements SignalCollector {
       return;
     }
     ViewGroup viewGroup = (ViewGroup) view;
-    // Both branches cast the visitor to ViewHierarchyVisitor, so any other TraversalCallback fails
-    // with ClassCastException.
+    // Both branches hand each child to the visitor.
     if (shouldSortViews) {
       // Children with equal z share one list and keep their child-index order within it.
       Map<Float, ArrayList<View>> childrenMap = new HashMap<Float, ArrayList<View>>();
@@ -52,14 +51,14 @@ public final class ViewTreeTraverser implements SignalCollector {
       for (Float key : keys) {
         ArrayList<View> viewList = childrenMap.get(key);
         for (View child : viewList) {
-          ((ViewHierarchyVisitor) visitor).addViewHierarchy(child, this, viewSignals,
+          visitor.addViewHierarchy(child, this, viewSignals,
               traverseOfViewWasBlocked);
         }
       }
     } else {
       for (int i = 0; i < viewGroup.getChildCount(); i++) {
         View child = viewGroup.getChildAt(i);
-        ((ViewHierarchyVisitor) visitor).addViewHierarchy(child, this, viewSignals,
+        visitor.addViewHierarchy(child, this, viewSignals,
             traverseOfViewWasBlocked);
       }
     }

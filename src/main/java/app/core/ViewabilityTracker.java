@@ -25,7 +25,7 @@ public final class ViewabilityTracker implements TraversalCallback {
     public long startTime;
     public final ArrayList pendingViews = new ArrayList();
     public final ArrayList trackedViews = new ArrayList();
-    public final SessionState sessionState = new SessionState();
+    public final AdViewCache sessionState = new AdViewCache();
     public final ParamHolder viewabilityCache = new ParamHolder();
     public final Rule1 rateLimiter = new Rule1(new rules.RuleMode(1));
 
@@ -48,7 +48,7 @@ public final class ViewabilityTracker implements TraversalCallback {
         if (TagNode.getRoot(view) != null) {
             return;
         }
-        SessionState sessionState = this.sessionState;
+        AdViewCache sessionState = this.sessionState;
         // viewType 1 means the view is visible. 2 means it is not visible but the session has
         // changes. 3 means neither, and the view is skipped.
         int viewType;

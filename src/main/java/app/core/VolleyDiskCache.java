@@ -46,7 +46,7 @@ public final class VolleyDiskCache implements FileProvider2, Callback, Selection
     }
 
     @Override
-    public final EventList selectTracks(int deallocationId, LocaleTag tag, int[] iArr) {
+    public final ImmutableObjectArrayList selectTracks(int deallocationId, LocaleTag tag, int[] iArr) {
         RankingParameters parameters = (RankingParameters) cache;
         String str = (String) context;
         ComparatorBase capabilities = AudioCapabilitiesHelper.defaultCapabilities;

@@ -19,7 +19,7 @@ public final class VolumeRunnable implements Runnable {
     switch (this.type) {
       case 0: {
         VisibilityOwner owner = (VisibilityOwner) this.target;
-        AudioFocusController control = owner.controller;
+        AudioFocusController control = owner.renderer;
         float volume = control.paused ? 0.0F : control.volume;
         if (!control.focused) volume = 0.0F;
 

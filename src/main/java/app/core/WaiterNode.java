@@ -12,7 +12,7 @@ public final class WaiterNode {
      * holds no thread.
      */
     public WaiterNode() {
-        Future2.helper.putThread(this, Thread.currentThread());
+        Future2.helper.setWaiter(this, Thread.currentThread());
     }
 
     // Builds the sentinel without registering a thread.

@@ -16,7 +16,7 @@ public final class WaiterUpdaters extends NodeGraphOps {
 
     public final AtomicReferenceFieldUpdater<Future2, WaiterNode> headUpdater;
 
-    public final AtomicReferenceFieldUpdater<Future2, ListenerEntry> stateUpdater;
+    public final AtomicReferenceFieldUpdater<Future2, ListenerNode> stateUpdater;
 
     public final AtomicReferenceFieldUpdater<Future2, Object> valueUpdater;
 
@@ -24,7 +24,7 @@ public final class WaiterUpdaters extends NodeGraphOps {
             final AtomicReferenceFieldUpdater<WaiterNode, Thread> threadUpdater,
             final AtomicReferenceFieldUpdater<WaiterNode, WaiterNode> nextUpdater,
             final AtomicReferenceFieldUpdater<Future2, WaiterNode> headUpdater,
-            final AtomicReferenceFieldUpdater<Future2, ListenerEntry> stateUpdater,
+            final AtomicReferenceFieldUpdater<Future2, ListenerNode> stateUpdater,
             final AtomicReferenceFieldUpdater<Future2, Object> valueUpdater) {
         this.threadUpdater = threadUpdater;
         this.nextWaiterUpdater = nextUpdater;
@@ -61,14 +61,14 @@ public final class WaiterUpdaters extends NodeGraphOps {
     }
 
     @Override
-    public final ListenerEntry upsertEntry(final Future2 node, final ListenerEntry newEntry) {
+    public final ListenerNode upsertEntry(final Future2 node, final ListenerNode newEntry) {
         // Unconditional swap; the previous entry is returned so the caller can act on it.
         return stateUpdater.getAndSet(node, newEntry);
     }
 
     @Override
-    public final boolean replaceEntry(final Future2 node, @CheckForNull final ListenerEntry expect,
-            final ListenerEntry update) {
+    public final boolean replaceEntry(final Future2 node, @CheckForNull final ListenerNode expect,
+            final ListenerNode update) {
         // Succeeds only if the field still holds expect; false means another thread changed it
         // first.
         return AtomicUpdaters.compareAndSet(stateUpdater, node, expect, update);

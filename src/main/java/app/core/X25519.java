@@ -350,14 +350,14 @@ public class X25519 implements ValueConsumer, Components.Factory {
     }
 
     // Reads the 33-bit clock reference from a transport packet's adaptation field, if present.
-    public static long readPcrFromPacket(ByteReader packet, int startOfPacket, int pcrPid) {
+    public static long readPcrFromPacket(SampleInput packet, int startOfPacket, int pcrPid) {
         // -9223372036854775807 (Long.MIN_VALUE + 1) is returned whenever no PCR can be read.
         packet.setPosition(startOfPacket);
         // Needs at least the 4-byte header plus the adaptation field length byte.
         if (packet.limit - packet.position < 5) {
             return -9223372036854775807L;
         }
-        int header = packet.readInt();
+        int header = packet.readBigEndianInt();
         // Packets with the transport error indicator set are skipped.
         if ((0x800000 & header) != 0) {
             return -9223372036854775807L;

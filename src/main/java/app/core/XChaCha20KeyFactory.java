@@ -40,14 +40,14 @@ public final class XChaCha20KeyFactory extends KeyTypeFactory {
     @Override
     public final Map keyTemplates() throws GeneralSecurityException {
         HashMap hashMap = new HashMap();
-        // The two templates differ only in the number given to KeyFormatEntry, 1 or 3.
-        hashMap.put("XCHACHA20_POLY1305", new KeyFormatEntry(1, StatusMessage.newBuilder()));
-        hashMap.put("XCHACHA20_POLY1305_RAW", new KeyFormatEntry(3, StatusMessage.newBuilder()));
+        // The two templates differ only in the number given to KeyFormat, 1 or 3.
+        hashMap.put("XCHACHA20_POLY1305", new KeyFormat(1, StatusMessage.newBuilder()));
+        hashMap.put("XCHACHA20_POLY1305_RAW", new KeyFormat(3, StatusMessage.newBuilder()));
         return Collections.unmodifiableMap(hashMap);
     }
 
     @Override
-    public final ProtoField parseKey(ByteSequence byteSequence) throws MessageParseException {
+    public final ProtoField parseKey(ByteSequence byteSequence) throws ParseException {
         return StatusMessage.parseFrom(byteSequence, SharedCache.getSharedInstance());
     }
 

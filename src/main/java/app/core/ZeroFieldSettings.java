@@ -3,7 +3,7 @@ package app.core;
 public final class ZeroFieldSettings extends ProtoMessage implements MessageFactory {
     private static final ZeroFieldSettings DEFAULT_INSTANCE;
     private int zeroField;
-    private ByteStrings settings;
+    private ByteSequence settings;
 
     static {
         ZeroFieldSettings defaultInstance = new ZeroFieldSettings();
@@ -12,10 +12,10 @@ public final class ZeroFieldSettings extends ProtoMessage implements MessageFact
     }
 
     public ZeroFieldSettings() {
-        settings = ByteStrings.EMPTY;
+        settings = ByteSequence.EMPTY;
     }
 
-    public static ZeroFieldSettings parseFrom(ByteStrings data, ExtensionLookup registry) throws ParseException {
+    public static ZeroFieldSettings parseFrom(ByteSequence data, SharedCache registry) throws ParseException {
         return (ZeroFieldSettings) ProtoMessage.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -43,7 +43,7 @@ public final class ZeroFieldSettings extends ProtoMessage implements MessageFact
                 return (byte) 1;
             case 2:
                 Object[] args = new Object[]{"", ""};
-                return new MessageLayout(DEFAULT_INSTANCE, "", args);
+                return new MessageInfo(DEFAULT_INSTANCE, "", args);
             case 3:
                 return new ZeroFieldSettings();
             case 4:
@@ -55,7 +55,7 @@ public final class ZeroFieldSettings extends ProtoMessage implements MessageFact
         }
     }
 
-    public final ByteStrings getSettings() {
+    public final ByteSequence getSettings() {
         return this.settings;
     }
 

@@ -1,6 +1,6 @@
 package app.keys;
 
-import app.audio.AudioKeys;
+import strings.AudioKeys;
 
 public final class ServiceKey {
     public final String firstPart;

@@ -56,7 +56,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
             // Ask the user to grant permission to modify system settings
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
             // "package:" plus the package name makes the settings screen open for this app only.
-            intent.setData(Uri.parse(AdsRuntime.StringBuilders.newBuilder("package:").append(activity.getPackageName()).toString()));
+            intent.setData(Uri.parse(util.StringBuilders.newBuilder("package:").append(activity.getPackageName()).toString()));
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
             intent.addFlags(268435456);
             activity.startActivity(intent);

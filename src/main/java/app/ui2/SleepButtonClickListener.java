@@ -58,7 +58,7 @@ public final class SleepButtonClickListener implements View.OnClickListener {
         TextView textView2 = (TextView) sleepView.findViewById(R.id.txt_minutes);
         // The label starts at "1 " plus the minutes unit to match the seek bar's initial progress
         // of 1.
-        textView2.setText(AdsRuntime.StringBuilders.newBuilder("1 ").append(activity.getString(R.string.dialogue_min)).toString());
+        textView2.setText(util.StringBuilders.newBuilder("1 ").append(activity.getString(R.string.dialogue_min)).toString());
         FrameLayout frameLayout = (FrameLayout) sleepView.findViewById(R.id.frameLayout);
         Context applicationContext = activity.getApplicationContext();
         int style = PlaybackSeekBar.seekBarStyle;

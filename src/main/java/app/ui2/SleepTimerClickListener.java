@@ -51,7 +51,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
         if (seconds.length() == 1) {
             seconds = StringPadUtil.pad("0", seconds);
         }
-        String alarmTime = text.AudioKeys.join(minutes, ":", seconds);
+        String alarmTime = strings.AudioKeys.join(minutes, ":", seconds);
         Pattern totalMinutePattern = alarmTime.contains("\\:") ? Pattern.compile("(\\d+):(\\d+)") : Pattern.compile("(\\d+).(\\d+)");
         Matcher time = totalMinutePattern.matcher(alarmTime);
         if (time.matches()) {

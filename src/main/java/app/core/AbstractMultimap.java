@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of the map-backed multimaps. */
+public abstract class AbstractMultimap {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+// DISCOVERY SKELETON
+public interface AdExecutor {
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the ad unit types.
+ */
+public abstract class AdUnitBase {
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import java.io.IOException;
+
+/**
+ * Receives one track's output from an extractor: its format, the sample bytes (read from an input
+ * or copied from a buffer) and, once a sample is complete, its metadata.
+ */
+public interface BufferHolder {
+    void setFormat(Format format);
+
+    /** Reads up to {@code length} sample bytes from {@code input}; -1 at its end when allowed. */
+    int sampleData(ByteReader2 input, int length, boolean allowEndOfInput) throws IOException;
+
+    /** As sampleData, with the IOException rethrown unchecked. */
+    int readUnchecked(ByteReader2 input, int length, boolean allowEndOfInput);
+
+    /** Appends the next {@code length} bytes of {@code data} to the current sample. */
+    void appendSample(SampleInput data, int length);
+
+    void appendSampleData(int length, SampleInput data);
+
+    /** Completes a sample of {@code size} bytes that ended {@code offset} bytes before the last one written. */
+    void sampleMetadata(long timeUs, int flags, int size, int offset, MediaFormatHolder cryptoData);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+// DISCOVERY SKELETON
+public class Connection {
+    public Connection(Object... a) {}
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * A typed flag: a ConfigFlag whose value is a T. The factories build the boolean and long flags
+ * that the flag tables declare; each registers itself through the ConfigFlag constructor.
+ */
+public abstract class Flag<T> extends ConfigFlag {
+    public Flag(int source, String name, Object defaultValue) {
+        super(source, name, defaultValue);
+    }
+
+    /** A boolean flag named {@code name}, {@code defaultValue} until the server says otherwise. */
+    public static FlagKey booleanFlag(String name, boolean defaultValue) {
+        return new FlagKey(1, name, Boolean.valueOf(defaultValue));
+    }
+
+    public static FlagKey ofBoolean(String name, boolean defaultValue) {
+        return booleanFlag(name, defaultValue);
+    }
+
+    public static FlagKey create(String name, boolean defaultValue) {
+        return booleanFlag(name, defaultValue);
+    }
+
+    /** A long flag named {@code name}. */
+    public static Flag<Long> longFlag(String name, long defaultValue) {
+        return new LongFlag(name, Long.valueOf(defaultValue));
+    }
+
+    public static Flag<Long> ofLong(String name, long defaultValue) {
+        return longFlag(name, defaultValue);
+    }
+}

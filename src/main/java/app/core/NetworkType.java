@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The kind of network a load asks for.
+ */
+public final class NetworkType {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** How a render config loads its content. */
+public enum RenderMode {
+    RENDERER,
+    PRELOADED_LOADER
+}

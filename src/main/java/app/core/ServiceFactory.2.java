@@ -1,6 +1,0 @@
-package app.core;
-
-public interface ServiceFactory
-{
-  public abstract ServiceRequest get();
-}

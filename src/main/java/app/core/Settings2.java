@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Source of the renderer graphs for one kind of ad: the presenter that renders it, a new
+ * component graph for each load, and the preloaded renderer.
+ */
+public abstract class Settings2 {
+    public abstract Presenter getRenderer();
+
+    /** Builds the component graph for one load, with its event listener and subscriptions. */
+    public abstract ComponentGraph createRenderer(AdEventListener3 eventListener, SubscriptionFactory subscriptions);
+
+    public abstract ListenerSet2 getPreloadedRenderer();
+}
