@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import app.client.AccountAccessorInfo;
 import common.ResultInfo;
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 public final class ExtendedResponseCreator implements Parcelable.Creator
 {
   public final Object createFromParcel(Parcel paramParcel)
   {
     // i is the end position of this object's data, and both the loop and skipToEnd use it.
-    int i = ParcelHelper.contextInfo(paramParcel);
+    int i = ParcelHelper.readHeader(paramParcel);
     int j = 0;
     ResultInfo localResultInfo = null;
     AccountAccessorInfo localAccountAccessorInfo = null;
@@ -27,28 +27,28 @@ public final class ExtendedResponseCreator implements Parcelable.Creator
       switch ((char) k)
       {
       default:
-    	ParcelHelper.skipUnknown(paramParcel, k);
+    	ParcelHelper.skipField(paramParcel, k);
 
     	break;
 
       case 1:
-        j = ParcelHelper.readIntField(paramParcel, k);
+        j = ParcelHelper.readInt(paramParcel, k);
 
         break;
 
       case 2:
-        localResultInfo = ParcelHelper.readParcelableField(paramParcel, k, ResultInfo.CREATOR);
+        localResultInfo = ParcelHelper.readParcelable(paramParcel, k, ResultInfo.CREATOR);
 
         break;
 
       case 3:
-        localAccountAccessorInfo = ParcelHelper.readParcelableField(paramParcel, k, AccountAccessorInfo.CREATOR);
+        localAccountAccessorInfo = ParcelHelper.readParcelable(paramParcel, k, AccountAccessorInfo.CREATOR);
       }
 
     }
 
     // Moves to i so reading continues after this object.
-    ParcelHelper.skipToEnd(paramParcel, i);
+    ParcelHelper.checkEnd(paramParcel, i);
 
     return new ExtendedResponse(j, localResultInfo, localAccountAccessorInfo);
   }

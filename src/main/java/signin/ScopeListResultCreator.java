@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 public final class ScopeListResultCreator implements Parcelable.Creator
 {
   public final Object createFromParcel(Parcel paramParcel)
   {
     // i bounds the loop, and skipToEnd moves there after the last field.
-    int i = ParcelHelper.contextInfo(paramParcel);
+    int i = ParcelHelper.readHeader(paramParcel);
     String str = null;
     ArrayList localArrayList = null;
 
@@ -24,19 +24,19 @@ public final class ScopeListResultCreator implements Parcelable.Creator
       switch ((char) j)
       {
       default:
-    	ParcelHelper.skipUnknown(paramParcel, j);
+    	ParcelHelper.skipField(paramParcel, j);
     	break;
 
       case 1:
-    	localArrayList = ParcelHelper.readStringListField(paramParcel, j);
+    	localArrayList = ParcelHelper.readStringList(paramParcel, j);
     	break;
 
       case 2:
-        str = ParcelHelper.readStringField(paramParcel, j);
+        str = ParcelHelper.readString(paramParcel, j);
       }
     }
 
-    ParcelHelper.skipToEnd(paramParcel, i);
+    ParcelHelper.checkEnd(paramParcel, i);
 
     // The constructor takes accountName first, though it is written as id 2. Keep that order when
     // changing fields.

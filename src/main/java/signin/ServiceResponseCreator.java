@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.client.AccountInfo;
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 public final class ServiceResponseCreator implements Parcelable.Creator
 {
   public final Object createFromParcel(Parcel paramParcel)
   {
     // i marks where this object's fields end, and reading stops there.
-    int i = ParcelHelper.contextInfo(paramParcel);
+    int i = ParcelHelper.readHeader(paramParcel);
     int j = 0;
     AccountInfo localAccountInfo = null;
 
@@ -25,22 +25,22 @@ public final class ServiceResponseCreator implements Parcelable.Creator
       switch ((char) k)
       {
       default:
-    	ParcelHelper.skipUnknown(paramParcel, k);
+    	ParcelHelper.skipField(paramParcel, k);
 
     	break;
 
       case 1:
-    	j = ParcelHelper.readIntField(paramParcel, k);
+    	j = ParcelHelper.readInt(paramParcel, k);
 
     	break;
 
       case 2:
-    	localAccountInfo = ParcelHelper.readParcelableField(paramParcel, k, AccountInfo.CREATOR);
+    	localAccountInfo = ParcelHelper.readParcelable(paramParcel, k, AccountInfo.CREATOR);
       }
 
     }
 
-    ParcelHelper.skipToEnd(paramParcel, i);
+    ParcelHelper.checkEnd(paramParcel, i);
 
     return new ServiceResponse(j, localAccountInfo);
   }

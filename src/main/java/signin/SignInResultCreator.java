@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 public final class SignInResultCreator
   implements Parcelable.Creator
@@ -13,7 +13,7 @@ public final class SignInResultCreator
   {
     // i is the position where this object's data ends; the loop below reads field headers only up
     // to it.
-    int i = ParcelHelper.contextInfo(paramParcel);
+    int i = ParcelHelper.readHeader(paramParcel);
     int j = 0;
     Intent localIntent = null;
     int k = 0;
@@ -27,25 +27,25 @@ public final class SignInResultCreator
       switch ((char) m)
       {
       default:
-    	ParcelHelper.skipUnknown(paramParcel, m);
+    	ParcelHelper.skipField(paramParcel, m);
     	break;
 
       case 1:
-    	j = ParcelHelper.readIntField(paramParcel, m);
+    	j = ParcelHelper.readInt(paramParcel, m);
     	break;
 
       case 2:
-        k = ParcelHelper.readIntField(paramParcel, m);
+        k = ParcelHelper.readInt(paramParcel, m);
 
         break;
 
       case 3:
-    	localIntent = ParcelHelper.readParcelableField(paramParcel, m, Intent.CREATOR);
+    	localIntent = ParcelHelper.readParcelable(paramParcel, m, Intent.CREATOR);
       }
     }
 
     // Leaves the parcel at i, so whatever follows is read from the right place.
-    ParcelHelper.skipToEnd(paramParcel, i);
+    ParcelHelper.checkEnd(paramParcel, i);
 
     return new SignInResult(j, k, localIntent);
   }

@@ -49,10 +49,10 @@ public final class ContentInfoCreator implements Parcelable.Creator {
           arrivalTime = ParcelHelper.readString(parcel, field);
           break;
         default:
-          ParcelHelper.skipUnknownField(parcel, field);
+          ParcelHelper.skipField(parcel, field);
       }
     }
-    ParcelHelper.finishHeader(parcel, header);
+    ParcelHelper.checkEnd(parcel, header);
     // Absent fields keep null or 0. Arguments follow ContentInfo's constructor order, so field 2
     // becomes delayMillis and field 6 becomes url.
     return new ContentInfo(label, contentSizeBytes, config, signals, mime, headers, token, arrivalTime);

@@ -29,10 +29,10 @@ public final class ErrorInfoCreator implements Parcelable.Creator {
           message = ParcelHelper.readString(parcel, field);
           break;
         default:
-          ParcelHelper.skipUnknownField(parcel, field);
+          ParcelHelper.skipField(parcel, field);
       }
     }
-    ParcelHelper.finishHeader(parcel, header);
+    ParcelHelper.checkEnd(parcel, header);
     return new LiteSdkVersion(code, subCode, message);
   }
 

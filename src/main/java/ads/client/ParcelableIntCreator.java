@@ -15,12 +15,12 @@ public final class ParcelableIntCreator implements Parcelable.Creator {
       // Only field 2 carries the value. Every other field is skipped, and a parcel without field 2
       // yields 0.
       if ((char) field != 2) {
-        ParcelHelper.skipUnknownField(parcel, field);
+        ParcelHelper.skipField(parcel, field);
       } else {
         value = ParcelHelper.readInt(parcel, field);
       }
     }
-    ParcelHelper.finishHeader(parcel, header);
+    ParcelHelper.checkEnd(parcel, header);
     return new IntParcel(value);
   }
 

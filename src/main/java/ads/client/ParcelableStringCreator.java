@@ -1,6 +1,6 @@
 package ads.client;
 
-import ads.parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -27,12 +27,12 @@ public final class SettingsFlagsCreator implements Parcelable.Creator {
             } else if (fieldId != 4) {
                 // Fields with unknown ids are skipped, so a parcel carrying extra fields still
                 // parses.
-                ParcelHelper.skipUnknownField(parcel, header);
+                ParcelHelper.skipField(parcel, header);
             } else {
                 third = ParcelHelper.readBoolean(parcel, header);
             }
         }
-        ParcelHelper.finishHeader(parcel, end);
+        ParcelHelper.checkEnd(parcel, end);
         return new SettingsFlags(first, second, third);
     }
 

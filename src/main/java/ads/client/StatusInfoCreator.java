@@ -30,10 +30,10 @@ public final class StatusInfoCreator implements Parcelable.Creator {
           responseTimeMs = ParcelHelper.readLong(parcel, field);
           break;
         default:
-          ParcelHelper.skipUnknownField(parcel, field);
+          ParcelHelper.skipField(parcel, field);
       }
     }
-    ParcelHelper.finishHeader(parcel, header);
+    ParcelHelper.checkEnd(parcel, header);
     // StatusInfo takes responseTimeMs before message, the reverse of their field ids 3 and 4.
     return new StatusInfo(code, subCode, responseTimeMs, message);
   }

@@ -1,5 +1,7 @@
 package ads.overlay;
 
+import app.parcel.ParcelHelper;
+
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -8,7 +10,7 @@ import android.os.Parcelable;
 public final class AdLaunchInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = parcels.ParcelHelper.readHeader(parcel);
+        int end = ParcelHelper.readHeader(parcel);
         String targetUrl = null;
         String mimeType = null;
         String packageName = null;
@@ -23,49 +25,49 @@ public final class AdLaunchInfoCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char)header) {
                 case '\u0002': {
-                    targetUrl = parcels.ParcelHelper.readString(parcel, header);
+                    targetUrl = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\u0003': {
-                    mimeType = parcels.ParcelHelper.readString(parcel, header);
+                    mimeType = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\u0004': {
-                    packageName = parcels.ParcelHelper.readString(parcel, header);
+                    packageName = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\u0005': {
-                    className = parcels.ParcelHelper.readString(parcel, header);
+                    className = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\u0006': {
-                    action = parcels.ParcelHelper.readString(parcel, header);
+                    action = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\u0007': {
-                    category = parcels.ParcelHelper.readString(parcel, header);
+                    category = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\b': {
-                    data = parcels.ParcelHelper.readString(parcel, header);
+                    data = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\t': {
-                    intent = parcels.ParcelHelper.readParcelable(parcel, header, Intent.CREATOR);
+                    intent = ParcelHelper.readParcelable(parcel, header, Intent.CREATOR);
                     continue;
                 }
                 case '\n': {
-                    binder = parcels.ParcelHelper.readBinder(parcel, header);
+                    binder = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
                 case '\u000b': {
-                    useClientSide = parcels.ParcelHelper.readBoolean(parcel, header);
+                    useClientSide = ParcelHelper.readBoolean(parcel, header);
                     continue;
                 }
             }
-            parcels.ParcelHelper.skipField(parcel, header);
+            ParcelHelper.skipField(parcel, header);
         }
-        parcels.ParcelHelper.finishHeader(parcel, end);
+        ParcelHelper.checkEnd(parcel, end);
         return new AdLaunchInfo(targetUrl, mimeType, packageName, className, action, category, data, intent, binder, useClientSide);
     }
 

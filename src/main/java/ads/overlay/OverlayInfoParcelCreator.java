@@ -1,5 +1,7 @@
 package ads.overlay;
 
+import app.parcel.ParcelHelper;
+
 import app.core.SdkVersionInfo;
 import app.core2.ConfigParcel;
 
@@ -12,7 +14,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 public final class OverlayInfoParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = parcels.ParcelHelper.readHeader(parcel);
+        int end = ParcelHelper.readHeader(parcel);
         AdLaunchInfo launchInfo = null;
         IBinder binderField3 = null;
         IBinder binderField4 = null;
@@ -42,109 +44,109 @@ public final class OverlayInfoParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char)header) {
                 case '\u0002': {
-                    launchInfo = parcels.ParcelHelper.readParcelable(parcel, header, AdLaunchInfo.CREATOR);
+                    launchInfo = ParcelHelper.readParcelable(parcel, header, AdLaunchInfo.CREATOR);
                     continue;
                 }
                 case '\u0003': {
-                    binderField3 = parcels.ParcelHelper.readBinder(parcel, header);
+                    binderField3 = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
                 case '\u0004': {
-                    binderField4 = parcels.ParcelHelper.readBinder(parcel, header);
+                    binderField4 = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
                 case '\u0005': {
-                    binderField5 = parcels.ParcelHelper.readBinder(parcel, header);
+                    binderField5 = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
                 case '\u0006': {
-                    binderField6 = parcels.ParcelHelper.readBinder(parcel, header);
+                    binderField6 = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
                 case '\u0007': {
-                    stringField7 = parcels.ParcelHelper.readString(parcel, header);
+                    stringField7 = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\b': {
-                    flagField8 = parcels.ParcelHelper.readBoolean(parcel, header);
+                    flagField8 = ParcelHelper.readBoolean(parcel, header);
                     continue;
                 }
                 case '\t': {
-                    stringField9 = parcels.ParcelHelper.readString(parcel, header);
+                    stringField9 = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\n': {
-                    binderField10 = parcels.ParcelHelper.readBinder(parcel, header);
+                    binderField10 = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
                 case '\u000b': {
-                    intField11 = parcels.ParcelHelper.readInt(parcel, header);
+                    intField11 = ParcelHelper.readInt(parcel, header);
                     continue;
                 }
                 case '\f': {
-                    intField12 = parcels.ParcelHelper.readInt(parcel, header);
+                    intField12 = ParcelHelper.readInt(parcel, header);
                     continue;
                 }
                 case '\r': {
-                    stringField13 = parcels.ParcelHelper.readString(parcel, header);
+                    stringField13 = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\u000e': {
-                    versionInfo = parcels.ParcelHelper.readParcelable(parcel, header, SdkVersionInfo.CREATOR);
+                    versionInfo = ParcelHelper.readParcelable(parcel, header, SdkVersionInfo.CREATOR);
                     continue;
                 }
                 case '\u0010': {
-                    stringField16 = parcels.ParcelHelper.readString(parcel, header);
+                    stringField16 = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\u0011': {
-                    config = parcels.ParcelHelper.readParcelable(parcel, header, ConfigParcel.CREATOR);
+                    config = ParcelHelper.readParcelable(parcel, header, ConfigParcel.CREATOR);
                     continue;
                 }
                 case '\u0012': {
-                    binderField18 = parcels.ParcelHelper.readBinder(parcel, header);
+                    binderField18 = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
                 case '\u0013': {
-                    stringField19 = parcels.ParcelHelper.readString(parcel, header);
+                    stringField19 = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\u0014': {
-                    binderField20 = parcels.ParcelHelper.readBinder(parcel, header);
+                    binderField20 = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
                 case '\u0015': {
-                    binderField21 = parcels.ParcelHelper.readBinder(parcel, header);
+                    binderField21 = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
                 case '\u0016': {
-                    binderField22 = parcels.ParcelHelper.readBinder(parcel, header);
+                    binderField22 = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
                 case '\u0017': {
-                    binderField23 = parcels.ParcelHelper.readBinder(parcel, header);
+                    binderField23 = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
                 case '\u0018': {
-                    stringField24 = parcels.ParcelHelper.readString(parcel, header);
+                    stringField24 = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\u0019': {
-                    stringField25 = parcels.ParcelHelper.readString(parcel, header);
+                    stringField25 = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case '\u001a': {
-                    binderField26 = parcels.ParcelHelper.readBinder(parcel, header);
+                    binderField26 = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
                 case '\u001b': {
-                    binderField27 = parcels.ParcelHelper.readBinder(parcel, header);
+                    binderField27 = ParcelHelper.readBinder(parcel, header);
                     continue;
                 }
             }
-            parcels.ParcelHelper.skipField(parcel, header);
+            ParcelHelper.skipField(parcel, header);
         }
-        parcels.ParcelHelper.finishHeader(parcel, end);
+        ParcelHelper.checkEnd(parcel, end);
         return new AdOverlayInfoParcel(launchInfo, binderField3, binderField4, binderField5, binderField6, stringField7, flagField8, stringField9, binderField10, intField11, intField12, stringField13, versionInfo, stringField16, config, binderField18, stringField19, binderField20, binderField21, binderField22, binderField23, stringField24, stringField25, binderField26, binderField27);
     }
 

@@ -141,25 +141,25 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
     this.adConfig = sdkVersionInfo;
     // The casts unbox directly, so a flag whose value is null or of another type throws here and
     // no generator is created.
-    this.verboseMode = (Boolean) Components.instance.flags.get(AdConstants.verboseModeSetting);
-    this.nativeEnabled = (Boolean) Components.instance.flags.get(AdConstants.nativeEnabledSetting);
-    this.useSignalSdk = (Boolean) Components.instance.flags.get(AdConstants.useSignalSdkSetting);
-    this.adsRefresh = (Boolean) Components.instance.flags.get(AdConstants.adsRefreshSetting);
-    this.adUnitKey = (String) Components.instance.flags.get(AdConstants.adUnitKeySetting);
-    this.clickKey = (String) Components.instance.flags.get(AdConstants.clickKeySetting);
-    this.nasParam = (String) Components.instance.flags.get(AdConstants.nasParamSetting);
+    this.verboseMode = (Boolean) Components.instance.thirdHelper.get(AdConstants.verboseModeSetting);
+    this.nativeEnabled = (Boolean) Components.instance.thirdHelper.get(AdConstants.nativeEnabledSetting);
+    this.useSignalSdk = (Boolean) Components.instance.thirdHelper.get(AdConstants.useSignalSdkSetting);
+    this.adsRefresh = (Boolean) Components.instance.thirdHelper.get(AdConstants.adsRefreshSetting);
+    this.adUnitKey = (String) Components.instance.thirdHelper.get(AdConstants.adUnitKeySetting);
+    this.clickKey = (String) Components.instance.thirdHelper.get(AdConstants.clickKeySetting);
+    this.nasParam = (String) Components.instance.thirdHelper.get(AdConstants.nasParamSetting);
 
     // With config lists on, each list is split from a comma string. An empty string gives an empty
     // list, and an empty path or domain list makes matchesAdUrl reject every URL.
-    if ((Boolean) Components.instance.flags.get(AdConstants.listsFromConfigSetting)) {
+    if ((Boolean) Components.instance.thirdHelper.get(AdConstants.listsFromConfigSetting)) {
       this.clickPathsConfig =
-          splitCommaList((String) Components.instance.flags.get(AdConstants.clickPathsSetting));
+          splitCommaList((String) Components.instance.thirdHelper.get(AdConstants.clickPathsSetting));
       this.clickDomainsConfig =
-          splitCommaList((String) Components.instance.flags.get(AdConstants.clickDomainsSetting));
+          splitCommaList((String) Components.instance.thirdHelper.get(AdConstants.clickDomainsSetting));
       this.impressionPathsConfig =
-          splitCommaList((String) Components.instance.flags.get(AdConstants.impressionPathsSetting));
+          splitCommaList((String) Components.instance.thirdHelper.get(AdConstants.impressionPathsSetting));
       this.conversionDomainsConfig =
-          splitCommaList((String) Components.instance.flags.get(AdConstants.conversionDomainsSetting));
+          splitCommaList((String) Components.instance.thirdHelper.get(AdConstants.conversionDomainsSetting));
     } else {
       this.clickPathsConfig = clickPaths;
       this.clickDomainsConfig = clickDomains;
@@ -175,11 +175,11 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
    */
   public static void reportEvent(
       AdSignalGenerator generator, String methodName, String eventType, AdInfo extra) {
-    if (!(Boolean) Components.instance.flags.get(AdConstants.reportEventsSetting)) {
+    if (!(Boolean) Components.instance.thirdHelper.get(AdConstants.reportEventsSetting)) {
       return;
     }
 
-    if ((Boolean) Components.instance.flags.get(AdConstants.asyncReportingSetting)) {
+    if ((Boolean) Components.instance.thirdHelper.get(AdConstants.asyncReportingSetting)) {
       ThreadPools.cachedExecutor.execute(
           new ForwardingRunnable(generator, methodName, eventType, extra));
       return;
@@ -295,7 +295,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
 
     AdRef qFuture;
     AdRef signalFuture;
-    if ((Boolean) Components.instance.flags.get(AdConstants.useAsyncSignalsSetting)) {
+    if ((Boolean) Components.instance.thirdHelper.get(AdConstants.useAsyncSignalsSetting)) {
       TaskExecutor executorService = ThreadPools.cachedExecutor;
       qFuture = executorService.submit(new AdTaskCallable(0, this, signalRequest));
       // qFuture yields the task itself, and signalFuture waits on the task's own future. Both are
@@ -326,7 +326,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
     AdRequestBuilder requestBuilder = new AdRequestBuilder();
     // The reward type is set only when rewardTypeSetting is on. Other formats keep the builder's
     // default type.
-    if ((Boolean) Components.instance.flags.get(AdConstants.rewardTypeSetting)) {
+    if ((Boolean) Components.instance.thirdHelper.get(AdConstants.rewardTypeSetting)) {
       if ("REWARDED".equals(adType)) {
         requestBuilder.adTypeInfo.type = 2;
       } else if ("REWARDED_INTERSTITIAL".equals(adType)) {
@@ -350,7 +350,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
       sizeParcel = adSize;
     } else {
       AdSizeParcel size;
-      if (!(Boolean) Components.instance.flags.get(AdConstants.rewardTypeSetting)) {
+      if (!(Boolean) Components.instance.thirdHelper.get(AdConstants.rewardTypeSetting)) {
         size = new AdSizeParcel();
       } else {
         // A null adType throws NullPointerException here. This path is reached only when adSize is
@@ -417,7 +417,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
         (FutureWrapper)
             AdResolver.withTimeout(
                 FutureWrapper.wrap(future),
-                ((Integer) Components.instance.flags.get(AdConstants.signalTimeoutSetting))
+                ((Integer) Components.instance.thirdHelper.get(AdConstants.signalTimeoutSetting))
                     .intValue(),
                 TimeUnit.MILLISECONDS,
                 scheduler);
@@ -437,7 +437,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
       ObjectWrapperLib.AdParcelableWrapper clickActionWrapper,
       NativeAdListener listener,
       boolean forceEnabled) {
-    if (!(Boolean) Components.instance.flags.get(AdConstants.urlUpdatingSetting)) {
+    if (!(Boolean) Components.instance.thirdHelper.get(AdConstants.urlUpdatingSetting)) {
       AdsLog.warn("The updating URL feature is not enabled.");
       try {
         listener.onFailure("The updating URL feature is not enabled.");
@@ -501,7 +501,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
    * list, and the signal step runs only when asset views are registered.
    */
   public final void handleImpressionUrls(ArrayList impressionUrls, ObjectWrapperLib.AdParcelableWrapper triggerEventWrapper, NativeAdListener listener, boolean forceEnabled) {
-    if (!(Boolean) Components.instance.flags.get(AdConstants.urlUpdatingSetting)) {
+    if (!(Boolean) Components.instance.thirdHelper.get(AdConstants.urlUpdatingSetting)) {
       try {
         listener.onFailure("The updating URL feature is not enabled.");
       } catch (RemoteException exc) {

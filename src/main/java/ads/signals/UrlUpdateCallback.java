@@ -44,7 +44,7 @@ public final class UrlUpdateCallback implements ResultCallback2 {
             Uri markedUrl = AdSignalGenerator.appendParamToAdUrl(url, owner.nasParam, "1");
             owner.clickRecorder.fetch(markedUrl.toString(), null);
           } else {
-            boolean isLoggingEnabled = (Boolean) Components.instance.flags.get(AdConstants.logNonGoogleSetting);
+            boolean isLoggingEnabled = (Boolean) Components.instance.thirdHelper.get(AdConstants.logNonGoogleSetting);
             if (isLoggingEnabled) {
               owner.clickRecorder.fetch(url.toString(), null);
             }

@@ -18,15 +18,15 @@ public final class AdClickListenerCreator
       // Only the low 16 bits of the header int are the field id.
       switch ((char)field) {
         case 1:
-          str = ParcelHelper.readStringValue(parcel, field);
+          str = ParcelHelper.readString(parcel, field);
           break;
         case 2:
-          value = ParcelHelper.readIntValue(parcel, field);
+          value = ParcelHelper.readInt(parcel, field);
           break;
         // Unknown ids are skipped. A field that is absent leaves its default: null for str, 0 for
         // value.
         default:
-          ParcelHelper.skipUnknownField(parcel, field);
+          ParcelHelper.skipField(parcel, field);
       }
     }
     ParcelHelper.checkEnd(parcel, header);

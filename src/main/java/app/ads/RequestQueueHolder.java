@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.client.Components;
+
 import app.core.Config;
 import app.core.DebugRecorder;
 import app.core.DiskCache;
@@ -9,7 +11,6 @@ import app.core.NetworkStack;
 import app.core.RequestException;
 import app.core.RequestQueue;
 import app.core.VolleyDiskCache;
-import ads.client.ConfigAccessor;
 
 import android.content.Context;
 
@@ -41,7 +42,7 @@ public final class RequestQueueHolder {
                 RequestQueue newQueue;
                 // USE_FILE_CACHE selects a disk cache under admob_volley with a context-based
                 // network; otherwise a default stack and context-backed cache.
-                if ((Boolean) ConfigAccessor.instance.thirdHelper.get(Config.USE_FILE_CACHE)) {
+                if ((Boolean) Components.instance.thirdHelper.get(Config.USE_FILE_CACHE)) {
                     ContextNetwork network = new ContextNetwork(appContext);
                     File cacheDir = new File(appContext.getCacheDir(), "admob_volley");
                     DiskCache diskCache = new DiskCache(cacheDir);

@@ -1,7 +1,8 @@
 package app.ads;
 
+import ads.client.Components;
+
 import app.core.Config;
-import ads.client.ConfigAccessor;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -34,7 +35,7 @@ public final class ScreenStateReceiver {
             this.appContext = context;
         }
         Config.initialize(this.appContext);
-        ConfigAccessor accessor = ConfigAccessor.instance;
+        Components accessor = Components.instance;
         this.screenOnFlag = (Boolean) accessor.thirdHelper.get(Config.TRACK_SCREEN_STATE);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.SCREEN_ON");

@@ -1,7 +1,8 @@
 package app.ads;
 
+import ads.client.Components;
+
 import app.core.Config;
-import ads.client.ConfigAccessor;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -17,7 +18,7 @@ public final class TargetApi30Helper extends BaseHelper {
      */
     @Override
     public final int resolveMode(Context context) {
-        Boolean disableLegacy = (Boolean) ConfigAccessor.instance.thirdHelper.get(Config.DISABLE_LEGACY_RESULT);
+        Boolean disableLegacy = (Boolean) Components.instance.thirdHelper.get(Config.DISABLE_LEGACY_RESULT);
         if (disableLegacy) {
             return 0;
         } else {

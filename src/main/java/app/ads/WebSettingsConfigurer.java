@@ -1,7 +1,8 @@
 package app.ads;
 
+import ads.client.Components;
+
 import app.core.Config;
-import ads.client.ConfigAccessor;
 
 import android.content.Context;
 import android.webkit.WebSettings;
@@ -30,7 +31,7 @@ public final class WebSettingsConfigurer implements Callable<Boolean> {
         settings.setSupportZoom(true);
         // Text zoom is pinned to 100 percent only when FORCE_TEXT_ZOOM is on; otherwise the
         // WebView keeps its own text size.
-        if ((Boolean) ConfigAccessor.instance.thirdHelper.get(Config.FORCE_TEXT_ZOOM)) {
+        if ((Boolean) Components.instance.thirdHelper.get(Config.FORCE_TEXT_ZOOM)) {
             settings.setTextZoom(100);
         }
         settings.setAllowContentAccess(false);

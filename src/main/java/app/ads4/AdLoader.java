@@ -49,7 +49,7 @@ public abstract class AdLoader {
 
 		// 两个开关都打开时, 在后台线程加载广告.
 		if ((Boolean) FeatureFlags.loadOnBackground.get()
-			&& (Boolean) Components.instance.adsHelper.get(AdConstants.uiThreadKey))
+			&& (Boolean) Components.instance.thirdHelper.get(AdConstants.uiThreadKey))
 		{
 			// Both flags must be on to load in the background; the task gets the same arguments
 			// and this method returns without touching the UI-thread path.

@@ -11,7 +11,7 @@ import app.client.ApiFeature;
 import com.google.android.gms.common.api.Scope;
 
 import app.table.ParcelUtils;
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 /**
  * Writes and reads ClientSettings as a list of tagged fields. Field ids must match between
@@ -82,28 +82,28 @@ public final class ClientSettingsCreator implements Parcelable.Creator {
          char field = (char)header;
          switch(field) {
          case 1:
-            versionCode = ParcelHelper.readIntField(parcel, header);
+            versionCode = ParcelHelper.readInt(parcel, header);
             break;
          case 2:
-            apiVersion = ParcelHelper.readIntField(parcel, header);
+            apiVersion = ParcelHelper.readInt(parcel, header);
             break;
          case 3:
-            flags = ParcelHelper.readIntField(parcel, header);
+            flags = ParcelHelper.readInt(parcel, header);
             break;
          case 4:
-            accountName = ParcelHelper.readStringField(parcel, header);
+            accountName = ParcelHelper.readString(parcel, header);
             break;
          case 5:
-            binder = ParcelHelper.readBinderField(parcel, header);
+            binder = ParcelHelper.readBinder(parcel, header);
             break;
          case 6:
             scopes = ParcelHelper.readParcelableArray(parcel, header, Scope.CREATOR);
             break;
          case 7:
-            extras = ParcelHelper.readBundleField(parcel, header);
+            extras = ParcelHelper.readBundle(parcel, header);
             break;
          case 8:
-            account = ParcelHelper.readParcelableField(parcel, header, Account.CREATOR);
+            account = ParcelHelper.readParcelable(parcel, header, Account.CREATOR);
             break;
          case 10:
             features = ParcelHelper.readParcelableArray(parcel, header, ApiFeature.CREATOR);
@@ -112,16 +112,16 @@ public final class ClientSettingsCreator implements Parcelable.Creator {
             extraFeatures = ParcelHelper.readParcelableArray(parcel, header, ApiFeature.CREATOR);
             break;
          case 12:
-            useDefault = ParcelHelper.readBooleanField(parcel, header);
+            useDefault = ParcelHelper.readBoolean(parcel, header);
             break;
          case 13:
-            priority = ParcelHelper.readIntField(parcel, header);
+            priority = ParcelHelper.readInt(parcel, header);
             break;
          case 14:
-            enabled = ParcelHelper.readBooleanField(parcel, header);
+            enabled = ParcelHelper.readBoolean(parcel, header);
             break;
          case 15:
-            callingPackage = ParcelHelper.readStringField(parcel, header);
+            callingPackage = ParcelHelper.readString(parcel, header);
             break;
          // Unknown ids are skipped, so extra fields from a newer writer do not break this reader.
          default:
@@ -130,7 +130,7 @@ public final class ClientSettingsCreator implements Parcelable.Creator {
          }
       }
 
-      ParcelHelper.finishHeader(parcel, end);
+      ParcelHelper.checkEnd(parcel, end);
       ClientSettings settings = new ClientSettings(versionCode, apiVersion, flags, accountName, binder, scopes, extras, account, features, extraFeatures, useDefault, priority, enabled, callingPackage);
       return settings;
    }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.client.ConnectionRequest;
 
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 /**
  * Reads an AccountAccessorInfo. Fields 1 to 5 map in order to the constructor arguments.
@@ -27,19 +27,19 @@ public final class ConnectionResponseCreator implements Parcelable.Creator {
          char field = (char)header;
          switch(field) {
          case 1:
-            version = ParcelHelper.readIntField(parcel, header);
+            version = ParcelHelper.readInt(parcel, header);
             break;
          case 2:
-            binder = ParcelHelper.readBinderField(parcel, header);
+            binder = ParcelHelper.readBinder(parcel, header);
             break;
          case 3:
-            request = ParcelHelper.readParcelableField(parcel, header, ConnectionRequest.CREATOR);
+            request = ParcelHelper.readParcelable(parcel, header, ConnectionRequest.CREATOR);
             break;
          case 4:
-            firstFlag = ParcelHelper.readBooleanField(parcel, header);
+            firstFlag = ParcelHelper.readBoolean(parcel, header);
             break;
          case 5:
-            secondFlag = ParcelHelper.readBooleanField(parcel, header);
+            secondFlag = ParcelHelper.readBoolean(parcel, header);
             break;
          // Unknown field ids are skipped, so extra fields from a newer writer are tolerated.
          default:
@@ -47,7 +47,7 @@ public final class ConnectionResponseCreator implements Parcelable.Creator {
          }
       }
 
-      ParcelHelper.finishHeader(parcel, end);
+      ParcelHelper.checkEnd(parcel, end);
       AccountAccessorInfo info = new AccountAccessorInfo(version, binder, request, firstFlag, secondFlag);
       return info;
    }

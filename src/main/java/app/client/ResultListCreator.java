@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 /**
  * Builds a ScopeDetailsList from field 1, the version, and field 2, a typed list of ScopeDetails.
@@ -22,7 +22,7 @@ public final class ResultListCreator implements Parcelable.Creator {
          char field = (char)header;
          switch(field) {
          case 1:
-            version = ParcelHelper.readIntField(parcel, header);
+            version = ParcelHelper.readInt(parcel, header);
             break;
          case 2:
             Parcelable.Creator<ScopeDetails> creator = ScopeDetails.CREATOR;
@@ -45,7 +45,7 @@ public final class ResultListCreator implements Parcelable.Creator {
          }
       }
 
-      ParcelHelper.finishHeader(parcel, end);
+      ParcelHelper.checkEnd(parcel, end);
       ScopeDetailsList result = new ScopeDetailsList(version, list);
       return result;
    }

@@ -3,7 +3,7 @@ package app.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 /**
  * Reads ScopeDetails. Fields 1 to 9 fill the nine constructor arguments: longs in 4 and 5, strings
@@ -30,36 +30,36 @@ public final class ServiceInfoCreator implements Parcelable.Creator {
          char field = (char)header;
          switch(field) {
          case 1:
-            version = ParcelHelper.readIntField(parcel, header);
+            version = ParcelHelper.readInt(parcel, header);
             break;
          case 2:
-            secondValue = ParcelHelper.readIntField(parcel, header);
+            secondValue = ParcelHelper.readInt(parcel, header);
             break;
          case 3:
-            thirdValue = ParcelHelper.readIntField(parcel, header);
+            thirdValue = ParcelHelper.readInt(parcel, header);
             break;
          case 4:
-            long readFirstTime = ParcelHelper.readLongField(parcel, header);
+            long readFirstTime = ParcelHelper.readLong(parcel, header);
             firstTime = readFirstTime;
             break;
          case 5:
-            long readSecondTime = ParcelHelper.readLongField(parcel, header);
+            long readSecondTime = ParcelHelper.readLong(parcel, header);
             secondTime = readSecondTime;
             break;
          case 6:
-            String readFirstText = ParcelHelper.readStringField(parcel, header);
+            String readFirstText = ParcelHelper.readString(parcel, header);
             firstText = readFirstText;
             break;
          case 7:
-            String readSecondText = ParcelHelper.readStringField(parcel, header);
+            String readSecondText = ParcelHelper.readString(parcel, header);
             secondText = readSecondText;
             break;
          case 8:
-            int readFourth = ParcelHelper.readIntField(parcel, header);
+            int readFourth = ParcelHelper.readInt(parcel, header);
             fourthValue = readFourth;
             break;
          case 9:
-            int readLast = ParcelHelper.readIntField(parcel, header);
+            int readLast = ParcelHelper.readInt(parcel, header);
             lastValue = readLast;
             break;
          default:
@@ -68,7 +68,7 @@ public final class ServiceInfoCreator implements Parcelable.Creator {
          }
       }
 
-      ParcelHelper.finishHeader(parcel, end);
+      ParcelHelper.checkEnd(parcel, end);
       // Argument order differs from field order: both longs and both strings come before field 8.
       ScopeDetails details = new ScopeDetails(version, secondValue, thirdValue, firstTime, secondTime, firstText, secondText, fourthValue, lastValue);
       return details;

@@ -32,7 +32,7 @@ public abstract class AbstractTransformFuture extends AbstractFutureBase impleme
     Object localFunction = this.function;
     // Returns if this future was cancelled or has already run. Non-short-circuit | evaluates every
     // operand.
-    if ((this.value instanceof CancellationMarker) | (localInputFuture == null) | (localFunction == null)) {
+    if ((this.value instanceof Cancellation) | (localInputFuture == null) | (localFunction == null)) {
       return;
     }
     // Cleared before anything else, so a re-entrant or repeated run sees null and exits.

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 // Hands the payload to the callback type selected by kind.
 public final class Acceptor implements RemoteResultHandler {
     public final int kind;
-    public final ConfigAccessor.Payload payload;
+    public final ads.client.Payload payload;
 
     @Override
     public final void onResult(Object obj) throws RemoteException {
@@ -13,7 +13,7 @@ public final class Acceptor implements RemoteResultHandler {
         // its kind, or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((ConfigAccessor.AdEventListener) obj).onAdFailedToShow(this.payload);
+                ((ads.client.AdEventListener) obj).onAdFailedToShow(this.payload);
                 return;
 
             case 1:
@@ -26,7 +26,7 @@ public final class Acceptor implements RemoteResultHandler {
         }
     }
 
-    public Acceptor(int tag, ConfigAccessor.Payload data) {
+    public Acceptor(int tag, ads.client.Payload data) {
         this.kind = tag;
         this.payload = data;
     }

@@ -24,13 +24,13 @@ public final class ActionTask implements Runnable {
                 // These casts hold only for kind 1. In kind 0, target holds the name and argument
                 // holds the dispatcher.
                 ResponseNotifier notifier = (ResponseNotifier) this.target;
-                ConfigAccessor.ResponseInfoParcel responseInfoParcel = (ConfigAccessor.ResponseInfoParcel) this.argument;
+                ads.client.ResponseInfoParcel responseInfoParcel = (ads.client.ResponseInfoParcel) this.argument;
                 notifier.owner.rewardedListener.onResponseInfo(responseInfoParcel);
                 break;
         }
     }
 
-    public ActionTask(ResponseNotifier notifier, ConfigAccessor.ResponseInfoParcel responseInfoParcel) {
+    public ActionTask(ResponseNotifier notifier, ads.client.ResponseInfoParcel responseInfoParcel) {
         this.kind = 1;
         this.target = notifier;
         this.argument = responseInfoParcel;

@@ -13,6 +13,6 @@ public final class ActiveViewUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        handler.jsBridge.sendMessage("AFMA_updateActiveView", payload);
+        handler.clickListener.sendMessage("AFMA_updateActiveView", payload);
     }
 }

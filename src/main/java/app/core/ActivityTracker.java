@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -61,7 +63,7 @@ public final class ActivityTracker {
                     }
                     tracker.application = application;
                     final LongFlagKey elapsedKey = Config.elapsedKey;
-                    tracker.timeout = (Long) ConfigAccessor.Components.instance.thirdHelper.getFlag(elapsedKey);
+                    tracker.timeout = (Long) Components.instance.thirdHelper.get(elapsedKey);
                     tracker.initialized = true;
                 }
                 this.registered = true;

@@ -1,6 +1,7 @@
 package app.core;
 
-import ads.client.AdsSettings;
+import ads.client.Components;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -33,8 +34,8 @@ public final class ActivityViewSignalTask extends ReflectiveTask {
         // Without a view nothing is sampled and argsHolder is left unchanged.
         if (view == null) return;
 
-        AdSettingKey flag = AdConstants.ACTIVITY_SIGNAL_STRING;
-        boolean n = (Boolean) AdsSettings.instance.thirdHelper.getValue(flag);
+        ConfigFlag flag = AdConstants.ACTIVITY_SIGNAL_STRING;
+        boolean n = (Boolean) Components.instance.thirdHelper.get(flag);
 
         // The result holds two longs, then a string that is read only when n is true.
         Object[] bitmaps =

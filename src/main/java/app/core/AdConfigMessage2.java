@@ -1,7 +1,7 @@
 package app.core;
 
 public final class AdConfigMessage2
-extends MessageBuilder2
+extends BaseMessage
 implements MessageFactory {
     public AdConfigMessage2() {
         super(SettingsMessage7.getDefaultInstance());

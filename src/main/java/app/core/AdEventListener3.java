@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import app.runtime.AdRuntime;
 
 /**
@@ -17,7 +19,7 @@ public final class AdEventListener3 implements ResultCallback2<String> {
     listener = settings;
   }
 
-  public AdEventListener3(KeyState holder, AdResponse2 handler, String network) {
+  public AdEventListener3(KeyState holder, RequestSpec handler, String network) {
     config = holder;
     this.handler = handler;
     // A null network falls back to a fixed adapter class name.
@@ -47,8 +49,8 @@ public final class AdEventListener3 implements ResultCallback2<String> {
         eventType = 2;
       } else {
         eventType = 1;
-        AdSettingKey settingKey = AdConstants.BUFFER_KEY;
-        cr = (Boolean)ads.client.Components.instance.thirdHelper.get(settingKey);
+        ConfigFlag settingKey = AdConstants.BUFFER_KEY;
+        cr = (Boolean)Components.instance.thirdHelper.get(settingKey);
         if (cr
                 && ((ClickListenerHolder)config).getAdConfig().bufferClickUrlAsReadyToPing) {
                   eventType = 2;

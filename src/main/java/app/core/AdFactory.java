@@ -4,5 +4,5 @@ package app.core;
  * Builds one AdComponent from the given parameters.
  */
 public interface AdFactory {
-    AdComponent create(AdParams adParams);
+    AdComponent create(AdListener adParams);
 }

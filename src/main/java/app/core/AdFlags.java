@@ -4,6 +4,6 @@ package app.core;
  * Boolean flags keyed by "gads:" names. Both default to false.
  */
 public final class AdFlags {
-    public static final BoolFlag adKeyEnabled = BoolFlag.create("gads:ad_key_enabled", false);
-    public static final BoolFlag adshieldInstrumentationEnabled = BoolFlag.create("gads:adshield:enable_adshield_instrumentation", false);
+    public static final FlagSpec adKeyEnabled = FlagSpec.createBoolean("gads:ad_key_enabled", false);
+    public static final FlagSpec adshieldInstrumentationEnabled = FlagSpec.createBoolean("gads:adshield:enable_adshield_instrumentation", false);
 }

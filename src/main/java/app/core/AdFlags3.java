@@ -1,15 +1,15 @@
 package app.core;
 
 public final class AdFlags3 {
-   public static final SdkFlag forceDynamiteLoadingEnabled;
-   public static final SdkFlag forceLocalLoadingEnabled;
-   public static final SdkFlag sdkCsiWriteToFile;
+   public static final FlagSpec forceDynamiteLoadingEnabled;
+   public static final FlagSpec forceLocalLoadingEnabled;
+   public static final FlagSpec sdkCsiWriteToFile;
 
    static {
       // All three flags default to false until overridden.
       Boolean disabled = false;
-      forceDynamiteLoadingEnabled = SdkFlag.create("gad:force_dynamite_loading_enabled", disabled);
-      forceLocalLoadingEnabled = SdkFlag.create("gad:force_local_loading_enabled", disabled);
-      sdkCsiWriteToFile = SdkFlag.create("gads:sdk_csi_write_to_file", disabled);
+      forceDynamiteLoadingEnabled = FlagSpec.createBoolean("gad:force_dynamite_loading_enabled", disabled);
+      forceLocalLoadingEnabled = FlagSpec.createBoolean("gad:force_local_loading_enabled", disabled);
+      sdkCsiWriteToFile = FlagSpec.createBoolean("gads:sdk_csi_write_to_file", disabled);
    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AdFormatValidator implements Validator {
+public final class AdFormatValidator implements EnumVerifier {
 
     /**
      * Holds no state, so one shared instance serves all callers.
@@ -8,7 +8,7 @@ public final class AdFormatValidator implements Validator {
     public static final AdFormatValidator INSTANCE = new AdFormatValidator();
 
     @Override
-    public final boolean isKnownAdFormat(final int value) {
+    public final boolean isInRange(final int value) {
         // Only 0 through 11 are known formats. Every other int, including negatives, returns
         // false.
         switch (value) {

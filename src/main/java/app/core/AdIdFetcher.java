@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -21,21 +23,21 @@ public final class AdIdFetcher implements ResultSource {
 
     @Override
     public final FunctionFuture getResult() {
-        if (!((Boolean) ConfigAccessor.AdsSettings.instance.flags.getValue(AdConstants.AD_ID_QUERY_PARAM_ENABLED)).booleanValue()) {
+        if (!((Boolean) Components.instance.thirdHelper.get(AdConstants.AD_ID_QUERY_PARAM_ENABLED)).booleanValue()) {
             return new CompletedFuture(new Exception("Did not ad Ad ID into query param."));
         }
         ReservedMarkerB provider = this.idProvider;
         Context context = this.appContext;
         provider.getClass();
         SettableResultFuture settableResultFuture = new SettableResultFuture();
-        ClientInfo clientInfo = ConfigAccessor.ClientRegistry.instance.clientInfo;
+        ClientInfo clientInfo = ads.client.ClientRegistry.instance.clientInfo;
         int status = PlayServices.Availability.INSTANCE.getStatus(context, 12451000);
         // The id is only fetched when the status is 0 or 2
         if (status == 0 || status == 2) {
             ThreadPools.cachedExecutor.execute(new AdvertisingIdFetcher(context, settableResultFuture));
         }
         TransformingFuture transformed = FutureUtils.cleckDestroyed(ChainableFuture.from(settableResultFuture), RequireNonNullMapper.INSTANCE, this.executor);
-        return FutureUtils.catching((ChainableFuture) FutureUtils.withTimeout(transformed, (Long) ConfigAccessor.AdsSettings.instance.flags.getValue(AdConstants.AD_ID_TIMEOUT_MILLIS), TimeUnit.MILLISECONDS, this.scheduler), Throwable.class, new FallbackHandler(1, this), this.executor);
+        return FutureUtils.catching((ChainableFuture) FutureUtils.withTimeout(transformed, (Long) Components.instance.thirdHelper.get(AdConstants.AD_ID_TIMEOUT_MILLIS), TimeUnit.MILLISECONDS, this.scheduler), Throwable.class, new FallbackHandler(1, this), this.executor);
     }
 
     @Override 

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import app.wrapper.ImageConverter;
 
 import java.util.ArrayList;
 
@@ -64,11 +65,11 @@ public final class AdImageLayout extends RelativeLayout {
     if (imageRefs != null && imageRefs.size() > 1) {
       this.frameAnimation = new AnimationDrawable();
 
-      for (ImageRef imageRef : (ArrayList<ImageRef>) imageRefs) {
+      for (NativeAdDelegate imageRef : (ArrayList<NativeAdDelegate>) imageRefs) {
         try {
           Drawable drawable =
               (Drawable)
-                  ImageConverter.ObjectWrapper.unwrap(imageRef.getImage());
+                  ImageConverter.unwrap(imageRef.getImage());
           // A frame that fails to load is logged and skipped, so the animation may have fewer
           // frames than entries.
           this.frameAnimation.addFrame(drawable, image.frameDuration);
@@ -81,7 +82,7 @@ public final class AdImageLayout extends RelativeLayout {
     } else if (imageRefs != null && imageRefs.size() == 1) {
       try {
         Drawable drawFrame =
-            (Drawable) ImageConverter.ObjectWrapper.unwrap(((ImageRef) imageRefs.get(0)).getImage());
+            (Drawable) ImageConverter.unwrap(((NativeAdDelegate) imageRefs.get(0)).getImage());
         imageView.setImageDrawable(drawFrame);
       } catch (Exception e) {
         AdsLog.errorWithThrowable("Error while getting drawable.", e);

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -7,10 +9,9 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import ads.client.ConfigAccessor;
 import app.core2.AppRegistry;
 
-public final class AdInfo2 extends ConfigAccessor.ResponseInfoStub {
+public final class AdInfo2 extends ads.client.ResponseInfoStub {
     public final String sourceId;
     public final String requestId;
     public final String adapterVersion;
@@ -21,7 +22,7 @@ public final class AdInfo2 extends ConfigAccessor.ResponseInfoStub {
     public final Bundle extras;
     public final String adSource;
 
-    public AdInfo2(AdResponse2 adResponse, String adapterName, RequestTracker2 tracker, MediaDescription mediaDescription, String requestId) {
+    public AdInfo2(RequestSpec adResponse, String adapterName, RequestTracker2 tracker, MediaDescription mediaDescription, String requestId) {
         String customClassName = null;
         this.sourceId = adResponse == null ? null : adResponse.backendQueryId;
         this.requestId = requestId;
@@ -37,13 +38,13 @@ public final class AdInfo2 extends ConfigAccessor.ResponseInfoStub {
         this.responseInfo = tracker;
         AppRegistry.ServiceLocator.INSTANCE.displayInfo.getClass();
         this.timestamp = System.currentTimeMillis() / 1000L;
-        AdsSettings settings = AdsSettings.instance;
-        if ((Boolean) settings.thirdHelper.check(AdConstants.EXTRAS_FLAG) && mediaDescription != null) {
+        Components settings = Components.instance;
+        if ((Boolean) settings.thirdHelper.get(AdConstants.EXTRAS_FLAG) && mediaDescription != null) {
             this.extras = mediaDescription.bundle;
         } else {
             this.extras = new Bundle();
         }
-        this.adSource = ((Boolean) settings.thirdHelper.check(AdConstants.SOURCE_FLAG)).booleanValue() && mediaDescription != null
+        this.adSource = ((Boolean) settings.thirdHelper.get(AdConstants.SOURCE_FLAG)).booleanValue() && mediaDescription != null
                 && !TextUtils.isEmpty(mediaDescription.sourceName) ? mediaDescription.sourceName : "";
     }
 
@@ -68,10 +69,10 @@ public final class AdInfo2 extends ConfigAccessor.ResponseInfoStub {
     }
 
     @Override
-    public final ConfigAccessor.ContentInfo getVideoController() {
+    public final ads.client.ContentInfo getVideoController() {
         RequestTracker2 tracker = this.responseInfo;
         if (tracker == null) return null;
-        ConfigAccessor.ContentInfo mediation = tracker.currentTask;
+        ads.client.ContentInfo mediation = tracker.currentTask;
         return mediation;
     }
 

@@ -7,7 +7,7 @@ public final class AdInfoProvider implements TypedSupplier {
      * Calls provider.get() on every call, so nothing is cached here.
      */
     @Override
-    public final StateListener get() {
+    public final RequestTracker get() {
         return ((AppStateTracker) provider.get()).stateListener;
     }
 

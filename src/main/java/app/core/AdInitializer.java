@@ -48,7 +48,7 @@ public final class AdInitializer {
 
     public boolean initialized = false;
 
-    public AdInitializer(Executor uiExecutor, Context context, WeakReference contextRef, AdExecutor executor, AdConfigSource config, ScheduledExecutorService scheduler, AnalyticsLogger analyticsLogger, SdkVersionInfo settings, EventForwarder initSignals, Clock clock) {
+    public AdInitializer(Executor uiExecutor, Context context, WeakReference contextRef, AdFormat2 executor, AdConfigSource config, ScheduledExecutorService scheduler, AnalyticsLogger analyticsLogger, SdkVersionInfo settings, EventForwarder initSignals, Clock clock) {
         this.config = config;
         this.context = context;
         this.contextRef = contextRef;

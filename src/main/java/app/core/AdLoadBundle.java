@@ -3,10 +3,10 @@ package app.core;
 public final class AdLoadBundle implements MarkerInterface2 {
     public final AdLoader adLoader;
     public final RequestContext requestContext;
-    public final AdResponse2 adResponse;
+    public final RequestSpec adResponse;
     public final AdSlot slot;
 
-    public AdLoadBundle(final AdLoader adLoader, final RequestContext requestContext, final AdResponse2 adResponse, final AdSlot slot) {
+    public AdLoadBundle(final AdLoader adLoader, final RequestContext requestContext, final RequestSpec adResponse, final AdSlot slot) {
         this.adLoader = adLoader;
         this.requestContext = requestContext;
         this.adResponse = adResponse;

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class AdLoadChain
-implements r22 {
+implements AsyncCallable {
     public final MediaSourceFactoryImpl adConfig;
     public final AdResponse2 request;
     public final KeyState invocation;

@@ -18,7 +18,7 @@ public final class AdLoader implements Invoker {
     }
 
     @Override
-    public final void invoke(KeyState state, AdResponse2 response, ResultTriple triple) throws AdapterException {
+    public final void invoke(KeyState state, RequestSpec response, ResultTriple triple) throws AdapterException {
         if (!((AdapterWrapper) triple.value).isReady()) {
             RequestContext requestContext = new RequestContext(this, state, response, triple);
             synchronized (((ResultHolder) triple.source)) {
@@ -39,7 +39,7 @@ public final class AdLoader implements Invoker {
         }
     }
 
-    public static final void loadAdFromAdapter(KeyState state, AdResponse2 response, ResultTriple triple) {
+    public static final void loadAdFromAdapter(KeyState state, RequestSpec response, ResultTriple triple) {
         try {
             AdapterWrapper wrapper = (AdapterWrapper) triple.value;
             AdRequest request = ((AdRequestSnapshot) state.key.request).adResponse;
@@ -56,7 +56,7 @@ public final class AdLoader implements Invoker {
     }
 
     @Override
-    public final java.lang.Object invokeForResult(KeyState state, AdResponse2 response, ResultTriple triple)
+    public final java.lang.Object invokeForResult(KeyState state, RequestSpec response, ResultTriple triple)
             throws AdapterException, AdRuntimeException {
         ServiceGraph2 serviceGraph = adapter.fetch(new AdEventListener3(state, response, triple.key),
                 new FallbackResultHandler(new ResultAdapter(triple)));

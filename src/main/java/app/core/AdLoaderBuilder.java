@@ -35,7 +35,7 @@ public final class AdLoaderBuilder
   }
   
   @Override
-  public void setAppProvider(BaseHolder appProvider)
+  public void setAppProvider(GeneratedMessage appProvider)
   {
     requestData.appProvider = appProvider;
   }

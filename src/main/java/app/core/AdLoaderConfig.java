@@ -8,19 +8,19 @@ import java.util.concurrent.Executor;
 public final class AdLoaderConfig implements AdExecutorProvider {
   public final AdFactory requestParams;
   public final ResultPair adLoader;
-  public final ConfigAccessor.AdRequest adSettings;
+  public final ads.client.AdRequest adSettings;
   public final String adUnitId;
   public final Executor executor;
-  public final ConfigAccessor.AdOptionsParcel callbackSettings;
+  public final ads.client.AdOptionsParcel callbackSettings;
   public final Marker9 eventSink;
 
   public AdLoaderConfig(
       AdFactory requestParams,
       ResultPair adLoader,
-      ConfigAccessor.AdRequest adSettings,
+      ads.client.AdRequest adSettings,
       String adUnitId,
       Executor executor,
-      ConfigAccessor.AdOptionsParcel callbackSettings,
+      ads.client.AdOptionsParcel callbackSettings,
       Marker9 eventSink) {
     this.requestParams = requestParams;
     this.adLoader = adLoader;

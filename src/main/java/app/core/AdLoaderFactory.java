@@ -54,7 +54,7 @@ public final class AdLoaderFactory implements TypedSupplier {
                         context = appContext;
                     }
                     StringFlag contentUrlFlag = AdConstants.CONTENT_URL_FLAG;
-                    String useStd = (String)Components.instance.thirdHelper.getFlag(contentUrlFlag);
+                    String useStd = (String)Components.instance.thirdHelper.get(contentUrlFlag);
                     return new ContextFactory(context, config, useStd, scheduler);
                 }
             }

@@ -16,16 +16,16 @@ public final class AdLoaderWrapper extends RewardedLib.RewardedAdBase {
     public AdLoaderWrapper(Context context, String adUnitId) {
         // Keeps the application context rather than the passed one, so no Activity is held here.
         appContext = context.getApplicationContext();
-        ConfigAccessor.AdSettings adSettings = ConfigAccessor.AdManager.instance.settings;
+        ads.client.AdSettings adSettings = ads.client.AdManager.instance.settings;
         ResultHolder holder = new ResultHolder();
         // adLoader can end up null; every later use checks for that before calling it.
-        adLoader = (ServiceBinder) new ConfigAccessor.RewardedAdCreator(context, adUnitId, holder).create(context,false);
+        adLoader = (ServiceBinder) new ads.client.RewardedAdCreator(context, adUnitId, holder).create(context,false);
         listener = new NoOpListener2();
     }
 
     @Override
     public final Callbacks.AdAdapter getAdapter() {
-        ConfigAccessor.NativeAdContent nativeAd;
+        ads.client.NativeAdContent nativeAd;
         // A RemoteException is logged and handled like a missing loader: the adapter is built with
         // a null ad.
         try {

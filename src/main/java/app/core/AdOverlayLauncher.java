@@ -11,13 +11,13 @@ public final class AdOverlayLauncher implements ContextInitializer {
     public final Context context;
     public final SdkVersionInfo versionInfo;
     public final AdRef future;
-    public final AdResponse2 adResponse;
+    public final RequestSpec adResponse;
     public final ClickListenerHolder webContract;
     public final AdRequestSnapshot adRequestInfo;
     public final Listener3 volumeState;
     public final boolean videoEnabled;
 
-    public AdOverlayLauncher(Context context, SdkVersionInfo sdkVersionInfo, SettableResultFuture settableResultFuture, AdResponse2 adResponse, OverlayDelegate overlayDelegate, AdRequestSnapshot adRequestSnapshot, boolean videoEnabled, Listener3 volumeState) {
+    public AdOverlayLauncher(Context context, SdkVersionInfo sdkVersionInfo, SettableResultFuture settableResultFuture, RequestSpec adResponse, OverlayDelegate overlayDelegate, AdRequestSnapshot adRequestSnapshot, boolean videoEnabled, Listener3 volumeState) {
         this.context = context;
         this.versionInfo = sdkVersionInfo;
         this.future = settableResultFuture;
@@ -68,7 +68,7 @@ public final class AdOverlayLauncher implements ContextInitializer {
         }
         OverlayBody body = abstractPipeline.getBody();
         ClickListenerHolder clickListenerHolder = this.webContract;
-        AdResponse2 response = this.adResponse;
+        RequestSpec response = this.adResponse;
         int orientation = response.orientation;
         SdkVersionInfo sdkVersionInfo = this.versionInfo;
         String debugDialog = response.debugDialogString;

@@ -14,12 +14,12 @@ public final class AdRequestBuilder {
     public ArrayList templateIds;
     public AdOptions.PublisherOptions publisherOptions;
     public AdOptions.ManagerOptions managerOptions;
-    public ConfigAccessor.AdSizeParcel adSize;
-    public ConfigAccessor.NativeOptionsParcel nativeOptions;
-    public ConfigAccessor.VideoOptionsParcel videoOptions;
-    public ConfigAccessor.InstreamOptionsParcel instreamOptions;
-    public ConfigAccessor.AdInfoParcel adInfo;
-    public ConfigAccessor.AdRequestParcel adRequest;
+    public ads.client.AdSizeParcel adSize;
+    public ads.client.NativeOptionsParcel nativeOptions;
+    public ads.client.VideoOptionsParcel videoOptions;
+    public ads.client.InstreamOptionsParcel instreamOptions;
+    public ads.client.AdInfoParcel adInfo;
+    public ads.client.AdRequest adRequest;
     public boolean enabled;
     public ArrayList adapterNames;
     public int requestType = 1;

@@ -76,10 +76,10 @@ public final class AdRequestFetcher implements Transformer3 {
         Components k0 = Components.instance;
 
         // Optional timeout; a timeout is mapped to a failed result on the main executor
-        if ((Boolean) k0.flags.get(flag)) {
+        if ((Boolean) k0.thirdHelper.get(flag)) {
             IntegerFlag ss = Config.REQUEST_TIMEOUT_SECONDS;
             result = TaskSource.catching(
-                    TaskSource.withTimeout(result, ((Integer) k0.flags.get(ss)).intValue(), TimeUnit.SECONDS, this.executor),
+                    TaskSource.withTimeout(result, ((Integer) k0.thirdHelper.get(ss)).intValue(), TimeUnit.SECONDS, this.executor),
                     TimeoutException.class, TimeoutMapper.INSTANCE, ThreadPools.mainExecutor);
         }
 

@@ -24,7 +24,7 @@ public final class AdRequestProvider implements TypedSupplier {
                 return new AdRequest(bidResponse, AdFormatHolder.mainExecutor);
             default:
                 final ScreenImpressionTracker screenImpressionTracker = (ScreenImpressionTracker) this.provider.get();
-                AdExecutor mainExecutor = AdFormatHolder.mainExecutor;
+                AdFormat2 mainExecutor = AdFormatHolder.mainExecutor;
                 Set set = Collections.singleton(new AdRequest(screenImpressionTracker, mainExecutor));
                 ProvisionChecks.checkProvided(set);
                 return set;

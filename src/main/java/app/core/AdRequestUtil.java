@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -29,7 +31,6 @@ import app.core.Callback;
 import app.callbacks.Listener;
 import app.helper.NotificationManagerHelper;
 import app.service.ServiceActivity;
-import app.settings.AdsSettings;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -230,7 +231,7 @@ public final class AdRequestUtil {
      */
     public final void putIntoJson(JSONObject json, String key, Object value)
             throws JSONException {
-        if ((Boolean) AdsSettings.instance.thirdHelper.get(
+        if ((Boolean) Components.instance.thirdHelper.get(
                 AdConstants.stringifyKeys)) {
             key = String.valueOf(key);
         }

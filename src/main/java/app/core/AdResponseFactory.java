@@ -42,7 +42,7 @@ public final class AdResponseFactory implements TypedSupplier<AdSignalTask> {
         ((ContextProvider) contextSupplier).getContext(),
         ((SnapshotProvider) configSupplier).getResult(),
         ((DataProvider) adSupplier).getData(),
-        ((ValueProvider2) signalsSupplier).get(),
+        (app.ads.AdSharedPreferenceManager) ((ValueProvider2) signalsSupplier).get(),
         (AdInitializer) timeSupplier.get(),
         (SignalLogger) logSupplier.get());
   }

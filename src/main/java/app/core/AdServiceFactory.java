@@ -48,7 +48,7 @@ public final class AdServiceFactory implements TypedSupplier {
       case 1:
         // firstProvider is not used in this branch. The executor comes from the shared cached pool
         // and is checked for null first.
-        AdExecutor executor = ThreadPools.cachedExecutor;
+        AdFormat2 executor = ThreadPools.cachedExecutor;
         NullChecks.requireNonNullProvides(executor);
         return new AdLoaderProvider(executor, (ScheduledExecutorService)this.secondProvider.get(), (String)this.thirdProvider.get(), (Context)this.fourthProvider.get(), ((LazyResultSupplier)this.fifthProvider).getResult(), (AppComponent)this.sixthProvider.get());
       default:

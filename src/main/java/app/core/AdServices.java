@@ -4,7 +4,7 @@ package app.core;
 public final class AdServices {
 
   public final RequestContext clock;
-  public final AdResponse2 pingSender;
+  public final RequestSpec pingSender;
   public final SetWrapper cookieStore;
   public final TagSetHolder adStorage;
   public final ParentAttachable deviceInfo;
@@ -18,7 +18,7 @@ public final class AdServices {
    */
   public AdServices(
       RequestContext clock,
-      AdResponse2 pingSender,
+      RequestSpec pingSender,
       SetWrapper cookieStore,
       TagSetHolder adStorage,
       ParentAttachable deviceInfo,

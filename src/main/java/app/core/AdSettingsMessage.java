@@ -11,7 +11,7 @@ public final class AdSettingsMessage extends GeneratedMessage implements Message
 
     public static AdSettingsMessage parseFrom(ByteSequence data, SharedCache extensionRegistry)
         throws ParseException {
-        return (AdSettingsMessage) GeneratedMessage.parseInternal(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (AdSettingsMessage) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     static {

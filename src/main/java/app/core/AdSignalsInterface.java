@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import ads.client.RemoteVideoController;
+import ads.client.MediationAdapter;
 import app.wrapper.ImageHandle;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public interface AdSignalsInterface extends IInterface {
 
     boolean isLoaded() throws RemoteException;
 
-    RemoteVideoController getVideoController() throws RemoteException;
+    MediationAdapter getVideoController() throws RemoteException;
 
     ImageHandle getAdWrapper() throws RemoteException;
 

@@ -8,12 +8,12 @@ public class AdViewBinding {
     public final View view;
     public final ClickListenerHolder clickListener;
     public final ResultFetcher fetcher;
-    public final LayoutSpec size;
+    public final SizeSpec size;
 
     /**
      * An OverlayDelegate is stored as the click listener field.
      */
-    public AdViewBinding(View view, OverlayDelegate listener, ResultFetcher fetcher, LayoutSpec size) {
+    public AdViewBinding(View view, OverlayDelegate listener, ResultFetcher fetcher, SizeSpec size) {
         this.view = view;
         this.clickListener = listener;
         this.fetcher = fetcher;

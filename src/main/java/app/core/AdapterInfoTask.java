@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -8,7 +10,6 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-import ads.client.ConfigAccessor;
 
 /**
  * kind chooses the job and fixes the type arg must have: 0 for InstanceIdProvider, anything else
@@ -42,7 +43,7 @@ public final class AdapterInfoTask implements Callable {
         AdapterStatusSource adapterStatusSource = (AdapterStatusSource) this.arg;
         ConfigKey configKey = Config.ADAPTERS_KEY;
         // The config value is a ';'-separated list of adapter names.
-        List<String> list = Arrays.asList(((String) ConfigAccessor.instance.thirdHelper.get(configKey)).split(";"));
+        List<String> list = Arrays.asList(((String) Components.instance.thirdHelper.get(configKey)).split(";"));
         Bundle bundle = new Bundle();
         for (String adapterName : list) {
           AdapterWrapper adapter;

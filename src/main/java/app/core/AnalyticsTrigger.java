@@ -1,6 +1,7 @@
 package app.core;
 
-import ads.client.ConfigAccessor;
+import ads.client.Components;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -25,10 +26,10 @@ public final class AnalyticsTrigger implements AdEventListener2 {
         }
         InstanceIdProvider instanceIdProvider = this.tracker;
         Context context = this.context;
-        ConfigAccessor.AdRequest adRequest = ((AdRequestSnapshot) requestContext.key.value).adResponse;
+        ads.client.AdRequest adRequest = ((AdRequestSnapshot) requestContext.key.value).adResponse;
         // Throws NullPointerException early if the tracker is null.
         instanceIdProvider.getClass();
-        boolean enabled = ((Boolean) ConfigAccessor.Components.instance.thirdHelper.get(AdConstants.enableFlag)).booleanValue();
+        boolean enabled = ((Boolean) Components.instance.thirdHelper.get(AdConstants.enableFlag)).booleanValue();
         if (enabled && instanceIdProvider.isAllowed(context) && InstanceIdProvider.isReady(context)) {
             // Only acquires and releases the provider's lock.
             synchronized (instanceIdProvider.lock) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
@@ -10,7 +12,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-import client.ConfigAccessor;
 import app.core2.ServiceLocator;
 import signals.Scheduler;
 
@@ -80,11 +81,11 @@ public abstract class AppComponent2 implements ComponentSource {
         AppInitializer.register(context);
 
         // Start the offline signals database when it is enabled.
-        ConfigAccessor configAccessor = ConfigAccessor.INSTANCE;
+        Components configAccessor = Components.instance;
         // The offline signals database starts only when the offline flag is on and PACKAGE_FLAG is
         // off.
-        if ((Boolean) configAccessor.flagStore.get(AdConstants.OFFLINE_SIGNALS_FLAG)
-            && !(Boolean) configAccessor.flagStore.get(AdConstants.PACKAGE_FLAG)) {
+        if ((Boolean) configAccessor.thirdHelper.get(AdConstants.OFFLINE_SIGNALS_FLAG)
+            && !(Boolean) configAccessor.thirdHelper.get(AdConstants.PACKAGE_FLAG)) {
 
           DatabaseExecutor databaseExecutor;
           OfflineSignalsDatabase offlineSignalsDatabase =

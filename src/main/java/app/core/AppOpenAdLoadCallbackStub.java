@@ -37,7 +37,7 @@ public abstract class AppOpenAdLoadCallbackStub
                 ParcelUtils.enforceEnd(data);
                 break;
             case 3:
-                ConfigAccessor.ResponseInfoParcel info = (ConfigAccessor.ResponseInfoParcel) ParcelUtils.readParcelable(data, ConfigAccessor.ResponseInfoParcel.CREATOR);
+                ads.client.ResponseInfoParcel info = (ads.client.ResponseInfoParcel) ParcelUtils.readParcelable(data, ads.client.ResponseInfoParcel.CREATOR);
                 ParcelUtils.enforceEnd(data);
                 ((AdEventForwarder) this).onResult(info);
                 break;

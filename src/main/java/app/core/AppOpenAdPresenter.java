@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
@@ -32,7 +34,7 @@ public final class AppOpenAdPresenter extends BaseAdPresenter {
         this.eventPublisher = eventPublisher;
         this.callback = callback;
         // Read once here, so changing the flag later does not affect an existing presenter.
-        this.enabled = (Boolean) AdsSettings.Holder.INSTANCE.flags.getValue(AdConstants.appOpenEventsEnabled);
+        this.enabled = (Boolean) Components.instance.thirdHelper.get(AdConstants.appOpenEventsEnabled);
     }
 
     @Override
@@ -54,11 +56,11 @@ public final class AppOpenAdPresenter extends BaseAdPresenter {
         }
         // Checked before the shown flag and returns early, so a blocked attempt leaves shown false
         // and a later foreground call can still show.
-        if (((Boolean) AdsSettings.Holder.INSTANCE.flags.getValue(AdConstants.blockBackgroundShow)).booleanValue()
+        if (((Boolean) Components.instance.thirdHelper.get(AdConstants.blockBackgroundShow)).booleanValue()
                 && DeviceUtil.AppState.isInBackground(ctx)) {
             AdsLog.warn("Interstitials that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit  https://googlemobileadssdk.page.link/admob-interstitial-policies");
             this.callback.onBackgroundShowBlocked();
-            if (((Boolean) AdsSettings.Holder.INSTANCE.flags.getValue(AdConstants.reportBackgroundShow)).booleanValue()) {
+            if (((Boolean) Components.instance.thirdHelper.get(AdConstants.reportBackgroundShow)).booleanValue()) {
                 BackgroundShowReporter issueReporter = new BackgroundShowReporter(ctx.getApplicationContext(), AdsSdk.AppContext.INSTANCE.sdkApi.get());
                 String adUnitId = ((AdUnitConfig) executor.settings.impUrls).adUnitId;
                 issueReporter.report(adUnitId);

@@ -1,16 +1,18 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.os.Bundle;
 
 public final class AppOpenBundleFiller implements ResultCallback {
 
-    public final ConfigAccessor.AdOptionsParcel adState;
+    public final ads.client.AdOptionsParcel adState;
 
     public final SdkVersionInfo session;
 
     public final boolean switched;
 
-    public AppOpenBundleFiller(ConfigAccessor.AdOptionsParcel adState, SdkVersionInfo session,
+    public AppOpenBundleFiller(ads.client.AdOptionsParcel adState, SdkVersionInfo session,
                                boolean switched) {
         this.adState = adState;
         this.session = session;
@@ -21,15 +23,15 @@ public final class AppOpenBundleFiller implements ResultCallback {
         // The argument must be a Bundle.
         Bundle extras = (Bundle) builder;
         final IntegerFlag openVersionFlag = AdConstants.appOpenVersionFlag;
-        final ConfigAccessor.AdsSettings adsSettings = ConfigAccessor.AdsSettings.instance;
-        final int openVersion = (Integer) adsSettings.flags.get(openVersionFlag);
+        final Components adsSettings = Components.instance;
+        final int openVersion = (Integer) adsSettings.thirdHelper.get(openVersionFlag);
         // app_open_version is written only when the session's minor value reaches the flag value.
         if (session.minor >= openVersion) {
             extras.putString("app_open_version", String.valueOf(2));
         }
-        final AdSettingKey switchedFlag = AdConstants.appSwitchedFlag;
+        final ConfigFlag switchedFlag = AdConstants.appSwitchedFlag;
         // app_switched is added only while its flag is on.
-        if ((Boolean) adsSettings.flags.get(switchedFlag))
+        if ((Boolean) adsSettings.thirdHelper.get(switchedFlag))
             extras.putBoolean("app_switched", switched);
         if (adState != null) {
             final int orientation = adState.mode;

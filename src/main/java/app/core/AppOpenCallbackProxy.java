@@ -14,7 +14,7 @@ public final class AppOpenCallbackProxy extends ProxyBase implements RemoteCallb
     }
 
     @Override
-    public final void onEventData(ConfigAccessor.ResponseInfoParcel responseInfoParcel) throws RemoteException {
+    public final void onEventData(ads.client.ResponseInfoParcel responseInfoParcel) throws RemoteException {
         // Only transaction 3 carries a payload. The others send an empty parcel.
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeParcelable(obtainParcel, responseInfoParcel);

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,7 +15,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import ads.client.AdManager;
-import ads.client.ConfigAccessor;
 import ads.platform.PlatformVersion;
 import app.core.AdsSdk;
 import ads.util.DebugLog;
@@ -47,7 +48,7 @@ public final class AppStateTracker {
         }
         try {
             // Module load failures are logged and give null; callers must handle a null return.
-            if ((Boolean) ConfigAccessor.instance.flagStore.get(Config.LOAD_MODULE_RESOURCES)) {
+            if ((Boolean) Components.instance.thirdHelper.get(Config.LOAD_MODULE_RESOURCES)) {
                 return ModuleLoader.load(appContext).moduleContext.getResources();
             } else {
                 // Loads the module even though its resources are not returned.
@@ -71,7 +72,7 @@ public final class AppStateTracker {
         // call. Otherwise the value kept in networkConnected is returned. This mirrors the
         // condition under which initialize registers the callback.
         if (!PlatformVersion.supportsNetworkCallback()
-                || !(Boolean) ConfigAccessor.instance.flagStore.get(Config.USE_NETWORK_CALLBACK)) {
+                || !(Boolean) Components.instance.thirdHelper.get(Config.USE_NETWORK_CALLBACK)) {
             ConnectivityManager connectivityManager =
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -83,7 +84,7 @@ public final class AppStateTracker {
     public final AdRef getRemoteConfig() {
         // Before initialize sets appContext, or when skipped by flag, an already-completed empty
         // list is returned and no task is stored.
-        if (appContext == null || (Boolean) ConfigAccessor.instance.flagStore.get(Config.SKIP_REMOTE_CONFIG)) {
+        if (appContext == null || (Boolean) Components.instance.thirdHelper.get(Config.SKIP_REMOTE_CONFIG)) {
             return AdResolver.completed(new ArrayList<>());
         }
         // The loader is submitted at most once; later callers share the same task.
@@ -132,7 +133,7 @@ public final class AppStateTracker {
                 }
 
                 if (PlatformVersion.supportsNetworkCallback()
-                        && (Boolean) ConfigAccessor.instance.flagStore.get(Config.USE_NETWORK_CALLBACK)) {
+                        && (Boolean) Components.instance.thirdHelper.get(Config.USE_NETWORK_CALLBACK)) {
                     ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                             .registerDefaultNetworkCallback(
                                     new NetworkStateCallback(this));

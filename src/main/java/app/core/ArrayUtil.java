@@ -78,6 +78,6 @@ public final class ArrayUtil implements Callback3 {
     @Override
     public void accept(Object item) {
         RunnableTask task = (RunnableTask) item;
-        task.execute();
+        task.run();
     }
 }

@@ -8,7 +8,7 @@ public final class AttestationErrorHandler implements Transformer2 {
 
     @Override
     public Object apply(Object p1) {
-        reporter.config.report("AttestationTokenSignal", (Exception) p1);
+        reporter.config.logError("AttestationTokenSignal", (Exception) p1);
         return null;
     }
 

@@ -9,7 +9,7 @@ public final class AudioSessionHolder {
             new AudioSessionHolder();
         } else {
             // reading the field initializes LogSessionHolder
-            int marker = LogSessionHolder.MARKER;
+            int marker = LogSessionHolder.NONE_ID;
         }
     }
 

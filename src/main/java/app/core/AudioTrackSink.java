@@ -343,7 +343,7 @@ public final class AudioTrackSink {
    public final void configure(int channelCount, int sampleRate, int encoding, int[] newIndices) throws AudioConfigurationException {
       // Holds the input bytes per frame; the discontinuity check at handleBuffer divides by it.
       this.outputEncoding = Util.pcmFrameSize(encoding, channelCount);
-      channelMixer.channelMap = newIndices;
+      channelMixer.newIndices = newIndices;
       AudioProcessor[] processs = this.audioProcessors;
       boolean configChanged = false;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
@@ -10,7 +12,6 @@ import javax.annotation.concurrent.GuardedBy;
 
 import ads.client.AdRequest;
 import ads.client.AdSizeParcel;
-import ads.client.AdsSettings;
 
 import app.signals.Sessions;
 
@@ -88,7 +89,7 @@ public final class BannerAdManager implements RemoteAdService {
     if (isReady()) {
       return false;
     }
-    if ((Boolean) AdsSettings.INSTANCE.flagReader.get(AdConstants.CONTENT_FLAG)) {
+    if ((Boolean) Components.instance.thirdHelper.get(AdConstants.CONTENT_FLAG)) {
       if (request.enabled) {
         adComponents.createAnalytics().setEnabled(true);
       }
@@ -110,7 +111,7 @@ public final class BannerAdManager implements RemoteAdService {
     }
 
     RendererComponents components;
-    if ((Boolean) AdsSettings.INSTANCE.flagReader.get(AdConstants.BANNER_FLAG)) {
+    if ((Boolean) Components.instance.thirdHelper.get(AdConstants.BANNER_FLAG)) {
       RendererComponentsBuilder builder = adComponents.createEventBus();
       ComponentBuilder2 params = new ComponentBuilder2();
       params.context = context;

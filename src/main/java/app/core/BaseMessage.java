@@ -66,7 +66,7 @@ public class BaseMessage<
     } catch (ParseException e) {
       throw e;
     } catch (IndexOutOfBoundsException e) {
-      throw ParseException.truncated();
+      throw ParseException.truncatedMessage();
     } catch (IOException e) {
       throw new RuntimeException("Reading from byte array should not throw IOException.", e);
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-public final class BundleConsumer implements BundleDecorator {
+public final class BundleConsumer implements Callback {
     public final Object value;
     public final int kind;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-public final class BundleTagWriter implements BundleDecorator {
+public final class BundleTagWriter implements Callback {
   public final String gctValue;
   public final boolean deEnabled;
 

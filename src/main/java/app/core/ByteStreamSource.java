@@ -12,5 +12,5 @@ public interface ByteStreamSource
 
     Uri getUri();
 
-    long open(SourceSpec serverResponse) throws IOException;
+    long open(DataSpec serverResponse) throws IOException;
 }

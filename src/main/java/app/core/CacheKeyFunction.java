@@ -5,19 +5,19 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 public final class CacheKeyFunction implements Transformer2{
 
 
-  public final CacheKeyBuilder owner;
+  public final LoadContext owner;
 
   @Override
   @NullableDecl
   public final Object apply(@NullableDecl Object input) {
       AdsLog.errorWithThrowable("", (FixedSizeBuffer) input);
       AppModule.log.warn("Failed to get a cache key, reverting to legacy flow.");
-      CacheKeyBuilder builder = this.owner;
-      builder.cacheKey = new CacheKeyValue(null, builder.buildKey());
-      return owner.cacheKey;
+      LoadContext builder = this.owner;
+      builder.cached = new CacheRequest(null, builder.fetch());
+      return owner.cached;
     }
 
-  public CacheKeyFunction(CacheKeyBuilder owner){
+  public CacheKeyFunction(LoadContext owner){
     this.owner = owner;
   }
 }

@@ -3,14 +3,14 @@ package app.core;
 import java.util.Map;
 
 public final class CachedMapView
-    extends MapViewBase {
+    extends MapBackedMultimap {
 
-  public final transient ViewSupplier keySetView;
+  public final transient ValueProvider2 keySetView;
 
   /**
    * The map goes to the base class. The supplier is stored as given.
    */
-  public CachedMapView(Map afterEviction, KeySetSupplier keySetView) {
+  public CachedMapView(Map afterEviction, ValueProvider2 keySetView) {
     super(afterEviction);
     this.keySetView = keySetView;
   }

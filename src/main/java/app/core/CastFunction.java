@@ -5,7 +5,7 @@ public final class CastFunction implements Transformer2 {
 
     @Override
     public final Object apply(final Object o) {
-        return (TrackMedia) o;
+        return (CacheRequest) o;
     }
 
     static {

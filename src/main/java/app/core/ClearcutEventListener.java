@@ -3,7 +3,7 @@ package app.core;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-public final class ClearcutEventListener implements AdEventListener2, PayloadListener2, SampleListener, Interruptible, ConfigAccessor.OverlayCallbacks, FlagListener {
+public final class ClearcutEventListener implements AdEventListener2, PayloadListener2, SampleListener, Interruptible, ads.client.OverlayCallbacks, FlagListener {
     public final WebViewOptions options;
     /**
      * Read and written only in synchronized methods, so the first-impression check and set are
@@ -72,7 +72,7 @@ public final class ClearcutEventListener implements AdEventListener2, PayloadLis
     }
 
     @Override
-    public final void loadData(ConfigAccessor.ResponseInfoParcel za) {
+    public final void loadData(ads.client.ResponseInfoParcel za) {
         // Codes 1–7 map to fixed events. Code 3 logs 5 rather than a 10x value, and any other code
         // logs 4.
         switch (za.code) {

@@ -10,7 +10,7 @@ public final class ClearcutEventLogger {
     public final byte[] payload;
 
     public final synchronized void log() {
-        AdSettingKey adSettingKey = AdConstants.ASYNC_CLEARCUT_LOG;
+        ConfigFlag adSettingKey = AdConstants.ASYNC_CLEARCUT_LOG;
         // The setting picks the path. When it is on, this logger is handed to the client's
         // executor; otherwise flushNow runs on the calling thread.
         if (((Boolean) Components.instance.thirdHelper.get(adSettingKey)).booleanValue()) {

@@ -41,7 +41,7 @@ public interface ClickListenerHolder
 
     void reloadAd();
 
-    void loadRequest(AdResponse2 adResponse2, AdResponseMeta responseMeta);
+    void loadRequest(RequestSpec adResponse2, AdResponseMeta responseMeta);
 
     void stopAdLoading();
 
@@ -94,7 +94,7 @@ public interface ClickListenerHolder
     void setScrollPosition(int position);
 
     @Override
-    AdResponse2 getAdRequestInfo();
+    RequestSpec getAdRequestInfo();
 
     void destroy();
 

@@ -1,11 +1,12 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 import javax.annotation.concurrent.GuardedBy;
 
-import app.config.AdsSettings;
 
 @ParametersAreNonnullByDefault
 public final class ClientProvider {
@@ -36,7 +37,7 @@ public final class ClientProvider {
                 if (appContext != null) {
                     ctx = appContext;
                 }
-                String str = (String) AdsSettings.instance.flagReader.get(AdConstants.settingsFlag);
+                String str = (String) Components.instance.thirdHelper.get(AdConstants.settingsFlag);
                 clientInstance = new ContextFactory(ctx, version, str, callback);
             }
             return clientInstance;

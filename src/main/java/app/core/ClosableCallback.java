@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.overlay.OverlayCloseCallback;
+
 public final class ClosableCallback implements OverlayCloseCallback {
 
 	public ClosableCallback(ReadyListenerSet task) {

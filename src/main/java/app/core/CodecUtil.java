@@ -38,11 +38,11 @@ public final class CodecUtil implements Callback3 {
      */
     public static void decodeThreeByteUtf8(byte first, byte second, byte third, char[] out, int index) throws ParseException {
         if (isNotContinuationByte(second)) {
-            throw ParseException.create();
+            throw ParseException.invalidUtf8();
         } else if ((first != -32 || second >= -96) && ((first != -19 || second < -96) && !isNotContinuationByte(third))) {
             out[index] = (char) ((second & 63) << 6 | (first & 15) << 12 | (third & 63));
         } else {
-            throw ParseException.create();
+            throw ParseException.invalidUtf8();
         }
     }
 
@@ -77,7 +77,7 @@ public final class CodecUtil implements Callback3 {
      */
     public static void decodeFourByteUtf8(byte first, byte second, byte third, byte fourth, char[] out, int index) throws ParseException {
         if (isNotContinuationByte(second) || (((second + 112) + (first << 28)) >> 30) != 0 || isNotContinuationByte(third) || isNotContinuationByte(fourth)) {
-            throw ParseException.create();
+            throw ParseException.invalidUtf8();
         }
         int codePoint = (fourth & 63) | ((second & 63) << 12) | ((first & 7) << 18) | ((third & 63) << 6);
         // 55232 is 0xD800 minus (0x10000 >> 10), so the 0x10000 offset is removed here.

@@ -43,7 +43,7 @@ public final class ColoredEntryGroup extends AttributionInfoStub {
     }
 
     @Override
-    public final String getName() {
+    public final String getPackageName() {
         return this.name;
     }
 
@@ -51,7 +51,7 @@ public final class ColoredEntryGroup extends AttributionInfoStub {
      * Returns the live list, not a copy.
      */
     @Override
-    public final ArrayList getVisibleEntries() {
+    public final ArrayList getSignals() {
         return this.visibleEntries;
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.text.TextUtils;
 
+import strings.AudioKeys;
+
 public final class CommaListMerger extends ListMergerBase{
 
   /**

@@ -67,12 +67,12 @@ public final class CompactHashEntrySet extends AbstractSet {
         return false;
       }
       // The low five bits of the metadata hold the table size exponent.
-      int mask = (1 << (map.metadata & 31)) - 1;
+      int mask = (1 << (map.tableAndEntryInfo & 31)) - 1;
       Object key = entry.getKey();
       Object value = entry.getValue();
-      Object obj = owner.table;
+      Object obj = owner.storedTable;
       obj.getClass();
-      int[] iArr = owner.entries;
+      int[] iArr = owner.nextStorage;
       iArr.getClass();
       Object[] objArr = owner.keys;
       objArr.getClass();
@@ -89,7 +89,7 @@ public final class CompactHashEntrySet extends AbstractSet {
       map2.size--;
       // Adding 32 advances the counter kept above the five exponent bits and leaves the exponent
       // unchanged.
-      map2.metadata += 32;
+      map2.tableAndEntryInfo += 32;
       z = true;
     }
     return z;

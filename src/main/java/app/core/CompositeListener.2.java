@@ -7,7 +7,7 @@ import javax.annotation.Nullable;
  */
 public final class CompositeListener extends BaseListenerAdapter
     implements LifecycleCallbacks,
-        ConfigAccessor.OverlayCallbacks,
+        ads.client.OverlayCallbacks,
         CallbackListener,
         LoggingListener,
         Interruptible,
@@ -103,7 +103,7 @@ public final class CompositeListener extends BaseListenerAdapter
      * delegatingAdListener2 receives this as onAdMetadata, after the other two delegates.
      */
     @Override
-    public final void onPaidEvent(ConfigAccessor.EventData nh) {
+    public final void onPaidEvent(ads.client.EventData nh) {
         if (adEventListener != null) {
             adEventListener.onPaidEvent(nh);
         }
@@ -139,7 +139,7 @@ public final class CompositeListener extends BaseListenerAdapter
      * delegatingAdListener is notified first here, unlike the other shared callbacks.
      */
     @Override
-    public final void onEvent(ConfigAccessor.ResponseInfoParcel responseInfoParcel) {
+    public final void onEvent(ads.client.ResponseInfoParcel responseInfoParcel) {
         if (delegatingAdListener != null) {
             delegatingAdListener.onEvent(responseInfoParcel);
         }

@@ -9,7 +9,7 @@ import app.json.AttestationLogger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ConditionalPayloadConsumer implements BundleDecorator {
+public final class ConditionalPayloadConsumer implements Callback {
   public ConditionalPayloadConsumer(int kind, Object payload) {
     this.kind = kind;
     this.payload = payload;

@@ -1,5 +1,6 @@
 package app.core;
 
+import ads.client.Components;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -14,8 +15,8 @@ public abstract class ConfigFlag {
         this.id = i;
         this.name = str;
         this.defaultValue = obj;
-        Flags flags = ConfigAccessor.Components.instance.firstHelper;
-        // Every flag adds itself to allFlags when constructed. ConfigAccessor.Components.instance
+        FlagRegistry flags = Components.instance.firstHelper;
+        // Every flag adds itself to allFlags when constructed. Components.instance
         // must therefore exist before any flag is created.
         flags.allFlags.add(this);
     }
@@ -23,7 +24,7 @@ public abstract class ConfigFlag {
     public static void registerExperimentId() {
         // The experiment id flag has a null default and is also listed in experimentFlags.
         StringFlag tidFlag = new StringFlag("gads:sdk_core_constants:experiment_id", null);
-        Flags flags = ConfigAccessor.Components.instance.firstHelper;
+        FlagRegistry flags = Components.instance.firstHelper;
         flags.experimentFlags.add(tidFlag);
     }
 

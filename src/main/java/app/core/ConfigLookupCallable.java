@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -17,14 +19,14 @@ public final class ConfigLookupCallable implements Callable {
     public final Object call() {
         SignalTask task = this.request;
         SessionCache sessionCache = task.request;
-        final String adName = task.state.source;
+        final String adName = task.state.adUnitId;
         final String networkName = task.adUnitId;
         sessionCache.getClass();
         JSONObject propertyCldObj = null;
-        final AdSettingKey flags3ShardingEnabled = AdConstants.enabledFlag;
-        final ConfigAccessor.AdsSettings sharingService = ConfigAccessor.AdsSettings.instance;
+        final ConfigFlag flags3ShardingEnabled = AdConstants.enabledFlag;
+        final Components sharingService = Components.instance;
         // The per-property object is looked up only with the flag on and both names non-null.
-        if (((Boolean) sharingService.flags.get(flags3ShardingEnabled)).booleanValue()
+        if (((Boolean) sharingService.thirdHelper.get(flags3ShardingEnabled)).booleanValue()
             && adName != null && networkName != null) {
             // The cache is loaded on first use only.
             if (!sessionCache.loaded) {
@@ -46,9 +48,9 @@ public final class ConfigLookupCallable implements Callable {
             }
         }
         JSONObject commonCldObj = null;
-        final AdSettingKey sharedCacheEnabled = AdConstants.useCommonFlag;
+        final ConfigFlag sharedCacheEnabled = AdConstants.useCommonFlag;
         // The common object depends only on its own flag, regardless of the property lookup.
-        if (((Boolean) sharingService.flags.get(sharedCacheEnabled)).booleanValue()) {
+        if (((Boolean) sharingService.thirdHelper.get(sharedCacheEnabled)).booleanValue()) {
             commonCldObj = sessionCache.common;
         }
         // Either part may be null, including both.

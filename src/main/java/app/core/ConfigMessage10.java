@@ -17,7 +17,7 @@ public final class ConfigMessage10 extends GeneratedMessage implements MessageFa
     }
 
     @Override
-    public final Object dispatch(int n, GeneratedMessage message) {
+    public final Object dynamicMethod(int n, GeneratedMessage message) {
         switch (n - 1) {
             case 0: {
                 return (byte) 1;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigMessage12 extends BaseHolder implements Disposable{
+public final class ConfigMessage12 extends GeneratedMessage implements Disposable{
 
   private int bitField0;
   private int memoizedHash;
@@ -26,7 +26,7 @@ public final class ConfigMessage12 extends BaseHolder implements Disposable{
   static {
     ConfigMessage12 config_defaults = new ConfigMessage12();
     DEFAULT_INSTANCE = config_defaults;
-    BaseHolder.registerDefaultInstance(ConfigMessage12.class, config_defaults);
+    GeneratedMessage.registerDefaultInstance(ConfigMessage12.class, config_defaults);
   }
 
   public static ConfigMessage12 getDefaultInstance() {
@@ -35,7 +35,7 @@ public final class ConfigMessage12 extends BaseHolder implements Disposable{
 
 
   @Override
-  public final Object dispatchMethod(int i, BaseHolder other) {
+  public final Object dynamicMethod(int i, GeneratedMessage other) {
     int i2 = i - 1;
     if (i2 == 0) {
       return Byte.valueOf(this.memoizedIsInitialized);

@@ -2,7 +2,7 @@ package app.core;
 
 public final class ConfigMessage13 extends GeneratedMessage implements MessageFactory {
     @Override
-    public final Object dispatch(int i, GeneratedMessage generatedMessage) {
+    public final Object dynamicMethod(int i, GeneratedMessage generatedMessage) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -25,7 +25,7 @@ public final class ConfigMessage13 extends GeneratedMessage implements MessageFa
     static {
         ConfigMessage13 n = new ConfigMessage13();
         DEFAULT_INSTANCE = n;
-        GeneratedMessage.register(ConfigMessage13.class, n);
+        GeneratedMessage.registerDefaultInstance(ConfigMessage13.class, n);
     }
 
     private int bitField0_;

@@ -31,7 +31,7 @@ public final class ConfigMessage15 extends BaseMessage implements MessageFactory
             }
             Object[] objects = {"", "", "", SettingsPayload.class, "", NonZeroPredicate.INSTANCE, ""};
             ConfigMessage15 instance = ConfigMessage15.defaultInstance;
-            return new SchemaInfo(instance,
+            return new DynamicMessage(instance,
                     "",
                     objects);
         }

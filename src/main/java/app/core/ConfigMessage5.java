@@ -29,7 +29,7 @@ extends GeneratedMessage implements MessageFactory {
     }
 
     public static ConfigMessage5 parseFrom(ByteSequence byteSequence, SharedCache sharedCache) throws ParseException {
-        return (ConfigMessage5)GeneratedMessage.parsePartialFrom(DEFAULT_INSTANCE, byteSequence, sharedCache);
+        return (ConfigMessage5)GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteSequence, sharedCache);
     }
 
     @Override

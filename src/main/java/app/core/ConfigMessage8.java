@@ -23,7 +23,7 @@ public final class ConfigMessage8 extends GeneratedMessage implements MessageFac
     }
 
     @Override
-    public final Object dispatch(int i, GeneratedMessage message) {
+    public final Object dynamicMethod(int i, GeneratedMessage message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;

@@ -16,7 +16,7 @@ public final class ConnectionCallbacks implements ServiceClient.ConnectionListen
     }
 
     @Override
-    public final void onConnected2() {
+    public final void onConnected() {
         // If the service has died, the future fails instead of the exception propagating to the
         // caller.
         try {

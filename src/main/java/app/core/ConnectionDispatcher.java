@@ -14,7 +14,7 @@ public final class ConnectionDispatcher implements Dispatcher3 {
     }
 
     @Override
-    public final void dispatch(Object response, ViewContainer container) {
+    public final void dispatch(Object response, FlagSet container) {
         ((AccountResponse) response).register((AdMetadata) target, new ViewEventHandler(container, ((Connection) request).eventTarget));
     }
 }

@@ -4,6 +4,8 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
+import ads.common.NativeAdInfo;
+
 public final class ConsentInfo implements NativeAdInfo {
     public final Date date;
     public final int version;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConstantFuture implements ValueConverter {
+public final class ConstantFuture implements AsyncCallable {
   public final Future2 value;
 
   public ConstantFuture(Future2 value) {

@@ -5,15 +5,15 @@ import app.ads.AdSharedPreferenceManager;
 
 import java.util.HashMap;
 
-public final class ContentUrlOptOutApplier implements OptOutHandler {
+public final class ContentUrlOptOutApplier implements ConfigListener {
     public final AdSettingsStore settingsStore;
 
     public ContentUrlOptOutApplier(AdSharedPreferenceManager adSharedPreferenceManager) {
         this.settingsStore = adSharedPreferenceManager;
     }
 
-    @Override // NTU.OptOutHandler
-    public final void applyContentUrlOptOut(HashMap map) {
+    @Override
+    public final void onConfigUpdate(HashMap map) {
         this.settingsStore.setContentUrlOptedOut(Boolean.parseBoolean((String) map.get("content_url_opted_out")));
     }
 }

@@ -13,7 +13,7 @@ public final class ContextProvider4 implements TypedSupplier {
    public final Object get() {
       Context context = ((ContextProvider) this.contextProvider).getContext();
       ClickListenerHolder dataSource = ((WrappedSupplier) this.dataSourceProvider).source.holder;
-      AdResponse2 payload = ((ResultProvider)this.accountProvider).getTypedValue();
+      RequestSpec payload = ((ResultProvider)this.accountProvider).getTypedValue();
 
       SdkVersionInfo analytics = ((DataProvider)this.daProvider).getInfo();
       AdFormat network = (AdFormat)this.httpProvider.get();

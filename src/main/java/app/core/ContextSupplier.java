@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextSupplier implements ValueSupplier
+public final class ContextSupplier implements TypedSupplier
 {
 
     public ContextSupplier(Context context1)
@@ -11,13 +11,13 @@ public final class ContextSupplier implements ValueSupplier
     }
 
     /**
-     * Wraps the stored context in a new AppContextSupplier on every call.
+     * Wraps the stored context in a new ContextHolder2 on every call.
      */
     @Override
     public final Object get() {
         Context context1 = context;
         Object obj = Placeholders.INSTANCE;
-        return new AppContextSupplier(context1);
+        return new ContextHolder2(context1);
     }
 
     public final Context context;

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
@@ -21,7 +23,7 @@ public final class CookieSetter implements ParameterHandler {
             return;
         }
         if (((String) hashMap.get("clear")) != null) {
-            String str = (String) ConfigAccessor.AdsSettings.instance.flags.getValue(AdConstants.COOKIE_URL);
+            String str = (String) Components.instance.thirdHelper.get(AdConstants.COOKIE_URL);
             String cookie = this.cookieManager.getCookie(str);
             if (cookie != null) {
                 Iterator iterator = new Splitters.Splitter(new SplitStrategy(6, new SingleCharMatcher(';'))).split(cookie);
@@ -39,14 +41,14 @@ public final class CookieSetter implements ParameterHandler {
                     }
                     String name = (String) parts.next();
                     this.cookieManager.setCookie(str,
-                            String.valueOf(name).concat(String.valueOf((String) ConfigAccessor.AdsSettings.instance.flags.getValue(AdConstants.COOKIE_CLEAR_SUFFIX))));
+                            String.valueOf(name).concat(String.valueOf((String) Components.instance.thirdHelper.get(AdConstants.COOKIE_CLEAR_SUFFIX))));
                 }
             }
             return;
         }
         String str2 = (String) hashMap.get("cookie");
         if (!TextUtils.isEmpty(str2)) {
-            this.cookieManager.setCookie((String) ConfigAccessor.AdsSettings.instance.flags.getValue(AdConstants.COOKIE_URL), str2);
+            this.cookieManager.setCookie((String) Components.instance.thirdHelper.get(AdConstants.COOKIE_URL), str2);
         }
     }
 }

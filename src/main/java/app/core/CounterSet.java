@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CounterSet extends MessageBuilder2 implements MessageFactory {
+public final class CounterSet extends BaseMessage implements MessageFactory {
     public CounterSet() {
         super(CounterImpl.create());
     }

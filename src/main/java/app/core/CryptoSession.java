@@ -1,6 +1,6 @@
 package app.core;
 
-import crypto.SealedData;
+import app.crypto.KemResult;
 
 import java.security.GeneralSecurityException;
 
@@ -10,5 +10,5 @@ import java.security.GeneralSecurityException;
 public interface CryptoSession {
    byte[] generateKey() throws GeneralSecurityException;
 
-   SealedData encrypt(byte[] k) throws GeneralSecurityException;
+   KemResult encapsulate(byte[] k) throws GeneralSecurityException;
 }

@@ -16,7 +16,7 @@ public final class CsiConfigTask extends BackgroundTask {
     @Override
     public final void execute() {
         // The config is built before taking the lock, so the lock covers only the initialize call.
-        CsiReporterConfig reporterConfig = new CsiReporterConfig(owner.appContext, owner.config.settings);
+        CsiReporterConfig reporterConfig = new CsiReporterConfig(owner.appContext, owner.config.versionString);
         synchronized (owner.initLock) {
             try {
                 CsiUtils csiUtils = AdsSdk.AppContext.INSTANCE.cache;

@@ -29,7 +29,7 @@ public final class DataMessage extends BaseMessage implements MessageFactory {
             }
             Object[] objects = {"", "", FormatVerifier.INSTANCE, ""};
             DataMessage instance = DataMessage.defaultInstance;
-            return new SchemaInfo(instance, "", objects);
+            return new DynamicMessage(instance, "", objects);
         }
         return (byte) 1;
     }

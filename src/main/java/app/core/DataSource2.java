@@ -18,5 +18,5 @@ public interface DataSource2 extends ByteReader2 {
 
     Map getResponseHeaders();
 
-    long read(SourceSpec dataSpec) throws IOException;
+    long read(DataSpec dataSpec) throws IOException;
 }

@@ -22,7 +22,7 @@ public final class DatabaseWriteAction implements Transformer {
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
         // If the store reports suppressed, nothing is written.
         if (!((HandlerTasks.AdSettingsStore) handlerDispatcher.delegate).isSuppressed()) {
-            MessageBuilder2 trace = EventDetails.getTrace();
+            BaseMessage trace = EventDetails.getTrace();
             if (trace.dirty) {
                 trace.ensureOwnCopy();
                 trace.dirty = false;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultAdRequestProto extends MessageBuilder2 implements MessageFactory {
+public final class DefaultAdRequestProto extends BaseMessage implements MessageFactory {
     public DefaultAdRequestProto() {
         super(AdRequestProto.getDefaultInstance());
     }

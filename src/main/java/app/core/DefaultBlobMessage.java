@@ -3,7 +3,7 @@ package app.core;
 /**
  * Builder for {@link SettingsPayload}.
  */
-public final class DefaultBlobMessage extends MessageBuilder2
+public final class DefaultBlobMessage extends BaseMessage
         implements MessageFactory {
     public DefaultBlobMessage() {
         super(SettingsPayload.getDefaultInstance());

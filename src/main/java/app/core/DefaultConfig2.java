@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultConfig2 extends MessageBuilder2
+public final class DefaultConfig2 extends BaseMessage
     implements MessageFactory {
 
   public DefaultConfig2() {

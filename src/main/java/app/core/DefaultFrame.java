@@ -3,7 +3,7 @@ package app.core;
 /**
  * Builder that starts from FrameMessage's default instance.
  */
-public final class DefaultFrame extends MessageBuilder2 implements MessageFactory {
+public final class DefaultFrame extends BaseMessage implements MessageFactory {
    public DefaultFrame() {
       super(FrameMessage.defaultInstance());
    }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class DefaultInstanceMessage
-    extends MessageBuilder2
+    extends BaseMessage
     implements MessageFactory {
     public DefaultInstanceMessage() {
         super(RenderConfigMessage.getDefaultInstance());

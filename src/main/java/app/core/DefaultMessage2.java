@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultMessage2 extends MessageBuilder2
+public final class DefaultMessage2 extends BaseMessage
 implements MessageFactory {
     public DefaultMessage2() {
         super(SettingsMessage3.getDefaultInstance());

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Seeded with the ConfigMessage11 default instance; adds no methods of its own.
  */
-public final class DefaultRecordWriter extends MessageBuilder2 
+public final class DefaultRecordWriter extends BaseMessage 
 {
     public DefaultRecordWriter()
     {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultRegistry extends MessageBuilder2 implements MessageFactory {
+public final class DefaultRegistry extends BaseMessage implements MessageFactory {
     public DefaultRegistry() {
         super(SchemaRegistry.getDefaultInstance());
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultRenderer extends MessageBuilder2 implements MessageFactory {
+public final class DefaultRenderer extends BaseMessage implements MessageFactory {
     public DefaultRenderer() {
         super(MessageDescriptor.getDescriptor());
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class DefaultResponse
-extends MessageBuilder2
+extends BaseMessage
 implements MessageFactory {
     public DefaultResponse() {
         super(DefaultFactory.getDefaultInstance());

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Both constructors start from the PairMessage default instance.
  */
-public final class DefaultScheduler extends MessageBuilder2 implements MessageFactory {
+public final class DefaultScheduler extends BaseMessage implements MessageFactory {
 	public DefaultScheduler() {
 		super(PairMessage.getDefaultInstance());
 	}

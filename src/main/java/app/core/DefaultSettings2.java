@@ -3,7 +3,7 @@ package app.core;
 /**
  * Builder that always starts from the DefaultSettings default instance.
  */
-public final class DefaultSettings2 extends MessageBuilder2 implements MessageFactory {
+public final class DefaultSettings2 extends BaseMessage implements MessageFactory {
   public DefaultSettings2() {
     super(DefaultSettings.getDefaultInstance());
   }

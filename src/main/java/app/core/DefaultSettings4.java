@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultSettings4 extends MessageBuilder2 implements MessageFactory {
+public final class DefaultSettings4 extends BaseMessage implements MessageFactory {
 
     public DefaultSettings4() {
         super(SettingsMessage.getDefaultInstance());

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultSettings5 extends MessageBuilder2 implements MessageFactory {
+public final class DefaultSettings5 extends BaseMessage implements MessageFactory {
     public DefaultSettings5(int i) {
         super(ConfigMessage12.getDefaultInstance());
     }

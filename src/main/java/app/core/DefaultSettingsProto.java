@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultSettingsProto extends MessageBuilder2 implements MessageFactory {
+public final class DefaultSettingsProto extends BaseMessage implements MessageFactory {
     public DefaultSettingsProto() {
         super(ValueProtoMessage.getDefaultInstance());
     }

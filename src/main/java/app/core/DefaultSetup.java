@@ -3,7 +3,7 @@ package app.core;
 /**
  * Starts from the default instance of {@link ConfigMessage13}.
  */
-public final class DefaultSetup extends BaseMessage implements MessageAccessor {
+public final class DefaultSetup extends BaseMessage implements MessageFactory {
     public DefaultSetup() {
         super(ConfigMessage13.getDefaultInstance());
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Builder for {@link TrustedMessage}.
  */
-public final class DefaultSwitchMessage extends MessageBuilder2 {
+public final class DefaultSwitchMessage extends BaseMessage {
     public DefaultSwitchMessage() {
         super(TrustedMessage.getDefaultInstance());
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultWrapper extends MessageBuilder2 implements Disposable {
+public final class DefaultWrapper extends BaseMessage implements Disposable {
     public DefaultWrapper() {
         super(FieldDefaults.getDefault());
     }

@@ -48,7 +48,7 @@ public final class DelegatingAdListener2 implements AdListener, AdClosedListener
     }
 
     @Override
-    public final void onRewarded(ConfigAccessor.ResponseInfoParcel za) {
+    public final void onRewarded(ads.client.ResponseInfoParcel za) {
         DelegatingAdListener2 delegatingAdListener2 = this.delegate;
         if (delegatingAdListener2 != null) {
             delegatingAdListener2.onRewarded(za);
@@ -87,7 +87,7 @@ public final class DelegatingAdListener2 implements AdListener, AdClosedListener
     }
 
     @Override
-    public final void onAdMetadata(ConfigAccessor.MetadataParcel nh) {
+    public final void onAdMetadata(ads.client.MetadataParcel nh) {
         DelegatingAdListener2 delegatingAdListener2 = this.delegate;
         if (delegatingAdListener2 != null) {
             delegatingAdListener2.onAdMetadata(nh);
@@ -117,7 +117,7 @@ public final class DelegatingAdListener2 implements AdListener, AdClosedListener
     }
 
     @Override
-    public final void onEvent(ConfigAccessor.ResponseInfoParcel za) {
+    public final void onEvent(ads.client.ResponseInfoParcel za) {
         DelegatingAdListener2 delegatingAdListener2 = this.delegate;
         if (delegatingAdListener2 != null) {
             delegatingAdListener2.onEvent(za);

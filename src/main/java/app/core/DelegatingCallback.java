@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DelegatingCallback implements ConfigAccessor.OverlayCallbacks {
+public final class DelegatingCallback implements ads.client.OverlayCallbacks {
 
     public final DelegateHolder2 delegate;
 

@@ -4,7 +4,7 @@ import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class DelegatingScheduledFuture extends DelegatingFuture implements ScheduledFuture {
+public final class DelegatingScheduledFuture extends ForwardingFuture implements ScheduledFuture {
     public final AdRef wrapped;
     public final ScheduledFuture delegate;
 

@@ -1,7 +1,9 @@
 package app.core;
 
+import ads.common.LegacyBase;
+
 @Deprecated
-public final class DeprecatedBase extends LegacyBase {
+public final class DeprecatedBase implements LegacyBase {
 
 	public DeprecatedBase(int ignored) {
 	}

@@ -31,7 +31,7 @@ public final class DeviceIdCallable implements Callable {
                     cookie = "";
                 } else {
                     StringFlag cookieKey = AdConstants.cookieKey;
-                    cookie = cookieManager.getCookie((String) Components.instance.thirdHelper.read(cookieKey));
+                    cookie = cookieManager.getCookie((String) Components.instance.thirdHelper.get(cookieKey));
                 }
                 return cookie;
             default:

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
@@ -19,7 +21,7 @@ public final class DispatchCallable implements Callable {
                     (ViewHierarchyTask) this.source;
                 return new TaskResult(
                     viewHierarchyTask.context,
-                    viewHierarchyTask.viewState.executor,
+                    viewHierarchyTask.viewState.request,
                     viewHierarchyTask.getViewHierarchy()
                 );
             case 1:
@@ -29,9 +31,9 @@ public final class DispatchCallable implements Callable {
                 Intent intent = null;
                 final IntentFilter intentFilter =
                     new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-                AdSettingKey batteryFlag = AdConstants.batteryFlag;
+                ConfigFlag batteryFlag = AdConstants.batteryFlag;
                 // The compat path is used only when the flag is on and the SDK is 33 or higher.
-                if (((Boolean) ConfigAccessor.AdsSettings.instance.flags.get(batteryFlag)).booleanValue()
+                if (((Boolean) Components.instance.thirdHelper.get(batteryFlag)).booleanValue()
                     && Build.VERSION.SDK_INT >= 33) {
                     intent = BatteryCompat.receiver.registerReceiverCompat(
                         provider.context, intentFilter

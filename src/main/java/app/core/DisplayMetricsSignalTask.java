@@ -1,6 +1,7 @@
 package app.core;
 
-import ads.client.AdsSettings;
+import ads.client.Components;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -31,13 +32,13 @@ public final class DisplayMetricsSignalTask extends ReflectiveTask {
 
     // These two flags decide whether the fourth and fifth values are written, and both go to the
     // target method.
-    AdSettingKey p = AdConstants.DISPLAY_FOURTH_VALUE;
+    ConfigFlag p = AdConstants.DISPLAY_FOURTH_VALUE;
     Boolean n =
-        (Boolean) AdsSettings.instance.thirdHelper.getValue(p);
-    AdSettingKey p2 =
+        (Boolean) Components.instance.thirdHelper.get(p);
+    ConfigFlag p2 =
         AdConstants.DISPLAY_FIFTH_VALUE;
     Boolean n2 =
-        (Boolean) AdsSettings.instance.thirdHelper.getValue(p2);
+        (Boolean) Components.instance.thirdHelper.get(p2);
 
     Context context = registry.context;
     // Metrics come from the registry context's resources, not from the view.

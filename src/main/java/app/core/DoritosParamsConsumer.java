@@ -3,7 +3,7 @@ package app.core;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DoritosParamsConsumer implements BundleDecorator {
+public final class DoritosParamsConsumer implements Callback {
     public final String doritos;
     public final String doritosV2;
 

@@ -50,9 +50,9 @@ public final class EciesAeadHkdfPrivateKeyManager extends SpecBase {
      * keyPairGenerator, and output prefix i. keySize passes unchanged into the holder.
      */
     public static KeyHolder createKey(int i, KeyTemplateHolder keyPairGenerator, byte[] saltSize, int keySize) {
-        MessageBuilder2 builder3 = KeyMessage.newBuilder();
+        BaseMessage builder3 = KeyMessage.newBuilder();
         EciesParamsMessage eciesParamsMessage;
-        MessageBuilder2 builder2 = EciesParamsMessage.newBuilder();
+        BaseMessage builder2 = EciesParamsMessage.newBuilder();
         // This pattern comes before every setter: when dirty, ensureOwnCopy runs and the flag is
         // cleared, so later setters skip it.
         if (builder2.dirty) {
@@ -72,7 +72,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends SpecBase {
         }
         EciesParamsMessage.setSalt((EciesParamsMessage) builder2.message, byteString3);
         eciesParamsMessage = (EciesParamsMessage) builder2.build();
-        MessageBuilder2 builder = KeyTemplateMessage.newBuilder();
+        BaseMessage builder = KeyTemplateMessage.newBuilder();
         String typeUrl = keyPairGenerator.template.getTypeUrl();
         if (builder.dirty) {
             builder.ensureOwnCopy();
@@ -128,7 +128,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends SpecBase {
         }
         KeyTemplateMessage.setOutputPrefixTypeValue((KeyTemplateMessage) builder.message, paramValue);
         KeyTemplateMessage keyTemplate = (KeyTemplateMessage) builder.build();
-        MessageBuilder2 builder5 = AdRequestMessage.newConfigBuilder();
+        BaseMessage builder5 = AdRequestMessage.newConfigBuilder();
         if (builder5.dirty) {
             builder5.ensureOwnCopy();
             builder5.dirty = false;
@@ -137,7 +137,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends SpecBase {
         // public key field.
         AdRequestMessage.setConfig((AdRequestMessage) builder5.message, keyTemplate);
         AdRequestMessage eciesAeadHkdfKeyFormat = (AdRequestMessage) builder5.build();
-        MessageBuilder2 builder4 = KeyFormatMessage.newBuilder();
+        BaseMessage builder4 = KeyFormatMessage.newBuilder();
         if (builder4.dirty) {
             builder4.ensureOwnCopy();
             builder4.dirty = false;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ElementView extends ElementViewBase
+public final class ElementView extends AbstractLookup
 {
     public final CompactHashMap map;
 
@@ -10,7 +10,7 @@ public final class ElementView extends ElementViewBase
     }
 
     @Override
-    public final Object elementAt(int index) {
-        return this.map.valueArray[index];
+    public final Object get(int index) {
+        return this.map.values[index];
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class EmptyOptions
-        extends MessageBuilder2
+        extends BaseMessage
         implements MessageFactory {
     public EmptyOptions() {
         super(ConfigMessage5.getDefaultInstance());

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class EmptyRequestOptions
-        extends MessageBuilder2
+        extends BaseMessage
         implements MessageFactory {
     public EmptyRequestOptions() {
         super(ProfileMessage.getDefaultInstance());

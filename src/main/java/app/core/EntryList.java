@@ -45,7 +45,7 @@ public final class EntryList implements Parcelable {
    public final String toString() {
       String entries = Arrays.toString(this.entries);
       long presentationTimeUs = this.presentationTimeUs;
-      return TextHelpers.AudioKeys.join("entries=", entries,
+      return strings.AudioKeys.join("entries=", entries,
                           presentationTimeUs == -9223372036854775807L ? "" : ", presentationTimeUs=" + presentationTimeUs);
    }
 

@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.Set;
 
-import ads.client.ConfigAccessor;
 
 public final class EventDispatcher extends TagSetBase implements LoadCallback3 {
    public EventDispatcher(Set set) {
@@ -10,7 +9,7 @@ public final class EventDispatcher extends TagSetBase implements LoadCallback3 {
    }
 
    @Override
-   public final void onResponseInfo(final ConfigAccessor.ResponseInfoParcel responseInfoParcel) {
+   public final void onResponseInfo(final ads.client.ResponseInfoParcel responseInfoParcel) {
       // Each callback is wrapped in a task object and handed to dispatch.
       this.dispatch(new ResponseInfoTask(0, responseInfoParcel));
    }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.client.SettingsFlags;
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 public final class EventParcelCreator implements Parcelable.Creator {
     @Override
@@ -25,36 +25,36 @@ public final class EventParcelCreator implements Parcelable.Creator {
             // The field id is the low 16 bits of the header int, which the char cast keeps.
             switch ((char) readInt) {
                 case 1:
-                    i = ParcelHelper.readIntField(parcel, readInt);
+                    i = ParcelHelper.readInt(parcel, readInt);
                     continue;
                 case 2:
-                    z = ParcelHelper.readBooleanField(parcel, readInt);
+                    z = ParcelHelper.readBoolean(parcel, readInt);
                     continue;
                 case 3:
-                    readIntField = ParcelHelper.readIntField(parcel, readInt);
+                    readIntField = ParcelHelper.readInt(parcel, readInt);
                     continue;
                 case 4:
-                    readBooleanField = ParcelHelper.readBooleanField(parcel, readInt);
+                    readBooleanField = ParcelHelper.readBoolean(parcel, readInt);
                     continue;
                 case 5:
-                    i2 = ParcelHelper.readIntField(parcel, readInt);
+                    i2 = ParcelHelper.readInt(parcel, readInt);
                     continue;
                 case 6:
-                    settingsFlags = (SettingsFlags) ParcelHelper.readParcelableField(parcel, readInt, SettingsFlags.CREATOR);
+                    settingsFlags = (SettingsFlags) ParcelHelper.readParcelable(parcel, readInt, SettingsFlags.CREATOR);
                     continue;
                 case 7:
-                    readBooleanField2 = ParcelHelper.readBooleanField(parcel, readInt);
+                    readBooleanField2 = ParcelHelper.readBoolean(parcel, readInt);
                     continue;
                 case 8:
-                    readIntField2 = ParcelHelper.readIntField(parcel, readInt);
+                    readIntField2 = ParcelHelper.readInt(parcel, readInt);
                     continue;
                 default:
                     // Unknown ids are skipped, so parcels with extra fields still parse.
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    ParcelHelper.skipField(parcel, readInt);
                     continue;
             }
         }
-        ParcelHelper.finishHeader(parcel, readHeader);
+        ParcelHelper.checkEnd(parcel, readHeader);
         // Argument order must match the RtbExtraInfo constructor, not the field ids.
         return new RtbExtraInfo(i, z, readIntField, readBooleanField, i2, settingsFlags, readBooleanField2, readIntField2);
     }

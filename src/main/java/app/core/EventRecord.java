@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.HashMap;
 
-public final class EventRecord extends RecordBase {
+public final class EventRecord extends MapRecord {
     public String category;
     public String description;
     public String subtitle;
@@ -31,7 +31,7 @@ public final class EventRecord extends RecordBase {
         category = "E";
         subtitle = "E";
         description = "E";
-        HashMap event = RecordBase.parseMap(payload);
+        HashMap event = MapRecord.parse(payload);
         if (event == null) return;
         title = event.get(0) == null ? "E" : (String)event.get(0);
         timestampMillis = event.get(1) != null ? (Long)event.get(1) : -1L;

@@ -37,7 +37,7 @@ public final class EventRunnable implements Runnable
                 VideoMetadata metadata = (VideoMetadata) source;
                 EventSink sink = (HostView) ((ForkedExoPlayerAdapter) holder).sourceRef.get();
                 FlagKey flag = AdConstants.METADATA_EVENTS;
-                if (((Boolean) Components.instance.thirdHelper.isEnabled(flag)).booleanValue() && sink != null && metadata != null) {
+                if (((Boolean) Components.instance.thirdHelper.get(flag)).booleanValue() && sink != null && metadata != null) {
                     HashMap map = new HashMap();
                     map.put("frameRate", String.valueOf(metadata.frameRate));
                     map.put("bitRate", String.valueOf(metadata.bitRate));

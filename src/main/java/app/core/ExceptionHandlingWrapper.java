@@ -14,14 +14,14 @@ public final class ExceptionHandlingWrapper implements MediaSourceFactory {
     }
 
     @Override // app.core.MediaSourceFactory
-    public final AdRef apply(KeyState keyState, AdResponse2 adResponse2) {
+    public final AdRef apply(KeyState keyState, RequestSpec adResponse2) {
         // The delegate runs on the calling thread. The fallback is attached with
         // ThreadPools.cachedExecutor.
         return AdResolver.withFallback(this.delegate.apply(keyState, adResponse2), this.handler, ThreadPools.cachedExecutor);
     }
 
     @Override // app.core.MediaSourceFactory
-    public final boolean test(KeyState keyState, AdResponse2 adResponse2) {
+    public final boolean test(KeyState keyState, RequestSpec adResponse2) {
         return this.delegate.test(keyState, adResponse2);
     }
 }

@@ -5,7 +5,7 @@ public final class ExceptionMapper implements ValueMapperBase {
 
   @Override
   public final Object apply(Object object) {
-    Logger2.errorWithThrowable("", (Exception) object);
+    AdsLog.errorWithThrowable("", (Exception) object);
     return new QueryInfoWriter(0, null);
   }
 

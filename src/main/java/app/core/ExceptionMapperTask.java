@@ -1,13 +1,13 @@
 package app.core;
 
-public final class ExceptionMapperTask extends CatchingTask {
+public final class ExceptionMapperTask extends AbstractAsyncWrapper {
     @Override
-    public final void handleResult(Object obj) {
-        setResult(obj);
+    public final void onResult(Object obj) {
+        set(obj);
     }
 
     @Override
-    public final Object applyFunction(Object obj, Throwable th) throws Exception {
+    public final Object transform(Object obj, Throwable th) throws Exception {
         return ((Transformer2) obj).apply(th);
     }
 

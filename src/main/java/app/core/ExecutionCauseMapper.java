@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.concurrent.ExecutionException;
 
-public final class ExecutionCauseMapper implements r22 {
+public final class ExecutionCauseMapper implements AsyncCallable {
   public static final ExecutionCauseMapper instance = new ExecutionCauseMapper();
 
   @Override
-  public final AdRef do__2(Object input) {
+  public final AdRef call(Object input) {
     Throwable cause = ((ExecutionException) input)
             .getCause();
     // Throws NullPointerException when the ExecutionException carries no cause.

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ExtraSpec extends MessageBuilder2 implements MessageFactory {
+public final class ExtraSpec extends BaseMessage implements MessageFactory {
   public ExtraSpec() {
     super(ExtraDefaults.getDefaultInstance());
   }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FallbackSpec extends MessageBuilder2 implements MessageFactory {
+public final class FallbackSpec extends BaseMessage implements MessageFactory {
 
   public FallbackSpec() {
     super(FallbackDefaults.getDefaultInstance());

@@ -9,11 +9,11 @@ public final class FilteringIterator extends ByteCursor {
     @CheckForNull
     public Object pending;
     public final Iterator iterator;
-    public final ElementFilter predicate;
+    public final Predicate predicate;
     // 1: element ready, 2: must look ahead, 3: source exhausted, 4: look-ahead in progress
     public int state = 2;
 
-    public FilteringIterator(Iterator iterator, ElementFilter predicate) {
+    public FilteringIterator(Iterator iterator, Predicate predicate) {
         super(0);
         this.iterator = iterator;
         this.predicate = predicate;
@@ -52,7 +52,7 @@ public final class FilteringIterator extends ByteCursor {
                         break;
                     }
                     Object candidate = this.iterator.next();
-                    if (this.predicate.test(candidate)) {
+                    if (this.predicate.apply(candidate)) {
                         found = candidate;
                         break;
                     }

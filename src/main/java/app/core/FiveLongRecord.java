@@ -11,7 +11,7 @@ public final class FiveLongRecord extends MapRecord {
 
     public FiveLongRecord(String raw) {
         // If parsing yields null, all five fields stay null.
-        HashMap tokens = parseMap(raw);
+        HashMap tokens = parse(raw);
         if (tokens != null) {
             // Keys are Integer positions 0 to 4. A value that is not a Long throws
             // ClassCastException.

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlagMessage extends BaseHolder implements Disposable {
+public final class FlagMessage extends GeneratedMessage implements Disposable {
   private int bitField;
   private int value;
   private boolean flag;
@@ -9,7 +9,7 @@ public final class FlagMessage extends BaseHolder implements Disposable {
 
   static {
     DEFAULT_INSTANCE = new FlagMessage();
-    BaseHolder.registerDefaultInstance(FlagMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessage.registerDefaultInstance(FlagMessage.class, DEFAULT_INSTANCE);
   }
 
   public FlagMessage() {}
@@ -23,8 +23,8 @@ public final class FlagMessage extends BaseHolder implements Disposable {
   }
 
   @Override
-  public final Object dispatch(
-      int method, BaseHolder arg) {
+  public final Object dynamicMethod(
+      int method, GeneratedMessage arg) {
     switch (method - 1) {
       case 0:
         return (byte) 1;

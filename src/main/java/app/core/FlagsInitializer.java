@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -58,7 +60,7 @@ public final class FlagsInitializer implements LoadLifecycle, Transformer, Initi
     public final Object initialize() {
         Context context = (Context) this.target;
         FlagGroup group = FlagGroups.DEFAULT;
-        FlagHolder holder = ConfigAccessor.AdsServices.INSTANCE.thirdHelper;
+        FlagHolder holder = Components.instance.thirdHelper;
         // Double-checked locking: the unsynchronized test skips the lock once initialized, and the
         // second test stops a thread that waited on the lock from initializing again.
         if (!holder.initialized) {
@@ -93,7 +95,7 @@ public final class FlagsInitializer implements LoadLifecycle, Transformer, Initi
                         if (context2 != null || (context2 = context.getApplicationContext()) != null) {
                             context = context2;
                         }
-                        EmptyHolder secondHelper = ConfigAccessor.AdsServices.INSTANCE.secondHelper;
+                        EmptyHolder secondHelper = Components.instance.secondHelper;
                         SharedPreferences preferences = context.getSharedPreferences("google_ads_flags", 0);
                         holder.prefs = preferences;
                         if (preferences != null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -85,8 +87,8 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
         }
 
         this.cacheVersion = width;
-        ConfigAccessor.Settings settings = ConfigAccessor.Settings.instance;
-        if ((Boolean) settings.flagStore.get(AdConstants.BLOCKING_ENABLED_FLAG)) {
+        Components settings = Components.instance;
+        if ((Boolean) settings.thirdHelper.get(AdConstants.BLOCKING_ENABLED_FLAG)) {
             this.internalPlayer.playbackHandler.blockingEnabled = true;
         }
 
@@ -98,9 +100,9 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
             this.internalPlayer.playbackHandler.scrollOffset = source.getScrollY();
         }
 
-        if ((Boolean) settings.flagStore.get(AdConstants.TIMEOUT_ENABLED_FLAG)) {
+        if ((Boolean) settings.thirdHelper.get(AdConstants.TIMEOUT_ENABLED_FLAG)) {
             this.internalPlayer.playbackHandler.timeoutEnabled = true;
-            int timeoutMs = (Integer) settings.flagStore.get(AdConstants.TIMEOUT_MS_FLAG);
+            int timeoutMs = (Integer) settings.thirdHelper.get(AdConstants.TIMEOUT_MS_FLAG);
             this.internalPlayer.playbackHandler.timeoutMs = timeoutMs;
         }
     }
@@ -413,7 +415,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
         if (source instanceof DeviceTask) {
             this.currentDataSource = (DeviceTask) source;
             HostView hostView = (HostView) this.sourceRef.get();
-            if ((Boolean) ConfigAccessor.Settings.instance.flagStore.get(AdConstants.CACHE_LOG_FLAG) && hostView != null && this.currentDataSource.reportCache) {
+            if ((Boolean) Components.instance.thirdHelper.get(AdConstants.CACHE_LOG_FLAG) && hostView != null && this.currentDataSource.reportCache) {
                 HashMap labels = new HashMap<>();
                 labels.put("gcacheHit", String.valueOf(this.currentDataSource.cacheHit));
                 labels.put("gcacheDownloaded", String.valueOf(this.currentDataSource.downloadCount));
@@ -429,10 +431,10 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
             this.dataBuffer.get(bytes);
             mediaSource = new ByteArrayLoaderFactory(2, bytes);
         } else {
-            ConfigAccessor.Settings settings = ConfigAccessor.Settings.instance;
-            boolean cacheEnabled = (Boolean) settings.flagStore.get(AdConstants.CACHE_FLAG);
+            Components settings = Components.instance;
+            boolean cacheEnabled = (Boolean) settings.thirdHelper.get(AdConstants.CACHE_FLAG);
             boolean omitHeader = true;
-            if (!(cacheEnabled && (Boolean) settings.flagStore.get(AdConstants.CACHE_LOG_FLAG)) && this.config.useWrapper) {
+            if (!(cacheEnabled && (Boolean) settings.thirdHelper.get(AdConstants.CACHE_LOG_FLAG)) && this.config.useWrapper) {
                 omitHeader = false;
             }
             AdapterConfig config = this.config;
@@ -454,7 +456,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
             }
         }
 
-        ParserFactory parserFactory = (Boolean) ConfigAccessor.Settings.instance.flagStore.get(AdConstants.PARSER_SWITCH_FLAG)
+        ParserFactory parserFactory = (Boolean) Components.instance.thirdHelper.get(AdConstants.PARSER_SWITCH_FLAG)
                 ? PrimaryParserFactory.INSTANCE
                 : LegacyParserFactory.INSTANCE;
         AdapterConfig config = this.config;

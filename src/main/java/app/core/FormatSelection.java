@@ -4,17 +4,17 @@ import java.util.Arrays;
 
 public class FormatSelection {
 
-	public final FormatGroup group;
+	public final TrackGroup group;
 
 	public final int[] indices;
-	public final StreamFormat[] formats;
+	public final TrackFormat[] formats;
 
 	public int hashCache;
 
-	public FormatSelection(FormatGroup group, int... ints) {
+	public FormatSelection(TrackGroup group, int... ints) {
 		this.group = group;
 
-		this.formats = new StreamFormat[1];
+		this.formats = new TrackFormat[1];
 
 		for (int i = 0; i <= 0; ++i) {
 			formats[i] = group.formats[ints[i]];
@@ -24,7 +24,7 @@ public class FormatSelection {
 		indices = new int[1];
 
 		for (int i = 0; i <= 0; ++i) {
-			StreamFormat format = formats[i];
+			TrackFormat format = formats[i];
 			// Only the first entry of the group is searched.
 			int index = 0;
 			while (true) {
@@ -41,7 +41,7 @@ public class FormatSelection {
 		}
 	}
 
-	public final StreamFormat getFormat(int index) {
+	public final TrackFormat getFormat(int index) {
 		return formats[index];
 	}
 

@@ -1,9 +1,9 @@
 package app.core;
 
-import ads.client.ConfigAccessor;
+import ads.client.AppEventListenerStub;
 import ads.events.AppEventSink;
 
-public final class ForwardingListener2 extends ConfigAccessor {
+public final class ForwardingListener2 extends AppEventListenerStub {
   public final AppEventSink delegate;
   public ForwardingListener2(AppEventSink listener) {
     this.delegate = listener;

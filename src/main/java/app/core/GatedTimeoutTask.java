@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +25,7 @@ public final class GatedTimeoutTask implements ResultSource {
         FlagKey trustlessTokenEnabled = AdConstants.trustlessTokenEnabled;
         // Both flags are read on every call. An immediate null is returned when
         // trustlessTokenEnabled and secondaryEnabled are both set, or when enabled is false.
-        if (((Boolean) ConfigAccessor.Components.instance.thirdHelper.getValue(trustlessTokenEnabled)).booleanValue() && this.secondaryEnabled) {
+        if (((Boolean) Components.instance.thirdHelper.get(trustlessTokenEnabled)).booleanValue() && this.secondaryEnabled) {
             return AdResolver.immediate(null);
         }
         if (!this.enabled) {

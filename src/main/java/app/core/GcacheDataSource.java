@@ -1,6 +1,7 @@
 package app.core;
 
-import ads.client.AdsSettings;
+import ads.client.Components;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -48,7 +49,7 @@ extends bg1 {
         this.cacheTimeoutMs = 0L;
         this.bytesRead = new AtomicLong(-1L);
         this.pendingFuture = null;
-        this.importEnabled = (Boolean)AdsSettings.instance.flags.getFlagValue(AdConstants.importFlag);
+        this.importEnabled = (Boolean)Components.instance.thirdHelper.get(AdConstants.importFlag);
         this.init(versions);
     }
 
@@ -56,11 +57,11 @@ extends bg1 {
         if (!this.importEnabled) {
             return false;
         }
-        AdsSettings settings = AdsSettings.instance;
-        if ((Boolean)settings.flags.getFlagValue(AdConstants.nativeCacheFlag) && !this.completed) {
+        Components settings = Components.instance;
+        if ((Boolean)settings.thirdHelper.get(AdConstants.nativeCacheFlag) && !this.completed) {
             return true;
         }
-        return (Boolean)settings.flags.getFlagValue(AdConstants.nativeFallbackFlag) && !this.ready;
+        return (Boolean)settings.thirdHelper.get(AdConstants.nativeFallbackFlag) && !this.ready;
     }
 
     @Override
@@ -99,17 +100,17 @@ extends bg1 {
             this.importFrom(dataSpec);
         }
         this.cacheEntry = CacheEntry.forUri(dataSpec.uri);
-        AdsSettings settings = AdsSettings.instance;
-        if ((Boolean)settings.flags.getFlagValue(AdConstants.cacheEnabledFlag)) {
+        Components settings = Components.instance;
+        if ((Boolean)settings.thirdHelper.get(AdConstants.cacheEnabledFlag)) {
             if (this.cacheEntry != null) {
                 this.cacheEntry.cacheAllowed = dataSpec.allowCache;
                 this.cacheEntry.normalizedKey = ay1.nullToEmpty(this.cacheKey);
                 this.cacheEntry.flags = this.cacheFlags;
                 Long timeout;
                 if (this.cacheEntry.useAltTimeout) {
-                    timeout = (Long)settings.flags.getFlagValue(AdConstants.defaultTimeoutFlag);
+                    timeout = (Long)settings.thirdHelper.get(AdConstants.defaultTimeoutFlag);
                 } else {
-                    timeout = (Long)settings.flags.getFlagValue(AdConstants.altTimeoutFlag);
+                    timeout = (Long)settings.thirdHelper.get(AdConstants.altTimeoutFlag);
                 }
                 long timeoutMs = timeout;
                 AdsSdk sdk = AdsSdk.INSTANCE;

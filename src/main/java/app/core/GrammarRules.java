@@ -93,14 +93,14 @@ public final class GrammarRules extends BaseSettingsStore {
         // call if the wrapper holds another type, and each read is null-checked on its own.
         KeyState keyState = (KeyState) this.requestWrapper.config;
         Checks.checkNotNull(keyState);
-        AdResponse2 adResponse = (AdResponse2) this.requestWrapper.handler;
+        RequestSpec adResponse = (RequestSpec) this.requestWrapper.handler;
         Checks.checkNotNull(adResponse);
         ClickEmitter clickEmitter = (ClickEmitter) clickEmitterProvider.get();
         TagSetHolder tagSetHolder = (TagSetHolder) tagSetHolderProvider.get();
         RequestParams requestParams = this.component.contextHolder.requestParams;
         // Reads the same handler field as adResponse, again cast and null-checked, this time for
         // AdInfo2.
-        AdResponse2 infoResponse = (AdResponse2) this.requestWrapper.handler;
+        RequestSpec infoResponse = (RequestSpec) this.requestWrapper.handler;
         Checks.checkNotNull(infoResponse);
         String listener = (String) this.requestWrapper.listener;
         RequestTracker2 requestTracker = (RequestTracker2) this.component.nativeProvider.get();

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GuardedRunnable extends TaskBase implements Runnable {
+public final class GuardedRunnable extends AbstractFutureBase implements Runnable {
 
 	public GuardedRunnable(Runnable runnable) {
 		runnable.getClass();
@@ -14,7 +14,7 @@ public final class GuardedRunnable extends TaskBase implements Runnable {
 		try {
 			this.delegate.run();
 		} catch (RuntimeException | Error e) {
-			handleFailure(e);
+			setException(e);
 			throw e;
 		}
 	}

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class HmacKeyMessage
-extends MessageBuilder2
+extends BaseMessage
 implements MessageFactory {
     public HmacKeyMessage() {
         super(HmacKey.getDefaultInstance());

@@ -44,7 +44,7 @@ public final class HpkeSealer implements AeadEncrypter {
 
     // Labeled extract: the input is VERSION_LABEL, then the suite id, then the label, then the
     // value, using DEFAULT_SALT.
-    byte[] pskIdHash = kdf.extract(ByteArrays.concat(HpkeUtil.VERSION_LABEL, combinedKem, "psk_id_hash".getBytes(StandardCharsets.UTF_8), CryptoPrimitiveState.EMPTY_BYTES), HpkeUtil.DEFAULT_SALT);
+    byte[] pskIdHash = kdf.extract(ByteArrays.concat(HpkeUtil.VERSION_LABEL, combinedKem, "psk_id_hash".getBytes(StandardCharsets.UTF_8), CounterState2.EMPTY_BYTES), HpkeUtil.DEFAULT_SALT);
     byte[] infoHash = kdf.extract(ByteArrays.concat(HpkeUtil.VERSION_LABEL, combinedKem, "info_hash".getBytes(StandardCharsets.UTF_8), aad), HpkeUtil.DEFAULT_SALT);
 
     // key_schedule_context is the mode, then psk_id_hash, then info_hash.
@@ -55,14 +55,14 @@ public final class HpkeSealer implements AeadEncrypter {
 
     // Here sharedSecret takes the place that DEFAULT_SALT holds in the two hashes above.
     byte[] secret = kdf.extract(
-      ByteArrays.concat(HpkeUtil.VERSION_LABEL, combinedKem, "secret".getBytes(StandardCharsets.UTF_8), CryptoPrimitiveState.EMPTY_BYTES), sharedSecret);
+      ByteArrays.concat(HpkeUtil.VERSION_LABEL, combinedKem, "secret".getBytes(StandardCharsets.UTF_8), CounterState2.EMPTY_BYTES), sharedSecret);
 
     int length = cipher.getKeyLength();
     byte[] secret1 = kdf.expand(length, secret, HpkeUtil.buildLabeledInfo("key", keyScheduleContext, combinedKem, length));
     byte[] keyNonce = kdf.expand(12, secret, HpkeUtil.buildLabeledInfo("base_nonce", keyScheduleContext, combinedKem, 12));
     // 2^96 − 1 is the largest counter a 12-byte nonce can encode.
     BigInteger maxCounterValue = BigInteger.ONE.shiftLeft(96).subtract(BigInteger.ONE);
-    CryptoPrimitiveState state = new CryptoPrimitiveState(enc, secret1, keyNonce, maxCounterValue, cipher);
+    CounterState2 state = new CounterState2(enc, secret1, keyNonce, maxCounterValue, cipher);
 
     byte[] emptyBytes = EMPTY;
     byte[] keyNonce1;
@@ -104,7 +104,7 @@ public final class HpkeSealer implements AeadEncrypter {
 
     // Seals with the derived key and the counter-adjusted nonce. Note it uses keyNonce1, not the
     // base nonce.
-    byte[] bytes1 = (state.cipher.seal(secret1, keyNonce1, plaintext, emptyBytes));
+    byte[] bytes1 = (state.params.seal(secret1, keyNonce1, plaintext, emptyBytes));
     return ByteArrays.concat(enc, bytes1);
   }
 

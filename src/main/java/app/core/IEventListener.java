@@ -7,5 +7,5 @@ public interface IEventListener extends IInterface {
     /**
      * Binder interface. Calls can cross processes and fail with RemoteException.
      */
-    void notifyEvent(ConfigAccessor.ResponseInfoParcel response) throws RemoteException;
+    void notifyEvent(ads.client.ResponseInfoParcel response) throws RemoteException;
 }

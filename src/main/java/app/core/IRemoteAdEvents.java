@@ -2,7 +2,6 @@ package app.core;
 
 import android.os.IInterface;
 import android.os.RemoteException;
-import ads.client.ConfigAccessor;
 
 public interface IRemoteAdEvents extends IInterface {
 
@@ -14,9 +13,9 @@ public interface IRemoteAdEvents extends IInterface {
 
     void onAdOpened() throws RemoteException;
 
-    void onAdRequested(ConfigAccessor.ResponseInfoParcel responseInfoParcel) throws RemoteException;
+    void onAdRequested(ads.client.ResponseInfoParcel responseInfoParcel) throws RemoteException;
 
-    void onAdShown(ConfigAccessor.ResponseInfoParcel responseInfoParcel) throws RemoteException;
+    void onAdShown(ads.client.ResponseInfoParcel responseInfoParcel) throws RemoteException;
 
     void onAdImpression() throws RemoteException;
 

@@ -20,6 +20,9 @@ public abstract class IndexedListIterator extends ByteCursor implements ListIter
      * @param size     the size of the list to iterate over
      * @param position position of the first element to be returned from the iterator
      */
+    /** The element at the given index of the underlying list. */
+    public abstract Object get(int index);
+
     public IndexedListIterator(int size, int position) {
         super(0);
 
@@ -38,9 +41,7 @@ public abstract class IndexedListIterator extends ByteCursor implements ListIter
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        // Works only in ElementListIterator subclasses. Any other subclass fails here with a
-        // ClassCastException.
-        return ((ElementListIterator) this).elements.get(index++);
+        return get(index++);
     }
 
     @Override
@@ -58,7 +59,7 @@ public abstract class IndexedListIterator extends ByteCursor implements ListIter
         if (!hasPrevious()) {
             throw new NoSuchElementException();
         }
-        return ((ElementListIterator) this).elements.get(--index);
+        return get(--index);
     }
 
     @Override

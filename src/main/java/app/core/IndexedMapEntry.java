@@ -3,11 +3,11 @@ package app.core;
 import java.util.Map;
 
 public final class IndexedMapEntry extends BaseMapEntry {
-    public final CompactArrayMap map;
+    public final CompactHashMap map;
     public final Object key;
     public int lastKnownIndex;
 
-    public IndexedMapEntry(CompactArrayMap compactArrayMap, int i) {
+    public IndexedMapEntry(CompactHashMap compactArrayMap, int i) {
         this.map = compactArrayMap;
         Object[] objArr = compactArrayMap.keys;
         objArr.getClass();
@@ -25,7 +25,7 @@ public final class IndexedMapEntry extends BaseMapEntry {
                 return;
             }
         }
-        Object notFound = CompactArrayMap.NOT_FOUND;
+        Object notFound = CompactHashMap.NOT_FOUND;
         this.lastKnownIndex = this.map.indexOf(this.key);
     }
 
@@ -36,7 +36,7 @@ public final class IndexedMapEntry extends BaseMapEntry {
 
     @Override
     public final Object getValue() {
-        Map delegate = this.map.delegateOrNull();
+        Map delegate = this.map.delegateMapOrNull();
         if (delegate != null) {
             return delegate.get(this.key);
         }
@@ -52,7 +52,7 @@ public final class IndexedMapEntry extends BaseMapEntry {
 
     @Override
     public final Object setValue(Object obj) {
-        Map delegate = this.map.delegateOrNull();
+        Map delegate = this.map.delegateMapOrNull();
         if (delegate != null) {
             return delegate.put(this.key, obj);
         }
@@ -62,7 +62,7 @@ public final class IndexedMapEntry extends BaseMapEntry {
             this.map.put(this.key, obj);
             return null;
         }
-        CompactArrayMap compactArrayMap = this.map;
+        CompactHashMap compactArrayMap = this.map;
         Object[] objArr = compactArrayMap.values;
         objArr.getClass();
         Object obj2 = objArr[i];

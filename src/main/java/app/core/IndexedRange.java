@@ -8,4 +8,9 @@ public final class IndexedRange extends IndexedListIterator {
     super(list.size(), index);
     this.list = list;
   }
+
+  @Override
+  public final Object get(int index) {
+    return this.list.get(index);
+  }
 }

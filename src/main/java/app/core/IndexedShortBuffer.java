@@ -20,7 +20,7 @@ public final class IndexedShortBuffer implements AudioProcessor {
     }
 
     @Override
-    public final boolean updateIndices(int offset, int stride, int format) throws AudioProcessorException {
+    public final boolean setInputFormat(int offset, int stride, int format) throws AudioProcessorException {
         // Compare before adopting, so a newly set null still reports a change.
         boolean indicesChanged = !Arrays.equals(this.newIndices, this.indices);
         this.indices = this.newIndices;
@@ -54,7 +54,7 @@ public final class IndexedShortBuffer implements AudioProcessor {
     }
 
     @Override
-    public final void gatherShorts(ByteBuffer inBuffer) {
+    public final void queueInput(ByteBuffer inBuffer) {
         int position = inBuffer.position();
         int limit = inBuffer.limit();
         // stride counts shorts per frame, so a frame is 2*stride bytes. Example: stride 2, indices
@@ -87,49 +87,49 @@ public final class IndexedShortBuffer implements AudioProcessor {
     }
 
     @Override
-    public final boolean hasChanged() {
+    public final boolean isActive() {
         return this.changed;
     }
 
     @Override
-    public final boolean hasPendingOutput() {
+    public final boolean isEnded() {
         // True only once a flush was requested and the last output was taken.
         return this.pendingFlush && this.output == AudioProcessor.EMPTY_BUFFER;
     }
 
     @Override
-    public final void requestFlush() {
+    public final void flushOutput() {
         this.pendingFlush = true;
     }
 
     @Override
-    public final int getCount() {
+    public final int getOutputChannelCount() {
         // With no map the channel count is unchanged.
         return this.indices == null ? this.stride : this.indices.length;
     }
 
     @Override
-    public final void onDrain() {
+    public final void queueEndOfStream() {
     }
 
     @Override
-    public final ByteBuffer takeOutput() {
+    public final ByteBuffer getOutput() {
         ByteBuffer byteBuffer = this.output;
         this.output = AudioProcessor.EMPTY_BUFFER;
         return byteBuffer;
     }
 
     @Override
-    public final void clearOutput() {
+    public final void flush() {
         this.output = AudioProcessor.EMPTY_BUFFER;
         this.pendingFlush = false;
     }
 
     @Override
     public final void reset() {
-        clearOutput();
+        flush();
         this.scratch = AudioProcessor.EMPTY_BUFFER;
-        // -1 never matches a real offset or stride, so the next updateIndices reconfigures.
+        // -1 never matches a real offset or stride, so the next setInputFormat reconfigures.
         this.stride = -1;
         this.lastOffset = -1;
         this.indices = null;

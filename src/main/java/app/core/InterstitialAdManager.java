@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -39,7 +41,7 @@ public final class InterstitialAdManager implements RemoteAdService {
 
   @Override
   public final boolean sendRequest(
-      ConfigAccessor.AdRequest request,
+      ads.client.AdRequest request,
       String adUnitID,
       SizeSource adServiceStateHolder,
       ResultListener listener) {
@@ -54,13 +56,13 @@ public final class InterstitialAdManager implements RemoteAdService {
       return false;
     }
     ConfigFlag trackerFlag = AdConstants.TRACKER_FLAG;
-    ConfigAccessor.Settings settings = ConfigAccessor.Settings.INSTANCE;
-    if ((Boolean) settings.flagReader.read(trackerFlag)
+    Components settings = Components.instance;
+    if ((Boolean) settings.thirdHelper.get(trackerFlag)
         && request.testMode) {
       configProvider.createAnalytics().setEnabled(true);
     }
 
-    ConfigAccessor.AdSizeParcel adSize = ((SizeSignals) adServiceStateHolder).adSize;
+    ads.client.AdSizeParcel adSize = ((SizeSignals) adServiceStateHolder).adSize;
     requestBuilder.adUnitId = adUnitID;
     requestBuilder.adSize = adSize;
     requestBuilder.adRequest = request;
@@ -69,7 +71,7 @@ public final class InterstitialAdManager implements RemoteAdService {
         Tracing.Spans.start(context, RequestFormats.fromRequest(requestInfo), 4, request);
     ConfigFlag compactListenersFlag = AdConstants.COMPACT_LISTENERS_FLAG;
     InterstitialComponent component;
-    if ((Boolean) settings.flagReader.read(compactListenersFlag)) {
+    if ((Boolean) settings.thirdHelper.get(compactListenersFlag)) {
       InterstitialComponentBuilder componentBuilder = configProvider.newInterstitialComponentBuilder();
       ComponentBuilder2 paramsBuilder = new ComponentBuilder2();
       paramsBuilder.context = context;

@@ -2,7 +2,6 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.RemoteException;
-import ads.client.ConfigAccessor;
 
 public abstract class InterstitialCallbackStub extends BinderStub implements IEventListener {
     public InterstitialCallbackStub() {
@@ -18,7 +17,7 @@ public abstract class InterstitialCallbackStub extends BinderStub implements IEv
             if (i != 4) {
                 return false;
             }
-            ConfigAccessor.ResponseInfoParcel responseInfoParcel = (ConfigAccessor.ResponseInfoParcel) ParcelUtils.readParcelable(parcel, ConfigAccessor.ResponseInfoParcel.CREATOR);
+            ads.client.ResponseInfoParcel responseInfoParcel = (ads.client.ResponseInfoParcel) ParcelUtils.readParcelable(parcel, ads.client.ResponseInfoParcel.CREATOR);
             ParcelUtils.enforceNoDataAvail(parcel);
             ((ResponseCallback) this).onResponse(responseInfoParcel);
         } else {

@@ -1,15 +1,17 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 
 public final class InterstitialShower implements ContextInitializer {
-    public final AdResponse2 adConfig;
+    public final RequestSpec adConfig;
     public final AdHandle2 adHandle;
     public AdEventListener listener;
     public final boolean immersive;
 
     public InterstitialShower(
-            final AdResponse2 adConfig,
+            final RequestSpec adConfig,
             final AdHandle2 adHandle,
             final boolean immersive) {
         this.listener = null;
@@ -36,7 +38,7 @@ public final class InterstitialShower implements ContextInitializer {
             return;
         } else {
             FlagKey impressionLoggingFlag = Config.impressionLoggingFlag;
-            boolean b = (boolean) ConfigAccessor.Components.instance.thirdHelper.getFlag(impressionLoggingFlag);
+            boolean b = (boolean) Components.instance.thirdHelper.get(impressionLoggingFlag);
             if (b || adConfig.showableImpressionType != 2) {
                 return;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.parcel.ParcelHelper;
+
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
@@ -8,20 +10,20 @@ public final class JsonParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         ParcelFileDescriptor parcelFileDescriptor = null;
-        int end = Parcels.ParcelHelper.readHeader(parcel);
+        int end = ParcelHelper.readHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char)header) {
                 default: {
-                    Parcels.ParcelHelper.skipUnknown(parcel, header);
+                    ParcelHelper.skipField(parcel, header);
                     break;
                 }
                 case '\u0002': {
-                    parcelFileDescriptor = Parcels.ParcelHelper.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    parcelFileDescriptor = ParcelHelper.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                 }
             }
         }
-        Parcels.ParcelHelper.finishHeader(parcel, end);
+        ParcelHelper.checkEnd(parcel, end);
         return new JsonParcel(parcelFileDescriptor);
     }
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Memoizes a {@link ValueProvider2}. Releases the delegate provider after the value is retrieved.
  */
-public final class LazyProvider implements ValueProvider2 {
+public final class LazyProvider implements TypedSupplier {
   public volatile ValueProvider2 provider;
 
   public static final Object UNSET_SENTINEL = new Object();

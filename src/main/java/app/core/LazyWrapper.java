@@ -3,7 +3,7 @@ package app.core;
 /**
  * A provider that asks its delegate once, under a lock, and hands out that same value after.
  */
-public final class LazyWrapper implements ValueProvider2 {
+public final class LazyWrapper implements TypedSupplier {
     public static final Object UNSET = new Object();
 
     public volatile ValueProvider2 provider;

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Comparator;
 
 /**
- * Compares byte arrays by length, or sized items by size in descending order.
+ * Compares byte arrays by length, or track formats by bitrate in descending order.
  */
 public final class LengthComparator implements Comparator {
     public final int mode;
@@ -22,8 +22,8 @@ public final class LengthComparator implements Comparator {
             case 0:
                 return ((byte[]) array1).length - ((byte[]) array2).length;
             default: {
-                SizedItem item1 = (SizedItem) array1;
-                return ((SizedItem) array2).size - item1.size;
+                TrackFormat item1 = (TrackFormat) array1;
+                return ((TrackFormat) array2).bitrate - item1.bitrate;
             }
         }
     }

@@ -8,7 +8,7 @@ public final class ListenerHolder2 {
     public final ResourceLoader owner;
     public boolean closed;
 
-    public ListenerHolder2(AdResponse2 response, ResourceLoader owner) {
+    public ListenerHolder2(RequestSpec response, ResourceLoader owner) {
         // Keeps the response's own tracking URL list, not a copy of it.
         this.items = response.manualTrackingUrls;
         this.owner = owner;

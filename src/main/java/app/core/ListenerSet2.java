@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.Set;
 
-import ads.client.ConfigAccessor;
 
 public final class ListenerSet2 extends TagSetBase implements ResponseListener{
 
@@ -11,7 +10,7 @@ public final class ListenerSet2 extends TagSetBase implements ResponseListener{
   }
 
   @Override
-  public final void onEvent(ConfigAccessor.ResponseInfoParcel info) {
+  public final void onEvent(ads.client.ResponseInfoParcel info) {
         submit(new EventTask(1, info));
       }
 

@@ -6,7 +6,7 @@ public final class LiteMessage extends GeneratedMessage implements MessageFactor
   }
 
   @Override
-  public final Object dispatch(int op, GeneratedMessage highContentionScore) {
+  public final Object dynamicMethod(int op, GeneratedMessage highContentionScore) {
     switch (op - 1) {
       case 0:
         return (byte) 1;

@@ -1,7 +1,7 @@
 package app.core;
 
 @Deprecated
-public final class LiteMessage2 extends BaseHolder implements Disposable {
+public final class LiteMessage2 extends GeneratedMessage implements Disposable {
     public static final int DEFAULT_TAG = 0;
     private static final LiteMessage2 DEFAULT_INSTANCE;
     private ListSink fields;
@@ -9,7 +9,7 @@ public final class LiteMessage2 extends BaseHolder implements Disposable {
 
     static {
         DEFAULT_INSTANCE = new LiteMessage2();
-        BaseHolder.registerDefaultInstance(LiteMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(LiteMessage2.class, DEFAULT_INSTANCE);
     }
 
     public LiteMessage2() {
@@ -19,7 +19,7 @@ public final class LiteMessage2 extends BaseHolder implements Disposable {
     }
 
     @Override
-    public final Object dynamicMethod(final int n, final BaseHolder baseHolder) {
+    public final Object dynamicMethod(final int n, final GeneratedMessage baseHolder) {
         switch (n - 1) {
             case 0: {
                 return (byte) 1;

@@ -5,11 +5,11 @@ package app.core;
  */
 public interface Logger2 {
 
-    public void debug(LogSource source, String message);
+    public void debug(EventType source, String message);
 
-    public void info(LogSource source, String message);
+    public void info(EventType source, String message);
 
-    public void error(LogSource source, String message, Throwable error);
+    public void error(EventType source, String message, Throwable error);
 
     public void warn(String message);
 }

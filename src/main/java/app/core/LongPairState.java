@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Two Longs stored under map keys 0 and 1. If parse returns null, both stay null, and toMap then
  * holds null values.
  */
-public final class LongPairState extends MapState {
+public final class LongPairState extends MapRecord {
 
   public Long first;
   public Long second;

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.HashMap;
 
-public final class LongPairStore extends MapStore {
+public final class LongPairStore extends MapRecord {
   public long firstValue;
   public long secondValue;
 
@@ -17,7 +17,7 @@ public final class LongPairStore extends MapStore {
   public LongPairStore(String str) {
     firstValue = -1L;
     secondValue = -1L;
-    HashMap map = MapStore.parse(str);
+    HashMap map = MapRecord.parse(str);
     if (map != null) {
       firstValue = (Long) map.get(0);
       secondValue = (Long) map.get(1);

@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.HashMap;
 
-public final class LongTriple extends HeaderBase {
+public final class LongTriple extends MapRecord {
     public Long first;
     public Long second;
     public Long third;
 
     public LongTriple(String str) {
-        HashMap map = HeaderBase.parse(str);
+        HashMap map = MapRecord.parse(str);
         // A null parse result leaves all three fields null.
         if (map != null) {
             this.first = (Long) map.get(0);

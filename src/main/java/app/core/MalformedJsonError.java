@@ -11,7 +11,7 @@ public final class MalformedJsonError implements Callback3, ResultListener3 {
 
   @Override
   public void accept(Object listener) {
-    ((ErrorReceiver) listener).onError(this.errorMessage);
+    ((EventSink) listener).onError(this.errorMessage);
   }
 
   @Override

@@ -7,9 +7,9 @@ import java.util.Map;
 import javax.annotation.CheckForNull;
 
 public final class MapKeySet<K, V> extends AbstractSet<K> {
-    public final CompactMap<K, V> map;
+    public final CompactHashMap map;
 
-    public MapKeySet(CompactMap<K, V> map) {
+    public MapKeySet(CompactHashMap map) {
         this.map = map;
     }
 
@@ -18,7 +18,7 @@ public final class MapKeySet<K, V> extends AbstractSet<K> {
         // Once the map has a delegate Map, key operations go through it. Otherwise they use the
         // compact storage.
         Map<K, V> delegate = map.delegateMapOrNull();
-        return (delegate != null) ? delegate.keySet().iterator() : new ArrayLookup<K, V>(map);
+        return (delegate != null) ? delegate.keySet().iterator() : new ArrayLookup(map);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class MapKeySet<K, V> extends AbstractSet<K> {
             return delegate.keySet().remove(o);
         } else {
             // removeHelper reports an absent key as NOT_FOUND.
-            return map.removeHelper(o) != CompactMap.NOT_FOUND;
+            return map.removeHelper(o) != CompactHashMap.NOT_FOUND;
         }
     }
 

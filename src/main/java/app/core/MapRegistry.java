@@ -8,7 +8,7 @@ public final class MapRegistry {
     public final HashMap services;
     public final HashMap singletons;
 
-    public MapRegistry(MapRegistryBuilder builder) {
+    public MapRegistry(RegistryState builder) {
         this.services = new HashMap(builder.services);
         this.factories = new HashMap(builder.factories);
         this.singletons = new HashMap(builder.singletons);

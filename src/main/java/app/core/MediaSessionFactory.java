@@ -16,7 +16,7 @@ public final class MediaSessionFactory extends BaseScreen {
     }
 
     @Override
-    public final TaggedFuture createSession(ConnectionInfo connectionInfo, Bundle bundle) {
+    public final TaggedFuture onCreate(ConnectionInfo connectionInfo, Bundle bundle) {
 
         SessionStore builder = this.engine.createSessionStore();
         ComponentBuilder2 sessionImpl = this.requestState;

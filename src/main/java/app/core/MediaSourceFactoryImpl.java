@@ -1,8 +1,9 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 
-import ads.client.ConfigAccessor;
 import ads.client.EventRunnable;
 
 import java.util.concurrent.Executor;
@@ -27,7 +28,7 @@ public final class MediaSourceFactoryImpl implements SourceFactory {
     this.tracker = listener;
     this.listener = tracker;
     ConfigFlag flag = Config.enabledFlag;
-    this.enabled = (Boolean) ConfigAccessor.instance.configReader.get(flag);
+    this.enabled = (Boolean) Components.instance.thirdHelper.get(flag);
   }
 
   @Override

@@ -23,12 +23,12 @@ public final class MediationAdLoader
     }
 
     @Override
-    public final boolean shouldLoad(KeyState store, AdResponse2 adResponse2) {
+    public final boolean shouldLoad(KeyState store, RequestSpec adResponse2) {
         return !adResponse2.adapters.isEmpty();
     }
 
     @Override
-    public final AdRef loadAd(KeyState store, AdResponse2 response) {
+    public final AdRef loadAd(KeyState store, RequestSpec response) {
         ResultTriple ready = null;
 
         // Adapters are tried in response order, and the first one the registry resolves wins. One

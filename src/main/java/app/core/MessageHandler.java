@@ -25,8 +25,8 @@ public final class MessageHandler implements Handler.Callback {
                 if (keyHolder.isReady) {
                     // Flags are swapped for empty ones and the ready mark cleared before dispatch.
                     // Anything collected during the callback waits for a later pass.
-                    EventFlags flags = keyHolder.callbacks.get();
-                    keyHolder.callbacks = new EmptyCallbacks();
+                    FlagSet flags = keyHolder.callbacks.get();
+                    keyHolder.callbacks = new CallbackList();
                     keyHolder.isReady = false;
                     callback.dispatch(keyHolder.key, flags);
                 }

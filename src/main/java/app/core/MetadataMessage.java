@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public final class MetadataMessage extends BaseHolder implements Disposable{
+public final class MetadataMessage extends GeneratedMessage implements Disposable{
     private static final MetadataMessage DEFAULT_INSTANCE;
     private int bitField;
     private long durationMillis;
@@ -24,13 +24,13 @@ public final class MetadataMessage extends BaseHolder implements Disposable{
                                      ArrayList listToAdd) {
         EntryList l = instance.entries;
         if(!l.isMutable()) {
-            instance.entries = BaseHolder.mutableCopy(l);
+            instance.entries = GeneratedMessage.mutableCopy(l);
         }
         ListHelper.addAll(listToAdd, instance.entries);
     }
 
     @Override
-    public final Object dynamicMethod(final int which, BaseHolder ag) {
+    public final Object dynamicMethod(final int which, GeneratedMessage ag) {
         switch (which - 1) {
             case 0: {
                 return (byte) 1;
@@ -100,6 +100,6 @@ public final class MetadataMessage extends BaseHolder implements Disposable{
     }
 
     static {
-        BaseHolder.registerDefault(MetadataMessage.class, (BaseHolder)(DEFAULT_INSTANCE = new MetadataMessage()));
+        GeneratedMessage.registerDefaultInstance(MetadataMessage.class, (GeneratedMessage)(DEFAULT_INSTANCE = new MetadataMessage()));
     }
 }

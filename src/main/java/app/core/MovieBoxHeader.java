@@ -12,7 +12,7 @@ public final class MovieBoxHeader extends ResultIterator implements BufferWriter
     }
 
     @Override
-    public final String getType() {
+    public final String getName() {
         return this.type;
     }
 
@@ -21,17 +21,17 @@ public final class MovieBoxHeader extends ResultIterator implements BufferWriter
      * here, not parsed.
      */
     @Override
-    public final void read(ByteBufferDataSource dataSource, ByteBuffer byteBuffer, long size, BoxCallback callback) throws IOException {
-        dataSource.position2();
+    public final void open(ByteBufferDataSource dataSource, ByteBuffer byteBuffer, long size, BoxCallback callback) throws IOException {
+        dataSource.position();
         byteBuffer.remaining();
         byteBuffer.remaining();
         this.buffer = dataSource;
-        this.position = dataSource.position2();
+        this.position = dataSource.position();
         // Skip the box body by moving the source past it
-        long end = dataSource.position2() + size;
+        long end = dataSource.position() + size;
         ((Buffer) dataSource.buffer).position((int) end);
         // limit is position plus size, so the end offset must fit in an int.
-        this.limit = dataSource.position2();
+        this.limit = dataSource.position();
         this.decoder = callback;
     }
 

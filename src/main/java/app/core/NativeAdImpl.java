@@ -1,11 +1,12 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.os.RemoteException;
 
 import java.util.Collections;
 import java.util.List;
 
-import ads.client.ConfigAccessor;
 import ads.client.MediationAdapter;
 import ads.client.MuteReasonInfo;
 import ads.client.NativeAdContent;
@@ -57,10 +58,10 @@ public final class NativeAdImpl extends AdBinderBase {
 
     @Override
     public final NativeAdContent getNativeAdContent() throws RemoteException {
-        AdSettingKey adSettingKey = AdConstants.NATIVE_AD_CONTENT_FLAG;
+        ConfigFlag adSettingKey = AdConstants.NATIVE_AD_CONTENT_FLAG;
         // Unboxing throws NullPointerException if the setting yields null. When the flag is off,
         // the content is hidden and null is returned.
-        if (!((Boolean) ConfigAccessor.instance.thirdHelper.get(adSettingKey)).booleanValue()) {
+        if (!((Boolean) Components.instance.thirdHelper.get(adSettingKey)).booleanValue()) {
             return null;
         }
         return this.nativeAdHolder.nativeAdContent;

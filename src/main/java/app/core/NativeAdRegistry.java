@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,8 +62,8 @@ public final class NativeAdRegistry {
                 String fallback;
                 CacheEntry responseEntry;
                 RtbResponse rtbResponse;
-                AdSettingKey adSettingKey = Config.responseKey;
-                ConfigAccessor.Components components = ConfigAccessor.Components.instance;
+                ConfigFlag adSettingKey = Config.responseKey;
+                Components components = Components.instance;
                 // The response text is used only when the setting is on and the cache holds a
                 // response for the token; otherwise it is the empty string.
                 if ((Boolean) components.thirdHelper.get(adSettingKey)

@@ -2,7 +2,7 @@ package app.core;
 
 import org.json.JSONObject;
 
-public final class NativeAdRenderer implements ValueConverter {
+public final class NativeAdRenderer implements AsyncCallable {
 	public final NativeAssetLoader template;
 	public final JSONObject json;
 

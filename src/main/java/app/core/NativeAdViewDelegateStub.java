@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -85,7 +87,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                             // Text is tracked only when the flag is on and the tracker's text is
                             // non-empty.
                             FlagKey flag = Config.trackingTextFlag;
-                            if ((Boolean) ads.client.Components.instance.flagSource.getValue(flag)
+                            if ((Boolean) Components.instance.thirdHelper.get(flag)
                                     && !TextUtils.isEmpty(adView.engine.tracker.getText())) {
                                 adView.trackText(adView.engine.tracker.getText());
                             }

@@ -44,7 +44,7 @@ public abstract class NativeCallbackStub extends BinderStub implements CallbackI
                 break;
             }
             case 3: {
-                ConfigAccessor.ResponseInfoParcel responseInfoParcel = (ConfigAccessor.ResponseInfoParcel) ParcelUtils.createParcelable(data, ConfigAccessor.ResponseInfoParcel.CREATOR);
+                ads.client.ResponseInfoParcel responseInfoParcel = (ads.client.ResponseInfoParcel) ParcelUtils.createParcelable(data, ads.client.ResponseInfoParcel.CREATOR);
                 ParcelUtils.checkNoData(data);
                 nativeAdCallback = (NativeCallbackImpl) this;
                 nativeAdCallback.sendResult(responseInfoParcel);

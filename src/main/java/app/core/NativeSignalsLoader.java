@@ -1,7 +1,7 @@
 package app.core;
 
 import ads.client.AdSizeParcel;
-import app.ads.FlagComponents;
+import ads.client.Components;
 import app.core2.NavigationReporter;
 
 public final class NativeSignalsLoader implements AsyncCallable {
@@ -35,7 +35,7 @@ public final class NativeSignalsLoader implements AsyncCallable {
         FlagKey flagKey = Config.nativeAdViewSignalsFlag;
         // The native view signals handler is registered only while the flag is on; the click meta
         // handler is always added.
-        if ((Boolean) FlagComponents.instance.flagReader.get(flagKey)) {
+        if ((Boolean) Components.instance.thirdHelper.get(flagKey)) {
             webView.addHandler("/getNativeAdViewSignals", UrlResolver.nativeAdViewSignalsHandler);
         }
         webView.addHandler("/getNativeClickMeta", UrlResolver.nativeClickMetaHandler);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.HashMap;
 
-public final class NetworkTimings extends IndexedRecord {
+public final class NetworkTimings extends MapRecord {
     public Long first;
     public Long second;
     public Long third;
@@ -16,7 +16,7 @@ public final class NetworkTimings extends IndexedRecord {
     public Long eleventh;
 
     public NetworkTimings(String str) {
-        HashMap map = IndexedRecord.parse(str);
+        HashMap map = MapRecord.parse(str);
         if (map != null) {
             this.first = (Long) map.get(0);
             this.second = (Long) map.get(1);

@@ -4,37 +4,38 @@ import ads.client.ResponseInfoParcel;
 import callbacks.Listener;
 
 /**
- * Ignores every callback except onError, which reaches callback without the error.
+ * Ignores every callback except onUserEarnedReward, which reaches callback as onError without
+ * the item.
  */
 public final class NoOpListener2 extends RewardedAdCallbackStub {
    public Listener callback;
 
    @Override
-   public final void onStop() {
+   public final void onAdOpened() {
    }
 
    @Override
-   public final void onStart() {
+   public final void onAdClosed() {
    }
 
    @Override
-   public final void onRelease() {
+   public final void onVideoComplete() {
    }
 
    @Override
-   public final void onPrepared() {
+   public final void onAdDismissed() {
    }
 
    @Override
-   public final void onPositionChanged(int position) {
+   public final void onRewardedAdFailedToShow(int position) {
    }
 
    @Override
-   public final void onMetadata(ResponseInfoParcel metadata) {
+   public final void onResponseInfoChanged(ResponseInfoParcel metadata) {
    }
 
    @Override
-   public final void onError(IRemoteInfoService adError) {
+   public final void onUserEarnedReward(IRemoteInfoService adError) {
       Listener ad = this.callback;
       // callback may be null, and then the error is dropped.
       if (ad != null) {

@@ -3,9 +3,9 @@ package app.core;
 import org.json.JSONObject;
 
 public final class NpaJsonHandler implements JsonCallback {
-    public final ConsentHolder holder;
+    public final NpaConfig holder;
 
-    public NpaJsonHandler(ConsentHolder holder) {
+    public NpaJsonHandler(NpaConfig holder) {
         this.holder = holder;
     }
 

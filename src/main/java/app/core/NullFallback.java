@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NullFallback implements ValueConverter {
+public final class NullFallback implements AsyncCallable {
   public static final NullFallback INSTANCE = new NullFallback();
 
   @Override

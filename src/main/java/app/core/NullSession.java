@@ -16,7 +16,7 @@ public final class NullSession implements ClientSession {
     }
 
     @Override // app.core.ClientSession
-    public final ClientSession withResponse(ConfigAccessor.ResponseInfoParcel responseInfoParcel) {
+    public final ClientSession withResponse(ads.client.ResponseInfoParcel responseInfoParcel) {
         return this;
     }
 

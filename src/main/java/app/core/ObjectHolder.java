@@ -98,7 +98,7 @@ public final class ObjectHolder implements LoadableStage, AdEventListener, Resul
     }
 
     @Override
-    public final ConfigAccessor.MediationAdapter fetchAdapter() throws AdapterException {
+    public final ads.client.MediationAdapter fetchAdapter() throws AdapterException {
         AdapterWrapper adapterWrapper = (AdapterWrapper) target;
         // A null adapter wrapper throws here, outside the try, so it is not wrapped in
         // AdapterException.

@@ -81,7 +81,7 @@ public final class OutOfContextTester {
     TaskSource.addCallback(future, new ShownCallback(this, slot), this.executor);
   }
 
-  public OutOfContextTester(Context context, AdListenerHolder adListener, AdExecutor executor) {
+  public OutOfContextTester(Context context, AdListenerHolder adListener, AdFormat2 executor) {
     this.context = context;
     this.listener = adListener;
     this.executor = executor;

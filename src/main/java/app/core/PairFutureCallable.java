@@ -7,7 +7,7 @@ public final class PairFutureCallable implements Callable {
     public final AdRef firstFuture;
     public final AdRef secondFuture;
 
-    public PairFutureCallable(PendingRef future, PendingRef future2) {
+    public PairFutureCallable(AdRef future, AdRef future2) {
         this.firstFuture = future;
         this.secondFuture = future2;
     }

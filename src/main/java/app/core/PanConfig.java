@@ -4,5 +4,5 @@ public final class PanConfig {
     /**
      * Defaults to an empty string until the flag supplies a value.
      */
-    public static final FlagDefinition EXPERIMENT_ID = FlagDefinition.createString("gads:pan:experiment_id", "");
+    public static final FlagSpec EXPERIMENT_ID = FlagSpec.createString("gads:pan:experiment_id", "");
 }

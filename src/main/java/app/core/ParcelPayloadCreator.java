@@ -29,7 +29,7 @@ public final class ParcelPayloadCreator
           if (c != '\003') {
             ParcelHelper.skipField(user, n);
           } else {
-            k = ParcelHelper.readIntValue(user, n);
+            k = ParcelHelper.readInt(user, n);
           }
         }
         else {
@@ -37,7 +37,7 @@ public final class ParcelPayloadCreator
         }
       }
       else {
-        i = ParcelHelper.readIntValue(user, n);
+        i = ParcelHelper.readInt(user, n);
       }
     }
     ParcelHelper.checkEnd(user, j);

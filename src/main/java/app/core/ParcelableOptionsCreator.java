@@ -60,12 +60,12 @@ public final class ParcelableOptionsCreator implements Parcelable.Creator {
 
                 // Unknown ids are skipped, so parcels that carry extra fields still read.
                 default:
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    ParcelHelper.skipField(parcel, header);
                     break;
             }
         }
         // Runs after the loop, with the end offset taken from readHeader.
-        ParcelHelper.finishRead(parcel, end);
+        ParcelHelper.checkEnd(parcel, end);
         return new ParcelableOptions(string2, string3, flag4, flag5, list6, flag7, flag8, list9);
     }
 

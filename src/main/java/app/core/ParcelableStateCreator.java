@@ -3,13 +3,13 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 public final class ParcelableStateCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int headerSize = ParcelHelper.readHeaderSize(parcel);
+        int headerSize = ParcelHelper.readHeader(parcel);
         String stackNative = null;
         byte[] serialize = null;
         String[] mCauses = null;
@@ -46,11 +46,11 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
                     mCurrentPos = ParcelHelper.readLong(parcel, id);
                     break;
                 default:
-                    ParcelHelper.skipUnknown(parcel, id);
+                    ParcelHelper.skipField(parcel, id);
                     break;
             }
         }
-        ParcelHelper.skipToEnd(parcel, headerSize);
+        ParcelHelper.checkEnd(parcel, headerSize);
         return new ParcelledState(mDialog, stackNative, pendingImpressions, serialize, mCauses, moduleClasses, isReanchor, mCurrentPos);
     }
 

@@ -1,10 +1,11 @@
 package app.core;
 
+import ads.client.Components;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import ads.client.AdsSettings;
 
 public final class PatternMatcher {
     public final Pattern pattern;
@@ -30,7 +31,7 @@ public final class PatternMatcher {
     public PatternMatcher() {
         Pattern pattern;
         try {
-            pattern = Pattern.compile((String) AdsSettings.instance.thirdHelper.get(AdConstants.PATTERN));
+            pattern = Pattern.compile((String) Components.instance.thirdHelper.get(AdConstants.PATTERN));
         } catch (PatternSyntaxException e) {
             pattern = null;
         }

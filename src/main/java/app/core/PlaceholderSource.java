@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PlaceholderSource extends MessageBuilder2 implements MessageFactory {
+public final class PlaceholderSource extends BaseMessage implements MessageFactory {
    public PlaceholderSource() {
       super(Defaults.getDefaultInstance());
    }

@@ -74,14 +74,14 @@ public final class PlayerComponentsFactory implements TypedSupplier {
     // a swapped pair fails only at runtime.
     return new CallbackForwarder3((SetListenerSet) obj,
         (SecondaryReadyListenerSet) obj2,
-        (CodecHolder) obj3,
+        (PrimaryListenerSet) obj3,
         (ReadyListenerSet) obj4,
         (TagSetHolder) obj5,
-        (ScheduledAdTask) obj6,
-        (CueHolder) obj7,
+        (ListenerSetHolder) obj6,
+        (ReadyNotifier) obj7,
         (GuardedFlagSet) obj8,
-        (TimelineHolder) obj9,
+        (ObserverSetBase) obj9,
         (ObservableSet) obj10,
-        (ObserverSetBase) obj11);
+        (ScheduledAdTask) obj11);
   }
 }

@@ -17,7 +17,7 @@ public final class PlayerLoaderFactory extends BaseScreen {
 	}
 
 	@Override
-	public TaggedFuture prepare(AdRequestSnapshot request, Bundle extras) {
+	public TaggedFuture onCreate(ConnectionInfo request, Bundle extras) {
 		ConfigBuilder builder = serviceFactory.createThreadPool();
 		listener.listener = request;
 		listener.holder = extras;

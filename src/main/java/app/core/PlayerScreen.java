@@ -14,7 +14,7 @@ public final class PlayerScreen extends BaseScreen {
   public final ResourceCache theme;
 
   @Override
-  public final TaggedFuture createView(ConnectionInfo lifecycle, Bundle savedState) {
+  public final TaggedFuture onCreate(ConnectionInfo lifecycle, Bundle savedState) {
     ComponentBuilder builder = playbackHost.createEventBus();
     ComponentBuilder2 stateBuilder = this.state;
     stateBuilder.connectionInfo = lifecycle;

@@ -34,7 +34,7 @@ extends GeneratedMessage implements MessageFactory {
     }
 
     public static ProfileMessage parseFrom(ByteSequence byteSequence, SharedCache sharedCache) throws ParseException {
-        return (ProfileMessage)GeneratedMessage.parsePartialFrom(DEFAULT_INSTANCE, byteSequence, sharedCache);
+        return (ProfileMessage)GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteSequence, sharedCache);
     }
 
     @Override

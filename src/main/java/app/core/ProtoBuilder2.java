@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoBuilder2 extends MessageBuilder2 implements MessageFactory
+public final class ProtoBuilder2 extends BaseMessage implements MessageFactory
 {
   public ProtoBuilder2()
   {

@@ -11,7 +11,7 @@ public interface ProtoField extends Disposable
 
     ByteStringValue getSchema();
 
-    MessageBuilder2 getKeyField();
+    BaseMessage getKeyField();
 
-    MessageBuilder2 getValueField();
+    BaseMessage getValueField();
 }

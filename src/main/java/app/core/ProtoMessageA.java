@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessageA extends BaseHolder
+public final class ProtoMessageA extends GeneratedMessage
   implements Disposable {
   private static final ProtoMessageA DEFAULT_INSTANCE;
   private int bitField;
@@ -10,11 +10,11 @@ public final class ProtoMessageA extends BaseHolder
   static {
     ProtoMessageA protoMessageA = new ProtoMessageA();
     DEFAULT_INSTANCE = protoMessageA;
-    BaseHolder.registerDefaultInstance(ProtoMessageA.class, protoMessageA);
+    GeneratedMessage.registerDefaultInstance(ProtoMessageA.class, protoMessageA);
   }
 
   @Override
-  public final Object dynamicMethod(int method, BaseHolder args) {
+  public final Object dynamicMethod(int method, GeneratedMessage args) {
     switch (method - 1) {
     default:
       return null;

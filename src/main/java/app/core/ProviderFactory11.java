@@ -2,7 +2,7 @@ package app.core;
 
 public final class ProviderFactory11 implements FactorySource {
   @Override
-  public final Object create() {
+  public final Object get() {
     return new DefaultProvider();
   }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 
 import java.util.Collections;
@@ -52,7 +54,7 @@ public final class ProviderFactory3 implements TypedSupplier {
                 (WebViewOptions) debugUiController, signalEventsHandler);
         ConfigFlag dispatchFlag = AdConstants.DISPATCH_FLAG;
         Set set;
-        if ((Boolean) ConfigAccessor.Settings.INSTANCE.flagReader.read(dispatchFlag)) {
+        if ((Boolean) Components.instance.thirdHelper.get(dispatchFlag)) {
           set = Collections.singleton(new ListenerExecutorPair(gmaSignalCollector, scionExecutor));
         } else {
           set = Collections.emptySet();

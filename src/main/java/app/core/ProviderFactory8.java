@@ -34,7 +34,7 @@ public final class ProviderFactory8 implements FactorySource {
 				KeyState keyState =
 					(KeyState) ((ResultSupplier2) executorProvider).holder.value;
 				Checks.checkNotNull(keyState);
-				AdResponse2 adResponse2 =
+				RequestSpec adResponse2 =
 					((ResultProvider) settingsProvider).getTypedValue();
 				AdSettings settings = (AdSettings) adSignalsProvider.get();
 				Tracker tracker = (Tracker) clockProvider.get();

@@ -48,7 +48,7 @@ public final class ProviderFactory9 implements TypedSupplier {
                 break;
             default:
                 // A null executor fails here before any bundler is created.
-                AdExecutor provideExecutor = AdFormatHolder.cachedExecutor;
+                AdFormat2 provideExecutor = AdFormatHolder.cachedExecutor;
                 ProvisionChecks.requireNonNullProvides(provideExecutor);
                 Context appContext = ((ContextProvider) this.context).getContext();
                 result = new SharedPrefsBundler(appContext, provideExecutor);

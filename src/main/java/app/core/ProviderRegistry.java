@@ -33,7 +33,7 @@ public final class ProviderRegistry implements ValueFactory2 {
             if (this.config2.quaternaryConfig != null) {
                 MediaSourceFactory create = ((ValueFactory2) this.provider.get()).create(str, i);
                 if (create != null) {
-                    return new ExceptionHandlingWrapper(create, (Transformer2<RawFunction, ResultList>) ResultList::new);
+                    return new ExceptionHandlingWrapper(create, (Transformer2<BaseAdPresenter, ResultList>) ResultList::new);
                 }
             }
         } else if (i != 4) {
@@ -45,7 +45,7 @@ public final class ProviderRegistry implements ValueFactory2 {
             }
             MediaSourceFactory boundFactory = (MediaSourceFactory) this.bindings.get(str);
             if (boundFactory != null) {
-                return new ExceptionHandlingWrapper(boundFactory, (Transformer2<RawFunction, ResultList>) ResultList::new);
+                return new ExceptionHandlingWrapper(boundFactory, (Transformer2<BaseAdPresenter, ResultList>) ResultList::new);
             }
         }
         return null;

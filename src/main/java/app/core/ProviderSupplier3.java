@@ -16,7 +16,7 @@ public final class ProviderSupplier3 implements TypedSupplier {
         switch (kind) {
             case 0:
                 Object source = this.source;
-                return new ContentUrlOptOutApplier(((ValueProvider2) source).get());
+                return new ContentUrlOptOutApplier((app.ads.AdSharedPreferenceManager) ((ValueProvider2) source).get());
             case 1:
                 Object source2 = this.source;
                 return ((ProviderHolder) (ValueProvider2) source2).get();

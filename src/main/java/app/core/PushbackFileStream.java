@@ -16,7 +16,7 @@ public final class PushbackFileStream extends PushbackInputStream{
    */
   @Override
   public final synchronized void close()throws IOException{
-    flush.close(owner.descriptor);
+    StreamOwner.closeQuietly(owner.descriptor);
     super.close();
   }
   

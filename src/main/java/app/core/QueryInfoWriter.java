@@ -8,7 +8,7 @@ import app.ads.HandlerTasks;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class QueryInfoWriter implements BundleDecorator {
+public final class QueryInfoWriter implements Callback {
   public final int kind;
   public final Object payload;
 

@@ -14,7 +14,7 @@ public final class RawKeyCreator extends PrimitiveFactory {
         Object obj = RawKeyPrimitive.defaultValue;
         // The key bytes come from the state and the version from the policy.
         byte[] keyBytes = settingsMessage3.getState().toByteArray();
-        int version = settingsMessage3.getPolicy().getVersion();
+        int version = settingsMessage3.getPolicy().getIvSize();
         return new RawKeyPrimitive(version, keyBytes);
     }
 }

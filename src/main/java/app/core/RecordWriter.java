@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RecordWriter extends MessageBuilder2 implements MessageFactory 
+public final class RecordWriter extends BaseMessage implements MessageFactory 
 {
     public RecordWriter()
     {

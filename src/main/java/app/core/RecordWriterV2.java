@@ -3,7 +3,7 @@ package app.core;
 /**
  * Seeded with FlagMessage's instance; the int constructor ignores its argument.
  */
-public final class RecordWriterV2 extends MessageBuilder2 implements MessageFactory 
+public final class RecordWriterV2 extends BaseMessage implements MessageFactory 
 {
     public RecordWriterV2()
     {

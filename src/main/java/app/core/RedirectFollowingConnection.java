@@ -1,6 +1,7 @@
 package app.core;
 
-import ads.client.ConfigAccessor;
+import ads.client.Components;
+
 import app.core2.ServiceLocator;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -40,7 +41,7 @@ public final class RedirectFollowingConnection extends CloseableResource {
         Set headerValues = HeaderDefaults.VALUES;
         SettingsStore settingsStore = ServiceLocator.INSTANCE.settingsStore;
         IntegerFlag flag = Config.timeoutFlag;
-        int timeout = (Integer) ConfigAccessor.instance.thirdHelper.getValue(flag);
+        int timeout = (Integer) Components.instance.thirdHelper.get(flag);
         URL target = new URL(url);
         // attempt counts every request, including the first. At most 20 requests are made, and the
         // 21st pass throws.

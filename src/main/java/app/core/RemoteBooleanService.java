@@ -3,7 +3,7 @@ package app.core;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.ImageConverter;
+import app.wrapper.ImageConverter;
 
 public interface RemoteBooleanService extends IInterface {
    /**

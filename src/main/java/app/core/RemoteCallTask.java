@@ -2,12 +2,11 @@ package app.core;
 
 import android.os.RemoteException;
 
-import ads.client.ConfigAccessor;
 
 public final class RemoteCallTask extends BaseTask{
 
   public final RemoteHandle remote;
-  public final ConfigAccessor.AdEventCallback2 callback;
+  public final ads.client.AdEventCallback2 callback;
   @Override
   public final void execute() {
         if (remote.binder != null) {
@@ -19,7 +18,7 @@ public final class RemoteCallTask extends BaseTask{
         }
       }
 
-  public RemoteCallTask(RemoteHandle remoteHandle,ConfigAccessor.AdEventCallback2 adEventCallback){
+  public RemoteCallTask(RemoteHandle remoteHandle,ads.client.AdEventCallback2 adEventCallback){
     remote = remoteHandle;
     callback = adEventCallback;
   }

@@ -7,5 +7,5 @@ public interface RemoteCallback4 extends IInterface {
     /**
      * Called across a binder, so it may throw RemoteException.
      */
-    void onResult(ConfigAccessor.AdService service, ObjectWrapperLib.AdObjectWrapper adObjectWrapper) throws RemoteException;
+    void onResult(ads.client.AdService service, ObjectWrapperLib.AdObjectWrapper adObjectWrapper) throws RemoteException;
 }

@@ -1,8 +1,9 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 
-import ads.client.AdsSettings;
 import app.config.ConfigClient;
 import app.tasks.AppSetIdTask;
 
@@ -23,7 +24,7 @@ public final class RemoteConfigFetcher implements ResultSource {
       AppStateTracker clock,
       ScheduledExecutorService scheduler,
       AdFormat2 directExecutor) {
-    if (!((Boolean) AdsSettings.instance.thirdHelper.getValue(AdConstants.appSetIdFlag))) {
+    if (!((Boolean) Components.instance.thirdHelper.get(AdConstants.appSetIdFlag))) {
       this.configClient = new ConfigClient(appContext);
     }
     this.appContext = appContext;
@@ -34,16 +35,16 @@ public final class RemoteConfigFetcher implements ResultSource {
 
   @Override
   public final AdRef getResult() {
-    if (!((Boolean) AdsSettings.instance.thirdHelper.getValue(AdConstants.enabledFlag))
-        || ((Boolean) AdsSettings.instance.thirdHelper.getValue(AdConstants.fallbackFlag))) {
+    if (!((Boolean) Components.instance.thirdHelper.get(AdConstants.enabledFlag))
+        || ((Boolean) Components.instance.thirdHelper.get(AdConstants.fallbackFlag))) {
       return AdResolver.immediate(new PiiBundleDecorator(null, -1));
     }
 
     AppSetIdTask configClientUsed;
-    if (!((Boolean) AdsSettings.instance.thirdHelper.getValue(AdConstants.useClientFlag))) {
+    if (!((Boolean) Components.instance.thirdHelper.get(AdConstants.useClientFlag))) {
       return AdResolver.transform(
           Futures.toFuture(configClient.get()), PairMapper.INSTANCE, ThreadPools.mainExecutor);
-    } else if ((Boolean) AdsSettings.instance.thirdHelper.getValue(AdConstants.appSetIdFlag)) {
+    } else if ((Boolean) Components.instance.thirdHelper.get(AdConstants.appSetIdFlag)) {
       AppSetIdHolder.ensureAppSetId(appContext, false);
       synchronized (AppSetIdHolder.lock) {
         configClientUsed = AppSetIdHolder.appSetIdInfo;
@@ -62,11 +63,11 @@ public final class RemoteConfigFetcher implements ResultSource {
             SetIdInfoMapper.INSTANCE,
             ThreadPools.mainExecutor);
 
-    if ((Boolean) AdsSettings.instance.thirdHelper.getValue(AdConstants.timeoutEnabledFlag)) {
+    if ((Boolean) Components.instance.thirdHelper.get(AdConstants.timeoutEnabledFlag)) {
       future =
           AdResolver.withTimeout(
               future,
-              (Long) AdsSettings.instance.thirdHelper.getValue(AdConstants.timeoutMillisFlag),
+              (Long) Components.instance.thirdHelper.get(AdConstants.timeoutMillisFlag),
               TimeUnit.MILLISECONDS,
               scheduler);
     }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import ads.client.MediationAdapter;
 import ads.client.NativeAdContent;
-import ads.media.ImageHandle;
+import app.wrapper.ImageHandle;
 
 import java.util.List;
 

@@ -9,6 +9,6 @@ import android.os.RemoteException;
  */
 public interface RemoteNativeAdService extends IInterface {
     void onAdLoaded(NativeAdInfo nativeAdInfo) throws RemoteException;
-    void onAdClicked(ConfigAccessor.ResponseInfoParcel responseInfoParcel) throws RemoteException;
+    void onAdClicked(ads.client.ResponseInfoParcel responseInfoParcel) throws RemoteException;
     void onError(int code) throws RemoteException;
 }

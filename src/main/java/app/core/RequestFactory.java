@@ -38,7 +38,7 @@ public final class RequestFactory implements ValueProvider2 {
       Context context =  ((ContextProvider) (this.contextProvider)).toContext();
       SdkVersionInfo time =  ((DataProvider) (this.timeProvider)).get();
       DcsConfiguration logger =  ((LazyResultSupplier) (this.loggerProvider)).getResult();
-      AdExecutor idData = AdExecutors.defaultExecutor;
+      AdFormat2 idData = AdExecutors.defaultExecutor;
       // Fails fast if the default executor is not set.
       CsiUtils.checkNotNull(idData);
       String name = (String) this.nameProvider.get();

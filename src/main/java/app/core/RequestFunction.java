@@ -23,7 +23,7 @@ public final class RequestFunction implements AsyncCallable {
     public final AdRef call(Object input) {
         BannerAdLoader bannerLoader;
         View view;
-        AdResponse2 response;
+        RequestSpec response;
         // Kind 0 sends a JSON message and returns a pending future. Any other kind builds the
         // banner view at once.
         switch (kind) {
@@ -55,7 +55,7 @@ public final class RequestFunction implements AsyncCallable {
             default:
                 bannerLoader = (BannerAdLoader) first;
                 view = (View) second;
-                response = (AdResponse2) third;
+                response = (RequestSpec) third;
                 return AdResolver.immediateResult(BannerViewFactory.create(bannerLoader.context, view, response));
         }
     }

@@ -9,7 +9,7 @@ public final class RequestKey {
     public final Token2 options;
 
     static {
-        new ConfigAccessor.Bootstrap().init();
+        new ads.client.Bootstrap().init();
     }
 
     public RequestKey(String str, DeprecatedBase format, LegacyMediaSource extras, Period config, Token2 tokenManager) {

@@ -33,7 +33,7 @@ public final class RequestOptions extends GeneratedMessage implements MessageFac
     }
 
     public static RequestOptions parseFrom(ByteSequence byteSequence, SharedCache sharedCache) throws ParseException {
-        return (RequestOptions) GeneratedMessage.parseFromInternal(DEFAULT_INSTANCE, byteSequence, sharedCache);
+        return (RequestOptions) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteSequence, sharedCache);
     }
 
     public static void clearMode(RequestOptions options) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import java.util.HashSet;
 
 public final class RequestTracker implements EnabledListener {
@@ -37,7 +39,7 @@ public final class RequestTracker implements EnabledListener {
             LongFlag longFlag = Config.flagKey;
             // For example, paused at 10000 and resumed at 70000 with a limit of 30000: the gap of
             // 60000 exceeds the limit, so the session resets to -1.
-            if (currentTimeMillis - pausedAt > ((Long) ConfigAccessor.Components.instance.thirdHelper.get(longFlag)).longValue()) {
+            if (currentTimeMillis - pausedAt > ((Long) Components.instance.thirdHelper.get(longFlag)).longValue()) {
                 this.config.sessionValue = -1L;
             } else {
                 this.config.sessionValue = this.clock.getSessionValue();

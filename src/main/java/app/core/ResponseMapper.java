@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResponseMapper implements AsyncTransform {
+public final class ResponseMapper implements AsyncCallable {
     public final int variant;
     public final Object source;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResponseMapper2 implements AsyncTransform {
+public final class ResponseMapper2 implements AsyncCallable {
     public static final ResponseMapper2 INSTANCE = new ResponseMapper2();
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
-import ads.client.ConfigAccessor;
+import ads.client.Components;
+
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -43,6 +44,6 @@ public final class ResponseStreamCallable implements Callable {
       // The wait is limited to a flag value in seconds; on expiry get throws TimeoutException,
       // which call passes on.
       Flag timeoutFlag = AdFlags.responseStreamTimeout;
-      return (InputStream) future.get(((Integer) ConfigAccessor.instance.flags.get(timeoutFlag)).intValue(), TimeUnit.SECONDS);
+      return (InputStream) future.get(((Integer) Components.instance.thirdHelper.get(timeoutFlag)).intValue(), TimeUnit.SECONDS);
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import java.util.HashMap;
 
 import javax.annotation.Nullable;
@@ -45,10 +47,10 @@ public final class ResultCache {
                 }
             }
         }
-        AdSettingKey key =
+        ConfigFlag key =
                 AdConstants.FLAG_KEY;
         // The setting is unboxed, so a null value for the key would throw NullPointerException.
-        boolean shouldPreloadCreatives = (Boolean) ConfigAccessor.Components.instance.adSettings.get(key);
+        boolean shouldPreloadCreatives = (Boolean) Components.instance.thirdHelper.get(key);
 
         // With the flag on, the entry is only marked ready after a successful load.
         boolean isReady = false;

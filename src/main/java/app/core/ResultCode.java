@@ -1,6 +1,5 @@
 package app.core;
 
-import ads.client.ConfigAccessor;
 
 public final class ResultCode {
     public final int kind;
@@ -11,7 +10,7 @@ public final class ResultCode {
      * The flag order sets precedence: fluid beats defaultSize, which beats interstitial. Only kind
      * 1 carries the width and height.
      */
-    public static ResultCode fromFlags(ConfigAccessor.AdSizeParcel fg) {
+    public static ResultCode fromFlags(ads.client.AdSizeParcel fg) {
         if (fg.fluid) {
             return new ResultCode(3, 0, 0);
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.client.AdRequest;
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 /**
  * Fields that are absent stay null, and unknown field ids are skipped.
@@ -28,11 +28,11 @@ public final class ResultCreator implements Parcelable.Creator {
                someString = ParcelHelper.readString(parcel, byteSize);
                break;
             default:
-               ParcelHelper.skipUnknownField(parcel, byteSize);
+               ParcelHelper.skipField(parcel, byteSize);
          }
       }
 
-      ParcelHelper.finishHeader(parcel, parcelSize);
+      ParcelHelper.checkEnd(parcel, parcelSize);
      AdRequestWrapper result = new AdRequestWrapper(adRequest, someString);
     return result;
    }

@@ -17,7 +17,7 @@ public final class ResultMapper implements Transformer2 {
         switch(kind) {
             case 0:
                 String token = (String) argument;
-                ResultValue result = (ResultValue) obj;
+                Payload result = (Payload) obj;
                 return new TypedResult(token, result);
             default:
                 GatedTimeoutTask task = (GatedTimeoutTask) argument;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResultMapper2 implements ValueConverter {
+public final class ResultMapper2 implements AsyncCallable {
 	public final Provider2 providerFactory;
    public final AdRequestInfoParcel config;
 

@@ -25,8 +25,8 @@ public final class ResultSender {
 
     public final synchronized void sendResult(ResponseInfoParcel responseInfoParcel) {
         boolean z = true;
-        AdSettingKey adSettingKey = AdConstants.RESPONSE_FLAG;
-        if (true != ((Boolean) Components.INSTANCE.settings.get(adSettingKey)).booleanValue()) {
+        ConfigFlag adSettingKey = AdConstants.RESPONSE_FLAG;
+        if (true != ((Boolean) Components.instance.thirdHelper.get(adSettingKey)).booleanValue()) {
             z = false;
         }
         this.channel.complete(new ResponseResult(z != true ? 1 : 3, responseInfoParcel));

@@ -9,20 +9,20 @@ import android.os.RemoteException;
  * Each method sends one transaction; codes 1 to 7 must match the remote implementation of this
  * interface.
  */
-public final class RewardCallbackProxy extends ProxyBase implements RewardedCallback {
+public final class RewardCallbackProxy extends ProxyBase implements RewardedAdCallback {
   public RewardCallbackProxy(IBinder delegate) {
     // This descriptor must equal the interface name the remote binder expects.
     super(delegate, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback");
   }
 
   @Override
-  public final void onRewardedAdOpened() throws RemoteException {
+  public final void onAdOpened() throws RemoteException {
     Parcel data = obtainParcel();
     sendTransaction(data, 1);
   }
 
   @Override
-  public final void onRewardedAdClosed() throws RemoteException {
+  public final void onAdClosed() throws RemoteException {
     Parcel data = obtainParcel();
     sendTransaction(data, 2);
   }
@@ -35,28 +35,28 @@ public final class RewardCallbackProxy extends ProxyBase implements RewardedCall
   }
 
   @Override
-  public final void onRewardedAdFailedToLoad(int code) throws RemoteException {
-    // The int overload uses code 4 and the parcel overload code 5; keep them distinct.
+  public final void onRewardedAdFailedToShow(int code) throws RemoteException {
+    // The int call uses code 4 and the parcel call code 5; keep them distinct.
     Parcel data = obtainParcel();
     data.writeInt(code);
     sendTransaction(data, 4);
   }
 
   @Override
-  public final void onRewardedAdFailedToLoad(ResponseInfoParcel responseInfoParcel) throws RemoteException {
+  public final void onResponseInfoChanged(ResponseInfoParcel responseInfoParcel) throws RemoteException {
     Parcel data = obtainParcel();
     ParcelUtils.writeParcelable(data, responseInfoParcel);
     sendTransaction(data, 5);
   }
 
   @Override
-  public final void OnRewardedVideoStarted() throws RemoteException {
+  public final void onVideoComplete() throws RemoteException {
     Parcel data = obtainParcel();
     sendTransaction(data, 6);
   }
 
   @Override
-  public final void OnRewardedVideoCompleted() throws RemoteException {
+  public final void onAdDismissed() throws RemoteException {
     Parcel data = obtainParcel();
     sendTransaction(data, 7);
   }

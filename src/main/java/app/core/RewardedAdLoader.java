@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 import android.os.RemoteException;
 
@@ -10,7 +12,6 @@ import javax.annotation.concurrent.GuardedBy;
 
 import ads.client.AdRequest;
 import ads.client.AdSizeParcel;
-import ads.client.AdsSettings;
 import ads.session.Sessions;
 
 public final class RewardedAdLoader implements RemoteAdService {
@@ -58,7 +59,7 @@ public final class RewardedAdLoader implements RemoteAdService {
                     requestTracker = registry;
                 }
                 AdTestLogger.logTestDeviceHint(this.context, adRequestWrapper.request.test);
-                if (((Boolean) AdsSettings.instance.settings.get(AdConstants.TRACKER_KEY)).booleanValue() && adRequestWrapper.request.test) {
+                if (((Boolean) Components.instance.thirdHelper.get(AdConstants.TRACKER_KEY)).booleanValue() && adRequestWrapper.request.test) {
                     this.component.createAnalytics().setEnabled(true);
                 }
                 AdRequestBuilder adRequestBuilder = this.requestBuilder;

@@ -4,11 +4,11 @@ public final class RouteInfoBuilder extends BaseMessage
         implements MessageFactory {
 
     public RouteInfoBuilder() {
-        super(RouteInfo.getDefaultInstanceHolder());
+        super(RouteLimit.getDefaultInstanceHolder());
     }
 
     public RouteInfoBuilder(int ignored) {
-        super(RouteInfo.getDefaultInstanceHolder());
+        super(RouteLimit.getDefaultInstanceHolder());
     }
 
 }

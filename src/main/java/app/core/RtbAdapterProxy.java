@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import ads.client.AdRequestParcel;
 import ads.client.AdSizeInfo;
-import ads.client.RemoteVideoController;
+import ads.client.MediationAdapter;
 import ads.client.VideoControllerStub;
 import app.wrapper.ImageConverter;
 import app.wrapper.ImageHandle;
@@ -112,11 +112,11 @@ public final class RtbAdapterProxy extends BinderProxyBase implements RtbAdapter
     }
 
     @Override
-    public final RemoteVideoController getAdapterInfo() throws RemoteException {
+    public final MediationAdapter getAdapterInfo() throws RemoteException {
         Parcel reply = this.transactForResult(this.obtainParcel(), 5);
         // asInterface turns the returned binder into a local or proxy controller. The binder is
         // read before the parcel is recycled.
-        RemoteVideoController controller = VideoControllerStub.asInterface(reply.readStrongBinder());
+        MediationAdapter controller = VideoControllerStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return controller;
     }

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.table.ParcelUtils;
-import ads.client.ConfigAccessor;
 
 /**
  * Parcelable set of ad request options. The eight fields are written in writeToParcel under the
@@ -14,7 +13,7 @@ public final class RtbExtraInfo extends parcel.ParcelableBase {
     public static final Parcelable.Creator<RtbExtraInfo> CREATOR = new EventParcelCreator();
     public final boolean cachingEnabled;
     public final int maxAdSize;
-    public final ConfigAccessor.SettingsFlags mediaConfig;
+    public final ads.client.SettingsFlags mediaConfig;
     public final boolean muted;
     public final int orientation;
     public final int requestType;
@@ -37,7 +36,7 @@ public final class RtbExtraInfo extends parcel.ParcelableBase {
         ParcelUtils.finishField(out, start);
     }
 
-    public RtbExtraInfo(int requestType2, boolean testMode2, int orientation2, boolean muted2, int maxAdSize2, ConfigAccessor.SettingsFlags mediaConfig2, boolean cachingEnabled2, int timeoutSeconds2) {
+    public RtbExtraInfo(int requestType2, boolean testMode2, int orientation2, boolean muted2, int maxAdSize2, ads.client.SettingsFlags mediaConfig2, boolean cachingEnabled2, int timeoutSeconds2) {
         this.requestType = requestType2;
         this.testMode = testMode2;
         this.orientation = orientation2;
@@ -51,6 +50,6 @@ public final class RtbExtraInfo extends parcel.ParcelableBase {
     public RtbExtraInfo(FrameWrapper.Builder builder) {
         // Constructing from a builder always sets requestType to 4. A non-null mediaConfig is
         // wrapped in a new SettingsFlags; null stays null.
-        this(4, builder.testMode, builder.orientation, builder.muted, builder.maxAdSize, builder.mediaConfig != null ? new ConfigAccessor.SettingsFlags(builder.mediaConfig) : null, builder.cachingEnabled, builder.timeoutSeconds);
+        this(4, builder.testMode, builder.orientation, builder.muted, builder.maxAdSize, builder.mediaConfig != null ? new ads.client.SettingsFlags(builder.mediaConfig) : null, builder.cachingEnabled, builder.timeoutSeconds);
     }
 }

@@ -87,8 +87,8 @@ public final class SampleDataQueue {
                 // Locks the allocator because prepareForWrite updates the same counts and array
                 // under this lock. notifyAll wakes any thread waiting on the allocator's monitor.
                 synchronized (bufferAllocator) {
-                    bufferAllocator.availableSegments[bufferAllocator.availableCount++] = segment;
-                    bufferAllocator.allocatedCount--;
+                    bufferAllocator.pool[bufferAllocator.pooledCount++] = segment;
+                    bufferAllocator.trimOffset--;
                     bufferAllocator.notifyAll();
                 }
                 BufferNode bufferNode2 = this.readBufferNode;
@@ -124,7 +124,7 @@ public final class SampleDataQueue {
         BufferNode bufferNode6;
         if (sampleHolder.hasFlag(1073741824)) {
             long j = sampleInfo.offset;
-            sampleInput.prepareBuffer(1);
+            sampleInput.reset(1);
             BufferNode copyToArray2 = SampleDataQueue.copyToArray(bufferNode, j, sampleInput.buffer, 1);
             long j2 = j + 1;
             byte b = sampleInput.buffer[0];
@@ -146,7 +146,7 @@ public final class SampleDataQueue {
             long j3 = j2 + i;
             int i2;
             if (z) {
-                sampleInput.prepareBuffer(2);
+                sampleInput.reset(2);
                 copyToArray = SampleDataQueue.copyToArray(copyToArray3, j3,
                         sampleInput.buffer, 2);
                 j3 += 2;
@@ -171,11 +171,11 @@ public final class SampleDataQueue {
                 // Each subsample entry takes 6 bytes: a 2-byte clear size and a 4-byte encrypted
                 // size. For example, 3 subsamples need 18 bytes.
                 int i3 = i2 * 6;
-                sampleInput.prepareBuffer(i3);
+                sampleInput.reset(i3);
                 BufferNode copyToArray4 = SampleDataQueue.copyToArray(copyToArray, j3,
                         sampleInput.buffer, i3);
                 long j4 = j3 + i3;
-                sampleInput.seek(0);
+                sampleInput.setPosition(0);
                 for (int i4 = 0; i4 < i2; i4++) {
                     iArr2[i4] = sampleInput.readUnsignedShortBigEndian();
                     iArr4[i4] = sampleInput.readBigEndianNonNegativeInt();
@@ -203,7 +203,7 @@ public final class SampleDataQueue {
             cryptoInfoHolder.mode = mode;
             cryptoInfoHolder.encryptedBlocks = encryptedBlocks;
             cryptoInfoHolder.clearBlocks = clearBlocks;
-            MediaCodec.CryptoInfo frameworkCryptoInfo = cryptoInfoHolder.frameworkCryptoInfo;
+            MediaCodec.CryptoInfo frameworkCryptoInfo = cryptoInfoHolder.cryptoInfo;
             frameworkCryptoInfo.numSubSamples = i2;
             frameworkCryptoInfo.numBytesOfClearData = iArr2;
             frameworkCryptoInfo.numBytesOfEncryptedData = iArr4;
@@ -211,7 +211,7 @@ public final class SampleDataQueue {
             frameworkCryptoInfo.iv = iv;
             frameworkCryptoInfo.mode = mode;
             // Encryption patterns are only supported from API level 24.
-            if (DeviceInfo.SDK_INT >= 24) {
+            if (ReaderDefaults.SDK_INT >= 24) {
                 PatternHolder.setPattern(cryptoInfoHolder.patternHolder, encryptedBlocks, clearBlocks);
             }
             // i5 is the total number of header bytes consumed, which is removed from the sample
@@ -226,7 +226,7 @@ public final class SampleDataQueue {
         // With this flag, a 4-byte length gives the main data size. Whatever follows the main data
         // goes to supplementalData.
         if (sampleHolder.hasFlag(268435456)) {
-            sampleInput.prepareBuffer(4);
+            sampleInput.reset(4);
             BufferNode copyToArray5 = SampleDataQueue.copyToArray(bufferNode4, sampleInfo.offset,
                     sampleInput.buffer, 4);
             int bigEndianNonNegativeInt = sampleInput.readBigEndianNonNegativeInt();
@@ -260,23 +260,23 @@ public final class SampleDataQueue {
             BufferAllocator bufferAllocator = this.allocator;
             ByteSegment segment;
             synchronized (bufferAllocator) {
-                // allocatedCount counts the segments handed out. availableSegments doubles
+                // trimOffset counts the segments handed out. The pool array doubles
                 // whenever that count exceeds its length, so releaseUpTo always has room to store
                 // each returned segment.
-                int allocated = ++bufferAllocator.allocatedCount;
-                int available = bufferAllocator.availableCount;
+                int allocated = ++bufferAllocator.trimOffset;
+                int available = bufferAllocator.pooledCount;
                 if (available > 0) {
-                    ByteSegment[] segments = bufferAllocator.availableSegments;
+                    ByteSegment[] segments = bufferAllocator.pool;
                     available--;
-                    bufferAllocator.availableCount = available;
+                    bufferAllocator.pooledCount = available;
                     segment = segments[available];
                     segments[available] = null;
                 } else {
                     segment = new ByteSegment(new byte[65536]);
-                    ByteSegment[] segments = bufferAllocator.availableSegments;
+                    ByteSegment[] segments = bufferAllocator.pool;
                     int capacity = segments.length;
                     if (allocated > capacity) {
-                        bufferAllocator.availableSegments = Arrays.copyOf(segments, capacity + capacity);
+                        bufferAllocator.pool = Arrays.copyOf(segments, capacity + capacity);
                     }
                 }
             }

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Wraps every scheduled task so callers get a DelegatingFuture that pairs the wrapper with the
+ * Wraps every scheduled task so callers get a DelegatingScheduledFuture that pairs the wrapper with the
  * delegate's own future.
  */
 public final class ScheduledExecutorDecorator extends ForwardingExecutorService implements ScheduledExecutorService {
@@ -25,8 +25,8 @@ public final class ScheduledExecutorDecorator extends ForwardingExecutorService 
     public final ScheduledFuture schedule(Runnable runnable, long j, TimeUnit timeUnit) {
         // A runnable becomes a Callable that returns null, so both one-shot overloads share one
         // wrapper type.
-        DelegatingScheduledFuture delegatingScheduledFuture = new DelegatingScheduledFuture(Executors.callable(runnable, null));
-        return new DelegatingFuture(delegatingScheduledFuture, this.delegate2.schedule(delegatingScheduledFuture, j, timeUnit));
+        DelegatingFuture delegatingFuture = new DelegatingFuture(Executors.callable(runnable, null));
+        return new DelegatingScheduledFuture(delegatingFuture, this.delegate2.schedule(delegatingFuture, j, timeUnit));
     }
 
     @Override // java.util.concurrent.ScheduledExecutorService
@@ -34,18 +34,18 @@ public final class ScheduledExecutorDecorator extends ForwardingExecutorService 
         // Periodic tasks use a different wrapper than one-shot tasks. Fixed-delay scheduling below
         // does the same.
         RecurringTaskFuture recurringTaskFuture = new RecurringTaskFuture(runnable);
-        return new DelegatingFuture(recurringTaskFuture, this.delegate2.scheduleAtFixedRate(recurringTaskFuture, j, j2, timeUnit));
+        return new DelegatingScheduledFuture(recurringTaskFuture, this.delegate2.scheduleAtFixedRate(recurringTaskFuture, j, j2, timeUnit));
     }
 
     @Override // java.util.concurrent.ScheduledExecutorService
     public final ScheduledFuture scheduleWithFixedDelay(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
         RecurringTaskFuture recurringTaskFuture = new RecurringTaskFuture(runnable);
-        return new DelegatingFuture(recurringTaskFuture, this.delegate2.scheduleWithFixedDelay(recurringTaskFuture, j, j2, timeUnit));
+        return new DelegatingScheduledFuture(recurringTaskFuture, this.delegate2.scheduleWithFixedDelay(recurringTaskFuture, j, j2, timeUnit));
     }
 
     @Override // java.util.concurrent.ScheduledExecutorService
     public final ScheduledFuture schedule(Callable callable, long j, TimeUnit timeUnit) {
-        DelegatingScheduledFuture delegatingScheduledFuture = new DelegatingScheduledFuture(callable);
-        return new DelegatingFuture(delegatingScheduledFuture, this.delegate2.schedule(delegatingScheduledFuture, j, timeUnit));
+        DelegatingFuture delegatingFuture = new DelegatingFuture(callable);
+        return new DelegatingScheduledFuture(delegatingFuture, this.delegate2.schedule(delegatingFuture, j, timeUnit));
     }
 }

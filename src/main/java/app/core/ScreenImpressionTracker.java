@@ -1,6 +1,7 @@
 package app.core;
 
-import ads.client.ConfigAccessor;
+import ads.client.Components;
+
 import ads.client.EventDetails;
 import api.impl.DispatchRunnable;
 import logging.AdLog;
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ScreenImpressionTracker implements LifecycleCallbacks, Callbacks, Lifecycle, EventListener2, ViewEventSink {
 
   public final ImpressionCallback callback;
-  public final AdResponse2 config;
+  public final RequestSpec config;
   public final ScheduledExecutorService scheduler;
   public final Executor executor;
   /**
@@ -29,7 +30,7 @@ public final class ScreenImpressionTracker implements LifecycleCallbacks, Callba
 
   public ScreenImpressionTracker(
       ImpressionCallback callback,
-      AdResponse2 config,
+      RequestSpec config,
       ScheduledExecutorService scheduler,
       TaskExecutor executor) {
     this.callback = callback;
@@ -53,7 +54,7 @@ public final class ScreenImpressionTracker implements LifecycleCallbacks, Callba
   public final void release(VisibilityState visibilityInfo) {
     // Reported only with the flag on and for any type but 2, the type start() handles with a
     // timeout.
-    if (((Boolean) ConfigAccessor.instance.thirdHelper.get(Flags.onePixelImpression))
+    if (((Boolean) Components.instance.thirdHelper.get(Flags.onePixelImpression))
         && config.showableImpressionType != 2) {
       if (visibilityInfo.visible) {
         if (impressionRecorded.compareAndSet(false, true)) {
@@ -69,7 +70,7 @@ public final class ScreenImpressionTracker implements LifecycleCallbacks, Callba
     if (config.showableImpressionType == 0
         || config.showableImpressionType == 1) {
       // With the one-pixel flag on, these types report from release() instead.
-      if (!((Boolean) ConfigAccessor.instance.thirdHelper.get(Flags.onePixelImpression))) {
+      if (!((Boolean) Components.instance.thirdHelper.get(Flags.onePixelImpression))) {
         callback.onImpression();
       }
     }
@@ -77,7 +78,7 @@ public final class ScreenImpressionTracker implements LifecycleCallbacks, Callba
 
   @Override
   public final void start() {
-    if (((Boolean) ConfigAccessor.instance.thirdHelper.get(Flags.presentationTimeout))) {
+    if (((Boolean) Components.instance.thirdHelper.get(Flags.presentationTimeout))) {
       if (config.showableImpressionType == 2) {
         // A zero timeout reports at once, without waiting for the result.
         if (config.presentationErrorTimeoutMs == 0) {

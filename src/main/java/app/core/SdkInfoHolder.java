@@ -12,7 +12,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.ads.MainHandler;
 import app.core.AdsSdk;
 
-import ads.client.ConfigAccessor;
 
 /**
  * Serves two roles. One is the lite-SDK singleton from getInstance; the other is a Transformer
@@ -25,7 +24,7 @@ public final class SdkInfoHolder implements Transformer {
    public final Object remoteSdk;
    public final Serializable creatorRef;
 
-   public SdkInfoHolder(Context context, ConfigAccessor.LiteSdkInfoCallback remoteSdk) {
+   public SdkInfoHolder(Context context, ads.client.LiteSdkInfoCallback remoteSdk) {
       // Starts empty, so the first creator passed to setAdapterCreator is the one kept.
       this.creatorRef = new AtomicReference<>();
       this.context = context;
@@ -40,12 +39,12 @@ public final class SdkInfoHolder implements Transformer {
             // The singleton keeps the application context, not the caller's context.
             Context appContext = context.getApplicationContext();
             long liteSdkVersion = (Long)LiteSdkFlags.liteSdkVersion.get();
-            ConfigAccessor.LiteSdkInfoCallback liteSdkInfo = null;
+            ads.client.LiteSdkInfoCallback liteSdkInfo = null;
             // Remote info is loaded only when the flag version is above 0 and at most 223104600.
             // Otherwise remoteSdk stays null.
             if (liteSdkVersion > 0L && liteSdkVersion <= 223104600L) {
                try {
-                  liteSdkInfo = ConfigAccessor.LiteSdkInfoStub.asInterface((IBinder)appContext.getClassLoader()
+                  liteSdkInfo = ads.client.LiteSdkInfoStub.asInterface((IBinder)appContext.getClassLoader()
                         .loadClass("com.google.android.gms.ads.internal.client.LiteSdkInfo")
                         .getConstructor(Context.class).newInstance(appContext));
                } catch (ClassCastException | ClassNotFoundException | NoSuchMethodException | IllegalAccessException
@@ -68,8 +67,8 @@ public final class SdkInfoHolder implements Transformer {
       boolean supported = MainHandler.isSupported((Context)this.context);
       SdkVersionInfo versionInfo = new SdkVersionInfo(versionCode, supported);
       if ((Boolean)LiteSdkFlags.useRemoteVersion.get()) {
-         ConfigAccessor.LiteSdkInfoCallback remote = (ConfigAccessor.LiteSdkInfoCallback)this.remoteSdk;
-         ConfigAccessor.LiteSdkVersionInfo remoteVersion = null;
+         ads.client.LiteSdkInfoCallback remote = (ads.client.LiteSdkInfoCallback)this.remoteSdk;
+         ads.client.LiteSdkVersionInfo remoteVersion = null;
          if (remote != null) {
             try {
                remoteVersion = remote.getLiteSdkVersion();
@@ -105,7 +104,7 @@ public final class SdkInfoHolder implements Transformer {
    public final void setAdapterCreator(AdapterCreator creator) {
       AdapterCreator remoteCreator;
       if ((Boolean)LiteSdkFlags.useRemoteAdapterCreator.get()) {
-         ConfigAccessor.LiteSdkInfoCallback remote = (ConfigAccessor.LiteSdkInfoCallback)this.remoteSdk;
+         ads.client.LiteSdkInfoCallback remote = (ads.client.LiteSdkInfoCallback)this.remoteSdk;
          if (remote != null) {
             try {
                remoteCreator = remote.getAdapterCreator();

@@ -52,7 +52,7 @@ public final class ServiceBundleProvider implements TypedSupplier {
         Executor executor = (Executor) executorProvider.get();
         // The context, weak reference and shared cached executor are all checked before the
         // initializer is built.
-        Context context = ((ContextProvider) contextProvider).requireNonNullProvides();
+        Context context = ((ContextProvider) contextProvider).getContext();
         WeakReference ref = ((WeakRefHolder) weakRefProvider).module.weakReference;
         Preconditions.requireNonNullProvides(ref);
         // This comes from the static pool in ThreadPools, not from a provider.
@@ -63,7 +63,7 @@ public final class ServiceBundleProvider implements TypedSupplier {
         TimerSource handler = (TimerSource) handlerProvider.get();
         DispatchInfo store = ((DataProvider) storeProvider).provideInfo();
         // The set is read at this call and wrapped in a new EventForwarder for each initializer.
-        Set setContents = ((SetFactory) ((SetSupplierWrapper) setProvider).delegate).get();
+        Set setContents = ((SetFactory) ((SetSupplierWrapper) setProvider).provider).get();
         EventForwarder eventForwarder = new EventForwarder(setContents);
         ConfigSource diff = (ConfigSource) tokenProvider.get();
         return new AdInitializer(executor, context, ref, cachedExecutor, config, scheduler, handler, store, eventForwarder, diff);

@@ -6,7 +6,7 @@ import app.client.ServiceClient;
 
 public final class ServiceConnectionCallback implements ServiceClient.ConnectionListener {
   @Override
-  public final void onConnected2() {
+  public final void onConnected() {
     synchronized (owner.stateLock) {
       try {
         if (owner.client != null) {

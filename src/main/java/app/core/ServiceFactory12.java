@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 
 import java.util.Collections;
@@ -9,7 +11,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONObject;
 
 import app.ads.AdSettingsStore;
-import app.settings.AdsSettings;
 
 /**
  * kind selects the branch in get(). Each branch reads the three providers as different types, so
@@ -96,9 +97,7 @@ public final class ServiceFactory12 implements TypedSupplier {
                     // When the flag is true, the tracker from first is wrapped with the executor
                     // from third. Otherwise the tracker from second is returned unchanged.
                     if (((Boolean)
-                            AdsSettings.instance
-                                    .thirdHelper
-                                    .get(
+                            Components.instance.thirdHelper.get(
                                             lifecycleTrackerExperiment))
                                     .booleanValue()) {
                         tracker =

@@ -36,7 +36,7 @@ public final class ServiceFactory13 implements TypedSupplier {
         Context context = contextProvider.getContext();
         Executor executor = (Executor) executorSource.get();
         AdServiceConfig config = (AdServiceConfig) v2Source.get();
-        SdkVersionInfo versionInfo = ((DataProvider) pgSource).getProvider();
+        SdkVersionInfo versionInfo = ((DataProvider) pgSource).getInfo();
         AdHostWrapper hostAppWrapper = AdHostWrapper.create();
         ClientFactory factory = new ClientFactory();
         AdSettings settings = (AdSettings) adFormatSource.get();

@@ -39,7 +39,7 @@ public final class ServiceFactory4 implements TypedSupplier {
 
          case 0:
             Context context2 = (Context)this.contextProvider.get();
-            SdkVersionInfo versionInfo = ((DataProvider)this.dataProvider).getVersionInfo();
+            SdkVersionInfo versionInfo = ((DataProvider)this.dataProvider).getInfo();
             Settings2 settings = (Settings2)this.configProvider.get();
             // Uses the shared cached executor rather than a provider.
             AdFormat2 adFormat = ThreadPools.cachedExecutor;

@@ -1,8 +1,8 @@
 package app.core;
 
-import ads.AdsSettings;
+import ads.client.Components;
 
-/** Fàbrica que crea un {@link RandomIds} o retorna el valor del proveïdor d'{@link AdsSettings}. */
+/** Fàbrica que crea un {@link RandomIds} o retorna el valor del proveïdor d'{@link Components}. */
 public final class ServiceFactory9 implements FactorySource {
 
   public final int kind;
@@ -16,7 +16,7 @@ public final class ServiceFactory9 implements FactorySource {
         return new RandomIds();
       default:
         Flag flag = Flags.primary;
-        return AdsSettings.instance.firstHelper.get();
+        return Components.instance.firstHelper.get();
     }
   }
 

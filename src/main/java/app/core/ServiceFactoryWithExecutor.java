@@ -25,6 +25,6 @@ public final class ServiceFactoryWithExecutor implements TypedSupplier {
     public final Object get() {
         // Builds a new FutureAdLoader and Listener3 on every call; loProvider and daProvider must
         // be the LazyResultSupplier and DataProvider the casts expect.
-        return new FutureAdLoader(((AdRenderer) this.wkProvider.get()), ((Context) this.contextProvider.get()), ((Executor) this.executorProvider.get()), (PlayerFactory) this.tProvider.get(), ((LazyResultSupplier) this.loProvider).getResult(), ((DataProvider) this.daProvider).getData(), new Listener3());
+        return new FutureAdLoader(((AdRenderer) this.wkProvider.get()), ((Context) this.contextProvider.get()), ((Executor) this.executorProvider.get()), (PlayerFactory) this.tProvider.get(), ((LazyResultSupplier) this.loProvider).getResult(), ((DataProvider) this.daProvider).getInfo(), new Listener3());
     }
 }

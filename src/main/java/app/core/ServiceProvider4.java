@@ -1,11 +1,12 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.os.Bundle;
 
 import java.util.Collections;
 import java.util.Set;
 
-import ads.client.SdkContext;
 
 public final class ServiceProvider4 implements TypedSupplier {
     public final ValueProvider2 primary;
@@ -30,7 +31,7 @@ public final class ServiceProvider4 implements TypedSupplier {
                 AdFormat2 cachedExecutor = ThreadPools.cachedExecutor;
                 CsiUtils.requireNonNullProvides(cachedExecutor);
                 // Both flags must be on for the listener to be registered.
-                Set set = (Boolean) SdkContext.INSTANCE.flags.getValue(AdConstants.LISTENER_ENABLED) && (Boolean) SdkContext.INSTANCE.flags.getValue(
+                Set set = (Boolean) Components.instance.thirdHelper.get(AdConstants.LISTENER_ENABLED) && (Boolean) Components.instance.thirdHelper.get(
                         AdConstants.LISTENER_SECONDARY_ENABLED) 
                         ? Collections.singleton(new AdRequest(statsEventClient, cachedExecutor)) : Collections.emptySet();
                 CsiUtils.requireNonNullProvides(set);

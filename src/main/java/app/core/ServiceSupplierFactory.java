@@ -27,7 +27,7 @@ public final class ServiceSupplierFactory implements TypedSupplier
         {
             Context context = ((ContextProvider)firstSupplier).getContext();
             ClickListenerHolder contract = ((WebContractHolder)secondSupplier).holder.contract;
-            AdResponse2 response = ((ResultProvider)thirdSupplier).getTypedValue();
+            RequestSpec response = ((ResultProvider)thirdSupplier).getTypedValue();
             SdkVersionInfo info = ((DataProvider)fourthSupplier).getInfo();
             return new AdSdkLoader(context, contract, response, info);
         }

@@ -37,7 +37,7 @@ public final class SessionFactory4 implements TypedSupplier {
     ConnectivityMonitor monitor = (ConnectivityMonitor) monitorProvider.get();
     DatabaseExecutor databaseExecutor = ((DatabaseExecutorSupplier)
             databaseExecutorSupplier).get();
-    AdSharedPreferenceManager preferences = ((ValueProvider2)
+    AdSharedPreferenceManager preferences = (AdSharedPreferenceManager) ((ValueProvider2)
             valueSource)
         .get();
     return new NetworkStateTracker(

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SessionLogBuilder extends MessageBuilder2 implements MessageFactory {
+public final class SessionLogBuilder extends BaseMessage implements MessageFactory {
     public SessionLogBuilder() {
         super(SimpleMessage.getDefaultInstance());
     }

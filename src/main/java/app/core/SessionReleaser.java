@@ -7,7 +7,7 @@ public final class SessionReleaser implements Interruptible {
 
     public final ClickListenerHolder session;
 
-    public SessionReleaser(ClickSession session) {
+    public SessionReleaser(ClickListenerHolder session) {
         this.session = session;
     }
 

@@ -6,7 +6,7 @@ public final class SetCacheHelper extends ValueProvider3 {
     public SetCacheHelper() { super(null); }
 
     @Override
-    public final void collect(CacheState state, Set set) {
+    public final void collect(ProviderContext state, Set set) {
         synchronized (state) {
             if (state.set == null) {
                 state.set = set;
@@ -15,9 +15,15 @@ public final class SetCacheHelper extends ValueProvider3 {
     }
 
     @Override
-    public final int resolveKind(CacheState state) {
+    public final int resolveKind(ProviderContext state) {
         synchronized (state) {
             return --state.refCount;
         }
+    }
+
+    // Only kind 3 prints a created value; this helper is kind 0 and creates none.
+    @Override
+    public final Object createValue() {
+        throw new UnsupportedOperationException();
     }
 }

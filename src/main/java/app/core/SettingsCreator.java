@@ -1,5 +1,7 @@
 package app.core;
 
+import app.parcel.ParcelHelper;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -36,11 +38,11 @@ public final class SettingsCreator implements Parcelable.Creator {
                     break;
                 }
                 default:
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    ParcelHelper.skipField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.skipToEnd(parcel, validateObjectHeader);
+        ParcelHelper.checkEnd(parcel, validateObjectHeader);
         return new DispatchInfo(name, key, value, firstFlag, secondFlag);
     }
 

@@ -18,7 +18,7 @@ public final class ShownStateController implements Callbacks, EventListener2, Sh
     }
 
     @Override
-    public final void onEvent(final ConfigAccessor.ResponseInfoParcel adResponseInfoParcel) {
+    public final void onEvent(final ads.client.ResponseInfoParcel adResponseInfoParcel) {
         if ((Boolean) Toggles.enabled.get()) {
             ShownListener another = this.another;
             ClientSession p0 = this.state;

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.pm.ApplicationInfo;
 
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -24,8 +26,8 @@ public final class SignalCallable implements Callable {
                 SessionData authData = store.session;
                 String cachedToken;
                 synchronized (authData) {
-                    AdSettingKey flag = AdConstants.trackerKey;
-                    if ((Boolean) ConfigAccessor.Components.instance.thirdHelper.get(flag) && authData.isActive()) {
+                    ConfigFlag flag = AdConstants.trackerKey;
+                    if ((Boolean) Components.instance.thirdHelper.get(flag) && authData.isActive()) {
                         long expiresAt = authData.expiresAt;
                         AppRegistry.ServiceLocator.INSTANCE.displayInfo.getClass();
                         // expiry is stored in seconds
@@ -57,7 +59,7 @@ public final class SignalCallable implements Callable {
                 boolean enabled = AppWrappers.instance.get(request.context).isEnabled();
                 AdServices.MainHandler mainHandler = AppRegistry.ServiceLocator.INSTANCE.network;
                 boolean isDebugBuild = AdServices.MainHandler.check(request.context);
-                String adUnitId = request.config.adUnitId;
+                String adUnitId = request.config.versionString;
                 int uid = android.os.Process.myUid();
                 // root or system uid
                 boolean isSystemUid = uid == 0 || uid == 1000;

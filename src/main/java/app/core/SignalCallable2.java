@@ -14,7 +14,7 @@ public final class SignalCallable2 implements Callable {
     @Override
     public final Object call() {
         ViewHierarchyTask viewhierarchytask = provider;
-        return new TaskResult(viewhierarchytask.context, viewhierarchytask.viewState.state, viewhierarchytask.getViewHierarchy());
+        return new TaskResult(viewhierarchytask.context, viewhierarchytask.viewState.request, viewhierarchytask.getViewHierarchy());
     }
 
     public final ViewHierarchyTask provider;

@@ -1,8 +1,9 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.os.Bundle;
 
-import client.ConfigAccessor;
 import app.core2.ServiceLocator;
 import tracking.TrackerReporter;
 
@@ -39,12 +40,12 @@ public final class SignalRequestBundler implements ResultSource {
   @Override
   public final AdRef getResult() {
     Bundle bundle = new Bundle();
-    ConfigAccessor configAccessor = ConfigAccessor.INSTANCE;
+    Components configAccessor = Components.instance;
     // seq_num is added to the session only when its flag is on.
-    if ((Boolean) configAccessor.flagStore.get(AdConstants.SEQ_NUM_FLAG)) {
+    if ((Boolean) configAccessor.thirdHelper.get(AdConstants.SEQ_NUM_FLAG)) {
       session.values.put("seq_num", seqNum);
     }
-    if ((Boolean) configAccessor.flagStore.get(AdConstants.BUNDLE_FLAG)) {
+    if ((Boolean) configAccessor.thirdHelper.get(AdConstants.BUNDLE_FLAG)) {
       // The ad response is saved before the provider's bundle is copied in.
       store.save(config.adResponse);
       bundle.putAll(bundleProvider.get());

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -31,8 +33,8 @@ public final class SignalRequester implements ResultSource {
     public final FluentFuture fetchSignals(String adUnitId, List customSignals, Bundle additionalSignals, boolean isGooglePlayServiceAvailable, boolean isMobileAdsSdkAvailable) {
         ScheduledExecutorService executorService = this.scheduler;
         FluentFuture tokenFuture = FluentFuture.from(AdResolver.submit(new SignalFetchTask(this, adUnitId, customSignals, additionalSignals, isGooglePlayServiceAvailable, isMobileAdsSdkAvailable), this.futures));
-        AdSettingKey flag = AdConstants.skipTimeoutKey;
-        ConfigAccessor.Components components = ConfigAccessor.Components.instance;
+        ConfigFlag flag = AdConstants.skipTimeoutKey;
+        Components components = Components.instance;
         if (!((Boolean) components.thirdHelper.get(flag))) {
             LongFlag flag2 = AdConstants.timeoutFlag;
             tokenFuture = (FluentFuture) AdResolver.withTimeout(tokenFuture, ((Long) components.thirdHelper.get(flag2)).longValue(), TimeUnit.MILLISECONDS, executorService);

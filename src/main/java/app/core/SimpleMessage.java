@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SimpleMessage extends BaseHolder implements Disposable {
+public final class SimpleMessage extends GeneratedMessage implements Disposable {
 
 	private static final SimpleMessage defaultInstance;
 	private int bitField0;
@@ -10,7 +10,7 @@ public final class SimpleMessage extends BaseHolder implements Disposable {
 	static {
 		SimpleMessage instance = new SimpleMessage();
 		defaultInstance = instance;
-		BaseHolder.registerDefaultInstance(SimpleMessage.class, instance);
+		GeneratedMessage.registerDefaultInstance(SimpleMessage.class, instance);
 	}
 
 	public static SimpleMessage getDefaultInstance() {
@@ -18,7 +18,7 @@ public final class SimpleMessage extends BaseHolder implements Disposable {
 	}
 
 	@Override
-	public final Object dispatch(int operation, BaseHolder messageInfo) {
+	public final Object dynamicMethod(int operation, GeneratedMessage messageInfo) {
 		switch (operation - 1) {
 			case 0:
 				return (byte) 1;

@@ -49,14 +49,14 @@ public final class SingletonSet extends FixedSet {
   }
 
   @Override
-  public final int copyInto(int offset, Object[] target) {
+  public final int fillArray(int offset, Object[] target) {
     // Writes one slot and returns the next free index, for example offset 3 returns 4.
     target[offset] = element;
     return offset + 1;
   }
 
   @Override
-  public final SourceConfig asList() {
+  public final SourceConfig getFirstItem() {
     return SourceConfig.of(element);
   }
 }

@@ -204,7 +204,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
    }
 
    @Override
-   public final void resetStream() {
+   public final void flush() {
       // Needs the format to be set. Any pending Sonic state is dropped, and the current speed and
       // pitch are carried over.
       Sonic sonic = new Sonic(this.sampleRate, this.channelCount);

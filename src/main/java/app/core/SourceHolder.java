@@ -9,7 +9,7 @@ public final class SourceHolder implements ValueSource2 {
     public int pendingCount;
     public boolean closed = false;
 
-    public SourceHolder(BaseSource source, boolean flag) {
+    public SourceHolder(PlaybackSource source, boolean flag) {
         // The flag is passed straight to MaskingSource.
         this.core = new MaskingSource(source, flag);
         this.listeners = new ArrayList();

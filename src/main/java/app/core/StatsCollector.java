@@ -1,12 +1,13 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ads.client.ConfigAccessor;
 import app.text.AudioKeys;
 import app.time.Clock;
 
@@ -24,7 +25,7 @@ public final class StatsCollector {
         this.clock = clock;
         this.sink = sink;
         // Read once at construction; a null flag value throws NullPointerException on unboxing.
-        this.enabledFlag = (Boolean) ConfigAccessor.instance.thirdHelper.get(ConfigFlags.ENABLED);
+        this.enabledFlag = (Boolean) Components.instance.thirdHelper.get(ConfigFlags.ENABLED);
         this.reporter = reporter;
         this.monitor = monitor;
     }
@@ -44,7 +45,7 @@ public final class StatsCollector {
         }
         boolean bl = false;
         // Read on every call, so flag changes apply to later entries.
-        if (((Boolean) ConfigAccessor.instance.thirdHelper.get(ConfigFlags.APPEND_INTEGER)).booleanValue()) {
+        if (((Boolean) Components.instance.thirdHelper.get(ConfigFlags.APPEND_INTEGER)).booleanValue()) {
             bl = true;
         }
         String entry = conf;

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 public final class StatsFactory implements TypedSupplier {
     public final ValueProvider2 firstProvider;
     public final ValueProvider2 secondProvider;
@@ -15,7 +17,7 @@ public final class StatsFactory implements TypedSupplier {
         AdFormat2 hq2 = ThreadPools.cachedExecutor;
         Preconditions.requireNonNullProvides(hq2);
         AdSource adSource = (AdSource) this.secondProvider.get();
-        if (((Boolean) AdsSettings.instance.thirdHelper.check(AdConstants.SETTING_FLAG)).booleanValue()) {
+        if (((Boolean) Components.instance.thirdHelper.get(AdConstants.SETTING_FLAG)).booleanValue()) {
             AdRequest bb2 = new AdRequest(adSource, hq2);
             return bb2;
         }

@@ -20,7 +20,7 @@ extends GeneratedMessage implements MessageFactory {
     }
 
     public static StatusMessage parseFrom(ByteSequence byteSequence, SharedCache sharedCache) throws ParseException {
-        return (StatusMessage)GeneratedMessage.parsePartialFrom(DEFAULT_INSTANCE, byteSequence, sharedCache);
+        return (StatusMessage)GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteSequence, sharedCache);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StreamSink extends MessageBuilder2 implements MessageFactory {
+public final class StreamSink extends BaseMessage implements MessageFactory {
     public StreamSink() {
         super(SinkMessage.getDefaultInstance());
     }

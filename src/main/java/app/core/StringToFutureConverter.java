@@ -3,7 +3,7 @@ package app.core;
 /**
  * Stateless, so INSTANCE is shared; a non-String argument fails the cast.
  */
-public final class StringToFutureConverter implements FutureFunction {
+public final class StringToFutureConverter implements AsyncCallable {
     public static final StringToFutureConverter INSTANCE = new StringToFutureConverter();
 
     @Override

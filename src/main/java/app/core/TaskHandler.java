@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TaskHandler implements ValueConverter {
+public final class TaskHandler implements AsyncCallable {
     public final Presenter owner;
     public final CacheSpec config;
 

@@ -25,10 +25,10 @@ public final class TaskRunnable2
                     AdInitializer initializer = (AdInitializer) this.target;
                     AnalyticsLogger logger = initializer.analyticsLogger;
                     synchronized (logger) {
-                        AdSettingKey key = AdConstants.INITIALIZED_FLAG;
+                        ConfigFlag key = AdConstants.INITIALIZED_FLAG;
                         Components components = Components.instance;
-                        if ((Boolean) components.settings.get(key)
-                                && !(Boolean) components.settings.get(AdConstants.ANALYTICS_DISABLED)
+                        if ((Boolean) components.thirdHelper.get(key)
+                                && !(Boolean) components.thirdHelper.get(AdConstants.ANALYTICS_DISABLED)
                                 && !logger.flushed) {
                             HashMap params = logger.buildParams();
                             params.put("action", "init_finished");

@@ -100,7 +100,7 @@ public final class TaskRunnable4 implements Runnable {
                     // rethrown.
                     if (remoteCallback4 != null) {
                         try {
-                            ConfigAccessor.AdService adService = (ConfigAccessor.AdService) bannerAdView.clickHandler.get();
+                            ads.client.AdService adService = (ads.client.AdService) bannerAdView.clickHandler.get();
                             Context context = bannerAdView.context;
                             remoteCallback4.onResult(adService, new ObjectWrappers.ImageConverter<>(context));
                             return;

@@ -37,7 +37,7 @@ public final class TaskRunnable5 implements Runnable {
                 // start runs before the listener is fetched.
                 clickListenerHolder.start();
                 ClickListener listener = clickListenerHolder.getListener();
-                ConfigAccessor.ClickOptions options = taskFactoryImpl.settings.options;
+                ads.client.ClickOptions options = taskFactoryImpl.settings.options;
                 // Options are applied only when both options and listener exist.
                 if (options != null && listener != null) {
                     listener.applyOptions(options);

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Message bound to the default SettingsMessage6 instance; both constructors build identical state.
  */
-public final class ThrowsBridgeAlt extends BaseMessage implements MessageAccessor {
+public final class ThrowsBridgeAlt extends BaseMessage implements MessageFactory {
     public ThrowsBridgeAlt() {
         super(SettingsMessage6.getDefaultInstance());
     }

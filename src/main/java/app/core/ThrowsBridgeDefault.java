@@ -3,7 +3,7 @@ package app.core;
 /**
  * Message bound to the default SettingsMessage5 instance; both constructors build identical state.
  */
-public final class ThrowsBridgeDefault extends BaseMessage implements MessageAccessor {
+public final class ThrowsBridgeDefault extends BaseMessage implements MessageFactory {
     public ThrowsBridgeDefault() {
         super(SettingsMessage5.getDefaultInstance());
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Message bound to the default SettingsMessage7 instance; both constructors build identical state.
  */
-public final class ThrowsBridgeDefaults extends BaseMessage implements MessageAccessor {
+public final class ThrowsBridgeDefaults extends BaseMessage implements MessageFactory {
     public ThrowsBridgeDefaults() {
         super(SettingsMessage7.getDefaultInstance());
     }

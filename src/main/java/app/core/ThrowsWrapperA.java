@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ThrowsWrapperA extends MessageBuilder2 implements MessageFactory {
+public final class ThrowsWrapperA extends BaseMessage implements MessageFactory {
     public ThrowsWrapperA() {
         super(ConfigMessage.getDefaultInstance());
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ThrowsWrapperB extends MessageBuilder2 implements MessageFactory {
+public final class ThrowsWrapperB extends BaseMessage implements MessageFactory {
     public ThrowsWrapperB() {
         super(SessionOptions.getInstance());
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ThrowsWrapperC extends MessageBuilder2 implements MessageFactory {
+public final class ThrowsWrapperC extends BaseMessage implements MessageFactory {
     public ThrowsWrapperC() {
         super(RequestOptions.getInstance());
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TimeoutSpec extends MessageBuilder2 implements MessageFactory {
+public final class TimeoutSpec extends BaseMessage implements MessageFactory {
   public TimeoutSpec() {
     super(AesGcmKey.getDefaultInstance());
   }

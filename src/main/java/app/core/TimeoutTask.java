@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -22,7 +24,7 @@ public final class TimeoutTask implements ResultSource {
         LongFlag showSignalPool = AdConstants.taskTimeoutMs;
         // The timeout in milliseconds is read from taskTimeoutMs on every call. Any Exception,
         // including the timeout, goes to TimeoutFallback.
-        return AdResolver.catchingAsync((ChainableFuture) AdResolver.withTimeout(mapped, ((Long) ConfigAccessor.Components.instance.thirdHelper.getValue(showSignalPool)).longValue(), TimeUnit.MILLISECONDS, this.scheduler), Exception.class, new TimeoutFallback(this), InlineExecutor.INSTANCE);
+        return AdResolver.catchingAsync((ChainableFuture) AdResolver.withTimeout(mapped, ((Long) Components.instance.thirdHelper.get(showSignalPool)).longValue(), TimeUnit.MILLISECONDS, this.scheduler), Exception.class, new TimeoutFallback(this), InlineExecutor.INSTANCE);
     }
 
     @Override

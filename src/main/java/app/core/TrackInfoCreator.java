@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 /**
  * Builds VersionedData from a parcel. Field 1 is the int and field 2 the bytes. Missing fields
@@ -27,14 +27,14 @@ public final class TrackInfoCreator implements Parcelable.Creator {
             // The low 16 bits of the field header hold the field id
             char c = (char) readInt;
             if (c == 1) {
-                i = ParcelHelper.readIntField(parcel, readInt);
+                i = ParcelHelper.readInt(parcel, readInt);
             } else if (c != 2) {
-                ParcelHelper.skipUnknown(parcel, readInt);
+                ParcelHelper.skipField(parcel, readInt);
             } else {
-                bArr = ParcelHelper.readBytes(parcel, readInt);
+                bArr = ParcelHelper.readByteArray(parcel, readInt);
             }
         }
-        ParcelHelper.finishHeader(parcel, readHeader);
+        ParcelHelper.checkEnd(parcel, readHeader);
         return new VersionedData(i, bArr);
     }
 }

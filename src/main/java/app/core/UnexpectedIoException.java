@@ -4,6 +4,6 @@ import java.io.IOException;
 
 public final class UnexpectedIoException extends IOException {
     public UnexpectedIoException(Throwable cause) {
-        super(AudioKeys.Strings.concat("Unexpected ", cause.getClass().getSimpleName(), ": ", cause.getMessage()), cause);
+        super(strings.AudioKeys.concat("Unexpected ", cause.getClass().getSimpleName(), ": ", cause.getMessage()), cause);
     }
 }

@@ -80,7 +80,7 @@ public class Utils implements ResultCallback2, MediaFormat2, Rendering.Callback,
             if (!(Boolean) components.flags.read(stalledFlag) || z) {
                 AdEventCollector collector = new AdEventCollector();
                 CachedLoader entry = cache.getOrCreate(AdFormat3.AppOpen, context, request, new KeyHolder(9, collector));
-                AdExecutor executor;
+                AdFormat2 executor;
                 // The executor is assigned inline, so RequestLoader and the returned service share
                 // the same cached executor.
                 return new AntiThrottlingByteStoreService(new ExclusiveRequestHolder(new CachedProvider()), new RequestLoader(entry.loader, executor = ThreadPools.cachedExecutor), entry.listener, ((AdLoader) entry.loader).config.policy, executor);

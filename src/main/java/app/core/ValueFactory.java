@@ -17,7 +17,7 @@ public final class ValueFactory implements ValueSupplier {
     switch (this.kind) {
       case 0:
         {
-          SdkInfo info = ((ValueProvider2) this.source).get();
+          SdkInfo info = (SdkInfo) ((ValueProvider2) this.source).get();
           return new SdkInfoWrapper(info);
         }
       case 1:

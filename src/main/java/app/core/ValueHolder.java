@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.regex.Matcher;
@@ -19,7 +21,7 @@ public class ValueHolder implements LongTransform, ResultCallback2, AdFactory, C
     public final void onSuccess(final Object o) {
         final RequestContext requestContext = (RequestContext)o;
         final FlagKey enableTimeoutSignalsKey = Config.timeoutSignalsFlag;
-        if ((boolean)ConfigAccessor.Components.instance.thirdHelper.getFlag(enableTimeoutSignalsKey)) {
+        if ((boolean)Components.instance.thirdHelper.get(enableTimeoutSignalsKey)) {
             final CacheEntry cache = ((AdRequestFetcher)this.value).memoryCache;
             final int timestamp = ((AssetHolderSource)requestContext.result.registry).timestamp;
             synchronized (cache.lock) {
@@ -42,7 +44,7 @@ public class ValueHolder implements LongTransform, ResultCallback2, AdFactory, C
     @Override
     public final void onFailure(final Throwable cause) {
         FlagKey enableTimeoutSignalsKey = Config.timeoutSignalsFlag;
-        if ((boolean)ConfigAccessor.Components.instance.thirdHelper.getFlag(enableTimeoutSignalsKey)) {
+        if ((boolean)Components.instance.thirdHelper.get(enableTimeoutSignalsKey)) {
             Matcher matcher = AdRequestFetcher.errorPattern.matcher(cause.getMessage());
             if (matcher.matches()) {
                 String groupStr = matcher.group(1);

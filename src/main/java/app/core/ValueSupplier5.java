@@ -9,7 +9,7 @@ public final class ValueSupplier5 implements FactorySource {
     }
     
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // Reads the field at call time, not at construction.
         return bundle.tertiary;
     }

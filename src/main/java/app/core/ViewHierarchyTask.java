@@ -56,7 +56,7 @@ public final class ViewHierarchyTask
     @Override
     public Future2 getResult() {
         AdConstants.ensureInitialized(context);
-        AdSettingKey settingKey = AdConstants.SETTING_KEY;
+        ConfigFlag settingKey = AdConstants.SETTING_KEY;
         if (((Boolean) Components.instance.thirdHelper.get(settingKey)).booleanValue())
             return backgroundExecutor.submit(new SignalCallable2(this));
 

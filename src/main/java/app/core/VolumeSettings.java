@@ -36,7 +36,7 @@ public final class VolumeSettings implements ResultCallback {
         bundle2.putBoolean("", this.muted);
         bundle2.putBoolean("", this.loudnessEnabled);
         bundle2.putInt("", this.loudness);
-        if ((Boolean) Components.instance.settings.get(AdConstants.VOLUME_RANGE_FLAG)) {
+        if ((Boolean) Components.instance.thirdHelper.get(AdConstants.VOLUME_RANGE_FLAG)) {
             bundle2.putInt("", this.maxVolume);
             bundle2.putInt("", this.minVolume);
         }

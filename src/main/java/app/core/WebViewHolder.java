@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -24,7 +26,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import ads.client.ConfigAccessor;
 import ads.client.OverlayCallbacks;
 import ads.host.AdHostWrapper;
 import ads.overlay.AdLaunchInfo;
@@ -66,7 +67,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
         // When the skip flag is on, the holder is already marked closed but the delegate is
         // neither detached nor finished. The flag value is unboxed, so it must be a non-null
         // Boolean.
-        if ((Boolean) ConfigAccessor.instance.flags.get(skipFinishFlag)) return false;
+        if ((Boolean) Components.instance.thirdHelper.get(skipFinishFlag)) return false;
         // The web view is taken out of its parent before it is told to finish.
         if (delegate.getParent() instanceof ViewGroup) {
             ((ViewGroup) delegate.getParent()).removeView((View) delegate);
@@ -151,7 +152,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
             AdWebContract webView = delegate;
             // The web view itself is destroyed after a configurable delay.
             handler.postDelayed(new TaskRunnable2(1, webView),
-                    ((Integer) ConfigAccessor.instance.flags.get(Config.destroyDelayFlag)).intValue());
+                    ((Integer) Components.instance.thirdHelper.get(Config.destroyDelayFlag)).intValue());
         } else {
             delegate.destroy();
         }
@@ -162,7 +163,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
         AdOverlayView overlayView = overlayController.overlayView;
         // Applies only while an overlay exists and the background flag is on. Otherwise the color
         // is dropped.
-        if (overlayView != null && (Boolean) ConfigAccessor.instance.flags.get(Config.backgroundFlag)) {
+        if (overlayView != null && (Boolean) Components.instance.thirdHelper.get(Config.backgroundFlag)) {
             overlayView.backgroundView.setBackgroundColor(color);
             overlayView.contentView.setBackgroundColor(color);
         }
@@ -238,10 +239,10 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
     @Override public int getViewWidth() {
         // The flag chooses between the inner web view's measured width and the holder's own. Both
         // are 0 before the first measure pass.
-        return (Boolean) ConfigAccessor.instance.flags.get(Config.useWebViewSizeFlag) ? delegate.getMeasuredWidth() : getMeasuredWidth();
+        return (Boolean) Components.instance.thirdHelper.get(Config.useWebViewSizeFlag) ? delegate.getMeasuredWidth() : getMeasuredWidth();
     }
     @Override public int getViewHeight() {
-        return (Boolean) ConfigAccessor.instance.flags.get(Config.useWebViewSizeFlag) ? delegate.getMeasuredHeight() : getMeasuredHeight();
+        return (Boolean) Components.instance.thirdHelper.get(Config.useWebViewSizeFlag) ? delegate.getMeasuredHeight() : getMeasuredHeight();
     }
 
     @Override public void setLayer(int val) { delegate.setLayer(val); }

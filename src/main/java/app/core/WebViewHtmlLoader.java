@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.util.Base64;
 
 public final class WebViewHtmlLoader implements AsyncCallable {
@@ -22,7 +24,7 @@ public final class WebViewHtmlLoader implements AsyncCallable {
         create.getOptions().listener = new Callback2(2, loadFuture);
         // With the flag on, the HTML bytes in the platform default charset are sent as Base64;
         // otherwise the text is passed as UTF-8.
-        if (((Boolean) ConfigAccessor.AdsSettings.instance.thirdHelper.get(AdConstants.BASE64_ENCODING)).booleanValue()) {
+        if (((Boolean) Components.instance.thirdHelper.get(AdConstants.BASE64_ENCODING)).booleanValue()) {
             create.webView.loadData(Base64.encodeToString(str.getBytes(), 1), "text/html", "base64");
         } else {
             create.webView.loadData(str, "text/html", "UTF-8");

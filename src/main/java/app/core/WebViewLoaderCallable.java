@@ -3,7 +3,7 @@ package app.core;
 import ads.client.AdSizeParcel;
 import ads.client.Components;
 
-public final class WebViewLoaderCallable implements ValueConverter {
+public final class WebViewLoaderCallable implements AsyncCallable {
 
     public final WebViewLoader owner;
 

@@ -154,7 +154,7 @@ public final class WrappedNavigableMap extends SortedMapView implements Navigabl
             return null;
         }
         Map.Entry entry = (Map.Entry) it.next();
-        Object create = ((CachedMapView) this.owner2).keySetView.create();
+        Object create = ((CachedMapView) this.owner2).keySetView.get();
         ((Collection) create).addAll((Collection) entry.getValue());
         it.remove();
         Object key = entry.getKey();

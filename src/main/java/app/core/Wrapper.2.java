@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class Wrapper extends BaseHolder implements Disposable {
+public final class Wrapper extends GeneratedMessage implements Disposable {
     private static final Wrapper DEFAULT_INSTANCE;
     private int bitField;
     private SourceConfig sourceConfig;
@@ -45,7 +45,7 @@ public final class Wrapper extends BaseHolder implements Disposable {
     }
 
     @Override
-    public final Object dynamicMethod(final int which, BaseHolder ag) {
+    public final Object dynamicMethod(final int which, GeneratedMessage ag) {
         switch (which - 1) {
             case 0: {
                 return (byte) 1;
@@ -134,7 +134,7 @@ public final class Wrapper extends BaseHolder implements Disposable {
     }
 
     static {
-        BaseHolder.registerDefault(Wrapper.class, (BaseHolder)(DEFAULT_INSTANCE = new Wrapper()));
+        GeneratedMessage.registerDefaultInstance(Wrapper.class, (GeneratedMessage)(DEFAULT_INSTANCE = new Wrapper()));
 
     }
 }

@@ -9,7 +9,7 @@ import app.core.MultiCallback;
 import app.core.Notifier;
 import app.core.ProgressListener;
 import app.core.Receiver;
-import app.core.ResultValue;
+import app.core.Payload;
 import app.core.SettableResultFuture;
 import app.core.StatusListener;
 import app.core.TaggedFuture;
@@ -36,7 +36,7 @@ public final class ListenerAdapter implements ProgressListener, Notifier, Callba
         // The kind chosen at construction decides how the target is used.
         switch (this.kind) {
             case 1:
-                ((SettableResultFuture) this.target).setResult((ResultValue) data);
+                ((SettableResultFuture) this.target).setResult((Payload) data);
                 break;
             case 2:
                 TaggedFuture future = (TaggedFuture) this.target;

@@ -44,12 +44,12 @@ public final class MetaCreator implements Parcelable.Creator {
         value9 = ParcelHelper.readBoolean(parcel, readInt);
       } else if (c != '\n') {
         // Unknown ids are skipped instead of failing, so extra fields do not break reading.
-        ParcelHelper.skipUnknown(parcel, readInt);
+        ParcelHelper.skipField(parcel, readInt);
       } else {
         value10 = ParcelHelper.readBoolean(parcel, readInt);
       }
     }
-    ParcelHelper.finishHeader(parcel, readHeader);
+    ParcelHelper.checkEnd(parcel, readHeader);
     return new ConfigParcel(value2, value3, value4, value5, value6, value7, value8, value9, value10);
   }
 

@@ -3,6 +3,7 @@ package app.lists;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,7 @@ public final class BookmarksAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder try_(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BookmarkViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
@@ -44,10 +45,10 @@ public final class BookmarksAdapter extends RecyclerView.Adapter {
     @SuppressLint({"SetTextI18n", "RecyclerView", "NotifyDataSetChanged"})
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         BookmarkViewHolder viewHolder = (BookmarkViewHolder) holder;
-        final String name = items.get(position).name;
-        final String title = items.get(position).title;
-        final String audio = items.get(position).audio;
-        final String thumb = items.get(position).thumb;
+        final String name = items.get(position).firstPart;
+        final String title = items.get(position).secondPart;
+        final String audio = items.get(position).thirdPart;
+        final String thumb = items.get(position).fourthPart;
         viewHolder.titleView.setText(title);
         // Numbering is 1-based, so position 0 shows "1".
         viewHolder.numberView.setText(String.valueOf(position + 1));

@@ -45,7 +45,7 @@ public final class DownloadDeleteClickListener implements View.OnClickListener {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(downloads);
             View inflate = downloads.getLayoutInflater().inflate(R.layout.dialog_delete, null);
             builder.setView(inflate);
-            builder.do__2.do__10 = false;
+            builder.setCancelable(false);
             androidx.appcompat.app.AlertDialog dialog = builder.create();
             // A transparent window lets only the layout's own background show. It is the same
             // dialog_delete layout the favourites list uses.

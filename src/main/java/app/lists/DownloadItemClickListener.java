@@ -47,7 +47,7 @@ public final class DownloadItemClickListener implements View.OnClickListener {
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000). setFlags replaces any flags
             // already on the intent.
             intent.setFlags(67108864);
-            downloadsOne.activity.adHelper.try_(intent);
+            downloadsOne.activity.adHelper.launchOrFallback(intent);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.lists;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         this.items = keys;
     }
     @Override
-    public final RecyclerView.ViewHolder try_(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new DownloadViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
@@ -30,10 +31,10 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
     @SuppressLint({"SetTextI18n", "RecyclerView"})
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         DownloadViewHolder viewHolder = (DownloadViewHolder) holder;
-        final String name = items.get(position).name;
-        final String title = items.get(position).title;
-        final String audio = items.get(position).audio;
-        final String thumb = items.get(position).thumb;
+        final String name = items.get(position).firstPart;
+        final String title = items.get(position).secondPart;
+        final String audio = items.get(position).thirdPart;
+        final String thumb = items.get(position).fourthPart;
         viewHolder.titleView.setText(title);
         // The position is fixed at bind time and later sent to the player as EXTRA_POSITION.
         viewHolder.itemLayout.setOnClickListener(new DownloadItemClickListener(this, name, title, audio, thumb,position));

@@ -55,7 +55,7 @@ public final class FavouriteItemClickListener implements View.OnClickListener {
             // This is Intent.FLAG_ACTIVITY_CLEAR_TOP, as in the downloads list, and it replaces
             // any earlier flags.
             intent.setFlags(67108864);
-            activityFavourite.adHelper.try_(intent);
+            activityFavourite.adHelper.launchOrFallback(intent);
         }
     }
 }

@@ -5,6 +5,7 @@ import app.callbacks.FavouriteClickListener;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ public final class FavouritesAdapter extends RecyclerView.Adapter {
         this.store = new AudioFavouriteDatabase(activity.getApplicationContext());
     }
     @Override
-    public final RecyclerView.ViewHolder try_(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FavouriteViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
@@ -41,10 +42,10 @@ public final class FavouritesAdapter extends RecyclerView.Adapter {
         // constructor's list is no longer used, and getItemCount reports the size of the last
         // load.
         this.items = this.store.loadAll();
-        final String name = this.items.get(position).name;
-        final String title = this.items.get(position).title;
-        final String audio = this.items.get(position).audio;
-        final String thumb = this.items.get(position).thumb;
+        final String name = this.items.get(position).firstPart;
+        final String title = this.items.get(position).secondPart;
+        final String audio = this.items.get(position).thirdPart;
+        final String thumb = this.items.get(position).fourthPart;
         viewHolder.titleView.setText(title);
         // Numbering is 1-based, as in the bookmarks list.
         viewHolder.numberView.setText(String.valueOf(position + 1));

@@ -36,7 +36,7 @@ public final class RemoveFavouriteDialogListener implements View.OnClickListener
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(favouritesAdapter.activity);
         View inflate = favouritesAdapter.activity.getLayoutInflater().inflate(R.layout.dialog_delete, null);
         builder.setView(inflate);
-        builder.do__2.do__10 = false;
+        builder.setCancelable(false);
         androidx.appcompat.app.AlertDialog dialog = builder.create();
         // A transparent window background lets only the inflated layout's own shape show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

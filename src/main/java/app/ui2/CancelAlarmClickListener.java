@@ -51,7 +51,7 @@ public final class CancelAlarmClickListener implements View.OnClickListener {
         } else {
             activity.sleepButton.setImageResource(R.drawable.ic_alarm_off);
         }
-        activity.adHelper.showAd(null);
+        activity.adHelper.launchOrFallback(null);
         // Skip dismissing while the activity is finishing, since its window may already be
         // detached.
         if (!activity.isFinishing()) {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.appcompat.app.zN;
+import androidx.appcompat.app.AlertDialog;
 
 import com.weldatia.amdahnabawiyamaghribiya.Activities.ActivityPlayer;
 import com.weldatia.amdahnabawiyamaghribiya.PlayerServices.PlayerAudioService;
@@ -10,8 +10,8 @@ import com.weldatia.amdahnabawiyamaghribiya.PlayerServices.PlayerAudioService;
 import app.audio.StoreUtils;
 
 /**
- * type decides what target is. With 0 it must be an ActivityPlayer, and any other value needs a
- * zN. A mismatched pair throws ClassCastException.
+ * type decides what target is. With 0 it must be an ActivityPlayer, and any other value needs an
+ * AlertDialog. A mismatched pair throws ClassCastException.
  */
 public final class ControlClickListener implements View.OnClickListener {
 
@@ -38,7 +38,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 break;
             default: {
-                zN dialog = (zN) target;
+                AlertDialog dialog = (AlertDialog) target;
                 dialog.dismiss();
                 break;
             }

@@ -10,10 +10,10 @@ public final class DeleteDownloadClickListener implements View.OnClickListener {
     public final String filePath;
     public final String category;
     public final String subtitle;
-    public final androidx.appcompat.app.zN dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public DeleteDownloadClickListener(ActivityDownloads activityDownloads, String title, String filePath, String category, String subtitle,
-            androidx.appcompat.app.zN dialog) {
+            androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activityDownloads;
         this.title = title;
         this.filePath = filePath;
@@ -29,13 +29,13 @@ public final class DeleteDownloadClickListener implements View.OnClickListener {
         String filePath = this.filePath;
         String category = this.category;
         String subtitle = this.subtitle;
-        androidx.appcompat.app.zN dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         int defaultValue = ActivityDownloads.DEFAULT_VALUE;
         // Remove the stored entry, delete its file and refresh the list
         try {
             // If remove throws, the file is kept and the list is not refreshed. A false return
             // from delete() is ignored, and the list still refreshes.
-            activity.downloadsStore.remove(title, filePath, category, subtitle);
+            activity.downloadsStore.removeAudio(title, filePath, category, subtitle);
             ActivityDownloads.getDownloadFile(filePath).delete();
             activity.updateList();
             // Skip dismissing while the activity is finishing, since its window may already be

@@ -29,7 +29,7 @@ public final class DeveloperPageListener implements View.OnClickListener {
         intent.addFlags(67108864);
         // startActivity throws when no app can open the link, so the check comes first and a toast
         // shows instead.
-        if (StoreUtils.canHandleIntent(applicationContext, intent)) {
+        if (StoreUtils.isIntentAvailable(applicationContext, intent)) {
             applicationContext.startActivity(intent);
         } else {
             Toast.makeText(applicationContext, "There is no app available", Toast.LENGTH_SHORT).show();

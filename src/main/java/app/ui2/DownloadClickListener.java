@@ -28,7 +28,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             // permitted download.
             if (player.checkStoragePermissions(0)) {
                 player.downloadAudio(player.audioUrl);
-                player.adHelper.show(null);
+                player.adHelper.launchOrFallback(null);
             }
         }
     }

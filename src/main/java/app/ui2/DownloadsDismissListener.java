@@ -2,16 +2,16 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.appcompat.app.zN;
+import androidx.appcompat.app.AlertDialog;
 
 import com.weldatia.amdahnabawiyamaghribiya.Activities.ActivityDownloads;
 
 public final class DownloadsDismissListener implements View.OnClickListener {
 
     final public ActivityDownloads activity;
-    final public zN dialog;
+    final public AlertDialog dialog;
 
-    public DownloadsDismissListener(final ActivityDownloads activity, final zN dialog) {
+    public DownloadsDismissListener(final ActivityDownloads activity, final AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

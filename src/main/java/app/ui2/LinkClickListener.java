@@ -18,11 +18,11 @@ import app.audio.StoreUtils;
  */
 public final class LinkClickListener implements View.OnClickListener {
 
-    public final ContextHolder2 target;
+    public final LocalizedActivity target;
     public final int type;
 
 
-    public LinkClickListener(final ContextHolder2 target, final int type) {
+    public LinkClickListener(final LocalizedActivity target, final int type) {
         this.target = target;
         this.type = type;
     }
@@ -46,7 +46,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 viewIntent.addFlags(67108864);
                 // Checked first because startActivity throws when nothing can handle the view
                 // intent.
-                if (StoreUtils.canHandleIntent(applicationContext, viewIntent)) {
+                if (StoreUtils.isIntentAvailable(applicationContext, viewIntent)) {
                     applicationContext.startActivity(viewIntent);
                 } else {
                     Toast.makeText(applicationContext, "There is no app available", Toast.LENGTH_SHORT).show();

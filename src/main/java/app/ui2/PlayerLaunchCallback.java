@@ -10,15 +10,15 @@ import app.signals.SignalSink;
  * Builds the intent for the player screen from a list selection and passes it on.
  */
 public final class PlayerLaunchCallback implements SignalSink {
-    public final PlayerHost host;
+    public final ListLoadCallback host;
 
-    public PlayerLaunchCallback(PlayerHost host) {
+    public PlayerLaunchCallback(ListLoadCallback host) {
         this.host = host;
     }
 
     @Override // app.signals.SignalSink
     public void reportEvent(String playerName, String audioTitle, String audioUrl, String thumb, int selectedPosition) {
-        PlayerHost h = this.host;
+        ListLoadCallback h = this.host;
         Intent playerIntent = new Intent(h.activity.getApplicationContext(), ActivityPlayer.class);
         playerIntent.putExtra("EXTRA_JSON_NAME", 0);
         // The later put uses the same key, so the receiver sees the activity's file name.
@@ -29,7 +29,7 @@ public final class PlayerLaunchCallback implements SignalSink {
         playerIntent.putExtra("EXTRA_AUDIO", audioUrl);
         playerIntent.putExtra("EXTRA_POSITION", selectedPosition);
         playerIntent.setFlags(67108864);
-        // The intent is not started here. It is handed to adHelper.showThen.
-        h.activity.adHelper.showThen(playerIntent);
+        // The intent is not started here. It is handed to adHelper.launchOrFallback.
+        h.activity.adHelper.launchOrFallback(playerIntent);
     }
 }

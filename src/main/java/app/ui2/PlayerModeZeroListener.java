@@ -25,7 +25,7 @@ public final class PlayerModeZeroListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         int i = ActivityPlayer.defaultMode;
         activityPlayer.shareAudio(0);
-        activityPlayer.adHelper.showThen(null);
+        activityPlayer.adHelper.launchOrFallback(null);
         if (!activityPlayer.isFinishing()) {
             dialog.dismiss();
         }

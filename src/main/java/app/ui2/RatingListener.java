@@ -22,7 +22,7 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
         // Only a user rating of 4 or more opens the store. Lower ratings, e.g. 3.5, leave the
         // dialog open.
         if (fromUser && rating >= 4F) {
-            StoreUtils.openStore(activity.getApplicationContext());
+            StoreUtils.openStoreListing(activity.getApplicationContext());
             // Cancel is skipped while finishing, as the window may be gone.
             if (!activity.isFinishing()) {
                 dialog.cancel();

@@ -13,7 +13,6 @@ import com.weldatia.amdahnabawiyamaghribiya.R;
 
 import app.playback.control.SleepTimerReceiver;
 import app.widget.PlaybackSeekBar;
-import helpers.StringPadUtil;
 
 import java.util.Objects;
 import java.util.regex.Matcher;
@@ -46,10 +45,10 @@ public final class SleepTimerClickListener implements View.OnClickListener {
         String seconds = String.valueOf(seekBar.getProgress() % 60);
         // Single digits are zero-padded so each field has two digits, e.g. 5 becomes "05".
         if (minutes.length() == 1) {
-            minutes = StringPadUtil.pad("0", minutes);
+            minutes = strings.AudioKeys.concat("0", minutes);
         }
         if (seconds.length() == 1) {
-            seconds = StringPadUtil.pad("0", seconds);
+            seconds = strings.AudioKeys.concat("0", seconds);
         }
         String alarmTime = strings.AudioKeys.join(minutes, ":", seconds);
         Pattern totalMinutePattern = alarmTime.contains("\\:") ? Pattern.compile("(\\d+):(\\d+)") : Pattern.compile("(\\d+).(\\d+)");

@@ -23,7 +23,7 @@ public final class StopSleepClickListener implements View.OnClickListener {
         // Mode 2 selects the shareAudio action. The option dialog wires this to its notification
         // row.
         activity.shareAudio(2);
-        activity.adHelper.showAd(null);
+        activity.adHelper.launchOrFallback(null);
         // Skip dismissing while the activity is finishing, since its window may already be
         // detached.
         if (!activity.isFinishing()) {

@@ -101,14 +101,21 @@ public class ActivityDownloads extends LocalizedActivity {
         if (downloads.size() > 0) {
             final DownloadsAdapter adapter = new DownloadsAdapter(downloads);
             listView.setAdapter(adapter);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             emptyView.setVisibility(View.GONE);
 
-            adapter.listener =
-                    new SignalMarker() {
-                    };
+            adapter.listener = new DownloadsListener(this);
         } else {
             emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The downloads list's listener: row taps and delete taps reach this activity through it. */
+    public static final class DownloadsListener implements SignalMarker {
+        public final ActivityDownloads activity;
+
+        public DownloadsListener(ActivityDownloads activity) {
+            this.activity = activity;
         }
     }
 

@@ -1,6 +1,6 @@
 package com.weldatia.amdahnabawiyamaghribiya.Activities;
 
-import handlers.FavouriteClickListener;
+import app.callbacks.FavouriteClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -69,7 +69,7 @@ public class ActivityFavourite extends LocalizedActivity {
         if (favourites != null) {
             if (favourites.size() > 0) {
                 FavouritesAdapter adapter = new FavouritesAdapter(this, favourites);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 listView.setAdapter(adapter);
                 emptyView.setVisibility(View.GONE);
 
