@@ -130,13 +130,13 @@ public final class AppComponentImpl extends RequestHandler {
     // so they all see the same request.
     this.resolver = new AppContextHolder(adRequestParams2);
     this.tokenQueue =
-        SingletonProviders.provider(new ContextProviderFactory3(commonComponent.publicApi));
-    this.rootNode = SingletonProviders.provider(AdRequestModule_CpPoolFactory.INSTANCE);
+        Providers.wrap(new ContextProviderFactory3(commonComponent.publicApi));
+    this.rootNode = Providers.wrap(AdRequestModule_CpPoolFactory.INSTANCE);
     // A single notice node is shared by the cache store, the dispatcher, the notice set, the
     // signal bundle, the router node and the token bundle below.
     NoticeNode noticeNode = NoticeFactories.NOTICE_NODE;
     this.cacheStore =
-        SingletonProviders.provider(
+        Providers.wrap(
             new ProviderFactory9(
                 commonComponent.errorHandler,
                 commonComponent.logger,
@@ -155,9 +155,9 @@ public final class AppComponentImpl extends RequestHandler {
             this.tokenQueue,
             this.cacheStore);
     this.logger = new PackageNameSupplier(commonComponent.config);
-    this.primaryStream = SingletonProviders.provider(CpSecondaryPoolFactory.INSTANCE);
+    this.primaryStream = Providers.wrap(CpSecondaryPoolFactory.INSTANCE);
     this.renderQueue =
-        SingletonProviders.provider(
+        Providers.wrap(
             new ServiceProvider10(
                 commonComponent.config,
                 this.logger,
@@ -165,8 +165,8 @@ public final class AppComponentImpl extends RequestHandler {
                 HashUtil.DIGEST_SOURCE,
                 this.primaryStream,
                 0));
-    this.signalsPort = SingletonProviders.provider(NoticeFactories.SIGNALS);
-    this.rendererPort = SingletonProviders.provider(HpkeUtil.RENDERER);
+    this.signalsPort = Providers.wrap(NoticeFactories.SIGNALS);
+    this.rendererPort = Providers.wrap(HpkeUtil.RENDERER);
     int mapSizeHint = ProviderMap.SIZE_HINT;
     // Capacity 2 matches the two entries put next.
     ProviderMapBuilder signalMapBuilder = new ProviderMapBuilder(2);
@@ -175,7 +175,7 @@ public final class AppComponentImpl extends RequestHandler {
     ProviderMap signalMap = signalMapBuilder.build();
     SwitchFactory switchFactory = new SwitchFactory(this.renderQueue, signalMap);
     this.routerChain =
-        SingletonProviders.provider(new RouterFactory(sharedConfig, switchFactory, 1));
+        Providers.wrap(new RouterFactory(sharedConfig, switchFactory, 1));
     int setSizeHint = ProviderSet.SIZE_HINT;
     // Providers and collections go into separate lists. An empty side uses
     // Collections.emptyList(), which is immutable, so adding to it throws
@@ -186,7 +186,7 @@ public final class AppComponentImpl extends RequestHandler {
     bindingProviders.add(SeiUtil.ONE_STEP);
     ProviderSet bindingProviderSet = new ProviderSet(bindingProviders, bindingCollections);
     this.bindingSet =
-        SingletonProviders.provider(
+        Providers.wrap(
             new BindingFactory(
                 this.cacheStore, bindingProviderSet, commonComponent.scheduler, 2));
     List listenerProviders = new ArrayList<>(1);
@@ -195,20 +195,20 @@ public final class AppComponentImpl extends RequestHandler {
     // on the next line and passed alongside the set.
     listenerProviders.add(Scheduler.KIND);
     ProviderSet listenerSet = new ProviderSet(listenerProviders, listenerCollections);
-    this.scheduler = SingletonProviders.provider(new ProviderFactory8(0, this.primaryStream));
+    this.scheduler = Providers.wrap(new ProviderFactory8(0, this.primaryStream));
     this.listenerBinder =
-        SingletonProviders.provider(new ListenerFactory(listenerSet, this.scheduler, 1));
+        Providers.wrap(new ListenerFactory(listenerSet, this.scheduler, 1));
     this.classLoaderHook =
-        SingletonProviders.provider(
+        Providers.wrap(
             new ClassLoaderHookFactory(this.bindingSet, this.listenerBinder));
     this.constantPool =
-        SingletonProviders.provider(
+        Providers.wrap(
             new QualifierFactory(
                 commonComponent.tertiaryHandler, commonComponent.tokenQueue, 1));
     SignalJoinFactory signalJoin =
         new SignalJoinFactory(keyResolver, this.constantPool, sharedConfig, 1);
     this.finalizerTable =
-        SingletonProviders.provider(AdRequestModule_DefaultConfigFactory.INSTANCE);
+        Providers.wrap(AdRequestModule_DefaultConfigFactory.INSTANCE);
     ContextHolderFactory contextHolderFactory = new ContextHolderFactory(commonComponent.config);
     this.sessionManager =
         new SessionManagerFactory(contextHolderFactory, commonComponent.bindingSet);
@@ -217,7 +217,7 @@ public final class AppComponentImpl extends RequestHandler {
     SessionBundleFactory sessionBundle =
         new SessionBundleFactory(this.finalizerTable, sessionProvider);
     this.superResolver =
-        SingletonProviders.provider(new SuperResolverFactory(sessionBundle, sharedConfig, 2));
+        Providers.wrap(new SuperResolverFactory(sessionBundle, sharedConfig, 2));
     // Only the order within each list matters. Providers end up as [classLoaderHook,
     // superResolver] and collections as [routerChain, signalJoin]; interleaving the adds does not
     // change that. All four must already be assigned here.
@@ -231,7 +231,7 @@ public final class AppComponentImpl extends RequestHandler {
     ConfigKitModule_ProvideLoggerFactory loggerFactory =
         new ConfigKitModule_ProvideLoggerFactory(errorSet);
     this.errorHandler =
-        SingletonProviders.provider(
+        Providers.wrap(
             new ErrorHandlerFactory(sharedConfig, commonComponent.signalsPort, loggerFactory, 1));
     // The measurement switch goes into its own one-key map, kept apart from the eight-key settings
     // map. Both are handed to the settings registry together.
@@ -241,13 +241,13 @@ public final class AppComponentImpl extends RequestHandler {
     measurementMapBuilder.put("setAppMeasurementNPA", measurementSwitch);
     ProviderMap measurementMap = measurementMapBuilder.build();
     this.loopController =
-        SingletonProviders.provider(
+        Providers.wrap(
             new BundleModule_ProvideResultCallbackFactory(
                 adRequestParams2, commonComponent.config, 1));
     MethodProvider cookieSetting = new MethodProvider(this.loopController, 0);
     IdProvider renderInBrowserSetting = new IdProvider(commonComponent.hookRegistry, 0);
     this.importResolver =
-        SingletonProviders.provider(new ZoneFactory(0, commonComponent.sessionManager));
+        Providers.wrap(new ZoneFactory(0, commonComponent.sessionManager));
     ContentSettingProvider contentVerticalSetting =
         new ContentSettingProvider(0, commonComponent.sessionManager);
     HookFactory consentConfigSetting = new HookFactory(commonComponent.config, 0);
@@ -277,9 +277,9 @@ public final class AppComponentImpl extends RequestHandler {
             commonComponent.listenerBinder,
             commonComponent.interfaceResolver,
             commonComponent.rendererPort);
-    this.nativeBridge = SingletonProviders.provider(new ProviderFactory8(1, this.rootNode));
+    this.nativeBridge = Providers.wrap(new ProviderFactory8(1, this.rootNode));
     this.publicApi =
-        SingletonProviders.provider(
+        Providers.wrap(
             new QueryFactory22(
                 signalConfig,
                 commonComponent.scheduler,
@@ -287,47 +287,47 @@ public final class AppComponentImpl extends RequestHandler {
                 this.nativeBridge,
                 commonComponent.volatileCache));
     this.returnHandler =
-        SingletonProviders.provider(
+        Providers.wrap(
             new QueryFactory18(commonComponent.config, commonComponent.logger, 1));
     this.responseWriter = new ResponseWriterFactory(hashUtil, this.returnHandler, 2);
     // A null condition gives an empty instance rather than failing here. The same instance also
     // feeds the renderable-condition factory further down.
     InstanceProvider renderableCondition = InstanceProvider.ofNullable(optionalRenderableCondition);
     this.staticResolver =
-        SingletonProviders.provider(
+        Providers.wrap(
             new StaticResolverFactory(this.renderQueue, renderableCondition, 2));
     this.switchRouter =
-        SingletonProviders.provider(new StageFactory(this.staticResolver, sharedConfig, 0));
+        Providers.wrap(new StageFactory(this.staticResolver, sharedConfig, 0));
     this.throwsChecker =
-        SingletonProviders.provider(
+        Providers.wrap(
             new ThrowsCheckerFactory(this.cacheStore, commonComponent.errorHandler, 1));
     this.defaultHandler =
-        SingletonProviders.provider(
+        Providers.wrap(
             new DataBinderFactory(
                 this.scheduler, commonComponent.rendererPort, commonComponent.logger, 0));
     this.extendsResolver =
-        SingletonProviders.provider(
+        Providers.wrap(
             new ExtendsResolverFactory(this.throwsChecker, sharedConfig, this.defaultHandler, 2));
     this.headerMap = new HeaderMapFactory(this.constantPool);
     this.cookieJar = new ZoneFactory(3, signalConfig);
     this.finallyHandler =
-        SingletonProviders.provider(
+        Providers.wrap(
             new FinallyFactory(commonComponent.privateStore, this.resolver, this.rootNode, 2));
     this.finalStage = new StageFactory(this.finallyHandler, sharedConfig, 1);
     // One package source feeds packageIndex, the package index factory and dispatchParams.
     PackageSource packageSource = new PackageSource(this.loopController);
     this.packageIndex =
-        SingletonProviders.provider(
+        Providers.wrap(
             new AssetLoaderFactory(this.loopController, packageSource, 1));
     this.privateStore =
-        SingletonProviders.provider(
+        Providers.wrap(
             new PrivateStoreFactory(this.errorHandler, this.loopController, 2));
     this.abstractFactory =
-        SingletonProviders.provider(
+        Providers.wrap(
             new FinallyFactory(
                 commonComponent.scheduler, commonComponent.logger, this.resolver, 0));
     this.continueTracker =
-        SingletonProviders.provider(
+        Providers.wrap(
             new ContinueFactory(commonComponent.scheduler, this.abstractFactory, 0));
     this.pendingQueue = new PendingQueue(this.continueTracker);
     PendingCheckFactory pendingCheck =
@@ -372,7 +372,7 @@ public final class AppComponentImpl extends RequestHandler {
     ContextConfigFactory contextConfig =
         new ContextConfigFactory(sharedConfig, commonComponent.config, 1);
     this.strictChecker =
-        SingletonProviders.provider(
+        Providers.wrap(
             new StrictCheckerFactory(
                 commonComponent.continueTracker, commonComponent.config, sharedConfig, 0));
     RouterFactory strictRouter = new RouterFactory(this.strictChecker, sharedConfig, 3);
@@ -389,7 +389,7 @@ public final class AppComponentImpl extends RequestHandler {
     HandlerBundleFactory handlerBundle =
         new HandlerBundleFactory(commonComponent.secondaryHandler);
     this.volatileCache =
-        SingletonProviders.provider(
+        Providers.wrap(
             new VolatileCacheFactory(commonComponent.classLoaderHook, 1));
     SignalBundleFactory signalBundle =
         new SignalBundleFactory(
@@ -493,10 +493,10 @@ public final class AppComponentImpl extends RequestHandler {
     // unifiedRequest. protectedGuard, transientStore and pageResolver all take it, so it must stay
     // ahead of them.
     this.interfaceResolver =
-        SingletonProviders.provider(
+        Providers.wrap(
             new InterfaceResolverFactory(unifiedRequest, commonComponent.sessionManager, 1));
     this.protectedGuard =
-        SingletonProviders.provider(new ParamsFactory(this.interfaceResolver, sharedConfig, 3));
+        Providers.wrap(new ParamsFactory(this.interfaceResolver, sharedConfig, 3));
     // Five providers and two collections. The header map and cookie jar are the collection
     // entries.
     List transientProviders = new ArrayList<>(5);
@@ -510,11 +510,11 @@ public final class AppComponentImpl extends RequestHandler {
     transientProviders.add(this.protectedGuard);
     ProviderSet transientSet = new ProviderSet(transientProviders, transientCollections);
     this.transientStore =
-        SingletonProviders.provider(new TransientStoreFactory(signalConfig, transientSet, 2));
+        Providers.wrap(new TransientStoreFactory(signalConfig, transientSet, 2));
     ParamsProvider paramsProvider = new ParamsProvider(adRequestParams2);
-    this.implementsResolver = SingletonProviders.provider(ImplementsFactory.INSTANCE);
+    this.implementsResolver = Providers.wrap(ImplementsFactory.INSTANCE);
     this.instanceChecker =
-        SingletonProviders.provider(
+        Providers.wrap(
             new InstanceCheckerFactory(
                 this.publicApi,
                 commonComponent.resolver,
@@ -531,7 +531,7 @@ public final class AppComponentImpl extends RequestHandler {
     // syncGuard must exist before firstPartyHandler, which takes it. Both must come before the
     // app-open factory.
     this.syncGuard =
-        SingletonProviders.provider(
+        Providers.wrap(
             new SyncGuardFactory(
                 commonComponent.config,
                 commonComponent.signalsPort,
@@ -540,7 +540,7 @@ public final class AppComponentImpl extends RequestHandler {
                 0));
     ZoneFactory codecZone = new ZoneFactory(1, commonComponent.textCodec);
     this.firstPartyHandler =
-        SingletonProviders.provider(
+        Providers.wrap(
             new FirstPartyFactory(
                 this.loopController,
                 commonComponent.continueTracker,
@@ -556,7 +556,7 @@ public final class AppComponentImpl extends RequestHandler {
     // The app-open entry is found by this exact string key.
     appOpenMapBuilder.put("FirstPartyRendererAppOpen", appOpen);
     ProviderMap appOpenMap = appOpenMapBuilder.build();
-    this.secondaryHandler = SingletonProviders.provider(new MethodProvider(appOpenMap, 1));
+    this.secondaryHandler = Providers.wrap(new MethodProvider(appOpenMap, 1));
     RequestBundleFactory requestBundle =
         new RequestBundleFactory(
             commonComponent.config,
@@ -574,13 +574,13 @@ public final class AppComponentImpl extends RequestHandler {
     // tertiaryHandler goes into the route set on the next lines, so it must be assigned before
     // quaternaryHandler is built.
     this.tertiaryHandler =
-        SingletonProviders.provider(new ContinueFactory(this.staticResolver, sharedConfig, 2));
+        Providers.wrap(new ContinueFactory(this.staticResolver, sharedConfig, 2));
     List routeProviders = new ArrayList<>(2);
     List routeCollections = Collections.emptyList();
     routeProviders.add(codecContinue);
     routeProviders.add(this.tertiaryHandler);
     ProviderSet routeSet = new ProviderSet(routeProviders, routeCollections);
-    this.quaternaryHandler = SingletonProviders.provider(new RouteSetFactory(1, routeSet));
+    this.quaternaryHandler = Providers.wrap(new RouteSetFactory(1, routeSet));
     // A deliberately empty instance fills one input slot of jobRunner.
     InstanceProvider emptyInstance = InstanceProvider.ofNullable(null);
     ContextReaderFactory contextReader = new ContextReaderFactory(commonComponent.config);
@@ -610,9 +610,9 @@ public final class AppComponentImpl extends RequestHandler {
     ProviderList readerList = readerListBuilder.build();
     CodecYieldFactory codecYield = new CodecYieldFactory(codecUtil, this.continueTracker, 0);
     this.eventSink =
-        SingletonProviders.provider(new EventSinkFactory(this.staticResolver, sharedConfig, 1));
+        Providers.wrap(new EventSinkFactory(this.staticResolver, sharedConfig, 1));
     this.frameBuffer =
-        SingletonProviders.provider(
+        Providers.wrap(
             new FrameBufferFactory(
                 commonComponent.config,
                 this.resolver,
@@ -621,9 +621,9 @@ public final class AppComponentImpl extends RequestHandler {
                 commonComponent.returnHandler,
                 commonComponent.publicApi));
     this.gateKeeper =
-        SingletonProviders.provider(new TransientStoreFactory(hpkeUtil, this.frameBuffer, 1));
+        Providers.wrap(new TransientStoreFactory(hpkeUtil, this.frameBuffer, 1));
     this.hookRegistry =
-        SingletonProviders.provider(
+        Providers.wrap(
             new ThrowsDefaultFactory(this.throwsChecker, this.defaultHandler, 1));
     ConstantJoinFactory constantJoin = new ConstantJoinFactory(this.constantPool);
     ConfigNodeFactory configNode = new ConfigNodeFactory(2, signalConfig);
@@ -631,7 +631,7 @@ public final class AppComponentImpl extends RequestHandler {
         new StaticHandlerFactory(this.finallyHandler, sharedConfig, 2);
     StaticReaderFactory staticReader =
         new StaticReaderFactory(commonComponent.config, commonComponent.staticResolver);
-    this.iconLoader = SingletonProviders.provider(new IconLoaderFactory(staticReader));
+    this.iconLoader = Providers.wrap(new IconLoaderFactory(staticReader));
     // Six providers and two collections, matching the initial capacities. eventSink, gateKeeper,
     // hookRegistry and iconLoader must be assigned before they are added here.
     List jobProviders = new ArrayList<>(6);
@@ -651,7 +651,7 @@ public final class AppComponentImpl extends RequestHandler {
     // quaternaryHandler, dispatchParams and validatedList must all exist first. getCache returns
     // its value.
     this.jobRunner =
-        SingletonProviders.provider(
+        Providers.wrap(
             new JobRunnerFactory(
                 this.dispatcher,
                 this.resolver,
@@ -673,13 +673,13 @@ public final class AppComponentImpl extends RequestHandler {
     this.outputSink = new OutputSinkFactory(0, signalConfig);
     this.assetLoader = new AssetLoaderFactory(codecUtil, this.continueTracker);
     this.keyResolver =
-        SingletonProviders.provider(
+        Providers.wrap(
             new StaticHandlerFactory(this.staticResolver, sharedConfig, 0));
     this.keyMapper = new KeyMapperFactory(this.constantPool);
     this.nodeStore = new NodeStoreFactory(signalConfig);
     this.windowHandle = new WindowHandleFactory(codecUtil, this.continueTracker, 0);
     this.layoutResolver =
-        SingletonProviders.provider(
+        Providers.wrap(
             new LayoutResolverFactory(this.staticResolver, sharedConfig, 2));
     this.labelMapper = new LabelMapperFactory(this.constantPool);
     this.cacheCleaner = new ContentSettingProvider(2, signalConfig);
@@ -687,20 +687,20 @@ public final class AppComponentImpl extends RequestHandler {
     this.fileIndex = new FileIndexFactory(1, signalConfig);
     this.versionedBuffer = new SwitchSupplier(3, signalConfig);
     this.mediaResolver =
-        SingletonProviders.provider(
+        Providers.wrap(
             new MediaResolverFactory(codecUtil, this.continueTracker, 0));
     this.nameResolver =
-        SingletonProviders.provider(
+        Providers.wrap(
             new PackageIndexFactory(this.staticResolver, sharedConfig, 1));
     this.outlineResolver =
-        SingletonProviders.provider(
+        Providers.wrap(
             new OutlineResolverFactory(this.throwsChecker, this.defaultHandler, 1));
     this.zoneTable = new ZoneTableFactory(keyResolver, this.constantPool);
     this.flagStore = new FlagProvider(3, signalConfig);
     this.lazyStore = new LazyStore();
     // pageResolver reuses interfaceResolver, so it shares the unifiedRequest chain built above.
     this.pageResolver =
-        SingletonProviders.provider(new RouterFactory(this.interfaceResolver, sharedConfig, 2));
+        Providers.wrap(new RouterFactory(this.interfaceResolver, sharedConfig, 2));
     this.queueWorker = new QueueWorkerFactory(2, signalConfig);
     IndexedUpdateFactory indexedUpdate =
         new IndexedUpdateFactory(keyResolver, this.constantPool, 1);
@@ -711,7 +711,7 @@ public final class AppComponentImpl extends RequestHandler {
     queryCollections.add(indexedUpdate);
     queryCollections.add(environmentSource);
     ProviderSet querySet = new ProviderSet(queryProviders, queryCollections);
-    this.queryResolver = SingletonProviders.provider(new QueryResolverFactory(querySet, 1));
+    this.queryResolver = Providers.wrap(new QueryResolverFactory(querySet, 1));
     this.streamSink = new StreamSinkFactory(1, signalConfig);
     this.tagStore = new TagStore();
     this.ratioGauge = new ProviderFactory8(3, signalConfig);
@@ -721,7 +721,7 @@ public final class AppComponentImpl extends RequestHandler {
     List policyCollections = new ArrayList<>(1);
     policyCollections.add(policyViolations);
     ProviderSet policySet = new ProviderSet(policyProviders, policyCollections);
-    this.routeResolver = SingletonProviders.provider(new RouteFactory(policySet, 0));
+    this.routeResolver = Providers.wrap(new RouteFactory(policySet, 0));
     this.eventIndex = new EventIndexFactory(1, signalConfig);
     this.memoStore = new MemoStore();
   }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.client.AccountAccessorInfo;
 import common.ResultInfo;
-import parcel.ParcelableBase;
+import app.parcel.ParcelableBase;
 import app.table.ParcelUtils;
 
 /**

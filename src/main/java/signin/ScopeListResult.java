@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.ParcelableBase;
+import app.parcel.ParcelableBase;
 import app.table.ParcelUtils;
 import result.StatusResult;
 

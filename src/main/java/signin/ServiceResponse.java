@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.client.AccountInfo;
-import parcel.ParcelableBase;
+import app.parcel.ParcelableBase;
 import app.table.ParcelUtils;
 
 /**

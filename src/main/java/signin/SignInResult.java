@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import parcel.ParcelableBase;
+import app.parcel.ParcelableBase;
 import app.table.ParcelUtils;
 import result.StatusResult;
 

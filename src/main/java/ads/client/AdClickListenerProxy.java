@@ -15,6 +15,6 @@ public final class AdClickListenerProxy extends ProxyBase implements Pingable {
 
    @Override
    public final void ping() throws RemoteException {
-      this.transactVoid(this.obtainRequest(), 1);
+      this.transact(this.obtainParcel(), 1);
    }
 }

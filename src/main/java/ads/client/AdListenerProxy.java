@@ -19,45 +19,45 @@ public final class AdListenerProxy extends ProxyBase implements AdEventListener 
 
    @Override
    public final void onAdClicked() throws RemoteException {
-      this.transactVoid(this.obtainRequest(), 4);
+      this.transact(this.obtainParcel(), 4);
    }
 
    @Override
    public final void onAdClosed() throws RemoteException {
-      this.transactVoid(this.obtainRequest(), 7);
+      this.transact(this.obtainParcel(), 7);
    }
 
    @Override
    public final void onAdFailedToLoad(int errorCode) throws RemoteException {
-      Parcel parcel = this.obtainRequest();
+      Parcel parcel = this.obtainParcel();
       parcel.writeInt(errorCode);
-      this.transactVoid(parcel, 2);
+      this.transact(parcel, 2);
    }
 
    @Override
    public final void onAdFailedToShow(ResponseInfoParcel error) throws RemoteException {
-      Parcel parcel = this.obtainRequest();
-      ParcelUtils.writeTypedArgument(parcel, error);
-      this.transactVoid(parcel, 8);
+      Parcel parcel = this.obtainParcel();
+      ParcelUtils.writeParcelable(parcel, error);
+      this.transact(parcel, 8);
    }
 
    @Override
    public final void onAdImpression() throws RemoteException {
-      this.transactVoid(this.obtainRequest(), 5);
+      this.transact(this.obtainParcel(), 5);
    }
 
    @Override
    public final void onAdLeftApplication() throws RemoteException {
-      this.transactVoid(this.obtainRequest(), 1);
+      this.transact(this.obtainParcel(), 1);
    }
 
    @Override
    public final void onAdLoaded() throws RemoteException {
-      this.transactVoid(this.obtainRequest(), 6);
+      this.transact(this.obtainParcel(), 6);
    }
 
    @Override
    public final void onAdOpened() throws RemoteException {
-      this.transactVoid(this.obtainRequest(), 3);
+      this.transact(this.obtainParcel(), 3);
    }
 }

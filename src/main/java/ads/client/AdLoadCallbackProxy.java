@@ -20,11 +20,11 @@ public final class AdLoadCallbackProxy extends ProxyBase implements AdResultCall
     public final void onAdLoaded(ResponseInfoParcel bundleParcelable) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeParcelable(parcel, bundleParcelable);
-        send(parcel, 2);
+        transact(parcel, 2);
     }
 
     @Override
     public final void onAdFailed() throws RemoteException {
-        send(obtainParcel(), 1);
+        transact(obtainParcel(), 1);
     }
 }

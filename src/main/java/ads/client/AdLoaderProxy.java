@@ -14,9 +14,9 @@ public final class AdLoaderProxy extends ProxyBase implements CountdownNoClickLi
 
    @Override
    public final void loadAd(AdRequest request) throws RemoteException {
-      Parcel parcel = this.obtainRequest();
+      Parcel parcel = this.obtainParcel();
       // The request travels as a typed argument in transaction 1. No reply is read.
-      ParcelUtils.writeTypedArgument(parcel, request);
-      this.transactVoid(parcel, 1);
+      ParcelUtils.writeParcelable(parcel, request);
+      this.transact(parcel, 1);
    }
 }

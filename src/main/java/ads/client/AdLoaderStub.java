@@ -23,7 +23,7 @@ public abstract class AdLoaderStub extends BinderStub implements CountdownNoClic
         requestInterface = (AdRequest)
             ParcelUtils.readParcelable(data,
                 AdRequest.CREATOR);
-        ParcelUtils.enforceEndOfData(data);
+        ParcelUtils.enforceNoDataAvail(data);
         loadAd(requestInterface);
         reply.writeNoException();
         return true;
@@ -35,7 +35,7 @@ public abstract class AdLoaderStub extends BinderStub implements CountdownNoClic
       case 3:
         boolean z = isLoading();
         reply.writeNoException();
-        ClassLoader classLoader = ParcelUtils.classLoader;
+        ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
         // isLoading is sent as an int, 1 for true and 0 for false.
         reply.writeInt(z ? 1 : 0);
         return true;
@@ -50,7 +50,7 @@ public abstract class AdLoaderStub extends BinderStub implements CountdownNoClic
             ParcelUtils.readParcelable(data,
                 AdRequest.CREATOR);
         int count = data.readInt();
-        ParcelUtils.enforceEndOfData(data);
+        ParcelUtils.enforceNoDataAvail(data);
         loadAds(requestInterface, count);
         reply.writeNoException();
         return true;

@@ -36,7 +36,7 @@ public final class AdRequestBuilder {
         // An empty keyword set is sent as null rather than as an empty list.
         List keywordList = !keywords.isEmpty() ? Collections.unmodifiableList(new ArrayList(keywords)) : null;
         Settings currentSettings = SettingsHolder.getInstance().settings;
-        AdRequestUtil requestUtil = AdManager.INSTANCE.requestUtil;
+        AdRequestUtil requestUtil = AdManager.instance.requestUtil;
         String hashedDeviceId = AdRequestUtil.getDeviceIdHash(context);
         // The device counts as a test device if its hashed id appears in the request's contentUrls
         // or in the global device id hashes.

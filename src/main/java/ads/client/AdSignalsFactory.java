@@ -1,6 +1,8 @@
 package ads.client;
 
-import ads.wrapper.AdParcelableWrapper;
+import app.wrapper.ImageHandle;
+
+import ads.wrapper.ImageHandle;
 import app.core.AdLoaderBuilder;
 import app.core.AppEventListener;
 import app.core.RequestService;
@@ -15,33 +17,33 @@ import android.os.RemoteException;
  * cross the binder, and every call may throw RemoteException.
  */
 public interface AdSignalsFactory extends IInterface {
-    AdService newBannerAdManager(AdParcelableWrapper adParcelableWrapper, AdSizeParcel adSizeParcel, String str, AppEventListener appEventListener,
+    AdService newBannerAdManager(ImageHandle adParcelableWrapper, AdSizeParcel adSizeParcel, String str, AppEventListener appEventListener,
             int i) throws RemoteException;
 
     /**
      * SignalGeneratorLoader.loadSignalsRemote uses this method with a fixed int value.
      */
-    RequestService newSignalGenerator(AdParcelableWrapper adParcelableWrapper, AppEventListener appEventListener,
+    RequestService newSignalGenerator(ImageHandle adParcelableWrapper, AppEventListener appEventListener,
             int i) throws RemoteException;
 
-    AdService newInterstitialAdManager(AdParcelableWrapper adParcelableWrapper, AdSizeParcel adSizeParcel, String str, AppEventListener appEventListener,
+    AdService newInterstitialAdManager(ImageHandle adParcelableWrapper, AdSizeParcel adSizeParcel, String str, AppEventListener appEventListener,
             int i) throws RemoteException;
 
-    SignalGenerator newSignalGeneratorWithConfig(AdParcelableWrapper adParcelableWrapper, AppEventListener appEventListener,
+    SignalGenerator newSignalGeneratorWithConfig(ImageHandle adParcelableWrapper, AppEventListener appEventListener,
             int i) throws RemoteException;
 
-    MobileAdsSettingManager newNativeAdBuilder(AdParcelableWrapper adParcelableWrapper, int i) throws RemoteException;
+    MobileAdsSettingManager newNativeAdBuilder(ImageHandle adParcelableWrapper, int i) throws RemoteException;
 
-    ServiceBinder newAppOpenAdManager(AdParcelableWrapper adParcelableWrapper, String str, AppEventListener appEventListener,
+    ServiceBinder newAppOpenAdManager(ImageHandle adParcelableWrapper, String str, AppEventListener appEventListener,
             int i) throws RemoteException;
 
-    AdManagerCallback newRewardedAdManager(AdParcelableWrapper adParcelableWrapper, String str, AppEventListener appEventListener,
+    AdManagerCallback newRewardedAdManager(ImageHandle adParcelableWrapper, String str, AppEventListener appEventListener,
             int i) throws RemoteException;
 
-    AdLoaderBuilder newAdLoaderBuilder(AdParcelableWrapper adParcelableWrapper) throws RemoteException;
+    AdLoaderBuilder newAdLoaderBuilder(ImageHandle adParcelableWrapper) throws RemoteException;
 
-    AdService newRewardedInterstitialAdManager(AdParcelableWrapper adParcelableWrapper, AdSizeParcel adSizeParcel, String str,
+    AdService newRewardedInterstitialAdManager(ImageHandle adParcelableWrapper, AdSizeParcel adSizeParcel, String str,
             AppEventListener appEventListener, int i) throws RemoteException;
 
-    AdService newSearchAdManager(AdParcelableWrapper adParcelableWrapper, AdSizeParcel adSizeParcel, String str, int i) throws RemoteException;
+    AdService newSearchAdManager(ImageHandle adParcelableWrapper, AdSizeParcel adSizeParcel, String str, int i) throws RemoteException;
 }

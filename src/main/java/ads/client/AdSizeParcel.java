@@ -1,7 +1,7 @@
 package ads.client;
 
 import ads.api.SizeSpec;
-import ads.parcel.ParcelableBase;
+import app.parcel.ParcelableBase;
 import app.core.AdRequestUtil;
 import app.table.ParcelUtils;
 

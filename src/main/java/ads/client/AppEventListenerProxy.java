@@ -15,9 +15,9 @@ public final class AppEventListenerProxy extends ProxyBase implements AppEventLi
    public final void onAppEvent(String str, String str2) throws RemoteException {
       // Both strings are written in this order, and the receiver must read them in the same order.
       // This is transaction 1, with no reply read.
-      Parcel parcel = this.obtainRequest();
+      Parcel parcel = this.obtainParcel();
       parcel.writeString(str);
       parcel.writeString(str2);
-      this.transactVoid(parcel, 1);
+      this.transact(parcel, 1);
    }
 }

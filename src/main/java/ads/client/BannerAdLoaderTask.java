@@ -1,5 +1,7 @@
 package ads.client;
 
+import app.wrapper.ImageConverter;
+
 import app.core.ResultHolder;
 import app.core.AdapterCreator;
 
@@ -50,6 +52,6 @@ public final class BannerAdLoaderTask extends ActivityHolder {
       Context context = this.context;
 
       // The context is wrapped in an object wrapper so it can be passed to the factory.
-      return adInfoFactory.newRewardedInterstitialAdManager(new ObjectWrapperLib.AdObjectWrapper<>(context), this.adSize, this.adUnitId, this.config, 223104000);
+      return adInfoFactory.newRewardedInterstitialAdManager(new ImageConverter<>(context), this.adSize, this.adUnitId, this.config, 223104000);
    }
 }

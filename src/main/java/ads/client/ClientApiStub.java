@@ -1,5 +1,9 @@
 package ads.client;
 
+import app.wrapper.ImageConverter;
+
+import app.wrapper.ImageHandle;
+
 import app.binder.WrapperReader;
 import app.core.AdComponent;
 import app.core.AdLoaderBuilder;
@@ -19,8 +23,6 @@ import app.core.ParcelUtils;
 import app.core.ServiceBinder;
 import app.core.SignalGenerator;
 import app.core.ViewMappingHolder;
-import app.wrapper.AdObjectWrapper;
-import app.wrapper.AdParcelableWrapper;
 
 import android.content.Context;
 import android.os.IBinder;
@@ -58,75 +60,75 @@ public abstract class ClientApiStub extends BinderStub
             case 1: {
                 // Cases 1, 2, 10 and 13 share one layout: wrapper, AdParamsParcel, ad unit id,
                 // request, int; case 10 leaves out the request.
-                AdParcelableWrapper wrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
+                ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 AdParamsParcel params = (AdParamsParcel) ParcelUtils.readParcelable(in, AdParamsParcel.CREATOR);
                 String adUnitId = in.readString();
                 // The request arrives as a binder, not as inline parcel data.
                 AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
                 int version = in.readInt();
-                ParcelUtils.checkEnd(in);
+                ParcelUtils.enforceNoDataAvail(in);
                 AdService ad = ((ClientApi) this).x3(wrapper, params, adUnitId, request, version);
                 // The no-exception header must come before the result, or the caller misreads the
                 // reply.
                 out.writeNoException();
-                ParcelUtils.writeResult(out, ad);
+                ParcelUtils.writeBinder(out, ad);
                 return true;
             }
 
             case 2: {
-                AdParcelableWrapper wrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
+                ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 AdParamsParcel params = (AdParamsParcel) ParcelUtils.readParcelable(in, AdParamsParcel.CREATOR);
                 String adUnitId = in.readString();
                 AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
                 int version = in.readInt();
-                ParcelUtils.checkEnd(in);
+                ParcelUtils.enforceNoDataAvail(in);
                 AdService adWrapper = ((ClientApi) this).E1(wrapper, params, adUnitId, request, version);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, adWrapper);
+                ParcelUtils.writeBinder(out, adWrapper);
                 return true;
             }
 
             case 3: {
                 // Same layout as case 1 without the AdParamsParcel.
-                AdParcelableWrapper wrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
+                ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 String adUnitId = in.readString();
                 AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
                 int version = in.readInt();
-                ParcelUtils.checkEnd(in);
+                ParcelUtils.enforceNoDataAvail(in);
                 AdServiceBuilder builder = ((ClientApi) this).k3(wrapper, adUnitId, request, version);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, builder);
+                ParcelUtils.writeBinder(out, builder);
                 return true;
             }
 
             case 4: {
                 // The wrapper is read only to consume it; the reply always carries a null result.
-                AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
-                ParcelUtils.checkEnd(in);
+                ImageHandle.Stub.asInterface(in.readStrongBinder());
+                ParcelUtils.enforceNoDataAvail(in);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, null);
+                ParcelUtils.writeBinder(out, null);
                 return true;
             }
 
             case 5: {
                 // Both wrappers must unwrap to FrameLayout, or the casts throw ClassCastException.
-                AdParcelableWrapper firstWrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
-                AdParcelableWrapper secondWrapper = WrapperReader.readWrapper(in, in);
-                FrameLayout firstLayout = (FrameLayout) AdObjectWrapper.unwrap(firstWrapper);
-                FrameLayout secondLayout = (FrameLayout) AdObjectWrapper.unwrap(secondWrapper);
+                ImageHandle firstWrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
+                ImageHandle secondWrapper = WrapperReader.readWrapper(in, in);
+                FrameLayout firstLayout = (FrameLayout) ImageConverter.unwrap(firstWrapper);
+                FrameLayout secondLayout = (FrameLayout) ImageConverter.unwrap(secondWrapper);
                 LayoutPair layoutPair = new LayoutPair(firstLayout, secondLayout);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, layoutPair);
+                ParcelUtils.writeBinder(out, layoutPair);
                 return true;
             }
 
             case 6: {
-                AdParcelableWrapper wrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
+                ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
                 int version = in.readInt();
-                ParcelUtils.checkEnd(in);
+                ParcelUtils.enforceNoDataAvail(in);
                 // Must unwrap to a Context, or the cast throws.
-                Context context = (Context) AdObjectWrapper.unwrap(wrapper);
+                Context context = (Context) ImageConverter.unwrap(wrapper);
                 ContextComponentBuilder componentBuilder =
                         AppComponent.create(context, request, version).contextComponentBuilder();
                 // The builder gets the same context the app component was created with, before
@@ -134,115 +136,115 @@ public abstract class ClientApiStub extends BinderStub
                 componentBuilder.context = context;
                 ContextResult result = (ContextResult) componentBuilder.build().resultProvider.get();
                 out.writeNoException();
-                ParcelUtils.writeResult(out, result);
+                ParcelUtils.writeBinder(out, result);
                 return true;
             }
 
             case 7: {
                 // Same as case 4: the argument is consumed and the result is null.
-                AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
-                ParcelUtils.checkEnd(in);
+                ImageHandle.Stub.asInterface(in.readStrongBinder());
+                ParcelUtils.enforceNoDataAvail(in);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, null);
+                ParcelUtils.writeBinder(out, null);
                 return true;
             }
 
             case 8: {
                 // The single argument is read through WrapperReader and passed on unchanged.
-                AdParcelableWrapper wrapper = WrapperReader.readWrapper(in, in);
+                ImageHandle wrapper = WrapperReader.readWrapper(in, in);
                 AdLoaderBuilder s = ((ClientApi) this).s1(wrapper);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, s);
+                ParcelUtils.writeBinder(out, s);
                 return true;
             }
 
             case 9: {
-                AdParcelableWrapper wrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
+                ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 // The int goes to f2 as received, with no range check here.
                 int readInt2 = in.readInt();
-                ParcelUtils.checkEnd(in);
+                ParcelUtils.enforceNoDataAvail(in);
                 SettingsService result = ((ClientApi) this).f2(wrapper, readInt2);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, result);
+                ParcelUtils.writeBinder(out, result);
                 return true;
             }
 
             case 10: {
-                AdParcelableWrapper wrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
+                ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 AdParamsParcel params = (AdParamsParcel) ParcelUtils.readParcelable(in, AdParamsParcel.CREATOR);
                 String adUnitId = in.readString();
                 int version = in.readInt();
-                ParcelUtils.checkEnd(in);
+                ParcelUtils.enforceNoDataAvail(in);
                 AdService ad = ((ClientApi) this).z4(wrapper, params, adUnitId, version);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, ad);
+                ParcelUtils.writeBinder(out, ad);
                 return true;
             }
 
             case 11: {
-                AdParcelableWrapper viewWrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
-                AdParcelableWrapper firstMapWrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
-                AdParcelableWrapper secondMapWrapper = WrapperReader.readWrapper(in, in);
+                ImageHandle viewWrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
+                ImageHandle firstMapWrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
+                ImageHandle secondMapWrapper = WrapperReader.readWrapper(in, in);
                 // Expects a View and two HashMaps; any other type fails the cast.
-                View view = (View) AdObjectWrapper.unwrap(viewWrapper);
-                HashMap firstMap = (HashMap) AdObjectWrapper.unwrap(firstMapWrapper);
-                HashMap secondMap = (HashMap) AdObjectWrapper.unwrap(secondMapWrapper);
+                View view = (View) ImageConverter.unwrap(viewWrapper);
+                HashMap firstMap = (HashMap) ImageConverter.unwrap(firstMapWrapper);
+                HashMap secondMap = (HashMap) ImageConverter.unwrap(secondMapWrapper);
                 ViewMappingHolder builtType = new ViewMappingHolder(view, firstMap, secondMap);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, builtType);
+                ParcelUtils.writeBinder(out, builtType);
                 return true;
             }
 
             case 12: {
-                AdParcelableWrapper wrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
+                ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 String adUnitId = in.readString();
                 AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
                 int version = in.readInt();
-                ParcelUtils.checkEnd(in);
+                ParcelUtils.enforceNoDataAvail(in);
                 // Same argument layout as case 3.
                 ServiceBinder result = ((ClientApi) this).k0(wrapper, adUnitId, request, version);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, result);
+                ParcelUtils.writeBinder(out, result);
                 return true;
             }
 
             case 13: {
-                AdParcelableWrapper wrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
+                ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 AdParamsParcel params = (AdParamsParcel) ParcelUtils.readParcelable(in, AdParamsParcel.CREATOR);
                 String adUnitId = in.readString();
                 AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
                 int version = in.readInt();
-                ParcelUtils.checkEnd(in);
+                ParcelUtils.enforceNoDataAvail(in);
                 AdService ad = ((ClientApi) this).P2(wrapper, params, adUnitId, request, version);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, ad);
+                ParcelUtils.writeBinder(out, ad);
                 return true;
             }
 
             case 14: {
-                AdParcelableWrapper wrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
+                ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
                 int version = in.readInt();
-                ParcelUtils.checkEnd(in);
+                ParcelUtils.enforceNoDataAvail(in);
                 AdapterService service = ((ClientApi) this).F4(wrapper, request, version);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, service);
+                ParcelUtils.writeBinder(out, service);
                 return true;
             }
 
             case 15: {
-                AdParcelableWrapper wrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
+                ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
                 int version = in.readInt();
-                ParcelUtils.checkEnd(in);
+                ParcelUtils.enforceNoDataAvail(in);
                 SignalGenerator q0 = ((ClientApi) this).Q4(wrapper, request, version);
                 out.writeNoException();
-                ParcelUtils.writeResult(out, q0);
+                ParcelUtils.writeBinder(out, q0);
                 return true;
             }
 
             case 16: {
-                AdParcelableWrapper wrapper = AdParcelableWrapper.Stub.asInterface(in.readStrongBinder());
+                ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
                 int version = in.readInt();
                 // The listener binder may be null; the component is then built with a null
@@ -259,15 +261,15 @@ public abstract class ClientApiStub extends BinderStub
                         listener = new H5AdsEventListenerProxy(iBinder);
                     }
                 }
-                ParcelUtils.checkEnd(in);
-                Context context = (Context) AdObjectWrapper.unwrap(wrapper);
+                ParcelUtils.enforceNoDataAvail(in);
+                Context context = (Context) ImageConverter.unwrap(wrapper);
                 // Uses the core component of the app component made from this context, request and
                 // version.
                 CoreComponent coreComponent = AppComponent.create(context, request, version).coreComponent;
                 AdComponent component =
                         (AdComponent) new H5AdsComponent(coreComponent, context, listener).clientProvider.get();
                 out.writeNoException();
-                ParcelUtils.writeResult(out, component);
+                ParcelUtils.writeBinder(out, component);
                 return true;
             }
         }

@@ -1,7 +1,7 @@
 package ads.client;
 
 import app.parcel.ParcelableBase;
-import app.table.ParcelWriter;
+import app.table.ParcelUtils;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -41,17 +41,17 @@ public final class ContentInfo extends ParcelableBase {
     // Field ids 1 to 8 must stay in step with ContentInfoCreator, which maps them back by id. The
     // reader does not depend on the order of the writes, only on the ids.
     int headerPosition =
-        ParcelWriter.startField(parcel, 20293);
-    ParcelWriter.writeStringField(parcel, 1, label);
-    ParcelWriter.writeLongField(parcel, 2, delayMillis);
-    ParcelWriter.writeParcelableField(parcel, 3, payload,
+        ParcelUtils.startField(parcel, 20293);
+    ParcelUtils.writeStringField(parcel, 1, label);
+    ParcelUtils.writeLongField(parcel, 2, delayMillis);
+    ParcelUtils.writeParcelableField(parcel, 3, payload,
         flags);
-    ParcelWriter.writeBundleField(parcel, 4, extras);
-    ParcelWriter.writeStringField(parcel, 5, mimeType);
-    ParcelWriter.writeStringField(parcel, 6, url);
-    ParcelWriter.writeStringField(parcel, 7, sessionId);
-    ParcelWriter.writeStringField(parcel, 8, token);
-    ParcelWriter.finishField(parcel,
+    ParcelUtils.writeBundleField(parcel, 4, extras);
+    ParcelUtils.writeStringField(parcel, 5, mimeType);
+    ParcelUtils.writeStringField(parcel, 6, url);
+    ParcelUtils.writeStringField(parcel, 7, sessionId);
+    ParcelUtils.writeStringField(parcel, 8, token);
+    ParcelUtils.finishField(parcel,
         headerPosition);
   }
 }

@@ -21,7 +21,7 @@ public final class LiteSdkInfoProxy extends ProxyBase implements LiteSdkInfoCall
    @Override
    public final AdapterCreator getAdapterCreator() throws RemoteException {
       // Transaction 2 matches getAdapterCreator; transaction 1 below matches the version call.
-      Parcel parcel = this.transactWithReply(this.obtainRequest(), 2);
+      Parcel parcel = this.transactForReply(this.obtainParcel(), 2);
       AdapterCreator adapterCreator = AdapterCreatorStub.asInterface(parcel.readStrongBinder());
       // Recycled only after the value is read; the parcel must not be used afterwards.
       parcel.recycle();
@@ -30,8 +30,8 @@ public final class LiteSdkInfoProxy extends ProxyBase implements LiteSdkInfoCall
 
    @Override
    public final SdkVersionParcel getLiteSdkVersion() throws RemoteException {
-      Parcel parcel = this.transactWithReply(this.obtainRequest(), 1);
-      SdkVersionParcel version = (SdkVersionParcel) ParcelUtils.readTypedObject(parcel, SdkVersionParcel.CREATOR);
+      Parcel parcel = this.transactForReply(this.obtainParcel(), 1);
+      SdkVersionParcel version = (SdkVersionParcel) ParcelUtils.readParcelable(parcel, SdkVersionParcel.CREATOR);
       parcel.recycle();
       return version;
    }

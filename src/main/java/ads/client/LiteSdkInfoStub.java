@@ -40,12 +40,12 @@ public abstract class LiteSdkInfoStub extends BinderStub
       case 1:
         LiteSdkVersion liteSdkVersion = getLiteSdkVersion();
         reply.writeNoException();
-        ParcelUtils.writeParcelableReply(reply, liteSdkVersion);
+        ParcelUtils.writeResult(reply, liteSdkVersion);
         return true;
       case 2:
         adapterCreator = getAdapterCreator();
         reply.writeNoException();
-        ParcelUtils.writeStrongInterface(reply, adapterCreator);
+        ParcelUtils.writeBinder(reply, adapterCreator);
         return true;
       default:
     }

@@ -1,6 +1,8 @@
 package ads.client;
 
-import ads.wrapper.AdParcelableWrapper;
+import app.wrapper.ImageHandle;
+
+import ads.wrapper.ImageHandle;
 import app.core.AppEventListener;
 import app.core.ListListener;
 import app.core.ParcelUtils;
@@ -26,14 +28,14 @@ public final class MobileAdsSettingsProxy extends ProxyBase implements MobileAds
     @Override
     public final void registerInitCallback(ListListener listListener) throws RemoteException {
         Parcel parcel = obtainParcel();
-        ParcelUtils.writeInterface(parcel, listListener);
-        send(parcel, 12);
+        ParcelUtils.writeBinder(parcel, listListener);
+        transact(parcel, 12);
     }
 
     @Override
     public final List<ParcelableItem2> getPluginList() throws RemoteException {
         // The reply parcel is recycled once the list is read, so it must not be used afterward.
-        Parcel reply = sendForReply(obtainParcel(), 13);
+        Parcel reply = transactForReply(obtainParcel(), 13);
         ArrayList<ParcelableItem2> createTypedArrayList = reply.createTypedArrayList(ParcelableItem2.CREATOR);
         reply.recycle();
         return createTypedArrayList;
@@ -42,30 +44,30 @@ public final class MobileAdsSettingsProxy extends ProxyBase implements MobileAds
     @Override
     public final void setAppEventListener(AppEventListener appEventListener) throws RemoteException {
         Parcel parcel = obtainParcel();
-        ParcelUtils.writeInterface(parcel, appEventListener);
-        send(parcel, 11);
+        ParcelUtils.writeBinder(parcel, appEventListener);
+        transact(parcel, 11);
     }
 
     @Override
     public final void setRequestConfiguration(AdRequestParcel adRequestParcel) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeParcelable(parcel, adRequestParcel);
-        send(parcel, 14);
+        transact(parcel, 14);
     }
 
     @Override
-    public final void setDeviceContext(AdParcelableWrapper adParcelableWrapper, String str) throws RemoteException {
+    public final void setDeviceContext(ImageHandle adParcelableWrapper, String str) throws RemoteException {
         Parcel parcel = obtainParcel();
         // The remote side reads a string before the wrapper, so that slot is always written, here
         // as null.
         parcel.writeString(null);
-        ParcelUtils.writeInterface(parcel, adParcelableWrapper);
-        send(parcel, 6);
+        ParcelUtils.writeBinder(parcel, adParcelableWrapper);
+        transact(parcel, 6);
     }
 
     @Override
     public final void initializeSdk() throws RemoteException {
         // Transaction 1 carries no arguments.
-        send(obtainParcel(), 1);
+        transact(obtainParcel(), 1);
     }
 }

@@ -15,6 +15,6 @@ public final class MuteThisAdCallbackProxy extends ProxyBase implements Callback
 
     @Override
     public final void onComplete() throws RemoteException {
-        send(obtainParcel(), 1);
+        transact(obtainParcel(), 1);
     }
 }

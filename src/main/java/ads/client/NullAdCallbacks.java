@@ -1,5 +1,7 @@
 package ads.client;
 
+import app.wrapper.ImageHandle;
+
 import app.core.AdMetadata;
 import app.core.AdLoadParams;
 import app.core.ParcelableAdConfig;
@@ -10,7 +12,6 @@ import app.core.RemoteAdCallback2;
 import app.core.RemoteNativeAdService;
 import app.core.AssetReporter;
 import app.remote.ItemClickListener;
-import app.remote.WrappedObject;
 
 import android.os.RemoteException;
 
@@ -62,7 +63,7 @@ public final class NullAdCallbacks extends SleepNoClickListener {
   }
 
   @Override
-  public final void onAdError(WrappedObject wrappedObject) throws RemoteException {
+  public final void onAdError(ImageHandle wrappedObject) throws RemoteException {
   }
 
   @Override

@@ -1,5 +1,7 @@
 package ads.client;
 
+import app.wrapper.ImageConverter;
+
 import app.core.FlagHolder;
 import app.core.ISessionService;
 import app.core.ModuleLoader;
@@ -30,7 +32,7 @@ public final class OfflineUtilsLoader extends AdLoader {
     @Override
     public final Object createOfflineUtils() throws RemoteException {
         Context context2 = this.context;
-        WrapperFactory.ObjectWrapper wrapper = new WrapperFactory.ObjectWrapper<>(context2);
+        ImageConverter wrapper = new ImageConverter<>(context2);
         SessionResult result = null;
         try {
             ISessionService service;
@@ -57,7 +59,7 @@ public final class OfflineUtilsLoader extends AdLoader {
 
     @Override
     public final Object createOfflineUtilsWith(AdSignalsFactory factory) throws RemoteException {
-        return factory.newSignalGeneratorWithConfig(new WrapperFactory.ObjectWrapper<>(this.context), this.creatorParam, 223104000);
+        return factory.newSignalGeneratorWithConfig(new ImageConverter<>(this.context), this.creatorParam, 223104000);
     }
 
     public OfflineUtilsLoader(Context context2, ResultHolder resultHolder) {

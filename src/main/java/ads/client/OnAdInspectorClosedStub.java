@@ -18,7 +18,7 @@ public abstract class OnAdInspectorClosedStub extends BinderStub implements AdIn
    @Override
    public final boolean dispatchTransact(int code, Parcel data, Parcel reply) throws RemoteException {
       if (code == 1) {
-         ResponseInfoParcel error = (ResponseInfoParcel)ParcelUtils.readTypedObject(data, ResponseInfoParcel.CREATOR);
+         ResponseInfoParcel error = (ResponseInfoParcel)ParcelUtils.readParcelable(data, ResponseInfoParcel.CREATOR);
          ParcelUtils.enforceNoDataAvail(data);
          this.onAdInspectorClosed(error);
          reply.writeNoException();

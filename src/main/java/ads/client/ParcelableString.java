@@ -1,6 +1,6 @@
 package ads.client;
 
-import ads.parcel.ParcelableBase;
+import app.parcel.ParcelableBase;
 import app.table.ParcelUtils;
 
 import android.os.Parcel;

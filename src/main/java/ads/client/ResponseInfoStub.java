@@ -65,12 +65,12 @@ public abstract class ResponseInfoStub extends BinderStub implements NativeAdCon
          case 4:
             contentInfo = ((AdInfo2) this).loadedAdapterResponse();
             reply.writeNoException();
-            ParcelUtils.writeTypedObject(reply, contentInfo);
+            ParcelUtils.writeParcelable(reply, contentInfo);
             return true;
          case 5:
             extras = ((AdInfo2) this).responseExtras;
             reply.writeNoException();
-            ParcelUtils.writeTypedObject(reply, extras);
+            ParcelUtils.writeParcelable(reply, extras);
             return true;
          case 6:
             text = ((AdInfo2) this).adSource;

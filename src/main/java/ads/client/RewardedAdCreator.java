@@ -1,5 +1,9 @@
 package ads.client;
 
+import app.wrapper.ImageConverter;
+
+import app.wrapper.ImageHandle;
+
 import app.core.AdRequestParcel;
 import app.core.AdRequestParcelImpl;
 import app.core.AdsLog;
@@ -8,7 +12,6 @@ import app.core.RewardedAdCreatorProxy;
 import app.core.RewardedAdProxy;
 import app.core.ServiceBinder;
 import app.core.WrappedException;
-import app.wrapper.AdObjectWrapper;
 
 import android.content.Context;
 import android.os.IBinder;
@@ -42,7 +45,7 @@ public final class RewardedAdCreator extends AdLoader {
         Context context = this.context;
         String adUnitId = this.adUnitId;
         AdRequestParcel adRequestParcel = this.adRequestParcel;
-        AdObjectWrapper adObjectWrapper = new AdObjectWrapper(context);
+        ImageHandle adObjectWrapper = new ImageConverter(context);
         Exception exception;
         try {
             RewardedAdCreatorProxy rewardedAdCreatorProxy;
@@ -94,6 +97,6 @@ public final class RewardedAdCreator extends AdLoader {
     public final Object createFromClientApi(AdClientApi clientApi) throws RemoteException {
         // Same three inputs as the module path, sent through k0 with a fixed int.
         return clientApi.k0(
-                new AdObjectWrapper(this.context), this.adUnitId, this.adRequestParcel, 223104000);
+                new ImageConverter(this.context), this.adUnitId, this.adRequestParcel, 223104000);
     }
 }

@@ -1,6 +1,7 @@
 package ads.client;
 
-import app.wrapper.AdObjectWrapper;
+import app.wrapper.ImageConverter;
+
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -15,7 +16,7 @@ public final class SearchAdManager extends AdLoader {
   @Override
   public final Object createAdWithClient(AdSignalsFactory signalsFactory) throws RemoteException {
     return signalsFactory.newSearchAdManager(
-            new AdObjectWrapper<>(context),
+            new ImageConverter<>(context),
             adConfig, query, 223104000);
   }
 

@@ -1,6 +1,7 @@
 package ads.client;
 
-import ads.client.ObjectWrapper;
+import app.wrapper.ImageConverter;
+
 import app.core.AppEventListener;
 import app.core.BaseActivityModule;
 import app.core.DefaultAppEventListener;
@@ -25,7 +26,7 @@ public final class SignalGeneratorLoader extends AdLoader {
     @Override
     public final Object loadSignals() throws RemoteException {
         SignalGeneratorCreator signalGeneratorCreator;
-        ObjectWrapper<Context> wrapper = new ObjectWrapper<>(this.context);
+        ImageConverter<Context> wrapper = new ImageConverter<>(this.context);
         try {
             try {
                 // Load or instantiation errors are wrapped so the outer catch turns them into
@@ -56,7 +57,7 @@ public final class SignalGeneratorLoader extends AdLoader {
 
     @Override
     public final Object loadSignalsRemote(AdSignalsFactory factory) throws RemoteException {
-        ObjectWrapper<Context> wrapper = new ObjectWrapper<>(this.context);
+        ImageConverter<Context> wrapper = new ImageConverter<>(this.context);
         // Same result type as the local path, but created by the given remote factory.
         return factory.newSignalGenerator(wrapper, this.adConfig, 223104000);
     }

@@ -19,7 +19,7 @@ public final class VideoControllerProxy extends ProxyBase implements MediationAd
 
    @Override
    public final AdEventCallback getVideoLifecycleCallbacks() throws RemoteException {
-      Parcel parcel = this.transactWithReply(this.obtainRequest(), 11);
+      Parcel parcel = this.transactForReply(this.obtainParcel(), 11);
       // A null binder gives null callbacks. A local binder is used directly; any other is wrapped
       // in VideoLifecycleProxy.
       IBinder callbackBinder = parcel.readStrongBinder();
@@ -42,10 +42,10 @@ public final class VideoControllerProxy extends ProxyBase implements MediationAd
 
    @Override
    public final void setVideoLifecycleCallbacks(AdEventCallback adEventCallback) throws RemoteException {
-      Parcel parcel = this.obtainRequest();
+      Parcel parcel = this.obtainParcel();
       // The stub reads this as a strong binder and treats a null binder as null callbacks.
-      ParcelUtils.writeStrongInterface(parcel, adEventCallback);
-      this.transactVoid(parcel, 8);
+      ParcelUtils.writeBinder(parcel, adEventCallback);
+      this.transact(parcel, 8);
    }
 
    @Override

@@ -111,7 +111,7 @@ public abstract class VideoControllerStub extends BinderStub implements Mediatio
             AdEventCallback videoLifecycleCallbacks = this.getVideoLifecycleCallbacks();
             reply.writeNoException();
             // Sent back as a strong binder, which the proxy's getVideoLifecycleCallbacks reads.
-            ParcelUtils.writeStrongInterface(reply, videoLifecycleCallbacks);
+            ParcelUtils.writeBinder(reply, videoLifecycleCallbacks);
             return true;
          case 12:
             boolean clickToExpandEnabled = this.isClickToExpandEnabled();

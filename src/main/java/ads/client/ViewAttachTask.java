@@ -1,5 +1,9 @@
 package ads.client;
 
+import app.wrapper.ImageConverter;
+
+import app.wrapper.ImageHandle;
+
 import app.tasks.ContinuationListener;
 import app.tasks.PendingResult;
 import app.tasks.ResultTask;
@@ -20,7 +24,7 @@ public final class ViewAttachTask implements Runnable {
     public final Object listener;
     public final Object source;
 
-    public ViewAttachTask(AdOverlayHost source, ObjectWrapperLib.AdParcelableWrapper listener) {
+    public ViewAttachTask(AdOverlayHost source, ImageHandle listener) {
         this.kind = 0;
         this.source = source;
         this.listener = listener;
@@ -38,7 +42,7 @@ public final class ViewAttachTask implements Runnable {
             case 0:
                 AdOverlayHost host = (AdOverlayHost) this.source;
                 // The cast to View fails if the wrapper holds any other object.
-                host.adContainer.addView((View) ObjectWrapperLib.AdObjectWrapper.unwrap((ObjectWrapperLib.AdParcelableWrapper) this.listener));
+                host.adContainer.addView((View) ImageConverter.unwrap((ImageHandle) this.listener));
                 return;
             default:
                 ContinuationListener continuationListener = (ContinuationListener) this.listener;

@@ -1,12 +1,16 @@
 package ads.overlay;
 
+import app.wrapper.ImageConverter;
+
+import app.wrapper.ImageHandle;
+
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ObjectWrapperLib.AdObjectWrapper;
-import ObjectWrapperLib.AdParcelableWrapper;
+import ImageHandle;
+import ImageHandle;
 import app.table.ParcelUtils;
 
 /**
@@ -35,11 +39,11 @@ extends parcels.ParcelableBase {
      * Intent-only form: every string field stays null and useClientSide is false.
      */
     public AdLaunchInfo(Intent intent, AdClickListener adClickListener) {
-        this(null, null, null, null, null, null, null, intent, new AdObjectWrapper<AdClickListener>(adClickListener), false);
+        this(null, null, null, null, null, null, null, intent, new ImageConverter<AdClickListener>(adClickListener), false);
     }
 
     public AdLaunchInfo(String targetUrl, String mimeType, String packageName, String className, String action, String category, String data, AdClickListener adClickListener) {
-        this(targetUrl, mimeType, packageName, className, action, category, data, null, new AdObjectWrapper<AdClickListener>(adClickListener), false);
+        this(targetUrl, mimeType, packageName, className, action, category, data, null, new ImageConverter<AdClickListener>(adClickListener), false);
     }
 
     /**
@@ -55,7 +59,7 @@ extends parcels.ParcelableBase {
         this.category = category;
         this.data = data;
         this.intent = intent;
-        this.clickListener = (AdClickListener) AdObjectWrapper.unwrap(AdParcelableWrapper.helper.fromBinder(binder));
+        this.clickListener = (AdClickListener) ImageConverter.unwrap(ImageHandle.Stub.asInterface(binder));
         this.useClientSide = useClientSide;
     }
 
@@ -73,7 +77,7 @@ extends parcels.ParcelableBase {
         ParcelUtils.writeParcelableField(parcel, 9, this.intent, flags);
         AdClickListener adClickListener = clickListener;
         // Wrapped again on write to mirror the unwrap in the constructor.
-        ParcelUtils.writeBinderField(parcel, 10, new AdObjectWrapper<>(adClickListener));
+        ParcelUtils.writeBinderField(parcel, 10, new ImageConverter<>(adClickListener));
         ParcelUtils.writeBooleanField(parcel, 11, this.useClientSide);
         ParcelUtils.finishField(parcel, header);
     }

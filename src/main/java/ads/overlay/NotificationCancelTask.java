@@ -18,7 +18,7 @@ public final class NotificationCancelTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ((EventCallback)this.target).dispatch();
+                ((EventCallback)this.target).onEvent();
                 return;
             default:
                 {

@@ -2,7 +2,6 @@ package ads.overlay;
 
 import app.core.AdConstants;
 import app.core.AdOverlayStub;
-import app.core.AdSettingKey;
 import app.core.OverlayEventListener;
 import app.core2.ServiceLocator;
 import ads.client.Components;
@@ -76,7 +75,7 @@ extends AdOverlayStub {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        AdSettingKey overlayFlag = AdConstants.overlayFlag;
+        FlagKey overlayFlag = AdConstants.overlayFlag;
         if ((Boolean) Components.instance.thirdHelper.get(overlayFlag)) {
             // 1 is the no-title window feature.
             activity.requestWindowFeature(1);
@@ -101,7 +100,7 @@ extends AdOverlayStub {
         if (bundle == null) {
             OverlayCallbacks callbacks = info.do__3;
             if (callbacks != null) {
-                callbacks.onOverlayOpen();
+                callbacks.onAdClicked();
             }
             OverlayEventListener overlayListener = overlayInfo.do__17;
             if (overlayListener != null) {

@@ -1,5 +1,9 @@
 package ads.signals;
 
+import app.wrapper.ImageConverter;
+
+import app.wrapper.ImageHandle;
+
 import ads.client.AdRequest;
 import ads.client.AdSizeParcel;
 import ads.client.Components;
@@ -36,7 +40,7 @@ import app.core.SignalRequest;
 import app.core.SignalSdk;
 import app.core.SourceConfig;
 import app.core.Strings;
-import app.core.TaskExecutor;
+import app.core.AdFormat2;
 import app.core.ThreadPools;
 import app.core.UrlResolver2;
 import app.core2.ServiceLocator;
@@ -286,17 +290,17 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
    * The result reaches callback through GenerateCallback on the app executor.
    */
   @Override
-  public final void generate(ObjectWrapperLib.AdParcelableWrapper contextWrapper, SignalRequest signalRequest, SignalCallback callback) {
+  public final void generate(ImageHandle contextWrapper, SignalRequest signalRequest, SignalCallback callback) {
     // The assignment must happen here: AdTaskCallable reads generator.context, so the field has to
     // be set before the task is submitted.
     ClientSession clientSession =
-        SessionFactory.create(this.context = (Context) ObjectWrapperLib.AdObjectWrapper.unwrap(contextWrapper), 22);
+        SessionFactory.create(this.context = (Context) ImageConverter.unwrap(contextWrapper), 22);
     clientSession.start();
 
     AdRef qFuture;
     AdRef signalFuture;
     if ((Boolean) Components.instance.thirdHelper.get(AdConstants.useAsyncSignalsSetting)) {
-      TaskExecutor executorService = ThreadPools.cachedExecutor;
+      AdFormat2 executorService = ThreadPools.cachedExecutor;
       qFuture = executorService.submit(new AdTaskCallable(0, this, signalRequest));
       // qFuture yields the task itself, and signalFuture waits on the task's own future. Both are
       // passed on because GenerateCallback receives the task as well as the result.
@@ -434,7 +438,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
    */
   public final void handleClickUrls(
       ArrayList clickUrls,
-      ObjectWrapperLib.AdParcelableWrapper clickActionWrapper,
+      ImageHandle clickActionWrapper,
       NativeAdListener listener,
       boolean forceEnabled) {
     if (!(Boolean) Components.instance.thirdHelper.get(AdConstants.urlUpdatingSetting)) {
@@ -500,7 +504,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
    * Same feature check as click handling, but without the warning log. One task handles the whole
    * list, and the signal step runs only when asset views are registered.
    */
-  public final void handleImpressionUrls(ArrayList impressionUrls, ObjectWrapperLib.AdParcelableWrapper triggerEventWrapper, NativeAdListener listener, boolean forceEnabled) {
+  public final void handleImpressionUrls(ArrayList impressionUrls, ImageHandle triggerEventWrapper, NativeAdListener listener, boolean forceEnabled) {
     if (!(Boolean) Components.instance.thirdHelper.get(AdConstants.urlUpdatingSetting)) {
       try {
         listener.onFailure("The updating URL feature is not enabled.");
@@ -511,7 +515,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
     }
 
     ArrayList impressionUrlsCopy = impressionUrls;
-    ObjectWrapperLib.AdParcelableWrapper triggerEvent = triggerEventWrapper;
+    ImageHandle triggerEvent = triggerEventWrapper;
     AdRef future =
         futureExecutor.submit(
             new ImpressionSubmitter(this, impressionUrlsCopy, triggerEvent, 0));

@@ -33,7 +33,7 @@ public final class StreamSignalParser implements AsyncCallable {
     SignalPayload payload = new SignalPayload(new JsonReader(new InputStreamReader(inStream)));
     Bundle customTargeting = params.extras;
     try {
-      payload.signalsJson = AdManager.INSTANCE.jsonConverter.toJson(customTargeting).toString();
+      payload.signalsJson = AdManager.instance.requestUtil.bundleToJson(customTargeting).toString();
     } catch (JSONException e) {
       // A failed conversion of the extras leaves "{}" instead of failing the result.
       payload.signalsJson = "{}";

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import app.client.Preconditions;
 import callbacks.ResultCallback;
-import common.ConnectionResult;
+import app.common.ConnectionResult;
 import results.ApiResult;
 
 import com.google.android.gms.common.api.Status;

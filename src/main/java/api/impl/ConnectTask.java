@@ -1,6 +1,6 @@
 package api.impl;
 
-import common.api.ConnectionStatus;
+import app.common.ConnectionResult;
 
 import javax.annotation.concurrent.GuardedBy;
 
@@ -12,7 +12,7 @@ public final class ConnectTask extends BaseTask {
   /**
    * The connection result describing the connection failure.
    */
-  public final ConnectionStatus mResult;
+  public final ConnectionResult mResult;
   /**
    * This is the ConnectionTask that queued the failure. Its client receives the report.
    */
@@ -21,7 +21,7 @@ public final class ConnectTask extends BaseTask {
   /**
    * ConnectionTask enqueues this only with a non-zero availability code.
    */
-  public ConnectTask(ConnectionTask connectionTask, NotificationTask client, ConnectionStatus result) {
+  public ConnectTask(ConnectionTask connectionTask, NotificationTask client, ConnectionResult result) {
     super(client);
     mConnectionGuard = connectionTask;
     mResult = result;

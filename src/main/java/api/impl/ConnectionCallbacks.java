@@ -11,7 +11,7 @@ import app.signin.ClientHandler;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 
-import common.api.ConnectionStatus;
+import app.common.ConnectionResult;
 
 import java.util.Set;
 
@@ -73,7 +73,7 @@ public final class ConnectionCallbacks extends ExtendedCallbackAdapter
    * mGuard must be a SignInCallbacks, or this cast throws ClassCastException.
    */
   @Override
-  public void new_(ConnectionStatus result) {
+  public void new_(ConnectionResult result) {
     ((SignInCallbacks)mGuard).reportFailure(result);
   }
 }

@@ -7,7 +7,7 @@ import app.client.Preconditions;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.fK;
 
-import common.api.ConnectionStatus;
+import app.common.ConnectionResult;
 
 /**
  * Relays the connection callbacks to {@link #mDelegate}, which must be attached before the
@@ -57,7 +57,7 @@ public final class ConnectionCallbacksWrapper
     }
 
     @Override
-    public void new_(ConnectionStatus result) {
+    public void new_(ConnectionResult result) {
         // Callbacks must be attached before connecting the client.
         Preconditions.checkNotNullWithMessage(mDelegate,
                 "Callbacks must be attached to a ClientConnectionHelper instance before connecting "

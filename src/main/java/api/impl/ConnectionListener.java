@@ -6,7 +6,7 @@ import app.client.Preconditions;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import common.api.ConnectionStatus;
+import app.common.ConnectionResult;
 
 import signin.api.SignInClient;
 
@@ -41,7 +41,7 @@ public final class ConnectionListener implements GoogleApiClient.zN, GoogleApiCl
 
     /** {@inheritDoc} */
     @Override
-    public void new_(ConnectionStatus result) {
+    public void new_(ConnectionResult result) {
         NotificationTask client = mOwner;
 
         // The retry-or-report decision and its action all run under the client lock.

@@ -5,7 +5,7 @@ import app.client.ServiceClient;
 
 import com.google.android.gms.common.api.fK;
 
-import common.api.ConnectionStatus;
+import app.common.ConnectionResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public final class ConnectionTask extends LockedTask {
 
     // On failure no client is bound and sign-in is not started.
     if (result != 0) {
-      final ConnectionStatus failResult = new ConnectionStatus(result, null);
+      final ConnectionResult failResult = new ConnectionResult(result, null);
       mClient.mTaskQueue.enqueue(new ConnectTask(this, mClient, failResult));
       return;
     }

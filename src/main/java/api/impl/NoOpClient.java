@@ -14,7 +14,7 @@ import java.util.Set;
 import app.client.AccountAccessor;
 import app.client.Preconditions;
 import app.client.ServiceClient;
-import common.Feature;
+import common.api.Feature;
 
 /**
  * Placeholder API client. Getters return empty values; connection calls throw.

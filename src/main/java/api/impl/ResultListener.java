@@ -1,14 +1,14 @@
 package api.impl;
 
-import common.api.ConnectionStatus;
+import app.common.ConnectionResult;
 
 /**
- * Notifies the delegate of new {@link ConnectionStatus}es.
+ * Notifies the delegate of new {@link ConnectionResult}es.
  */
 public interface ResultListener {
 
     /**
      * Called when a new result is available.
      */
-    void onResult(ConnectionStatus result);
+    void onResult(ConnectionResult result);
 }

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import app.client.Preconditions;
 import app.client.ServiceClient;
-import common.api.ConnectionStatus;
+import app.common.ConnectionResult;
 
 import com.google.android.gms.common.api.fK;
 
@@ -35,7 +35,7 @@ public final class ServiceBindingCallback implements ServiceClient.ProgressCallb
 
   /** {@inheritDoc} */
   @Override
-  public void onStatusChanged(ConnectionStatus result) {
+  public void onStatusChanged(ConnectionResult result) {
     // Look up the parent assuming it has not been GC.
     NotificationTask helper = mWeakClient.get();
     // If the task has been collected, the result is dropped and no retry is attempted.

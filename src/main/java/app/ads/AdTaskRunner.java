@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.core2.ServiceLocator;
+
 import app.core.AbstractAdLoader;
 import app.core.AdMessage;
 import app.core.AdOverlayView;
@@ -39,7 +41,7 @@ public final class AdTaskRunner implements Runnable {
     switch(taskType) {
       case 0:
         DialogController dlTask = (DialogController) payload;
-        AdManager sess = AppRegistry.INSTANCE.session;
+        AdManager sess = ServiceLocator.INSTANCE.session;
         Context context = dlTask.context;
         String linkId = dlTask.linkId;
         String linkToken = dlTask.token;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.core2.ServiceLocator;
+
 import app.core.PermissionChecker;
 
 import android.content.Context;
@@ -20,7 +22,7 @@ public final class DebugSignalCallback implements PermissionChecker {
     Context appContext = this.appContext;
     String sessionId = this.sessionId;
     AdMobHandler handler = MainHandler.handler;
-    MainHandler network = AppRegistry.INSTANCE.network;
+    MainHandler network = ServiceLocator.INSTANCE.network;
     // Forwards the name with the stored context and session id to MainHandler.sendSignal; the
     // check itself never refuses, so every name is allowed.
     MainHandler.sendSignal(appContext, sessionId, name);

@@ -2,6 +2,9 @@ package app.ads;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -9,7 +12,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The ad debug menu of one ad: what it shows (the ad unit, SDK version, debug message and
  * signals), the link used for troubleshooting, and the gesture that opens it. show() opens the
  * menu; its entries show the ad information, link the device for troubleshooting, or choose the
- * gesture.
+ * gesture. Touches on the ad come in through dispatchTouch: holding two fingers on it for two
+ * seconds opens the menu.
  */
 public final class DialogController {
     public final Context context;
@@ -21,10 +25,19 @@ public final class DialogController {
     public String token;
     public String linkId;
     public String dialogId;
-    /** What the menu shows now; 0 while it is closed. */
+    /**
+     * Where the menu and its opening gesture stand: 0 after a first touch (and once the menu is
+     * dismissed), 5 during a two-finger hold, -1 when the hold broke off, 4 when it completed, 1
+     * while the menu is shown.
+     */
     public int state;
     /** The state to move to when the pending change is applied. */
     public int pendingState;
+
+    /** How long two fingers must rest on the ad before the menu opens. */
+    private static final long HOLD_MILLIS = 2000L;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable pendingHold;
 
     public DialogController(Context context) {
         this.context = context;
@@ -53,6 +66,30 @@ public final class DialogController {
         });
         builder.setOnCancelListener(new DialogCancelListener(this));
         builder.create().show();
+    }
+
+    /**
+     * Follows the touches on the ad. A second finger starts the hold (state 5); lifting a finger,
+     * adding a third or cancelling ends it (state -1) until the next first touch (state 0). When
+     * the hold lasts, the timer moves to state 4 and opens the menu.
+     */
+    public final void dispatchTouch(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            this.state = 0;
+            return;
+        }
+        if (this.state == 0 && action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+            this.state = 5;
+            this.pendingHold = new TypedRunnable(0, this);
+            this.handler.postDelayed(this.pendingHold, HOLD_MILLIS);
+            return;
+        }
+        if (this.state == 5 && (event.getPointerCount() != 2 || action == MotionEvent.ACTION_POINTER_UP
+                || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            this.state = -1;
+            this.handler.removeCallbacks(this.pendingHold);
+        }
     }
 
     /** Shows the menu again after a change. */

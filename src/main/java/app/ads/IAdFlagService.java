@@ -1,6 +1,7 @@
 package app.ads;
 
-import app.wrapper.WrappedObject;
+import app.wrapper.ImageHandle;
+
 
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -9,6 +10,6 @@ import android.os.RemoteException;
  * Binder interface. Both calls may throw RemoteException when the remote side fails.
  */
 public interface IAdFlagService extends IInterface {
-    void notifyReady(WrappedObject onInitializationCompleteListener) throws RemoteException;
-    boolean checkFlag(WrappedObject onAdFlagChangeListener, String first, String second) throws RemoteException;
+    void notifyReady(ImageHandle onInitializationCompleteListener) throws RemoteException;
+    boolean checkFlag(ImageHandle onAdFlagChangeListener, String first, String second) throws RemoteException;
 }

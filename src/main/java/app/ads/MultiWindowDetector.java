@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.client.ClientRegistry;
+import ads.client.AdManager;
 import app.core2.ServiceLocator;
 import app.core.AdConstants;
 import app.core.AdRequestUtil;
@@ -25,13 +25,13 @@ public class MultiWindowDetector extends CookieManagerHelper {
         if (((Boolean) ServiceLocator.INSTANCE.thirdHelper.get(AdConstants.useNativeMultiWindowMode))) {
             return activity.isInMultiWindowMode();
         }
-        AdRequestUtil adRequestUtil = ClientRegistry.INSTANCE.adRequestUtil;
+        AdRequestUtil adRequestUtil = AdManager.instance.requestUtil;
         // Converts the configured window size from dp to pixels so it can be compared with display
         // pixels.
         int windowHeightDp = AdRequestUtil.dpToPixels(activity, configuration.screenHeightDp);
         int windowWidthDp = AdRequestUtil.dpToPixels(activity, configuration.screenWidthDp);
         WindowManager windowManager = (WindowManager) activity.getApplicationContext().getSystemService("window");
-        MainHandler network = AppRegistry.INSTANCE.network;
+        MainHandler network = ServiceLocator.INSTANCE.network;
         DisplayMetrics displayMetrics = MainHandler.getDisplayMetrics(windowManager);
         int screenHeight = displayMetrics.heightPixels;
         int screenWidth = displayMetrics.widthPixels;

@@ -62,7 +62,7 @@ public final class TypedRunnable implements Runnable {
                         throw new WrappedException(e);
                     }
                     Parcel obtainAndWriteInterfaceToken = stub.obtainAndWriteInterfaceToken();
-                    ParcelUtils.writeTo(obtainAndWriteInterfaceToken, errorEventStub);
+                    ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, errorEventStub);
                     // Transaction code 1. A failure surfaces as RemoteException and is logged, not
                     // rethrown.
                     stub.transactAndReadExceptionReturnVoid(obtainAndWriteInterfaceToken, 1);

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.core2.ServiceLocator;
+
 import android.net.Uri;
 
 import app.core2.AppRegistry;
@@ -16,7 +18,7 @@ public final class UriCallable implements Callable {
     public final Object call() {
         Uri uri = this.uri;
         AdMobHandler adMobHandler = MainHandler.adMobHandler;
-        MainHandler mainHandler = AppRegistry.instance.mainHandler;
+        MainHandler mainHandler = ServiceLocator.INSTANCE.network;
         return MainHandler.handleUri(uri);
     }
 

@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.core.ParcelUtils;
-import app.dynamic.ObjectHandle;
+import app.wrapper.ImageHandle;
 
 import android.os.RemoteException;
 
@@ -11,7 +11,7 @@ import android.os.RemoteException;
  */
 public final class WorkManagerUtilProxy extends app.core.BinderProxyBase implements IAdFlagService {
   @Override
-  public void notifyReady(ObjectHandle value1) throws RemoteException {
+  public void notifyReady(ImageHandle value1) throws RemoteException {
     android.os.Parcel _data = this.obtainParcel();
     ParcelUtils.writeWrapper(_data, value1);  // wrapper
     this.transact(_data, 2);   /* notifyReady */
@@ -19,7 +19,7 @@ public final class WorkManagerUtilProxy extends app.core.BinderProxyBase impleme
   
   
   @Override
-  public boolean checkFlag(ObjectHandle value1, java.lang.String value2, java.lang.String value3) throws RemoteException {
+  public boolean checkFlag(ImageHandle value1, java.lang.String value2, java.lang.String value3) throws RemoteException {
     android.os.Parcel _data = this.obtainParcel();
     ParcelUtils.writeWrapper(_data, value1);  // wrapper
     _data.writeString(value2);  // java.lang.String

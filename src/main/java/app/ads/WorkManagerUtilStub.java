@@ -22,7 +22,7 @@ public abstract class WorkManagerUtilStub extends BinderStub implements IAdFlagS
             WorkManagerUtil adWrapper = WorkManagerUtil.binderHelper.asInterface(data.readStrongBinder());
             String paramName = data.readString();
             String paramValue = data.readString();
-            ParcelUtils.checkFullyRead(data);
+            ParcelUtils.enforceNoDataAvail(data);
             boolean result = checkFlag(adWrapper, paramName, paramValue);
             reply.writeNoException();
             // The boolean is sent as an int, 1 or 0.
@@ -31,7 +31,7 @@ public abstract class WorkManagerUtilStub extends BinderStub implements IAdFlagS
         }
         if (code == 2) {
             WorkManagerUtil adWrapper2 = WorkManagerUtil.binderHelper.asInterface(data.readStrongBinder());
-            ParcelUtils.checkFullyRead(data);
+            ParcelUtils.enforceNoDataAvail(data);
             notifyReady(adWrapper2);
             reply.writeNoException();
             return true;

@@ -1,5 +1,7 @@
 package app.client;
 
+import app.wrapper.ImageHandle;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -10,7 +12,7 @@ import android.os.RemoteException;
 public abstract interface CertData
   extends IInterface
 {
-  public abstract AdObjectWrapper getCertData()
+  public abstract ImageHandle getCertData()
     throws RemoteException;
   
   public abstract int getVersion()

@@ -1,5 +1,7 @@
 package app.client;
 
+import app.wrapper.ImageHandle;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -24,7 +26,7 @@ public abstract class CertDataStub
       return false;
     case 1: 
       // Subclasses must be CertDataImpl or this cast throws ClassCastException.
-      AdObjectWrapper localAdObjectWrapper = ((CertDataImpl)this).getCertData();
+      ImageHandle localAdObjectWrapper = ((CertDataImpl)this).getCertData();
       // Written before the payload so the caller can read a success status first.
       paramParcel2.writeNoException();
       Handlers.BinderHelper.writeBinder(paramParcel2, localAdObjectWrapper);

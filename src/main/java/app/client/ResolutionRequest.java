@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.table.ParcelUtils;
-import parcel.ParcelableBase;
+import app.parcel.ParcelableBase;
 
 /**
  * Parcelable carrying a connection result, two booleans, an int of flags and two optional id

@@ -2,7 +2,7 @@ package app.client;
 
 import app.client.ApiAvailabilityProvider;
 import app.client.ApiFeature;
-import app.api.ConnectionResult;
+import app.common.ConnectionResult;
 import app.common.AutoResolvable;
 import app.core.StatusCodes;
 

@@ -49,7 +49,7 @@ public abstract class AbstractAdLoader implements RemoteAdService {
         boolean z;
         if (((Boolean) FeatureFlags.enabledFlag.get()).booleanValue()) {
             AdsSettings adsSettings = AdsSettings.instance;
-            AdSettingKey adSettingKey = AdConstants.APP_OPEN_ENABLED;
+            FlagKey adSettingKey = AdConstants.APP_OPEN_ENABLED;
             z = ((Boolean) adsSettings.settings.get(adSettingKey)).booleanValue();
         } else {
             z = false;

@@ -64,7 +64,7 @@ public final class ActiveViewTracker implements ViewEventListener, LifecycleEven
   @Override
   public final synchronized void setView(EventPayload view) {
     this.state.error = view;
-    this.state.loaded = view.newSet;
+    this.state.loaded = view.visible;
     this.sendActiveViewUpdate();
   }
 

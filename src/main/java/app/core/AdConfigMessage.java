@@ -38,7 +38,7 @@ public final class AdConfigMessage extends ProtoMessage implements MessageFactor
                 return obj;
             case 2:
 
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new DynamicMessage(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 3:
 
                 return new AdConfigMessage();

@@ -131,7 +131,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
     }
 
     @Override
-    public final void onEvent(ConfigAccessor.ResponseInfoParcel za) {
+    public final void onEvent(ads.client.ResponseInfoParcel za) {
         if (((Boolean) ConfigAccessor.AdsSettings.instance.flags.getProperty(AdConstants.pingFlag)).booleanValue()) {
             int i = za.code;
             List<String> list = this.response.presentationErrorUrls;

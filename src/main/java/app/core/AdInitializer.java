@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -95,8 +97,8 @@ public final class AdInitializer {
     public final void maybeInitialize() {
         if (!(Boolean) ExperimentFlags.ADAPTER_INIT_RED_BUTTON.get()) {
             int minor = this.settings.minor;
-            IntFlag key = AdConstants.sdkFlag;
-            ConfigAccessor.Components components = ConfigAccessor.Components.instance;
+            IntegerFlag key = AdConstants.sdkFlag;
+            Components components = Components.instance;
             if (minor >= ((Integer) components.thirdHelper.get(key)).intValue() && this.enabled) {
                 if (this.initialized) {
                     return;

@@ -88,7 +88,7 @@ public abstract class AdOverlayStub extends BinderStub implements OverlayApi {
                 // caller reads them in that order.
                 boolean forcedNetwork = isReady();
                 reply.writeNoException();
-                ClassLoader cl = ParcelUtils.classLoader;
+                ClassLoader cl = ParcelUtils.CLASS_LOADER;
                 reply.writeInt(forcedNetwork ? 1 : 0);
                 return true;
             }
@@ -99,7 +99,7 @@ public abstract class AdOverlayStub extends BinderStub implements OverlayApi {
                 ParcelUtils.enforceNoDataAvail(data);
                 onSaveState(inout);
                 reply.writeNoException();
-                ParcelUtils.writeBundle(reply, inout);
+                ParcelUtils.writeParcelable(reply, inout);
                 return true;
             }
             case 12: {

@@ -9,7 +9,7 @@ public final class AdPolicyOverlayHandler implements ClickListener {
     public static final AdPolicyOverlayHandler INSTANCE = new AdPolicyOverlayHandler();
 
     @Override
-    public final void handle(Object owner, Map map) {
+    public final void onEvent(Object owner, Map map) {
         // The owner must be a ClickListenerHolder. The map is never read.
         ClickListenerHolder eventOwner = (ClickListenerHolder) owner;
         AdsLog.debug("Show native ad policy validator overlay.");

@@ -21,7 +21,7 @@ public final class AdRequestFetcher implements Transformer3 {
     public final Context context;
     public final AdRequestSnapshot config;
     public final RequestLoader loader;
-    public final TaskExecutor scheduler;
+    public final AdFormat2 scheduler;
     public final ScheduledExecutorService executor;
     public final TraceRecorder timeoutPolicy;
     public final ClockSource clock;

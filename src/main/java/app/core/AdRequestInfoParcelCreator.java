@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 /**
  * Reads an AdRequestInfoParcel back from the fields AdRequestInfoParcel.writeToParcel writes.
@@ -34,45 +34,45 @@ public final class AdRequestInfoParcelCreator implements Parcelable.Creator {
             // The field id is the low 16 bits of the header.
             switch ((char) header) {
                 case 1:
-                    extras = ParcelHelper.readBundleField(parcel, header);
+                    extras = ParcelHelper.readBundle(parcel, header);
                     continue;
                 case 2:
-                    adRequest = (SdkVersionInfo) ParcelHelper.readParcelableField(parcel, header, SdkVersionInfo.CREATOR);
+                    adRequest = (SdkVersionInfo) ParcelHelper.readParcelable(parcel, header, SdkVersionInfo.CREATOR);
                     continue;
                 case 3:
-                    applicationInfo = (ApplicationInfo) ParcelHelper.readParcelableField(parcel, header, ApplicationInfo.CREATOR);
+                    applicationInfo = (ApplicationInfo) ParcelHelper.readParcelable(parcel, header, ApplicationInfo.CREATOR);
                     continue;
                 case 4:
-                    adUnitId = ParcelHelper.readStringField(parcel, header);
+                    adUnitId = ParcelHelper.readString(parcel, header);
                     continue;
                 case 5:
-                    keywords = ParcelHelper.readStringListField(parcel, header);
+                    keywords = ParcelHelper.readStringList(parcel, header);
                     continue;
                 case 6:
-                    packageInfo = (PackageInfo) ParcelHelper.readParcelableField(parcel, header, PackageInfo.CREATOR);
+                    packageInfo = (PackageInfo) ParcelHelper.readParcelable(parcel, header, PackageInfo.CREATOR);
                     continue;
                 case 7:
-                    clientTag = ParcelHelper.readStringField(parcel, header);
+                    clientTag = ParcelHelper.readString(parcel, header);
                     continue;
                 case 9:
-                    sessionId = ParcelHelper.readStringField(parcel, header);
+                    sessionId = ParcelHelper.readString(parcel, header);
                     continue;
                 case 10:
-                    contextInfo = (CacheSpec) ParcelHelper.readParcelableField(parcel, header, CacheSpec.CREATOR);
+                    contextInfo = (CacheSpec) ParcelHelper.readParcelable(parcel, header, CacheSpec.CREATOR);
                     continue;
                 case 11:
-                    requestId = ParcelHelper.readStringField(parcel, header);
+                    requestId = ParcelHelper.readString(parcel, header);
                     continue;
                 case 12:
-                    isTest = ParcelHelper.readBooleanField(parcel, header);
+                    isTest = ParcelHelper.readBoolean(parcel, header);
                     continue;
                 default:
                     // Unknown ids are skipped, so parcels with extra fields still parse.
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    ParcelHelper.skipField(parcel, header);
                     continue;
             }
         }
-        ParcelHelper.finishHeader(parcel, end);
+        ParcelHelper.checkEnd(parcel, end);
         return new AdRequestInfoParcel(extras, adRequest, applicationInfo, adUnitId, keywords, packageInfo,
                 clientTag, sessionId, contextInfo, requestId, isTest);
     }

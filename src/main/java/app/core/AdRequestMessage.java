@@ -24,7 +24,7 @@ public final class AdRequestMessage extends GeneratedMessage implements MessageF
                 return null;
             }
             case 2: {
-                return new MessageInfo(AdRequestMessage.DEFAULT_INSTANCE, "", new Object[]{""});
+                return new DynamicMessage(AdRequestMessage.DEFAULT_INSTANCE, "", new Object[]{""});
             }
             case 3: {
                 return new AdRequestMessage();

@@ -19,7 +19,7 @@ public final class AdScheduler implements ResultSource {
 
     @Override
     public final AdRef getResult()  {
-        FlagSpec flag = AdConstants.APP_SET_ID_KEY;
+        FlagKey flag = AdConstants.APP_SET_ID_KEY;
         // The extractor path runs only when the flag is on and the request's ad unit id is not the
         // literal string "adUnitId".
         if((Boolean)Components.instance.thirdHelper.getFlag(flag) && !"adUnitId".equals(request.adUnitId))

@@ -33,7 +33,7 @@ public final class AdSettingsMessage extends GeneratedMessage implements Message
                 return null;
             }
             case 2: {
-                return new MessageInfo(AdSettingsMessage.DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new DynamicMessage(AdSettingsMessage.DEFAULT_INSTANCE, "", new Object[]{"", ""});
             }
             case 3: {
                 return new AdSettingsMessage();

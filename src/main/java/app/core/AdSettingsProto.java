@@ -29,7 +29,7 @@ public final class AdSettingsProto extends GeneratedMessage implements MessageFa
             case 2:
                 Object[] objArr = new Object[]{"", "", ""};
                 AdSettingsProto adSettingsProto = DEFAULT_INSTANCE;
-                return new MessageInfo(adSettingsProto, "", objArr);
+                return new DynamicMessage(adSettingsProto, "", objArr);
             case 3:
                 return new AdSettingsProto();
             case 4:

@@ -4,7 +4,7 @@ import ads.client.AdService;
 import ads.client.NativeAdContent;
 import ads.client.PaidEventListener;
 
-import app.dynamic.AppOpenAdWrapper;
+import app.wrapper.ImageHandle;
 
 /**
  * Bridges an {@link AdRenderable} and an {@link AdService}.
@@ -47,7 +47,7 @@ public final class AdapterStub extends AppOpenAdStub {
     }
 
     @Override
-    public void show(AppOpenAdWrapper p1, PointWriter p2) {
+    public void show(ImageHandle p1, PointWriter p2) {
     }
 
     @Override

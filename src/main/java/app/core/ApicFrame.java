@@ -1,6 +1,5 @@
 package app.core;
 
-import AdsRuntime.HashCombiner;
 
 import strings.AudioKeys;
 
@@ -9,6 +8,7 @@ import android.os.Parcelable;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class ApicFrame implements MetadataEntry {
     public final static Parcelable.Creator<ApicFrame> CREATOR = new ItemCreator();
@@ -92,8 +92,8 @@ public final class ApicFrame implements MetadataEntry {
 
     @Override
     public final int hashCode() {
-        int mimeTypeHash = HashCombiner.combine(mimeType, (pictureType + 527) * 31, 31);
-        return ((((((((HashCombiner.combine(description, mimeTypeHash, 31) + width) * 31) + height) * 31) + depth) * 31) + colorCount) * 31) + Arrays.hashCode(pictureData);
+        int mimeTypeHash = ((pictureType + 527) * 31 + Objects.hashCode(mimeType)) * 31;
+        return (((((((((mimeTypeHash + Objects.hashCode(description)) * 31 + width) * 31) + height) * 31) + depth) * 31) + colorCount) * 31) + Arrays.hashCode(pictureData);
     }
 
     @Override

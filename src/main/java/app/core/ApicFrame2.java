@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class ApicFrame2 extends TagFrame {
+public final class ApicFrame2 extends NamedItem {
     public static final Parcelable.Creator<ApicFrame2> CREATOR = new ApicFrameCreator();
     public final String description;
     public final String mimeType;
@@ -32,7 +32,7 @@ public final class ApicFrame2 extends TagFrame {
         // Uses exact class comparison, so a subclass instance never equals this class.
         if (obj != null && ApicFrame2.class == obj.getClass()) {
             ApicFrame2 apicFrame2 = (ApicFrame2) obj;
-            if (this.pictureType == apicFrame2.pictureType && Util.areEqual(this.mimeType, apicFrame2.mimeType) && Util.areEqual(this.description, apicFrame2.description) && Arrays.equals(this.pictureData, apicFrame2.pictureData)) {
+            if (this.pictureType == apicFrame2.pictureType && ReaderDefaults.areEqual(this.mimeType, apicFrame2.mimeType) && ReaderDefaults.areEqual(this.description, apicFrame2.description) && Arrays.equals(this.pictureData, apicFrame2.pictureData)) {
                 return true;
             }
         }

@@ -35,7 +35,7 @@ public abstract class AppComponent2 implements ComponentSource {
     synchronized (AppComponent2.class) {
       appComponent = instance;
       if (appComponent == null) {
-        AdConstants.init(context);
+        AdConstants.initialize(context);
 
         SdkInfoHolder sdkInfoHolder = SdkInfoHolder.getInstance(context);
         SdkVersionInfo sdkVersionInfo =

@@ -28,17 +28,17 @@ public abstract class AppOpenAdLoadCallbackStub
                     appOpenAd = local instanceof RemoteInterface ? (RemoteInterface) local : new RemoteInterfaceProxy(binder);
                 }
                 // The parcel is checked for full consumption before the event is forwarded.
-                ParcelUtils.enforceEnd(data);
+                ParcelUtils.enforceNoDataAvail(data);
                 ((AdEventForwarder) this).onEvent(appOpenAd);
                 break;
             case 2:
                 // The int is read and discarded, and no callback runs for code 2.
                 data.readInt();
-                ParcelUtils.enforceEnd(data);
+                ParcelUtils.enforceNoDataAvail(data);
                 break;
             case 3:
                 ads.client.ResponseInfoParcel info = (ads.client.ResponseInfoParcel) ParcelUtils.readParcelable(data, ads.client.ResponseInfoParcel.CREATOR);
-                ParcelUtils.enforceEnd(data);
+                ParcelUtils.enforceNoDataAvail(data);
                 ((AdEventForwarder) this).onResult(info);
                 break;
             default:

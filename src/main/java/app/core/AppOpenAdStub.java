@@ -26,7 +26,7 @@ public abstract class AppOpenAdStub extends BinderStub implements RemoteInterfac
                 // The no-exception header must be written before the result, because the reply is
                 // read in that order.
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, ca);
+                ParcelUtils.writeBinder(parcel2, ca);
                 return true;
             case 3:
                 IBinder binder = parcel.readStrongBinder();
@@ -43,7 +43,7 @@ public abstract class AppOpenAdStub extends BinderStub implements RemoteInterfac
                         appOpenAdPresentationCallbackProxy = new AppOpenPresentationCallbackProxy(binder);
                     }
                 }
-                ParcelUtils.finishRead(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 setPresentationCallback(appOpenAdPresentationCallbackProxy);
                 parcel2.writeNoException();
                 return true;
@@ -62,14 +62,14 @@ public abstract class AppOpenAdStub extends BinderStub implements RemoteInterfac
                         appOpenAdFullScreenContentCallbackProxy = new AppOpenCallbackProxy(binder2);
                     }
                 }
-                ParcelUtils.finishRead(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 show(fJ, appOpenAdFullScreenContentCallbackProxy);
                 parcel2.writeNoException();
                 return true;
             case 5:
                 NativeAdContent nativeAdContent = getContent();
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, nativeAdContent);
+                ParcelUtils.writeBinder(parcel2, nativeAdContent);
                 return true;
             case 6:
                 ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
@@ -78,13 +78,13 @@ public abstract class AppOpenAdStub extends BinderStub implements RemoteInterfac
                 if (parcel.readInt() != 0) {
                     z = true;
                 }
-                ParcelUtils.finishRead(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 setBooleanFlag(z);
                 parcel2.writeNoException();
                 return true;
             case 7:
                 RemoteEventListener i3 = RemoteEventListenerStub.asInterface(parcel.readStrongBinder());
-                ParcelUtils.finishRead(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 setEventListener(i3);
                 parcel2.writeNoException();
                 return true;

@@ -39,7 +39,7 @@ public final class AppOpenLoadCallback implements ResultCallback2
             if(session != null)
             {
                 session.getSessionState().onFailure(responseparcel);
-                FlagSpec flag = AdConstants.SETTING_KEY;
+                FlagKey flag = AdConstants.SETTING_KEY;
                 if((Boolean)Components.instance.thirdHelper.getFlag(flag))
                     pending.executor.execute(new FailureNotifier(2, this, responseparcel));
             } else
@@ -83,7 +83,7 @@ public final class AppOpenLoadCallback implements ResultCallback2
         synchronized(pending)
         {
             pending.current = null;
-            FlagSpec flag = AdConstants.SETTING_KEY;
+            FlagKey flag = AdConstants.SETTING_KEY;
             // With the flag on, the loader's ad listener is attached to the adapter before the
             // result is reported.
             if((Boolean)Components.instance.thirdHelper.getFlag(flag))

@@ -26,7 +26,7 @@ public final class AppOpenLoadCallbackProxy extends BinderProxyBase implements R
     @Override
     public final void onEvent(RemoteInterface remoteinterface) throws RemoteException {
         Parcel parcel = obtainParcel();
-        ParcelUtils.writeRemote(parcel, remoteinterface);
+        ParcelUtils.writeBinder(parcel, remoteinterface);
         transact(parcel, 1);
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import app.logging.ErrorReporter;
 
-public final class AssetLoadErrorHandler implements AsyncFallback {
+public final class AssetLoadErrorHandler implements AsyncCallable {
     /**
      * Logs a failed attempt to load assets and resolves to a null result.
      */

@@ -5,10 +5,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import app.client.ServiceClient;
 import app.core2.BaseClient;
 
 public final class AssetsCacheClient extends BaseClient {
-    public AssetsCacheClient(Context applicationContext, Looper looper, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
+    public AssetsCacheClient(Context applicationContext, Looper looper, ConnectionCallbacks callbacks, ServiceClient.FailureListener failedListener) {
         // Always connects through the application context, passing 166 to the base client.
         super(ContextUtils.getApplicationContext(applicationContext), looper, 166, callbacks, failedListener);
     }

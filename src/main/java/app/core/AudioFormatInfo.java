@@ -1,5 +1,7 @@
 package app.core;
 
+import util.StringBuilders;
+
 public final class AudioFormatInfo {
   public final int channelCount;
   public final int encoding;
@@ -18,7 +20,7 @@ public final class AudioFormatInfo {
 
   @Override
   public final String toString() {
-    return LogFormat.formatter.format(
+    return StringBuilders.start(
         "AudioFormat[sampleRate=", sampleRate, ", channelCount=", channelCount, ", encoding=")
         .append(encoding).append("]").toString();
   }

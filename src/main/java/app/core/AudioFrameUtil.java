@@ -17,7 +17,7 @@ import javax.annotation.CheckForNull;
 import org.checkerframework.dataflow.qual.Pure;
 
 @Deprecated
-public final class AudioFrameUtil implements ValueConsumer, ResponseHandler {
+public final class AudioFrameUtil implements Callback, ResponseHandler {
     public static final int[] SAMPLE_RATES = {48000, 44100, 32000};
     public static final int[] CHANNEL_COUNTS = {2, 1, 2, 3, 3, 4, 4, 5};
 
@@ -39,7 +39,7 @@ public final class AudioFrameUtil implements ValueConsumer, ResponseHandler {
    * A filter over an already filtered set is folded into one AND of both predicates on the inner
    * set, so nesting never grows. Sorted input keeps a sorted view.
    */
-  public static FilteredSet filterSet(Set unfiltered, Filter predicate)
+  public static FilteredSet filterSet(Set unfiltered, Predicate predicate)
   {
     if ((unfiltered instanceof SortedSet))
     {
@@ -50,10 +50,10 @@ public final class AudioFrameUtil implements ValueConsumer, ResponseHandler {
       {
         FilteredSet filtered = (FilteredSet) sortedUnfiltered;
 
-        Filter existing = filtered.predicate;
+        Predicate existing = filtered.predicate;
         // getClass() throws NullPointerException if the existing predicate is null.
         existing.getClass();
-        List predicates = Arrays.asList(new Filter[] { existing, predicate });
+        List predicates = Arrays.asList(new Predicate[] { existing, predicate });
         AndPredicate combined = new AndPredicate(predicates);
         SortedSet inner = (SortedSet) filtered.unfiltered;
         result = new FilteredSortedSet(inner, combined);
@@ -68,9 +68,9 @@ public final class AudioFrameUtil implements ValueConsumer, ResponseHandler {
     {
       FilteredSet filtered = (FilteredSet) unfiltered;
 
-      Filter existing = filtered.predicate;
+      Predicate existing = filtered.predicate;
       existing.getClass();
-      List predicates = Arrays.asList(new Filter[] { existing, predicate });
+      List predicates = Arrays.asList(new Predicate[] { existing, predicate });
       AndPredicate intersection = new AndPredicate(predicates);
       Collection inner = filtered.unfiltered;
       return new FilteredSet((Set) inner, intersection);
@@ -179,10 +179,10 @@ public final class AudioFrameUtil implements ValueConsumer, ResponseHandler {
 
   @Pure
   public static void checkTrue(String errorMessagePrefix, boolean expression)
-    throws FormatException
+    throws MediaParseException
   {
     if (!expression) {
-      throw FormatException.create(errorMessagePrefix, null);
+      throw MediaParseException.forMalformedData(errorMessagePrefix, null);
     }
   }
 
@@ -215,7 +215,7 @@ public final class AudioFrameUtil implements ValueConsumer, ResponseHandler {
     // The narrowed value differs from the input only when it falls outside the int range.
     if (i != value) {
       throw new IllegalArgumentException(
-        Templates.formatTemplate("Out of range: %s", Long.valueOf(value)));
+        SeiUtil.formatTemplate("Out of range: %s", Long.valueOf(value)));
     }
     return i;
   }

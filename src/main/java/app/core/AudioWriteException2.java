@@ -1,5 +1,7 @@
 package app.core;
 
+import util.StringBuilders;
+
 /**
  * Thrown when an AudioTrack fails to write to its buffer.
  * 写入缓冲区失败
@@ -17,7 +19,7 @@ public final class AudioWriteException2 extends Exception {
     public final boolean fatal;
 
     public AudioWriteException2(int errorCode, Format format, boolean fatal) {
-        super(LogFormat.Formatter.format("AudioTrack write failed: ", errorCode));
+        super(StringBuilders.start("AudioTrack write failed: ", errorCode).toString());
         this.fatal = fatal;
         this.errorCode = errorCode;
         this.format = format;

@@ -13,7 +13,7 @@ final public class AvcConfig {
     public static AvcConfig parse(SampleInput data) throws MediaParseException {
         try {
             // Skips the version, profile, compatibility and level bytes.
-            data.skip(4);
+            data.skipBytes(4);
             // The low two bits hold the length minus one. For example, 0xFF gives 3 + 1 = 4. Only
             // 1, 2 or 4 pass.
             int nalLengthSize = (data.readUnsignedByte() & 0x03) + 1;
@@ -26,7 +26,7 @@ final public class AvcConfig {
             for (int j = 0; j < numSequenceParameterSets; j++) {
                 int length = data.readUnsignedShortBigEndian();
                 int offset = data.position;
-                data.skip(length);
+                data.skipBytes(length);
                 byte[] buffer = data.buffer;
                 // Each parameter set is stored with a leading start code.
                 byte[] bufferWithStartCode = new byte[length + 4];
@@ -38,7 +38,7 @@ final public class AvcConfig {
             for (int j = 0; j < numPictureParameterSets; j++) {
                 int length = data.readUnsignedShortBigEndian();
                 int offset = data.position;
-                data.skip(length);
+                data.skipBytes(length);
                 byte buffer[] = data.buffer;
                 byte[] bufferWithStartCode = new byte[length + 4];
                 System.arraycopy(TaskSource.START_CODE, 0, bufferWithStartCode, 0, 4);

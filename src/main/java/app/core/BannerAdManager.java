@@ -90,7 +90,7 @@ public final class BannerAdManager implements RemoteAdService {
       return false;
     }
     if ((Boolean) Components.instance.thirdHelper.get(AdConstants.CONTENT_FLAG)) {
-      if (request.enabled) {
+      if (request.nonPersonalized) {
         adComponents.createAnalytics().setEnabled(true);
       }
     }

@@ -54,7 +54,7 @@ public final class BannerAdView extends AdViewBase {
 
     @Override
     public final int getAdType() {
-        BooleanFlag flag = AdConstants.INTERSCROLLER_FLAG;
+        FlagKey flag = AdConstants.INTERSCROLLER_FLAG;
         Components components = Components.instance;
         if (!((Boolean) components.thirdHelper.getFlag(flag)).booleanValue() || !this.requestSpec.isInterscroller || ((Boolean) components.thirdHelper.getFlag(AdConstants.INTERSCROLLER_OVERRIDE_FLAG)).booleanValue()) {
             return ((MediaDescription) this.holder.data.mediaDescription).type;

@@ -39,7 +39,7 @@ public abstract class BannerCallbackStub extends BinderStub implements ResultLis
       case 2:
         {
           String data0 = data.readString();
-          ParcelUtils.checkDataEnd(data);
+          ParcelUtils.enforceNoDataAvail(data);
           ((BannerAdapterListener) ((RtbBannerCallback) this).sinkHolder.sink).handleString(data0, 0);
           reply.writeNoException();
           return true;
@@ -50,7 +50,7 @@ public abstract class BannerCallbackStub extends BinderStub implements ResultLis
           ResponseInfoParcel data0 =
               (ResponseInfoParcel)
                   ParcelUtils.readParcelable(data, ResponseInfoParcel.CREATOR);
-          ParcelUtils.checkDataEnd(data);
+          ParcelUtils.enforceNoDataAvail(data);
           ((RtbBannerCallback) this).onAdFailed(data0);
           reply.writeNoException();
           return true;
@@ -73,7 +73,7 @@ public abstract class BannerCallbackStub extends BinderStub implements ResultLis
                     ? (MediationInterscrollerAdService) localInterface
                     : new MediationInterscrollerAdProxy(binder);
           }
-          ParcelUtils.checkDataEnd(data);
+          ParcelUtils.enforceNoDataAvail(data);
           RtbBannerCallback ns = (RtbBannerCallback) this;
           ns.adHolder.remoteService = interscrollerAd;
           ((BannerAdapterListener) ns.sinkHolder.sink).notifyLoaded();

@@ -4,11 +4,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelHelper;
+
 public final class BinderPairCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // readHeader returns the end position, and the loop reads tagged fields until it is reached.
-      int end = parcels.FieldReader.readHeader(parcel);
+      int end = ParcelHelper.readHeader(parcel);
       IBinder first = null;
       IBinder second = null;
 
@@ -18,17 +20,17 @@ public final class BinderPairCreator implements Parcelable.Creator {
          // absent fields stay null.
          switch ((char)header) {
             case 1:
-               first = parcels.FieldReader.readBinder(parcel, header);
+               first = ParcelHelper.readBinder(parcel, header);
                break;
             case 2:
-               second = parcels.FieldReader.readBinder(parcel, header);
+               second = ParcelHelper.readBinder(parcel, header);
                break;
             default:
-               parcels.FieldReader.skipField(parcel, header);
+               ParcelHelper.skipField(parcel, header);
          }
       }
 
-      parcels.FieldReader.finishHeader(parcel, end);
+      ParcelHelper.checkEnd(parcel, end);
       return new BinderPair(first, second);
    }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core2.ServiceLocator;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -43,7 +45,7 @@ public final class BrowserResolver {
         } catch (Throwable th) {
             // Any exception is logged rather than thrown; a default found before it is still
             // returned.
-            AppRegistry.ServiceLocator.INSTANCE.clock.logError("OpenSystemBrowserHandler.getDefaultBrowserResolverForIntent", th);
+            ServiceLocator.INSTANCE.clock.logError("OpenSystemBrowserHandler.getDefaultBrowserResolverForIntent", th);
         }
         return defaultBrowser;
     }

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Bundle;
 
 public final class BundleTask implements ResultSource {
-    public final FutureExecutor futureSource;
+    public final ForwardingBase futureSource;
     public final Bundle args;
 
     public BundleTask(AdFormat2 adFormat2, Bundle bundle) {

@@ -120,10 +120,10 @@ public final class ByteArrayEncoder extends CodedOutputStream {
         // checks.
         if (CodedOutputStream.hasUnsafeAccess && this.limit - this.position >= 10) {
             while ((l & 0xFFFFFFFFFFFFFF80L) != 0L) {
-                UnsafeAccess.putByteArrayAt(this.buffer, this.position++, (byte)((int)l & 0x7F | 0x80));
+                MemoryAccess.putByteArrayAt(this.buffer, this.position++, (byte)((int)l & 0x7F | 0x80));
                 l >>>= 7;
             }
-            UnsafeAccess.putByteArrayAt(this.buffer, this.position++, (byte)l);
+            MemoryAccess.putByteArrayAt(this.buffer, this.position++, (byte)l);
             return;
         }
         while (true) {

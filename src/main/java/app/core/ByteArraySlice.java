@@ -17,14 +17,14 @@ public final class ByteArraySlice extends ByteStringValue {
     }
 
     @Override
-    public final byte get(int n) {
+    public final byte byteAt(int n) {
         // With offset 4 and length 3, get(2) reads bytes[6], and get(3) is rejected.
         ByteSequence.checkIndex(n, this.length);
         return this.bytes[this.offset + n];
     }
 
     @Override
-    public final byte getUnchecked(int index) {
+    public final byte internalByteAt(int index) {
         return this.bytes[index + this.offset];
     }
 
@@ -34,7 +34,7 @@ public final class ByteArraySlice extends ByteStringValue {
     }
 
     @Override
-    public final int getLength() {
+    public final int size() {
         return this.length;
     }
 

@@ -6,7 +6,7 @@ import app.util.Checks;
 
 import java.io.IOException;
 
-public final class ByteArraySource implements UriDataSource {
+public final class ByteArraySource implements DataSource {
   public int readPosition;
   public Uri uri;
   public int bytesRemaining;
@@ -34,7 +34,7 @@ public final class ByteArraySource implements UriDataSource {
   }
 
   @Override
-  public long open(DataRequest dataSpec) throws IOException {
+  public long open(DataSpec dataSpec) throws IOException {
     uri = dataSpec.uri;
     readPosition = (int)dataSpec.position;
     if (dataSpec.length == -1L) {

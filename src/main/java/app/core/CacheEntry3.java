@@ -17,7 +17,7 @@ public final class CacheEntry3 {
         if (other == null) {
             return false;
         }
-        return Util.areEqual(this.values.items[index], other.values.items[index])
-                && Util.areEqual(this.handles[index], other.handles[index]);
+        return ReaderDefaults.areEqual(this.values.items[index], other.values.items[index])
+                && ReaderDefaults.areEqual(this.handles[index], other.handles[index]);
     }
 }

@@ -108,7 +108,7 @@ public final class CacheHitNotifier implements AsyncCallable {
                 ChainableFuture requestFuture;
                 // An empty pool key fails the future with code 2 instead of sending the request.
                 if (TextChecks.isNullOrEmpty(adRequestInfoParcel.poolKey)) {
-                    AdLoadException error = new AdLoadException("Pool key missing from removeUrl call.", 2);
+                    AdRuntimeException error = new AdRuntimeException("Pool key missing from removeUrl call.", 2);
                     requestFuture = new FailedFuture(error);
                 } else {
                     requestFuture = requestHandler.execute(adRequestInfoParcel, new ServiceCallbackAdapter(3, requestHandler), new ExtractorAdapter(3, requestHandler), ConverterHolder.instance);

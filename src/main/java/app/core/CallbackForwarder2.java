@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core2.ServiceLocator;
+
 import android.util.Pair;
 
 import java.io.IOException;
@@ -49,8 +51,8 @@ public final class CallbackForwarder2 implements TransferListener, Dispatcher2, 
         Object args = this.target;
         SettableResultFuture future = (SettableResultFuture) this.listener;
         try {
-            AppRegistry.ServiceLocator serviceLocator = AppRegistry.ServiceLocator.INSTANCE;
-            HandlerTasks.MainHandler networkService = serviceLocator.network;
+            ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+            app.ads.MainHandler networkService = serviceLocator.network;
 
             // The handler is stored under a random id before the JSON is emitted, so a reply
             // carrying that id can find it.

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.wrapper.ImageHandle;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -17,33 +19,33 @@ public abstract class ClearcutBinderStub extends BinderStub implements GassClear
     // Each known code reads its arguments in wire order and discards them. Code 3 carries none.
     switch (code) {
       case 2:
-        ObjectWrapperLib.AdParcelableWrapper.Stub.unwrap(data.readStrongBinder());
+        ImageHandle.Stub.asInterface(data.readStrongBinder());
         data.readString();
-        ParcelUtils.finishRead(data);
+        ParcelUtils.enforceNoDataAvail(data);
         break;
       case 3:
         break;
       case 4:
         data.createIntArray();
-        ParcelUtils.finishRead(data);
+        ParcelUtils.enforceNoDataAvail(data);
         break;
       case 5:
         data.createByteArray();
-        ParcelUtils.finishRead(data);
+        ParcelUtils.enforceNoDataAvail(data);
         break;
       case 6:
         data.readInt();
-        ParcelUtils.finishRead(data);
+        ParcelUtils.enforceNoDataAvail(data);
         break;
       case 7:
         data.readInt();
-        ParcelUtils.finishRead(data);
+        ParcelUtils.enforceNoDataAvail(data);
         break;
       case 8:
-        ObjectWrapperLib.AdParcelableWrapper.Stub.unwrap(data.readStrongBinder());
+        ImageHandle.Stub.asInterface(data.readStrongBinder());
         data.readString();
         data.readString();
-        ParcelUtils.finishRead(data);
+        ParcelUtils.enforceNoDataAvail(data);
         break;
       default:
         // Unknown codes return false without writing a reply.

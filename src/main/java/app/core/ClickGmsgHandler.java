@@ -18,7 +18,7 @@ public final class ClickGmsgHandler implements ClickListener {
   }
 
   @Override
-  public final void handle(Object webView, Map params) {
+  public final void onEvent(Object webView, Map params) {
     AdEventListener3 adWebView = (AdEventListener3) webView;
     // Runs before the URL check, so it happens even when the click is dropped for a missing URL.
     UrlResolver.notifyIfDebugMode(params, overlayListener);

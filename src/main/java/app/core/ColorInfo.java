@@ -1,5 +1,7 @@
 package app.core;
 
+import util.StringBuilders;
+
 import java.util.Arrays;
 
 public final class ColorInfo {
@@ -33,7 +35,7 @@ public final class ColorInfo {
         int i3 = this.blue;
         // Only whether a palette is present is printed, never its bytes.
         boolean z = this.rawPalette != null;
-        return LogFormat.formatter.start("ColorInfo(", i, ", ", i2, ", ").append(i3).append(", ").append(z).append(")").toString();
+        return StringBuilders.start("ColorInfo(", i, ", ", i2, ", ").append(i3).append(", ").append(z).append(")").toString();
     }
 
     public ColorInfo(int red2, int green2, int blue2, byte[] rawPalette2) {

@@ -22,6 +22,16 @@ final public class CommentFrame extends NamedItem {
   }
 
   /**
+   * Frames built here always get the language "und".
+   */
+  public CommentFrame(String description, String text) {
+    super("COMM");
+    this.language = "und";
+    this.description = description;
+    this.text = text;
+  }
+
+  /**
    * Fields are read in the order language, description, text.
    */
   public CommentFrame(Parcel in) {

@@ -21,7 +21,7 @@ public final class ComponentHolder implements ComponentProvider3 {
     this.config = config;
     // The provider is built once per holder; get() below does not use it.
     provider =
-            DoubleCheck.provider(
+            Providers.wrap(
                     new ServiceProviderFactory(
                             ValueSupplier.of(self), new WrapperSupplier(ValueSupplier.of(config)), 1));
   }

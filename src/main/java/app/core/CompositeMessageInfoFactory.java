@@ -20,7 +20,7 @@ public final class CompositeMessageInfoFactory implements MessageInfoFactory {
   }
 
   @Override
-  public final MessageDescriptor createMessageInfo(Class messageType) {
+  public final MessageInfo createMessageInfo(Class messageType) {
     MessageInfoFactory[] factories = this.factories;
     for (int i = 0; i < 2; i++) {
       MessageInfoFactory factory = factories[i];

@@ -30,7 +30,7 @@ public final class ConfigDefaults extends GeneratedMessage implements MessageFac
             case 2:
                 Object[] objs = {"", "", "", "", "", "", ConfigValue.class, ""};
                 ConfigDefaults cvd = DEFAULT_INSTANCE;
-                return new MessageInfo(cvd, "", objs);
+                return new DynamicMessage(cvd, "", objs);
             case 3:
                 return new ConfigDefaults();
             case 4:

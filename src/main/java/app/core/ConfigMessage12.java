@@ -43,7 +43,7 @@ public final class ConfigMessage12 extends GeneratedMessage implements Disposabl
     if (i2 == 2) {
       Object[] objArr = {"", "", "", SettingsMessage4.class, "", "", "", ""};
       ConfigMessage12 defaults = DEFAULT_INSTANCE;
-      return new MessageInfo(defaults, "", objArr);
+      return new DynamicMessage(defaults, "", objArr);
     } else if (i2 == 3) {
       return new ConfigMessage12();
     } else {

@@ -8,7 +8,7 @@ public final class ConfigMessage13 extends GeneratedMessage implements MessageFa
                 return (byte) 1;
             case 2:
                 Object[] fieldInfo = {"", "", VersionVerifier.INSTANCE, "", "", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
+                return new DynamicMessage(DEFAULT_INSTANCE, "", fieldInfo);
             case 3:
                 return new ConfigMessage13();
             case 4:

@@ -49,7 +49,7 @@ extends GeneratedMessage implements MessageFactory {
             }
             case 2: {
                 Object[] objectArray = new Object[]{"", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return new DynamicMessage(DEFAULT_INSTANCE, "", objectArray);
             }
             case 0: {
                 return (byte)1;

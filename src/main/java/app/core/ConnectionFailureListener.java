@@ -1,7 +1,7 @@
 package app.core;
 
 import app.client.ServiceClient;
-import app.connection.ConnectionStatus;
+import app.common.ConnectionResult;
 
 public final class ConnectionFailureListener implements ServiceClient.FailureListener {
     public final SettableResultFuture callback;
@@ -13,7 +13,7 @@ public final class ConnectionFailureListener implements ServiceClient.FailureLis
     }
 
     @Override
-    public final void onFailure(ConnectionStatus connectionResult) {
+    public final void onFailure(ConnectionResult connectionResult) {
         // Completes the future while holding the owner's lock, so it runs one at a time with other
         // code that holds that lock.
         synchronized (this.owner.lock) {

@@ -10,7 +10,7 @@ import java.util.Set;
  * 22.
  */
 public final class ContainerTaskFactory implements ResultSource {
-    public final TaskExecutor task;
+    public final AdFormat2 task;
     public final Set flags;
     public final ViewGroup container;
     public final Context context;

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core2.ServiceLocator;
+
 import android.content.Context;
 
 /**
@@ -30,7 +32,7 @@ public final class ContextTask implements DeferredAction {
         ConnectionInfo adParams = this.adParams;
         // If debugSignals is null, the toString() call throws a NullPointerException before any
         // event is recorded.
-        AppRegistry.ServiceLocator.INSTANCE.session.recordEvent(context, adConfig.versionString, adRequest.debugSignals.toString(), adParams.adUnitId);
+        ServiceLocator.INSTANCE.session.recordEvent(context, adConfig.versionString, adRequest.debugSignals.toString(), adParams.adUnitId);
         return;
     }
 }

@@ -14,7 +14,7 @@ public final class ControllerFactory implements TypedSupplier {
 
     @Override
     public final Object get() {
-        TaskExecutor mainExecutor = (TaskExecutor) mainProvider.get();
+        AdFormat2 mainExecutor = (AdFormat2) mainProvider.get();
         AdFormat2 cachedExecutor = ThreadPools.cachedExecutor;
         // The shared cached executor is checked before it is handed to the task.
         CsiUtils.requireNonNullProvides(cachedExecutor);

@@ -25,7 +25,7 @@ public final class CryptoUtil {
         byte[] rawData = request.toByteArray();
         byte[] payload = null;
 
-        AdSettingKey flag = AdConstants.chunkedEncryptionFlag;
+        FlagKey flag = AdConstants.chunkedEncryptionFlag;
 
         if (!(Boolean) ConfigAccessor.Components.instance.thirdHelper.get(flag)) {
             if (Timeline.cipher == null)

@@ -19,7 +19,7 @@ public final class CustomClickHandler implements ClickListener {
 
 
     @Override
-    public final void onClick(Object view, Map map) {
+    public final void onEvent(Object view, Map map) {
         // The asset name comes from the "asset" key and is null when the key is absent.
         String name = (String) map.get("asset");
             try {

@@ -32,7 +32,7 @@ public final class CustomRenderHandler implements MediaSourceFactory {
         nav.create(warmupTask))
         .withAck(RenderMessageType.CUSTOM_RENDER_ACK);
     ConstantFuture immediate = new ConstantFuture(result);
-    Executor mainExecutor = AdFormatHolder.mainExecutor;
+    Executor mainExecutor = ThreadPools.mainExecutor;
     return new TaskBuilder(
         pipeline.channel,
         pipeline.messageType,

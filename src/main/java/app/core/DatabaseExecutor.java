@@ -2,15 +2,15 @@ package app.core;
 
 public final class DatabaseExecutor {
     public final OfflineDatabaseHelper dbHelper;
-    public final FutureExecutor executor;
+    public final ForwardingBase executor;
 
-    public DatabaseExecutor(OfflineDatabaseHelper dbHelper, FutureExecutor executor) {
+    public DatabaseExecutor(OfflineDatabaseHelper dbHelper, ForwardingBase executor) {
         this.dbHelper = dbHelper;
         this.executor = executor;
     }
 
     public final void executeQuery(Transformer transformer) {
-        FutureExecutor executor = this.executor;
+        ForwardingBase executor = this.executor;
         OfflineDatabaseHelper dbHelper = this.dbHelper;
         // The writable database is opened on the executor, not on the caller's thread. The
         // callback is then run on that same executor.

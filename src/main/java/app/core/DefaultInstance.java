@@ -36,7 +36,7 @@ implements MessageFactory {
                 return null;
             }
             case 2: {
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new DynamicMessage(DEFAULT_INSTANCE, "\u0000\u0000", null);
             }
             case 3: {
                 return new DefaultInstance();

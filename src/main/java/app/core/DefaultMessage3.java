@@ -13,7 +13,7 @@ public final class DefaultMessage3 extends GeneratedMessage
         return null;
       case 2:
         {
-          return new MessageInfo(
+          return new DynamicMessage(
               DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
         }
       case 3:

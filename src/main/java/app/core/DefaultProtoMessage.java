@@ -8,7 +8,7 @@ public final class DefaultProtoMessage extends BaseMessage implements Disposable
   }
 
   public DefaultProtoMessage(int i) {
-    super(FallbackSettingsMessage.getDefaultInstance());
+    super(ConfigProtoMessage.getDefaultInstance());
   }
 
 }

@@ -1,16 +1,18 @@
 package app.core;
 
+import app.core2.ViewCallback;
+
 import android.view.View;
 
 import javax.annotation.concurrent.GuardedBy;
 
-public final class DelegatingViewListener implements AppRegistry.ViewCallback {
+public final class DelegatingViewListener implements ViewCallback {
     @GuardedBy("this")
-    public AppRegistry.ViewCallback delegate;
+    public ViewCallback delegate;
 
     @Override
     public final synchronized void refresh() {
-        final AppRegistry.ViewCallback delegate = this.delegate;
+        final ViewCallback delegate = this.delegate;
         if (delegate != null) {
             delegate.refresh();
         }
@@ -18,7 +20,7 @@ public final class DelegatingViewListener implements AppRegistry.ViewCallback {
 
     @Override
     public final synchronized void bindView(final View view) {
-        final AppRegistry.ViewCallback delegate = this.delegate;
+        final ViewCallback delegate = this.delegate;
         if (delegate != null) {
             delegate.bindView(view);
         }
@@ -26,7 +28,7 @@ public final class DelegatingViewListener implements AppRegistry.ViewCallback {
 
     @Override
     public final synchronized void release() {
-        final AppRegistry.ViewCallback delegate = this.delegate;
+        final ViewCallback delegate = this.delegate;
         if (delegate != null) {
             delegate.release();
         }

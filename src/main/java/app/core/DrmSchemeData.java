@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -48,7 +49,7 @@ public final class DrmSchemeData implements Parcelable {
         // out the same.
         if (hash == 0) {
             int hashCode = this.uuid.hashCode() * 31;
-            hash = Arrays.hashCode(this.data) + AdsRuntime.HashCombiner.combine(this.mimeType, hashCode, 31);
+            hash = Arrays.hashCode(this.data) + (hashCode + Objects.hashCode(this.mimeType)) * 31;
             this.cachedHash = hash;
         }
         return hash;

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core2.ServiceLocator;
+
 import android.os.Parcel;
 
 public final class ErrorEventStub extends BinderStub {
@@ -12,7 +14,7 @@ public final class ErrorEventStub extends BinderStub {
         if (i != 1) {
             return false;
         }
-        AdsSdk.AppContext.INSTANCE.eventLogger.recordEvent("FlagsAccessedBeforeInitialized", new EarlyFlagAccessError());
+        ServiceLocator.INSTANCE.clock.logError("FlagsAccessedBeforeInitialized", new EarlyFlagAccessError());
         reply.writeNoException();
         return true;
     }

@@ -9,7 +9,7 @@ public final class ErrorLoggingCallback implements Transformer2 {
 
     @Override
     public final Object apply(Object obj) {
-        Logger2.error("Error calling adapter: ".concat(String.valueOf(this.adapterName)));
+        AdsLog.error("Error calling adapter: ".concat(String.valueOf(this.adapterName)));
         return null;
     }
 }

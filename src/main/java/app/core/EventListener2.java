@@ -1,9 +1,9 @@
 package app.core;
 
-import ads.client.EventDetails;
+import ads.client.ResponseInfoParcel;
 
 /** A listener for event details. */
 public interface EventListener2 {
   /** Invoked with the details of an event. */
-  void onEvent(EventDetails responseInfo);
+  void onEvent(ResponseInfoParcel responseInfo);
 }

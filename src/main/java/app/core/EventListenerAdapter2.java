@@ -10,7 +10,7 @@ public final class EventListenerAdapter2 implements ClickListener {
     }
 
     @Override
-    public final void onClick(Object obj, Map map) {
+    public final void onEvent(Object obj, Map map) {
         // The cast throws for objects other than a holder. The map is not used.
         ClickListenerHolder clickListenerHolder = (ClickListenerHolder) obj;
         this.owner.clickHandler.handleClick();

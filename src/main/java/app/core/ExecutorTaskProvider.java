@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 public final class ExecutorTaskProvider implements ResultSource {
-    public final TaskExecutor executor;
+    public final AdFormat2 executor;
     public final Context context;
 
     public ExecutorTaskProvider(Context context, AdFormat2 adFormat2) {

@@ -22,7 +22,7 @@ public final class ExperimentIdsWriter implements ResultCallback {
         try {
             object.put("", TextUtils.join(",", this.experimentIds));
         } catch (JSONException e) {
-            HandlerTasks.logger.warn("Failed putting experiment ids.");
+            AdsLog.warn("Failed putting experiment ids.");
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class ExtensionFieldMap extends BaseFieldMap {
+public final class ExtensionFieldMap extends SortedArrayMap {
   @Override
   public final void makeImmutable() {
     if (!isImmutable) {

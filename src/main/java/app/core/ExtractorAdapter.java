@@ -134,7 +134,7 @@ public final class ExtractorAdapter implements ProgressListener, Callback3, Subs
     public final AdRef call() {
         AdLoaderProvider2 provider = (AdLoaderProvider2) this.payload;
         String adUnitId = provider.adUnitId;
-        AdSettingKey maskKey = AdConstants.MASK_AD_UNIT_ID;
+        FlagKey maskKey = AdConstants.MASK_AD_UNIT_ID;
         Components components = Components.instance;
         if (((Boolean) components.thirdHelper.get(maskKey)).booleanValue()) {
             adUnitId = "UNKNOWN";
@@ -166,7 +166,7 @@ public final class ExtractorAdapter implements ProgressListener, Callback3, Subs
         new HashSet<>();
         new HashSet<>();
         ChainedFuture future = ChainedFuture.from(nativeAdBuilder.build().load());
-        TimeSigil timeoutKey = AdConstants.REQUEST_TIMEOUT_MILLIS;
+        LongFlag timeoutKey = AdConstants.REQUEST_TIMEOUT_MILLIS;
         return AdResolver.catching(AdResolver.transform((ChainedFuture) AdResolver.withTimeout(future, (Long) components.thirdHelper.get(timeoutKey), TimeUnit.MILLISECONDS, provider.executor), SignalTransform.INSTANCE, provider.loader), Exception.class, SignalFallback.INSTANCE, provider.loader);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 /**
  * A typed flag: a ConfigFlag whose value is a T. The factories build the boolean and long flags
  * that the flag tables declare; each registers itself through the ConfigFlag constructor.
@@ -7,6 +9,11 @@ package app.core;
 public abstract class Flag<T> extends ConfigFlag {
     public Flag(int source, String name, Object defaultValue) {
         super(source, name, defaultValue);
+    }
+
+    /** The flag's current value, as the SDK's flag reader has it. */
+    public Object get() {
+        return Components.instance.thirdHelper.get(this);
     }
 
     /** A boolean flag named {@code name}, {@code defaultValue} until the server says otherwise. */

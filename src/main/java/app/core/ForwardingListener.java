@@ -1,5 +1,7 @@
 package app.core;
 
+import app.wrapper.ImageHandle;
+
 import ads.client.ObjectWrapperLib;
 
 /**
@@ -13,12 +15,12 @@ public final class ForwardingListener extends MediationRewardedVideoAdListenerSt
     public final ObservableSet trackSelector;
 
     @Override
-    public final void onSourceReleased(ObjectWrapperLib.AdParcelableWrapper parcelable) {
+    public final void onSourceReleased(ImageHandle parcelable) {
         this.renderer.release();
     }
 
     @Override
-    public final void onTrackChanged(ObjectWrapperLib.AdParcelableWrapper parcelable, final TrackInfo track) {
+    public final void onTrackChanged(ImageHandle parcelable, final TrackInfo track) {
         this.trackSelector.onPackageChanged(track);
     }
 
@@ -32,18 +34,18 @@ public final class ForwardingListener extends MediationRewardedVideoAdListenerSt
     }
 
     @Override
-    public final void onEnded(ObjectWrapperLib.AdParcelableWrapper parcelable) {
+    public final void onEnded(ImageHandle parcelable) {
         this.sessionManager.finish();
     }
 
     @Override
-    public final void onStreamStarted(ObjectWrapperLib.AdParcelableWrapper parcelable) {
+    public final void onStreamStarted(ImageHandle parcelable) {
         // Sends the shared CustomTabsHelper singleton, not anything taken from the parcelable.
         this.sink.dispatch(CustomTabsHelper.INSTANCE);
     }
 
     @Override
-    public final void onFlushed(ObjectWrapperLib.AdParcelableWrapper parcelable) {
+    public final void onFlushed(ImageHandle parcelable) {
         this.trackSelector.onStart();
     }
 
@@ -54,7 +56,7 @@ public final class ForwardingListener extends MediationRewardedVideoAdListenerSt
     }
 
     @Override
-    public final void onEmpty(ObjectWrapperLib.AdParcelableWrapper parcelable) {
+    public final void onEmpty(ImageHandle parcelable) {
     }
 
     @Override
@@ -62,16 +64,16 @@ public final class ForwardingListener extends MediationRewardedVideoAdListenerSt
     }
 
     @Override
-    public final void onDiscontinuity(ObjectWrapperLib.AdParcelableWrapper parcelable, int n) {
+    public final void onDiscontinuity(ImageHandle parcelable, int n) {
     }
 
     @Override
-    public final void onRecovered(ObjectWrapperLib.AdParcelableWrapper parcelable) {
+    public final void onRecovered(ImageHandle parcelable) {
         // Always sets the fixed state 4, whatever the parcelable holds.
         this.renderer.setState(4);
     }
 
     @Override
-    public final void onIdle(ObjectWrapperLib.AdParcelableWrapper parcelable) {
+    public final void onIdle(ImageHandle parcelable) {
     }
 }

@@ -64,7 +64,7 @@ public final class FrameReader implements StreamReader {
                     // Look for the frame sync: 0xFF followed by a byte with its top three bits set.
                     while (true) {
                         if (pos >= limit) {
-                            sampleInput.seek(limit);
+                            sampleInput.setPosition(limit);
                             break;
                         }
                         byte b = data[pos];
@@ -79,7 +79,7 @@ public final class FrameReader implements StreamReader {
                         if (!syncFound) {
                             pos++;
                         } else {
-                            sampleInput.seek(pos + 1);
+                            sampleInput.setPosition(pos + 1);
                             this.lastByteFF = false;
                             this.headerBuffer.buffer[1] = data[pos];
                             // Bytes 0 and 1 of the header are already known, so only two more are
@@ -113,7 +113,7 @@ public final class FrameReader implements StreamReader {
                     int headerBytes = this.headerFill + min2;
                     this.headerFill = headerBytes;
                     if (headerBytes >= 4) {
-                        this.headerBuffer.seek(0);
+                        this.headerBuffer.setPosition(0);
                         SampleInput sampleInput2 = this.headerBuffer;
                         if (this.headerParser.parseHeader(sampleInput2.readBigEndianInt())) {
                             MpegAudioHeader mpegAudioHeader = this.headerParser;
@@ -132,12 +132,12 @@ public final class FrameReader implements StreamReader {
                                 formatBuilder.bitrate = mpegAudioHeader.bitrate;
                                 formatBuilder.trackId = this.trackId;
                                 Format format = new Format(formatBuilder);
-                                this.output.format(format);
+                                this.output.setFormat(format);
                                 this.formatParsed = true;
                             }
                             // The buffer is rewound so the whole 4-byte header reaches the output
                             // ahead of the body.
-                            this.headerBuffer.seek(0);
+                            this.headerBuffer.setPosition(0);
                             this.output.appendSampleData(4, this.headerBuffer);
                             this.state = 2;
                         } else {

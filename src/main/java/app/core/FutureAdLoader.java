@@ -5,7 +5,6 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import app.common.DispatchRunnable;
 
 /** Loads ads asynchronously on the given executor. */
 public final class FutureAdLoader implements MediaSourceFactory {
@@ -33,7 +32,7 @@ public final class FutureAdLoader implements MediaSourceFactory {
         this.pendingResult = loadController;
 
         // The preload flag is read once here, so later setting changes do not reach this instance.
-        AdSettingKey preloadKey =
+        FlagKey preloadKey =
                 AdConstants.PRELOAD_ENABLED;
         shouldPreload =
                 (Boolean) AdsSettings.instance.thirdHelper.getValue(preloadKey);

@@ -12,6 +12,11 @@ import java.util.concurrent.TimeoutException;
 public final class FutureWrapper extends ForwardingFutureBase {
     public final AdRef delegate;
 
+    /** The future itself when it is already a FutureWrapper, otherwise a wrapper around it. */
+    public static FutureWrapper wrap(AdRef future) {
+        return future instanceof FutureWrapper ? (FutureWrapper) future : new FutureWrapper(future);
+    }
+
     public FutureWrapper(AdRef delegate) {
         // Acts as a null check: a null delegate throws NullPointerException here rather than on
         // first use.

@@ -162,7 +162,7 @@ public abstract class GeneratedMessage<
     /** A writable copy of list with room to grow. */
     public static ListSink mutableCopy(ListSink list) {
         int size = list.size();
-        return list.copyWithCapacity(size == 0 ? 10 : size * 2);
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
 
     /** Calls a generated accessor reflectively, rethrowing what it throws unchecked. */

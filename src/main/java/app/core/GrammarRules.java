@@ -114,7 +114,7 @@ public final class GrammarRules extends BaseSettingsStore {
         SetBuilder clickListeners = new SetBuilder(2);
         clickListeners.addAll(this.component.contextHolder.listeners);
         RequestLogger requestLogger = (RequestLogger) this.component.requestLoggerProvider.get();
-        TaskExecutor cachedExecutor = ThreadPools.cachedExecutor;
+        AdFormat2 cachedExecutor = ThreadPools.cachedExecutor;
         Checks.checkNotNull(cachedExecutor);
         clickListeners.insert(new ListenerEntry(requestLogger, cachedExecutor));
         ListenerSet clickSet = clickListeners.build();
@@ -140,7 +140,7 @@ public final class GrammarRules extends BaseSettingsStore {
         Checks.checkNotNull(activeSubscriptions);
         screenListeners.addAll(activeSubscriptions);
         VisibilityMonitor visibilityMonitor = (VisibilityMonitor) visibilityMonitorProvider.get();
-        TaskExecutor mainExecutor = ThreadPools.mainExecutor;
+        AdFormat2 mainExecutor = ThreadPools.mainExecutor;
         screenListeners.insert(new ListenerEntry(visibilityMonitor, mainExecutor));
         ShownStateController shownStateController = (ShownStateController) shownStateControllerProvider.get();
         screenListeners.insert(new ListenerEntry(shownStateController, mainExecutor));

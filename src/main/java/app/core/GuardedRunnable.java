@@ -21,6 +21,6 @@ public final class GuardedRunnable extends AbstractFutureBase implements Runnabl
 
 	@Override
 	public final String describe() {
-		return TextBuilders.startWith("task=[").append(this.delegate).append("]").toString();
+		return new StringBuilder("task=[").append(this.delegate).append("]").toString();
 	}
 }

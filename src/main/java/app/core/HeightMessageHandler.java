@@ -12,7 +12,7 @@ public final class HeightMessageHandler implements ClickListener {
     }
 
     @Override
-    public final void handleMessage(final Object o, final Map map) {
+    public final void onEvent(final Object o, final Map map) {
         if (map != null) {
             final String s = (String) map.get("height");
             if (!TextUtils.isEmpty(s)) {

@@ -60,7 +60,7 @@ public class HpkeUtil implements ProviderCipherFactory, Marker4, UriMatcher, Cal
     }
 
     // Checks a frame header against the stream parameters and its trailing CRC-8.
-    public static boolean validateHeader(SampleInput input, HeaderParams params, int frameStartMarker, OutputHolder holder) {
+    public static boolean validateHeader(SampleInput input, FlacStreamInfo params, int frameStartMarker, OutputHolder holder) {
         int start = input.position;
         long header = input.readUnsignedIntMixedEndian();
         // The top 16 bits must equal the marker, and the marker's low bit selects variable block
@@ -80,14 +80,14 @@ public class HpkeUtil implements ProviderCipherFactory, Marker4, UriMatcher, Cal
         // Assignments 0-7 mean channels minus one, and 8-10 require exactly two channels. A bit
         // depth key of 0 matches any stream.
         if((channelAssignment <= 7 ? channelAssignment == params.channels - 1 : channelAssignment <= 10 && params.channels == 2)
-                && (bitDepthKey == 0 || bitDepthKey == params.bitDepthCode)
+                && (bitDepthKey == 0 || bitDepthKey == params.bitsPerSampleCode)
                 && (header & 1L) != 1L) {
             boolean numberRead = false;
             try {
                 long number = input.readUtf8Codepoint();
                 // In fixed block size mode the number counts frames, so frame 3 with maxBlockSize
                 // 4096 gives sample 12288.
-                holder.sampleValue = variableBlockSize ? number : number * params.maxBlockSize;
+                holder.sampleNumber = variableBlockSize ? number : number * params.maxBlockSize;
                 numberRead = true;
             }
             catch(NumberFormatException unused) {

@@ -25,7 +25,7 @@ public final class HttpDataSourceFactory implements ResultProvider2 {
         // The listener is optional. Without one, the data source is returned with no transfer
         // listener attached.
         if (sessionListener != null) {
-            dataSource.setTransferListener(sessionListener);
+            dataSource.addTransferListener(sessionListener);
         }
         return dataSource;
     }

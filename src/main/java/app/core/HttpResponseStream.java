@@ -13,6 +13,11 @@ public final class HttpResponseStream extends FilterInputStream {
      * which case the filter wraps null.
      */
     public HttpResponseStream(HttpURLConnection httpURLConnection) throws IOException {
+        super(openStream(httpURLConnection));
+        connection = httpURLConnection;
+    }
+
+    private static InputStream openStream(HttpURLConnection httpURLConnection) {
         InputStream inputStream;
         try {
             inputStream = httpURLConnection.getInputStream();
@@ -20,8 +25,7 @@ public final class HttpResponseStream extends FilterInputStream {
             // Fall back to the error body when the request failed.
             inputStream = httpURLConnection.getErrorStream();
         }
-        super(inputStream);
-        connection = httpURLConnection;
+        return inputStream;
     }
 
     /**

@@ -9,7 +9,7 @@ public final class HttpTrackHandler implements ClickListener {
     public static final HttpTrackHandler INSTANCE = new HttpTrackHandler();
 
     @Override
-    public final void handle(Object source, Map params) {
+    public final void onEvent(Object source, Map params) {
         WebViewHolder holder = (WebViewHolder) source;
         Logger3 strategy = UrlResolver.strategy;
         String url = (String) params.get("u");

@@ -4,7 +4,7 @@ package app.core;
  * Fixed-length list whose backing array may be longer than length. Only the first length slots are
  * elements.
  */
-public final class ImmutableObjectArrayList extends ResultConverter {
+public final class ImmutableObjectArrayList extends SourceConfig {
     public static final ImmutableObjectArrayList EMPTY;
     public final transient Object[] array;
     public final transient int length;
@@ -37,7 +37,7 @@ public final class ImmutableObjectArrayList extends ResultConverter {
     }
 
     @Override
-    public final int getElementCount() {
+    public final int getEndOffset() {
         return this.length;
     }
 
@@ -47,7 +47,7 @@ public final class ImmutableObjectArrayList extends ResultConverter {
     }
 
     @Override
-    public final int offset() {
+    public final int getOffset() {
         return 0;
     }
 

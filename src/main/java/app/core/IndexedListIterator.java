@@ -26,7 +26,7 @@ public abstract class IndexedListIterator extends ByteCursor implements ListIter
     public IndexedListIterator(int size, int position) {
         super(0);
 
-        X25519.checkIndex(position, size);
+        X25519.checkPositionIndexes(position, size, size);
         this.size = size;
         this.index = position;
     }

@@ -2,7 +2,7 @@ package app.core;
 
 public final class InfoMessage extends BaseHolder implements ReadOnlyMessage
 {
-    public static InfoMessage parseFrom(ByteStrings data, ExtensionLookup extensionRegistry) throws ParseException {
+    public static InfoMessage parseFrom(ByteStrings data, SharedCache extensionRegistry) throws ParseException {
         return (InfoMessage) BaseHolder.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -16,7 +16,7 @@ public abstract class InitializationCallbackStub extends BinderStub implements L
         // tells the caller it succeeded. Other codes return false.
         if (i == 1) {
             ArrayList createTypedArrayList = parcel.createTypedArrayList(ParcelableItem2.CREATOR);
-            ParcelUtils.finishRead(parcel);
+            ParcelUtils.enforceNoDataAvail(parcel);
             onListChanged(createTypedArrayList);
             parcel2.writeNoException();
             return true;

@@ -10,20 +10,21 @@ public final class ItemComparator implements Comparator<VideoTrackInfo> {
 
     @Override
     public final int compare(VideoTrackInfo a, VideoTrackInfo b) {
-        // Criteria are chained in priority order. Frame rate alone uses DescendingOrder, so its
-        // direction is reversed relative to the others.
+        // Criteria are chained in priority order. The codec match index alone uses
+        // ReverseNaturalOrdering, so its direction is reversed relative to the others.
         ComparisonResult2 result = ComparisonResult2.EQUAL
                 .compareBooleans(a.isFormatSupported, b.isFormatSupported)
-                .compareInts(a.width, b.width)
+                .compareInts(a.bitCount, b.bitCount)
                 .compareBooleans(true, true)
-                .compareBooleans(a.isWidthValid, b.isWidthValid)
                 .compareBooleans(a.isHeightValid, b.isHeightValid)
-                .compareWith(a.frameRate, b.frameRate, DescendingOrder.INSTANCE)
+                .compareBooleans(a.shouldPreferRenderer, b.shouldPreferRenderer)
+                .compareWith(a.selectedIndex, b.selectedIndex, ReverseNaturalOrdering.INSTANCE)
                 .compareBooleans(a.isTunnelingFlag, b.isTunnelingFlag)
                 .compareBooleans(a.isHardwareAccelerated, b.isHardwareAccelerated);
-        // Bitrate is a final tiebreak only when a has both the tunneling and hardware flags set.
+        // The codec order is a final tiebreak only when a has both the tunneling and hardware flags
+        // set.
         if (a.isTunnelingFlag && a.isHardwareAccelerated) {
-            result = result.compareInts(a.bitrate, b.bitrate);
+            result = result.compareInts(a.codecOrder, b.codecOrder);
         }
         return result.getResult();
     }

@@ -20,7 +20,7 @@ public final class IvSizedKeyManager extends KeyTypeFactory {
     // The key length comes from getVersion(), the same value validateKey checks as an AES key
     // size.
     byte[] randomBytes = RandomBytes.randomBytes(keyFormat.getVersion());
-    LiteralByteSequence unsafeFromBytes = ByteSequence.copyFrom(randomBytes, 0, randomBytes.length);
+    ByteStringValue unsafeFromBytes = ByteSequence.copyFrom(randomBytes, 0, randomBytes.length);
     if (keyBuilder.dirty) {
       keyBuilder.ensureOwnCopy();
       keyBuilder.dirty = false;

@@ -3,7 +3,7 @@ package app.core;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonCallbackAdapter implements JsonCallback {
+public final class JsonCallbackAdapter implements JsonResponseListener {
     public final SettableResultFuture delegate;
 
     public JsonCallbackAdapter(SettableResultFuture delegate) {
@@ -11,7 +11,7 @@ public final class JsonCallbackAdapter implements JsonCallback {
     }
 
     @Override
-    public final void onJsonObject(JSONObject result) {
+    public final void onJsonResponse(JSONObject result) {
         try {
             // lets the JSONException handler below compile
             if (false) {
@@ -27,7 +27,7 @@ public final class JsonCallbackAdapter implements JsonCallback {
     }
 
     @Override
-    public final void onStringResult(String result) {
+    public final void onContent(String result) {
         try {
             // A string result is always reported as a failure. Null gives a DataException without
             // a message.

@@ -626,7 +626,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                 // For other kinds the payload must be a RequestScheduler. The failure is mapped to
                 // response info, reported to its clock, and logged with the mapped code.
                 RequestScheduler rs = (RequestScheduler) payload;
-                ConfigAccessor.ResponseInfoParcel info = rs.requestFilter.getMapper().toResponse(t);
+                ads.client.ResponseInfoParcel info = rs.requestFilter.getMapper().toResponse(t);
                 rs.clock.report(info);
                 AdTestLogger.logLoadFailure(info.code, "DelayedBannerAd.onFailure", t);
                 break;

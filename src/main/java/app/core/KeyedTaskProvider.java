@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 public final class KeyedTaskProvider implements ResultSource {
-    public final TaskExecutor executor;
+    public final AdFormat2 executor;
     public final Set keys;
     
     @Override

@@ -7,7 +7,7 @@ import ads.overlay.EventTypes;
 
 public final class LastMileOverlayExpandHandler implements ClickListener {
    @Override
-   public final void expandOverlay(Object adBinder, Map config) {
+   public final void onEvent(Object adBinder, Map config) {
       ClickListenerHolder adBinder1 = (ClickListenerHolder) adBinder;
       EventTypes.Overlay.InstanceHolder aom = AdsSdk.AppContext.INSTANCE.images;
       if (aom.connected) {

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class LazyTaskProvider implements ResultSource {
-    public final TaskExecutor executor;
+    public final AdFormat2 executor;
     
     @Override
     public final Future2 getResult() {

@@ -22,7 +22,7 @@ public final class LazyValueSupplier implements TypedSupplier
         case 0: // '\0'
         {
             // Read at call time, then checked before being returned.
-            String packageName = AdManager.instance.packageName;
+            String packageName = AdManager.instance.clientInfo;
             CsiUtils.requireNonNullProvides(packageName);
             return packageName;
         }

@@ -18,7 +18,7 @@ public final class ListFieldAdapter extends ObjectAccessor {
    * must be non-null.
    */
   public static List createList(int extraCapacity, long offset, Object message) {
-    List list = (List) UnsafeAccess.getObject(offset, message);
+    List list = (List) MemoryAccess.getObjectAt(offset, message);
     // An empty list is always swapped for a new one sized to extraCapacity, even if it was already
     // writable.
     if (list.isEmpty()) {
@@ -31,26 +31,26 @@ public final class ListFieldAdapter extends ObjectAccessor {
         list = new ArrayList(extraCapacity);
       }
 
-      UnsafeAccess.putObject(offset, message, list);
+      MemoryAccess.putObjectAt(offset, message, list);
     } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
       // Sized for the expected growth. For example, 3 items plus extraCapacity 10 gives capacity
       // 13.
       ArrayList copy = new ArrayList(list.size() + extraCapacity);
       copy.addAll(list);
       list = copy;
-      UnsafeAccess.putObject(offset, message, list);
+      MemoryAccess.putObjectAt(offset, message, list);
     } else if (list instanceof ReadOnlyListView) {
       StringListBuffer buffer = new StringListBuffer(list.size() + extraCapacity);
       ReadOnlyListView view = (ReadOnlyListView) list;
       buffer.addAll(buffer.size(), view);
       list = buffer;
-      UnsafeAccess.putObject(offset, message, list);
+      MemoryAccess.putObjectAt(offset, message, list);
     } else if (list instanceof Marker7
         && list instanceof ListSink) {
       ListSink sink = (ListSink) list;
       if (!sink.isMutable()) {
         sink = sink.copyWithCapacity(list.size() + extraCapacity);
-        UnsafeAccess.putObject(offset, message, sink);
+        MemoryAccess.putObjectAt(offset, message, sink);
         return sink;
       }
     }
@@ -61,7 +61,7 @@ public final class ListFieldAdapter extends ObjectAccessor {
   @Override
   public final void put(long offset, Object message, Object other) {
     @SuppressWarnings("unchecked")
-    List otherList = (List) UnsafeAccess.getObject(offset, other);
+    List otherList = (List) MemoryAccess.getObjectAt(offset, other);
     // Sized by otherList, so appending it fits the reserved room.
     List target = this.createList(otherList.size(), offset, message);
     int targetSize = target.size();
@@ -73,13 +73,13 @@ public final class ListFieldAdapter extends ObjectAccessor {
     // If the target was empty, the field takes otherList itself, so both messages then share one
     // list.
     List merged = targetSize > 0 ? target : otherList;
-    UnsafeAccess.putObject(offset, message, merged);
+    MemoryAccess.putObjectAt(offset, message, merged);
   }
 
   @Override
   @SuppressWarnings("unchecked")
   public final void remove(long offset, Object message) {
-    List list = (List) UnsafeAccess.getObject(offset, message);
+    List list = (List) MemoryAccess.getObjectAt(offset, message);
     List result;
     if (list instanceof ObjectList) {
       result = ((ObjectList)list).mutableCopy();
@@ -93,14 +93,14 @@ public final class ListFieldAdapter extends ObjectAccessor {
         }
       } else {
         result = Collections.unmodifiableList(list);
-        UnsafeAccess.putObject(offset, message, result);
+        MemoryAccess.putObjectAt(offset, message, result);
       }
       return;
     } else {
       return;
     }
 
-    UnsafeAccess.putObject(offset, message, result);
+    MemoryAccess.putObjectAt(offset, message, result);
   }
 
   @Override

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Orders lists by their first elements only, so an empty list fails on get(0).
  */
-public final class ListHeadComparator<T extends SortableRanking<? super T>>
+public final class ListHeadComparator<T extends SortableRanking>
         implements Comparator<List<T>> {
     public static final ListHeadComparator INSTANCE = new ListHeadComparator();
 

@@ -3,10 +3,10 @@ package app.core;
 import java.util.concurrent.Executor;
 
 public final class ListenerBinding2 {
-    public final BoundListener listener;
+    public final Object listener;
     public final Executor executor;
 
-    public ListenerBinding2(AdFormat2 adFormat2, BoundListener listener) {
+    public ListenerBinding2(AdFormat2 adFormat2, Object listener) {
         this.executor = adFormat2;
         this.listener = listener;
     }

@@ -11,7 +11,7 @@ public final class ListenerSet2 extends TagSetBase implements ResponseListener{
 
   @Override
   public final void onEvent(ads.client.ResponseInfoParcel info) {
-        submit(new EventTask(1, info));
+        dispatch(new EventTask(1, info));
       }
 
 }

@@ -12,7 +12,7 @@ public final class LiteMessage extends GeneratedMessage implements MessageFactor
         return (byte) 1;
       case 2:
         Object[] newArray = { "", "", "", ItemMessage.class, "", NonZeroPredicate.INSTANCE };
-        return new MessageInfo(DEFAULT_INSTANCE, "", newArray);
+        return new DynamicMessage(DEFAULT_INSTANCE, "", newArray);
       case 3:
         return new LiteMessage();
       case 4:

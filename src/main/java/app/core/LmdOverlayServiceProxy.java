@@ -18,7 +18,7 @@ public final class LmdOverlayServiceProxy extends ProxyBase implements AdReportI
     public final void sendCallback(String str, Bundle bundle, AdCallback callback) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
-        ParcelUtils.writeBundle(obtainParcel, bundle);
+        ParcelUtils.writeParcelable(obtainParcel, bundle);
         ParcelUtils.writeBinder(obtainParcel, callback);
         // Transaction codes 1, 2 and 3 must match the remote side's numbering for each method.
         transact(obtainParcel, 1);
@@ -27,7 +27,7 @@ public final class LmdOverlayServiceProxy extends ProxyBase implements AdReportI
     @Override
     public final void sendEvent(Bundle bundle, AdCallback callback) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        ParcelUtils.writeBundle(obtainParcel, bundle);
+        ParcelUtils.writeParcelable(obtainParcel, bundle);
         ParcelUtils.writeBinder(obtainParcel, callback);
         transact(obtainParcel, 2);
     }
@@ -35,7 +35,7 @@ public final class LmdOverlayServiceProxy extends ProxyBase implements AdReportI
     @Override
     public final void sendRequest(Bundle bundle, AdCallback callback) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        ParcelUtils.writeBundle(obtainParcel, bundle);
+        ParcelUtils.writeParcelable(obtainParcel, bundle);
         ParcelUtils.writeBinder(obtainParcel, callback);
         transact(obtainParcel, 3);
     }

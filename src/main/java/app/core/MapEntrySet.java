@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class MapEntrySet extends AbstractSet {
-  public MapEntrySet(SortedEntryMap map) {
+  public MapEntrySet(SortedArrayMap map) {
     this.backingMap = map;
   }
 
@@ -52,6 +52,6 @@ public final class MapEntrySet extends AbstractSet {
     return this.backingMap.size();
   }
 
-  public final SortedEntryMap backingMap;
+  public final SortedArrayMap backingMap;
 
 }

@@ -7,7 +7,7 @@ import javax.annotation.CheckForNull;
 /**
  * Live key view: every query goes straight to the map.
  */
-public class MapKeySet2 extends AbstractKeySetBase {
+public abstract class MapKeySet2 extends AbstractKeySetBase {
     public final Map map;
 
     public MapKeySet2(Map map) {

@@ -9,13 +9,13 @@ import java.util.Collections;
 public final class MediationAdLoader
         implements AdLoadStrategy {
     public final ScheduledAdRequestTask signals;
-    public final TaskExecutor executor;
+    public final AdFormat2 executor;
     public final Invoker adapterFactory;
     public final RequestResolver adapterRegistry;
 
     public MediationAdLoader(
             ScheduledAdRequestTask signals,
-            TaskExecutor executor, RequestResolver adapterRegistry, Invoker adapterFactory) {
+            AdFormat2 executor, RequestResolver adapterRegistry, Invoker adapterFactory) {
         this.signals = signals;
         this.executor = executor;
         this.adapterFactory = adapterFactory;
@@ -70,7 +70,7 @@ public final class MediationAdLoader
             final ScheduledAdRequestTask requestSignals = signals;
             final AdapterStep step = AdapterStep.ADAPTER_LOAD_AD_SYN;
             final AdapterLoadCallback loadCallback = new AdapterLoadCallback(this, store, response, ready);
-            TaskExecutor loadExecutor = executor;
+            AdFormat2 loadExecutor = executor;
             CacheWarmupTask warmupTask = new CacheWarmupTask(loadCallback);
             // Steps are tagged in order: load SYN, load ACK, then wrap adapter. The wrap listener
             // sees the adapter chosen above.

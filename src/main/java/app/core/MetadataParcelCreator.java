@@ -24,31 +24,31 @@ public final class MetadataParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0001': {
-                    n1 = ParcelHelper.readIntField(parcel, header);
+                    n1 = ParcelHelper.readInt(parcel, header);
                     break;
                 }
                 case '\u0002': {
-                    n2 = ParcelHelper.readIntField(parcel, header);
+                    n2 = ParcelHelper.readInt(parcel, header);
                     break;
                 }
                 case '\u0003': {
-                    n3 = ParcelHelper.readIntField(parcel, header);
+                    n3 = ParcelHelper.readInt(parcel, header);
                     break;
                 }
                 case '\u0004': {
-                    n4 = ParcelHelper.readIntField(parcel, header);
+                    n4 = ParcelHelper.readInt(parcel, header);
                     break;
                 }
                 case '\u0005': {
-                    string = ParcelHelper.readStringField(parcel, header);
+                    string = ParcelHelper.readString(parcel, header);
                     break;
                 }
                 case '\u0006': {
-                    n5 = ParcelHelper.readIntField(parcel, header);
+                    n5 = ParcelHelper.readInt(parcel, header);
                     break;
                 }
                 case '\u0007': {
-                    n7 = ParcelHelper.readIntField(parcel, header);
+                    n7 = ParcelHelper.readInt(parcel, header);
                     break;
                 }
                 default: {
@@ -57,7 +57,7 @@ public final class MetadataParcelCreator implements Parcelable.Creator {
                 }
             }
         }
-        ParcelHelper.finishHeader(parcel, n6);
+        ParcelHelper.checkEnd(parcel, n6);
         CacheSpec cacheSpec = new CacheSpec(n1, n2, n3, n4, string, n5, n7);
         return cacheSpec;
     }

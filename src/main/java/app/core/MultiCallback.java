@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core2.ServiceLocator;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -73,7 +75,7 @@ public final class MultiCallback implements ResultCallback2, Callback3, ContextI
   public final void initialize(boolean z, Context context, ScheduledAdTask task) {
         SettableResultFuture remoteOneWayGateway = (SettableResultFuture) this.target;
     try {
-          AdOverlayManager adOverlayManager = AdsSdk.AppContext.INSTANCE.dispatcher;
+          AdOverlayManager adOverlayManager = ServiceLocator.INSTANCE.dispatcher;
           AdOverlayManager.showOverlay(context, (AdOverlayInfoParcel) remoteOneWayGateway.get(), true);
         } catch (Exception unused) {
           // the overlay is simply not shown

@@ -34,7 +34,7 @@ public final class NamedConfig2 extends GeneratedMessage implements MessageFacto
             case 2:
                 Object[] objs = {"", ""};
                 NamedConfig2 defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", objs);
+                return new DynamicMessage(defaultInstance, "", objs);
             case 3:
                 return new NamedConfig2();
             case 4:

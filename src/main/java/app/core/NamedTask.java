@@ -6,7 +6,7 @@ public final class NamedTask implements ResultSource {
 
   @Override
   public final AdRef getResult() {
-    return AdResolver.immediate(new NamedValue(this.key, this.value));
+    return AdResolver.immediate(new BundleStringSetter(this.key, this.value));
   }
 
   @Override

@@ -28,7 +28,7 @@ public abstract class NativeAdLoadedListenerStub extends BinderStub implements R
             }
          }
 
-         ParcelUtils.checkHeader(in);
+         ParcelUtils.enforceNoDataAvail(in);
          this.onResult(ad);
          out.writeNoException();
          return true;

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 public final class NativeAdSignalsCollector implements ClickListener {
     @Override
-    public final void collectSignals(Object javascriptMessageHandler, Map map) {
+    public final void onEvent(Object javascriptMessageHandler, Map map) {
         AdWebContract adWebContract = (AdWebContract) javascriptMessageHandler;
         SignalSource signalSource = adWebContract.getSignalSource();
         JSONObject signals = signalSource != null ? signalSource.getSignals() : null;

@@ -1,5 +1,9 @@
 package app.core;
 
+import ads.client.Components;
+
+import app.core2.ServiceLocator;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -40,12 +44,12 @@ public final class NativeAdViewBinder implements Updatable {
         this.owner.container.removeAllViews();
         ViewGroup viewGroup = this.owner.container;
         View adView = ad.view;
-        HandlerTasks.MainHandler mainHandler = AppRegistry.ServiceLocator.INSTANCE.mainHandler;
+        app.ads.MainHandler mainHandler = ServiceLocator.INSTANCE.network;
         // -1 is MATCH_PARENT, so the ad view fills the container it was just cleared from.
         viewGroup.addView(adView, new ViewGroup.LayoutParams(-1, -1));
         // The overlay is added for cached ads in every case. Fresh ads get it only while the
         // holder's count is below the configured MAX_ITEMS.
-        if (ad.fromCache || this.owner.counter.count < ((Integer) ConfigAccessor.Components.instance.thirdHelper.get(Config.MAX_ITEMS)).intValue()) {
+        if (ad.fromCache || this.owner.counter.count < ((Integer) Components.instance.thirdHelper.get(Config.MAX_ITEMS)).intValue()) {
             AdSlotHolder adSlotHolder = this.owner;
             int ready;
             if (ad.adInfo.signals() != null) {
@@ -60,7 +64,7 @@ public final class NativeAdViewBinder implements Updatable {
             } else {
                 ready = 0;
             }
-            int intValue = ((Integer) ConfigAccessor.Components.instance.thirdHelper.get(Config.ITEM_SPACING)).intValue();
+            int intValue = ((Integer) Components.instance.thirdHelper.get(Config.ITEM_SPACING)).intValue();
             EventTypes.OverlayRetryState f = new EventTypes.OverlayRetryState();
             f.maxRetries = 50;
             // Spacing goes to attempts when ready and to failures otherwise. With spacing 8 and

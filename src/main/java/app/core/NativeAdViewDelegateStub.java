@@ -1,5 +1,9 @@
 package app.core;
 
+import app.wrapper.ImageConverter;
+
+import app.wrapper.ImageHandle;
+
 import ads.client.Components;
 
 import android.os.IBinder;
@@ -28,7 +32,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                 synchronized (adView) {
                     // Runs under the view's lock, the same lock the engine and media codes below
                     // take.
-                    adView.setAsset(key, (View) wrapper.AdObjectWrapper.unwrap(handle));
+                    adView.setAsset(key, (View) wrapper.ImageConverter.unwrap(handle));
                 }
                 reply.writeNoException();
                 break;
@@ -36,17 +40,17 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
             case 2: {
                 AdViewImpl adView;
                 String name = data.readString();
-                ParcelUtils.readHeader(data);
+                ParcelUtils.enforceNoDataAvail(data);
                 adView = (AdViewImpl) this;
-                wrapper.AdObjectWrapper wrap;
+                wrapper.ImageHandle wrap;
                 synchronized (adView) {
                     View asset = adView.getAsset(name);
-                    wrap = new wrapper.AdObjectWrapper<>(asset);
+                    wrap = new wrapper.ImageHandle<>(asset);
                 }
                 reply.writeNoException();
                 // The no-exception status is written before the result because that is the order a
                 // reply is read back in.
-                ParcelUtils.writeWrapper(reply, wrap);
+                ParcelUtils.writeBinder(reply, wrap);
                 break;
             }
             case 3: {
@@ -56,7 +60,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                     // Calls after destroy (code 4) are ignored, since container, overlay and
                     // assets are null by then.
                     if (!adView.destroyed) {
-                        Object unwrapped = wrapper.AdObjectWrapper.unwrap(handle);
+                        Object unwrapped = wrapper.ImageConverter.unwrap(handle);
                         // Anything other than a NativeEngine is logged and ignored, and the
                         // current engine stays attached.
                         if (unwrapped instanceof NativeEngine) {
@@ -132,7 +136,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
             case 5: {
                 wrapper.ObjectHandle.Stub.asInterface(data.readStrongBinder());
                 data.readInt();
-                ParcelUtils.readHeader(data);
+                ParcelUtils.enforceNoDataAvail(data);
                 reply.writeNoException();
                 break;
             }
@@ -141,7 +145,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                 AdViewImpl adView = (AdViewImpl) this;
                 synchronized (adView) {
                     NativeEngine engine = adView.engine;
-                    View v = (View) wrapper.AdObjectWrapper.unwrap(handle);
+                    View v = (View) wrapper.ImageConverter.unwrap(handle);
                     // Locks are taken view first, then engine.
                     synchronized (engine) {
                         engine.viewTracker.clickAt(v);
@@ -153,7 +157,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
             case 7: {
                 wrapper.ObjectHandle handle = runtime.WrapperReader.readWrapper(data, data);
                 AdViewImpl adView = (AdViewImpl) this;
-                MotionEvent event = (MotionEvent) wrapper.AdObjectWrapper.unwrap(handle);
+                MotionEvent event = (MotionEvent) wrapper.ImageConverter.unwrap(handle);
                 adView.onTouch(adView.container, event);
                 reply.writeNoException();
                 break;
@@ -181,7 +185,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                     }
 
                 }
-                ParcelUtils.readHeader(data);
+                ParcelUtils.enforceNoDataAvail(data);
 
                 adView = (AdViewImpl) this;
                 synchronized (adView) {

@@ -29,7 +29,7 @@ public abstract class NativeCallbackStub extends BinderStub implements CallbackI
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
                     adapter = localInterface instanceof AdSignalsInterface ? (AdSignalsInterface) localInterface : new AdSignalsProxy(binder);
                 }
-                ParcelUtils.checkNoData(data);
+                ParcelUtils.enforceNoDataAvail(data);
                 nativeAdCallback = (NativeCallbackImpl) this;
                 // The adapter is stored before the sink completes, so completion sees it.
                 nativeAdCallback.holder.adapter = adapter;
@@ -38,14 +38,14 @@ public abstract class NativeCallbackStub extends BinderStub implements CallbackI
             }
             case 2: {
                 String error = data.readString();
-                ParcelUtils.checkNoData(data);
+                ParcelUtils.enforceNoDataAvail(data);
                 nativeAdCallback = (NativeCallbackImpl) this;
                 ((ResponseSink)nativeAdCallback.sinkHolder.sink).report(error, 0);
                 break;
             }
             case 3: {
-                ads.client.ResponseInfoParcel responseInfoParcel = (ads.client.ResponseInfoParcel) ParcelUtils.createParcelable(data, ads.client.ResponseInfoParcel.CREATOR);
-                ParcelUtils.checkNoData(data);
+                ads.client.ResponseInfoParcel responseInfoParcel = (ads.client.ResponseInfoParcel) ParcelUtils.readParcelable(data, ads.client.ResponseInfoParcel.CREATOR);
+                ParcelUtils.enforceNoDataAvail(data);
                 nativeAdCallback = (NativeCallbackImpl) this;
                 nativeAdCallback.sendResult(responseInfoParcel);
                 break;

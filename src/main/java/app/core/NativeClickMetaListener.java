@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public final class NativeClickMetaListener implements ClickListener {
 
     @Override
-    public final void onClick(Object o, Map map) {
+    public final void onEvent(Object o, Map map) {
         ClickListenerHolder holder = (ClickListenerHolder) o;
         ClickMetadata meta = holder.getMeta();
         if (meta != null) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import app.wrapper.ImageConverter;
+
+import app.wrapper.ImageHandle;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -16,9 +20,9 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
         switch (code) {
             case 2: {
                 NativeAdEngine engine = ((NamedConfig) this).config;
-                ImageConverter.ObjectWrapper wrapper = new ImageConverter.ObjectWrapper<>(engine);
+                ImageConverter wrapper = new ImageConverter<>(engine);
                 reply.writeNoException();
-                ParcelUtils.writeInterface(reply, wrapper);
+                ParcelUtils.writeBinder(reply, wrapper);
                 return true;
             }
             case 3: {
@@ -60,7 +64,7 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
                     mainImage = assets.mainImage;
                 }
                 reply.writeNoException();
-                ParcelUtils.writeInterface(reply, mainImage);
+                ParcelUtils.writeBinder(reply, mainImage);
                 return true;
             }
             case 7: {
@@ -97,7 +101,7 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
             case 11: {
                 AdModels.VideoControllerHandle videoController = ((NamedConfig) this).type.getVideoController();
                 reply.writeNoException();
-                ParcelUtils.writeInterface(reply, videoController);
+                ParcelUtils.writeBinder(reply, videoController);
                 return true;
             }
             case 12: {
@@ -138,17 +142,17 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
                     adInfo = assets.adInfo;
                 }
                 reply.writeNoException();
-                ParcelUtils.writeInterface(reply, adInfo);
+                ParcelUtils.writeBinder(reply, adInfo);
                 return true;
             }
             case 16: {
                 NativeAdAssets assets = ((NamedConfig) this).type;
-                ImageConverter.WrappedObject wrappedView;
+                ImageHandle wrappedView;
                 synchronized (assets) {
                     wrappedView = assets.wrappedView;
                 }
                 reply.writeNoException();
-                ParcelUtils.writeInterface(reply, wrappedView);
+                ParcelUtils.writeBinder(reply, wrappedView);
                 return true;
             }
             case 17: {

@@ -24,6 +24,6 @@ public final class NoOpLifecycleCallbacks implements LifecycleCallbacks {
    * The arguments are never read, so any value, including null, is ignored.
    */
   @Override
-  public final void onEvent(ServiceInterface service, String eventName,
+  public final void onEvent(Payload service, String eventName,
       String data) {}
 }

@@ -1,13 +1,13 @@
 package app.core;
 
 /**
- * {@link ValueFilter} that tests a {@link String} is not null.
+ * {@link Predicate} that tests a {@link String} is not null.
  */
-public final class NonEmptyStringPredicate implements ValueFilter {
+public final class NonEmptyStringPredicate implements Predicate {
   public static final NonEmptyStringPredicate INSTANCE = new NonEmptyStringPredicate();
 
   @Override
-  public final boolean test(Object i) {
+  public final boolean apply(Object i) {
     String s = (String) i;
     return s != null;
   }

@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.Map;
 
-public final class NonNullKeyPredicate implements EntryPredicate {
+public final class NonNullKeyPredicate implements Predicate {
     public static final NonNullKeyPredicate INSTANCE = new NonNullKeyPredicate();
 
     @Override
-    public final boolean testEntry(final Object entry) {
+    public final boolean apply(final Object entry) {
         return (((Map.Entry) entry).getKey() != null);
     }
 }

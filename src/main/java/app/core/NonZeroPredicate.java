@@ -1,10 +1,10 @@
 package app.core;
 
-public final class NonZeroPredicate implements IntTester {
+public final class NonZeroPredicate implements EnumVerifier {
   public static final NonZeroPredicate INSTANCE;
 
   @Override
-  public final boolean test(int number) {
+  public final boolean isInRange(int number) {
     return RandomIds.nextCode(number) != 0;
   }
 

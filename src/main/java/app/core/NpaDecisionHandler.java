@@ -3,7 +3,6 @@ package app.core;
 import ads.client.Components;
 import app.ads.AdLogger;
 import app.ads.AdSettingsStore;
-import app.common.Clock;
 
 public final class NpaDecisionHandler {
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import util.StringBuilders;
+
 import java.util.Arrays;
 import java.util.RandomAccess;
 
@@ -43,7 +45,7 @@ public final class ObjectArrayList extends AbstractMutableList implements Random
     @Override public final void add(int index, Object element)
     {
         ensureIsMutable();
-        if (index < 0 || index > size) throw new IndexOutOfBoundsException(AdsRuntime.messages.format("Index:", index, ", Size:", size));
+        if (index < 0 || index > size) throw new IndexOutOfBoundsException(StringBuilders.start("Index:", index, ", Size:", size).toString());
 
         Object[] newElements;
         if (size < elements.length)
@@ -81,7 +83,7 @@ public final class ObjectArrayList extends AbstractMutableList implements Random
 
     public final void checkIndex(int index)
     {
-        if (index < 0 || index >= size) throw new IndexOutOfBoundsException(AdsRuntime.messages.format("Index:", index, ", Size:", size));
+        if (index < 0 || index >= size) throw new IndexOutOfBoundsException(StringBuilders.start("Index:", index, ", Size:", size).toString());
     }
 
     public ObjectArrayList(int size, Object[] elements)

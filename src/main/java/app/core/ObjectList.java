@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 /** Llista que també admet elements {@link ByteSequence}. */
-public interface ObjectList extends List {
+public interface ObjectList extends ListSink {
 
   ObjectList mutableCopy();
 

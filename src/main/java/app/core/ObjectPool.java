@@ -33,7 +33,7 @@ public final class ObjectPool {
     }
   }
 
-  public ObjectPool(EntryLoader factory, TaskExecutor creator) {
+  public ObjectPool(EntryLoader factory, AdFormat2 creator) {
     this.factory = factory;
     this.creator = creator;
   }

@@ -23,8 +23,8 @@ public abstract class OfflineUtilsStub extends BinderStub implements OfflineUtil
 		case 1: {
 			// The handler calls cast this to OfflineUtilsImpl, so any other subclass throws
 			// ClassCastException on these codes.
-			Intent param2 = (Intent) ParcelUtils.readTyped(data, Intent.CREATOR);
-			ParcelUtils.checkFullyRead(data);
+			Intent param2 = (Intent) ParcelUtils.readParcelable(data, Intent.CREATOR);
+			ParcelUtils.enforceNoDataAvail(data);
 			((OfflineUtilsImpl) this).handleIntent(param2);
 			reply.writeNoException();
 			return true;
@@ -33,7 +33,7 @@ public abstract class OfflineUtilsStub extends BinderStub implements OfflineUtil
 			ImageHandle param2 = ImageHandle.Stub.asInterface(data.readStrongBinder());
 			String param3 = data.readString();
 			String param4 = data.readString();
-			ParcelUtils.checkFullyRead(data);
+			ParcelUtils.enforceNoDataAvail(data);
 			((OfflineUtilsImpl) this).handleWrappedRequest(param2, param3, param4);
 			reply.writeNoException();
 			return true;

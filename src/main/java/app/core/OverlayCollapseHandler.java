@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public final class OverlayCollapseHandler implements ClickListener {
     @Override
-    public final void onClick(Object sender, Map data) {
+    public final void onEvent(Object sender, Map data) {
         AdWebContract bridge = (AdWebContract) sender;
 
         OverlayController c = ServiceLocator.INSTANCE.images;

@@ -11,7 +11,7 @@ final public class OverlayHideListener implements ClickListener {
     }
 
     @Override
-    public final void hideOverlay(Object targetView, Map parsedArgs) {
+    public final void onEvent(Object targetView, Map parsedArgs) {
         NativeOverlayHost overlayHost = this.overlayHost;
         AdWebContract contract = (AdWebContract) targetView;
         // getClass() throws NullPointerException on a null host before anything is logged or

@@ -10,7 +10,7 @@ public final class OverlayHtmlHandler implements ClickListener {
    public final OverlayOwner owner;
 
    @Override
-   public final void handle(Object target, Map params) {
+   public final void onEvent(Object target, Map params) {
       OverlayOwner owner = this.owner;
       AdWebContract webView = (AdWebContract)target;
       webView.getAdWebViewClient().listener = new StreamHolder(3, owner, params);

@@ -12,7 +12,7 @@ public final class PairProvider implements FactorySource
     @Override public final Object get()
     {
         RequestHandler answer = (RequestHandler)source.get();
-        AdFormat defaultExecutor = AdFormatHolder.cachedExecutor;
+        AdFormat2 defaultExecutor = ThreadPools.cachedExecutor;
         Preconditions.requireNonNullProvides(defaultExecutor);
         return new AdRequest(answer, defaultExecutor);
     }

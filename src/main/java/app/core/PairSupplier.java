@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class PairSupplier implements FactorySource {
 	public final Provider2 firstProvider;
-	public final Provider2 secondProvider;
+	public final ValueProvider2 secondProvider;
 
 	public PairSupplier(Provider2 provider, UnmodifiableMapProvider provider2) {
 		this.firstProvider = provider;

@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.ParcelFileDescriptor.AutoCloseInputStream;
 import android.os.Parcelable;
 
-import app.base.ParcelableBase;
+import app.parcel.ParcelableBase;
 import app.table.ParcelUtils;
 
 import javax.annotation.concurrent.GuardedBy;

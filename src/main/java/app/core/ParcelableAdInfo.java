@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import app.parcelable.ParcelableBase;
-import app.parcelwriter.ParcelUtils;
+import app.parcel.ParcelableBase;
+import app.table.ParcelUtils;
 
 @ParametersAreNonnullByDefault
 public final class ParcelableAdInfo extends ParcelableBase {

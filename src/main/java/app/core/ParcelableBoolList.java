@@ -7,8 +7,8 @@ import java.util.List;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import parcel.ParcelableBase;
-import writer.ParcelWriter;
+import app.parcel.ParcelableBase;
+import app.table.ParcelUtils;
 
 @ParametersAreNonnullByDefault
 public final class ParcelableBoolList extends ParcelableBase {
@@ -25,9 +25,9 @@ public final class ParcelableBoolList extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Both fields go inside one header that is opened here and closed by finishField. Ids 2
         // and 3 and their order must stay in step with what CREATOR reads.
-        int start = ParcelWriter.startField(dest, 20293);
-        ParcelWriter.writeBooleanField(dest, 2, this.enabled);
-        ParcelWriter.writeStringListField(dest, 3, this.items);
-        ParcelWriter.finishField(dest, start);
+        int start = ParcelUtils.startField(dest, 20293);
+        ParcelUtils.writeBooleanField(dest, 2, this.enabled);
+        ParcelUtils.writeStringListField(dest, 3, this.items);
+        ParcelUtils.finishField(dest, start);
     }
 }

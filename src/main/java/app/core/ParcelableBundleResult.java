@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.table.ParcelUtils;
-import parcelable.ParcelableBase;
+import app.parcel.ParcelableBase;
 
 public final class ParcelableBundleResult extends ParcelableBase {
    public static final Parcelable.Creator<ParcelableBundleResult> CREATOR = new ParcelableBundleCreator();

@@ -18,23 +18,23 @@ public final class ParcelableItem2Creator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    token = ParcelHelper.readStringField(parcel, header);
+                    token = ParcelHelper.readString(parcel, header);
                     break;
                 case 2:
-                    enabled = ParcelHelper.readBooleanField(parcel, header);
+                    enabled = ParcelHelper.readBoolean(parcel, header);
                     break;
                 case 3:
-                    priority = ParcelHelper.readIntField(parcel, header);
+                    priority = ParcelHelper.readInt(parcel, header);
                     break;
                 case 4:
-                    label = ParcelHelper.readStringField(parcel, header);
+                    label = ParcelHelper.readString(parcel, header);
                     break;
                 default:
                     ParcelHelper.skipField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, end);
+        ParcelHelper.checkEnd(parcel, end);
         return new ParcelableItem2(token, priority, label, enabled);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.table.ParcelUtils;
-import parcelable.ParcelableBase;
+import app.parcel.ParcelableBase;
 
 public final class ParcelableResult extends ParcelableBase {
    public static final Parcelable.Creator<ParcelableResult> CREATOR = new ParcelableStateCreator();

@@ -22,7 +22,7 @@ public final class ParentalControlsAppender implements ResultCallback {
         Bundle bundle = this.bundle;
         if (bundle != null) {
             try {
-                JsonUtils.getObject("play_store", JsonUtils.getObject("device", jSONObject)).put("parental_controls", AdManager.instance.parcelizer.toJson(bundle));
+                JsonUtils.getObject("play_store", JsonUtils.getObject("device", jSONObject)).put("parental_controls", AdManager.instance.requestUtil.bundleToJson(bundle));
             } catch (JSONException unused) {
                 AdLogger.error("Failed putting parental controls bundle.");
             }

@@ -1,6 +1,7 @@
 package app.core;
 
-import app.text.LogFormat;
+import util.StringBuilders;
+
 import app.util.Checks;
 
 public final class ParsableByteBuffer
@@ -41,7 +42,7 @@ public final class ParsableByteBuffer
         int value = readInt();
         if (value < 0)
         {
-            throw new IllegalStateException(LogFormat.concat("Top bit not zero: ", value));
+            throw new IllegalStateException(StringBuilders.start("Top bit not zero: ", value).toString());
         }
         return value;
     }

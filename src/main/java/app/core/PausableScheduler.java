@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core2.ServiceLocator;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -24,7 +26,7 @@ public final class PausableScheduler implements EnabledListener {
     public PausableScheduler(ScheduledExecutorService scheduledExecutorService, Clocks.SystemClock clock) {
         this.executor = scheduledExecutorService;
         this.clock = clock;
-        AdsSdk.AppContext.instance.stateMonitor.addListener(this);
+        ServiceLocator.INSTANCE.logger.addListener(this);
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 import ads.client.AdManager;
+import ads.client.Components;
 import ads.AdRuntime;
 
 // Kind 0 builds the signal pipeline for a request bundle; other kinds delegate to the transformer.
@@ -48,7 +49,7 @@ public final class PipelineTask implements AsyncCallable {
                     ConfigFlag fetchDelay = ConfigFlags.fetchDelay;
                     // The flag value is unboxed from Long, so a null value throws
                     // NullPointerException here.
-                    long longValue = (Long) AdManager.instance.flagReader.get(fetchDelay);
+                    long longValue = (Long) Components.instance.thirdHelper.get(fetchDelay);
                     DelayedFetcher delayedFetcher2 = new DelayedFetcher(overlayHolder, longValue, scheduledExecutorService3);
                     ReservedMarkerB reservedMarkerB = new ReservedMarkerB();
                     Context context2 = h.module.prefs.context;

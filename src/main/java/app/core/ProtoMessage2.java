@@ -28,7 +28,7 @@ public final class ProtoMessage2 extends MessageBase implements MessageFactory {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 == 2) {
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", SettingsMessage4.class, "", "", ""});
+                return new DynamicMessage(DEFAULT_INSTANCE, "", new Object[]{"", "", "", SettingsMessage4.class, "", "", ""});
             }
             if (i2 == 3) {
                 return new ProtoMessage2();

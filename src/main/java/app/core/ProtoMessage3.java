@@ -24,7 +24,7 @@ public final class ProtoMessage3 extends GeneratedMessage implements MessageFact
                 return Byte.valueOf((byte) 1);
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new DynamicMessage(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoMessage3();
             case 4:

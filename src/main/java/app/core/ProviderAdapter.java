@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ProviderAdapter implements TypedSupplier {
-    public final ValueProvider provider;
+    public final ValueProvider2 provider;
 
     public ProviderAdapter(HolderProvider holderProvider) {
         this.provider = holderProvider;

@@ -30,7 +30,7 @@ public final class ProviderCombiner implements TypedSupplier {
                 return new ListenerGuard(((ResultProvider) this.provider).getTypedValue(), (TrackerType) this.extraProvider.get(), (EmptyFlagSet) ((ValueProvider2) this.descriptionHolder).get());
             default:
                 ViewState viewState = (ViewState) this.provider.get();
-                ListeningExecutor executor = ThreadPools.cachedExecutor;
+                AdFormat2 executor = ThreadPools.cachedExecutor;
                 CsiUtils.requireNonNullProvides(executor);
                 Set resolveSet = KeyResolver.resolveSet(viewState, executor);
                 CsiUtils.requireNonNullProvides(resolveSet);

@@ -50,7 +50,7 @@ public final class ProviderFactory4 implements FactorySource {
                 ModelData modelHandler = (ModelData) serviceProvider8.modelProvider.get();
                 PairProvider2 pairProvider2 = (PairProvider2) serviceProvider8.stateProvider;
                 DatabaseExecutor database = ((ExecutorHolder) pairProvider2.firstProvider).get();
-                HandlerTasks.AdSharedPreferenceManager sharedPreferenceManager = (HandlerTasks.AdSharedPreferenceManager) ((ValueProvider2) pairProvider2.secondProvider).get();
+                app.ads.AdSharedPreferenceManager sharedPreferenceManager = (app.ads.AdSharedPreferenceManager) ((ValueProvider2) pairProvider2.secondProvider).get();
                 // The database executor and preference manager are paired, then given together
                 // with the model to the ModelHandler.
                 DataPair dataPair2 = new DataPair(database, sharedPreferenceManager);

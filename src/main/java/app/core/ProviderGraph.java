@@ -84,15 +84,15 @@ public final class ProviderGraph extends GraphComponent {
     this.cache = new SessionCache();
     new StateInitializer();
     this.factory = new ExecutorsHolder(requestWrapper);
-    this.pipeline = ProviderMemoizer.memoize(new PipelineFactory(this.repository.loopController, this.factory, this.config.stage, 1));
-    this.observer = ProviderMemoizer.memoize(new ObserverFactory(this.listeners, this.pipeline, 1));
-    this.lookup = ProviderMemoizer.memoize(new LookupFactory(this.config.layoutSource, 0));
-    this.tokens = ProviderMemoizer.memoize(new TokenFactory(1, this.factory));
-    this.tryRule = ProviderMemoizer.memoize(new TryRuleFactory(this.factory, this.config.contextLookup, this.tokens, TaskSource.taskType));
-    this.caseRule = ProviderMemoizer.memoize(new CaseRuleFactory(this.config.contextHolder, this.tryRule, 0));
-    this.elseRule = ProviderMemoizer.memoize(new ElseRuleFactory(this.tryRule, this.lookup, TaskSource.taskMode, 0));
-    this.gotoRule = ProviderMemoizer.memoize(new GotoRuleFactory(this.lookup, this.caseRule, this.config.gotoSource, this.elseRule, this.config.breakSource));
-    this.thisRule = ProviderMemoizer.memoize(new ThisRuleFactory(this.gotoRule, SharedSources.cipherProvider, this.tokens, 0));
+    this.pipeline = Providers.memoize(new PipelineFactory(this.repository.loopController, this.factory, this.config.stage, 1));
+    this.observer = Providers.memoize(new ObserverFactory(this.listeners, this.pipeline, 1));
+    this.lookup = Providers.memoize(new LookupFactory(this.config.layoutSource, 0));
+    this.tokens = Providers.memoize(new TokenFactory(1, this.factory));
+    this.tryRule = Providers.memoize(new TryRuleFactory(this.factory, this.config.contextLookup, this.tokens, TaskSource.taskType));
+    this.caseRule = Providers.memoize(new CaseRuleFactory(this.config.contextHolder, this.tryRule, 0));
+    this.elseRule = Providers.memoize(new ElseRuleFactory(this.tryRule, this.lookup, TaskSource.taskMode, 0));
+    this.gotoRule = Providers.memoize(new GotoRuleFactory(this.lookup, this.caseRule, this.config.gotoSource, this.elseRule, this.config.breakSource));
+    this.thisRule = Providers.memoize(new ThisRuleFactory(this.gotoRule, SharedSources.cipherProvider, this.tokens, 0));
     // Each ProviderSet takes two lists. The adds below interleave between them, but only the order
     // within each list matters. Here the first list holds observer and the second holds
     // specSource, specValidator and thisRule. The capacities match those counts.
@@ -102,19 +102,19 @@ public final class ProviderGraph extends GraphComponent {
     arrayList2.add(this.repository.specValidator);
     arrayList.add(this.observer);
     arrayList2.add(this.thisRule);
-    this.breakRule = ProviderMemoizer.memoize(new BreakRuleFactory(1, new ProviderSet(arrayList, arrayList2)));
+    this.breakRule = Providers.memoize(new BreakRuleFactory(1, new ProviderSet(arrayList, arrayList2)));
     // Built from a shared default source, not from graph fields. classRule, nativeRule,
     // staticRule, switchRule, privateRule, continueRule, implementsRule and catchGotoRule all pair
     // it with config.gotoSource, so it must come before them.
-    this.catchRule = ProviderMemoizer.memoize(CatchRuleFactory.defaultSource);
-    this.classRule = ProviderMemoizer.memoize(new ClassRuleFactory(this.catchRule, this.config.gotoSource, 0));
+    this.catchRule = Providers.memoize(CatchRuleFactory.defaultSource);
+    this.classRule = Providers.memoize(new ClassRuleFactory(this.catchRule, this.config.gotoSource, 0));
     // requestLookup and requestReference wrap the same requestWrapper. The lookup goes to
     // finalRule, throwRule and whileRule; the reference goes only to constRule.
     RequestLookup requestLookup = new RequestLookup(requestWrapper);
     RequestReference requestReference = new RequestReference(requestWrapper);
-    this.constRule = ProviderMemoizer.memoize(new ConstRuleFactory(this.config.strictSource, this.config.volatileSource, this.factory, requestReference, this.repository.queryResolver));
+    this.constRule = Providers.memoize(new ConstRuleFactory(this.config.strictSource, this.config.volatileSource, this.factory, requestReference, this.repository.queryResolver));
     // constRule must already be assigned here. It is built just above for that reason.
-    this.finalRule = ProviderMemoizer.memoize(new FinalRuleFactory(this.config.contextHolder, this.config.gotoSource, this.config.caseSource, requestLookup, this.factory, this.repository.instanceChecker, this.constRule, new SourceProvider(2, adViewHolder), new FactorySupplier(0, adViewHolder), this.config.continueSource, this.repository.syncGuard, this.config.providerSupplier, this.repository.queryResolver));
+    this.finalRule = Providers.memoize(new FinalRuleFactory(this.config.contextHolder, this.config.gotoSource, this.config.caseSource, requestLookup, this.factory, this.repository.instanceChecker, this.constRule, new SourceProvider(2, adViewHolder), new FactorySupplier(0, adViewHolder), this.config.continueSource, this.repository.syncGuard, this.config.providerSupplier, this.repository.queryResolver));
     // This wraps finalRule with cipherProvider and is not kept as a field; it is reachable only
     // through superRule's set. publicEntry, extendsEntry, protectedOutput and catchGotoEntry
     // follow the same pattern.
@@ -128,11 +128,11 @@ public final class ProviderGraph extends GraphComponent {
     arrayList3.add(finalOutput);
     // The same factory type later builds packageRule; the two differ only in their set and the
     // trailing 0 or 1.
-    this.superRule = ProviderMemoizer.memoize(new SetRuleFactory(new ProviderSet(arrayList3, arrayList4), 0));
-    this.throwRule = ProviderMemoizer.memoize(new ThrowRuleFactory(this.config.contextHolder, this.config.iconSource, this.config.interfaceSource, requestLookup, this.factory, this.config.strictSource, 0));
-    this.whileRule = ProviderMemoizer.memoize(new WhileRuleFactory(this.config.contextHolder, this.config.iconSource, requestLookup, this.factory, this.config.strictSource, this.config.elseSource, this.repository.primaryStream, 0));
-    this.importRule = ProviderMemoizer.memoize(new CombinedRuleFactory(this.throwRule, SharedSources.cipherProvider, this.whileRule, 0));
-    this.nativeRule = ProviderMemoizer.memoize(new NativeRuleFactory(this.catchRule, this.config.gotoSource, 0));
+    this.superRule = Providers.memoize(new SetRuleFactory(new ProviderSet(arrayList3, arrayList4), 0));
+    this.throwRule = Providers.memoize(new ThrowRuleFactory(this.config.contextHolder, this.config.iconSource, this.config.interfaceSource, requestLookup, this.factory, this.config.strictSource, 0));
+    this.whileRule = Providers.memoize(new WhileRuleFactory(this.config.contextHolder, this.config.iconSource, requestLookup, this.factory, this.config.strictSource, this.config.elseSource, this.repository.primaryStream, 0));
+    this.importRule = Providers.memoize(new CombinedRuleFactory(this.throwRule, SharedSources.cipherProvider, this.whileRule, 0));
+    this.nativeRule = Providers.memoize(new NativeRuleFactory(this.catchRule, this.config.gotoSource, 0));
     PublicEntryFactory publicEntry = new PublicEntryFactory(this.finalRule, SharedSources.cipherProvider, 0);
     ArrayList arrayList5 = new ArrayList(5);
     ArrayList arrayList6 = new ArrayList(2);
@@ -143,10 +143,10 @@ public final class ProviderGraph extends GraphComponent {
     arrayList5.add(this.importRule);
     arrayList5.add(this.nativeRule);
     arrayList5.add(publicEntry);
-    this.publicRule = ProviderMemoizer.memoize(new PublicRuleFactory(new ProviderSet(arrayList5, arrayList6), 2));
-    this.returnRule = ProviderMemoizer.memoize(new ReturnRuleFactory(this.throwRule, this.whileRule, 0));
-    this.staticRule = ProviderMemoizer.memoize(new StaticRuleFactory(this.catchRule, this.config.gotoSource));
-    this.switchRule = ProviderMemoizer.memoize(new SwitchRuleFactory(this.catchRule, this.config.gotoSource, 0));
+    this.publicRule = Providers.memoize(new PublicRuleFactory(new ProviderSet(arrayList5, arrayList6), 2));
+    this.returnRule = Providers.memoize(new ReturnRuleFactory(this.throwRule, this.whileRule, 0));
+    this.staticRule = Providers.memoize(new StaticRuleFactory(this.catchRule, this.config.gotoSource));
+    this.switchRule = Providers.memoize(new SwitchRuleFactory(this.catchRule, this.config.gotoSource, 0));
     ArrayList arrayList7 = new ArrayList(1);
     ArrayList arrayList8 = new ArrayList(1);
     arrayList8.add(this.repository.simpleMetrics);
@@ -154,11 +154,11 @@ public final class ProviderGraph extends GraphComponent {
     // This is the same object as factory. Both throwsRule and finallyRule receive it under this
     // local name.
     ExecutorsHolder executorsHolder = this.factory;
-    this.throwsRule = ProviderMemoizer.memoize(new ThrowsRuleFactory(new ProviderSet(arrayList7, arrayList8), executorsHolder, 0));
+    this.throwsRule = Providers.memoize(new ThrowsRuleFactory(new ProviderSet(arrayList7, arrayList8), executorsHolder, 0));
     // throwsEntry and strictEntry both wrap throwsRule, so throwsRule is built before either.
     ThrowsEntryFactory throwsEntry = new ThrowsEntryFactory(this.throwsRule);
     ExtendsEntryFactory extendsEntry = new ExtendsEntryFactory(this.finalRule, SharedSources.cipherProvider, 0);
-    this.defaultRule = ProviderMemoizer.memoize(new DefaultRuleFactory(this.gotoRule, SharedSources.cipherProvider, this.tokens, 0));
+    this.defaultRule = Providers.memoize(new DefaultRuleFactory(this.gotoRule, SharedSources.cipherProvider, this.tokens, 0));
     ArrayList arrayList9 = new ArrayList(6);
     ArrayList arrayList10 = new ArrayList(3);
     arrayList9.add(this.repository.windowHandle);
@@ -173,33 +173,33 @@ public final class ProviderGraph extends GraphComponent {
     ProviderSet extendsSet = new ProviderSet(arrayList9, arrayList10);
     // extendsSet gathers returnRule, staticRule, throwsEntry, extendsEntry and defaultRule. All
     // five must exist before this line, and getResult reads the provider built here.
-    this.extendsRule = ProviderMemoizer.memoize(new ExtendsRuleFactory(extendsSet, 0));
-    this.finallyRule = ProviderMemoizer.memoize(new FinallyRuleFactory(executorsHolder, this.config.volatileSource, 0));
+    this.extendsRule = Providers.memoize(new ExtendsRuleFactory(extendsSet, 0));
+    this.finallyRule = Providers.memoize(new FinallyRuleFactory(executorsHolder, this.config.volatileSource, 0));
     PackageEntryFactory packageEntry = new PackageEntryFactory(this.finallyRule, SharedSources.cipherProvider, 0);
     ArrayList arrayList11 = new ArrayList(1);
     ArrayList arrayList12 = new ArrayList(1);
     arrayList12.add(this.repository.fileIndex);
     arrayList11.add(packageEntry);
-    this.packageRule = ProviderMemoizer.memoize(new SetRuleFactory(new ProviderSet(arrayList11, arrayList12), 1));
-    this.privateRule = ProviderMemoizer.memoize(new PrivateRuleFactory(this.catchRule, this.config.gotoSource, 1));
+    this.packageRule = Providers.memoize(new SetRuleFactory(new ProviderSet(arrayList11, arrayList12), 1));
+    this.privateRule = Providers.memoize(new PrivateRuleFactory(this.catchRule, this.config.gotoSource, 1));
     ArrayList arrayList13 = new ArrayList(1);
     ArrayList arrayList14 = new ArrayList(1);
     arrayList14.add(this.repository.versionedBuffer);
     arrayList13.add(this.privateRule);
-    this.abstractRule = ProviderMemoizer.memoize(new AbstractRuleFactory(new ProviderSet(arrayList13, arrayList14), 1));
-    this.continueRule = ProviderMemoizer.memoize(new ContinueRuleFactory(this.catchRule, this.config.gotoSource, 1));
+    this.abstractRule = Providers.memoize(new AbstractRuleFactory(new ProviderSet(arrayList13, arrayList14), 1));
+    this.continueRule = Providers.memoize(new ContinueRuleFactory(this.catchRule, this.config.gotoSource, 1));
     StrictEntryFactory strictEntry = new StrictEntryFactory(this.throwsRule);
     ArrayList arrayList15 = new ArrayList(2);
     ArrayList arrayList16 = new ArrayList(1);
     arrayList16.add(this.repository.queueWorker);
     arrayList15.add(this.continueRule);
     arrayList15.add(strictEntry);
-    this.strictRule = ProviderMemoizer.memoize(new StrictRuleFactory(new ProviderSet(arrayList15, arrayList16)));
+    this.strictRule = Providers.memoize(new StrictRuleFactory(new ProviderSet(arrayList15, arrayList16)));
     // volatileRule needs both extendsRule and strictRule, so it is built after both.
     // protectedEntry and loopEntry depend on it in turn.
-    this.volatileRule = ProviderMemoizer.memoize(new VolatileRuleFactory(this.factory, this.extendsRule, this.strictRule));
+    this.volatileRule = Providers.memoize(new VolatileRuleFactory(this.factory, this.extendsRule, this.strictRule));
     ProtectedEntryFactory protectedEntry = new ProtectedEntryFactory(adViewHolder, this.volatileRule, 0);
-    this.interfaceRule = ProviderMemoizer.memoize(new InterfaceRuleFactory(this.listeners, this.pipeline, 1));
+    this.interfaceRule = Providers.memoize(new InterfaceRuleFactory(this.listeners, this.pipeline, 1));
     ProtectedOutputFactory protectedOutput = new ProtectedOutputFactory(this.finalRule, SharedSources.cipherProvider, 0);
     ArrayList arrayList17 = new ArrayList(6);
     ArrayList arrayList18 = new ArrayList(4);
@@ -213,16 +213,16 @@ public final class ProviderGraph extends GraphComponent {
     arrayList18.add(protectedEntry);
     arrayList17.add(this.interfaceRule);
     arrayList17.add(protectedOutput);
-    this.protectedRule = ProviderMemoizer.memoize(new ProtectedRuleFactory(0, new ProviderSet(arrayList17, arrayList18)));
-    this.transientRule = ProviderMemoizer.memoize(new TransientRuleFactory(this.superRule, 0));
+    this.protectedRule = Providers.memoize(new ProtectedRuleFactory(0, new ProviderSet(arrayList17, arrayList18)));
+    this.transientRule = Providers.memoize(new TransientRuleFactory(this.superRule, 0));
     InstanceofEntryFactory instanceofEntry = new InstanceofEntryFactory(this.listeners, this.transientRule);
-    this.implementsRule = ProviderMemoizer.memoize(new ImplementsRuleFactory(this.catchRule, this.config.gotoSource));
+    this.implementsRule = Providers.memoize(new ImplementsRuleFactory(this.catchRule, this.config.gotoSource));
     ArrayList arrayList19 = new ArrayList(2);
     ArrayList arrayList20 = new ArrayList(1);
     arrayList20.add(this.repository.tagStore);
     arrayList19.add(instanceofEntry);
     arrayList19.add(this.implementsRule);
-    this.instanceofRule = ProviderMemoizer.memoize(new InstanceofRuleFactory(0, new ProviderSet(arrayList19, arrayList20)));
+    this.instanceofRule = Providers.memoize(new InstanceofRuleFactory(0, new ProviderSet(arrayList19, arrayList20)));
     // The first list is the immutable empty list, so this set has entries only in its second list.
     // The sets for throwWhileSetRule, caseSetRule, loopRule and reportRule also have one empty
     // list each.
@@ -230,15 +230,15 @@ public final class ProviderGraph extends GraphComponent {
     ArrayList arrayList22 = new ArrayList(1);
     arrayList22.add(this.repository.ratioGauge);
     ProviderSet synchronizedSet = new ProviderSet(arrayList21, arrayList22);
-    this.synchronizedRule = ProviderMemoizer.memoize(new SynchronizedRuleFactory(synchronizedSet));
+    this.synchronizedRule = Providers.memoize(new SynchronizedRuleFactory(synchronizedSet));
     // throwWhileRule, throwWhileLinkRule, returnRule and importRule all take throwRule and
     // whileRule, so those two come first.
-    this.throwWhileRule = ProviderMemoizer.memoize(new ThrowWhileRuleFactory(this.throwRule, this.whileRule, 0));
+    this.throwWhileRule = Providers.memoize(new ThrowWhileRuleFactory(this.throwRule, this.whileRule, 0));
     ArrayList arrayList23 = new ArrayList(1);
     List arrayList24 = Collections.emptyList();
     arrayList23.add(this.throwWhileRule);
-    this.throwWhileSetRule = ProviderMemoizer.memoize(new ThrowWhileSetRuleFactory(new ProviderSet(arrayList23, arrayList24), 0));
-    this.catchGotoRule = ProviderMemoizer.memoize(new CatchGotoRuleFactory(this.catchRule, this.config.gotoSource));
+    this.throwWhileSetRule = Providers.memoize(new ThrowWhileSetRuleFactory(new ProviderSet(arrayList23, arrayList24), 0));
+    this.catchGotoRule = Providers.memoize(new CatchGotoRuleFactory(this.catchRule, this.config.gotoSource));
     CatchGotoEntryFactory catchGotoEntry = new CatchGotoEntryFactory(this.finalRule, SharedSources.cipherProvider, 1);
     ArrayList arrayList25 = new ArrayList(2);
     ArrayList arrayList26 = new ArrayList(1);
@@ -246,33 +246,33 @@ public final class ProviderGraph extends GraphComponent {
     arrayList25.add(this.catchGotoRule);
     arrayList25.add(catchGotoEntry);
     CatchGotoSetFactory catchGotoSet = new CatchGotoSetFactory(new ProviderSet(arrayList25, arrayList26));
-    this.throwWhileLinkRule = ProviderMemoizer.memoize(new ThrowWhileLinkRuleFactory(this.throwRule, this.whileRule));
+    this.throwWhileLinkRule = Providers.memoize(new ThrowWhileLinkRuleFactory(this.throwRule, this.whileRule));
     ArrayList arrayList27 = new ArrayList(1);
     List arrayList28 = Collections.emptyList();
     arrayList27.add(this.throwWhileLinkRule);
     // catchGotoSet is passed in directly, not as a field. It therefore has no other holder in the
     // graph.
-    this.caseSetRule = ProviderMemoizer.memoize(new CaseSetRuleFactory(catchGotoSet, new ProviderSet(arrayList27, arrayList28), this.config.caseSource, 0));
+    this.caseSetRule = Providers.memoize(new CaseSetRuleFactory(catchGotoSet, new ProviderSet(arrayList27, arrayList28), this.config.caseSource, 0));
     LoopEntryFactory loopEntry = new LoopEntryFactory(adViewHolder, this.volatileRule, 0);
-    this.gotoTokenRule = ProviderMemoizer.memoize(new GotoTokenRuleFactory(this.gotoRule, SharedSources.cipherProvider, this.tokens, 1));
+    this.gotoTokenRule = Providers.memoize(new GotoTokenRuleFactory(this.gotoRule, SharedSources.cipherProvider, this.tokens, 1));
     List arrayList29 = Collections.emptyList();
     ArrayList arrayList30 = new ArrayList(3);
     arrayList30.add(this.repository.memoStore);
     arrayList30.add(loopEntry);
     arrayList30.add(this.gotoTokenRule);
-    this.loopRule = ProviderMemoizer.memoize(new CombinedRuleFactory(this.repository.loopController, new ProviderSet(arrayList29, arrayList30), this.factory, 1));
+    this.loopRule = Providers.memoize(new CombinedRuleFactory(this.repository.loopController, new ProviderSet(arrayList29, arrayList30), this.factory, 1));
     // The provider is kept in a local so that contextRule and cachedRule receive the same
     // instance.
-    Provider contextProvider = ProviderMemoizer.memoize(new ContextRuleFactory(this.repository.loopController, this.config.contextLookup, this.factory, this.config.valueProvider));
+    Provider contextProvider = Providers.memoize(new ContextRuleFactory(this.repository.loopController, this.config.contextLookup, this.factory, this.config.valueProvider));
     this.contextRule = contextProvider;
-    this.cachedRule = ProviderMemoizer.memoize(new CachedRuleFactory(this.cache, this.repository.loopController, contextProvider, 0));
+    this.cachedRule = Providers.memoize(new CachedRuleFactory(this.cache, this.repository.loopController, contextProvider, 0));
     List arrayList31 = Collections.emptyList();
     ArrayList arrayList32 = new ArrayList(1);
     arrayList32.add(this.repository.reportStore);
-    this.reportRule = ProviderMemoizer.memoize(new ReportRuleFactory(new ProviderSet(arrayList31, arrayList32), 0));
+    this.reportRule = Providers.memoize(new ReportRuleFactory(new ProviderSet(arrayList31, arrayList32), 0));
     // Built last because it takes many of the fields above. The arguments are positional, so their
     // order must match the factory's constructor.
-    this.aggregateRule = ProviderMemoizer.memoize(new AggregateRuleFactory(
+    this.aggregateRule = Providers.memoize(new AggregateRuleFactory(
       this.publicRule, this.superRule, this.repository.routeResolver, this.instanceofRule,
       this.repository.queryHandler, this.config.gotoSource,
       this.loopRule, this.gotoRule,

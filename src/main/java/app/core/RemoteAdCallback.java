@@ -1,5 +1,7 @@
 package app.core;
 
+import app.wrapper.ImageHandle;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -7,9 +9,9 @@ import android.os.RemoteException;
  * Binder interface. Every call can throw RemoteException if the remote side fails or dies.
  */
 public interface RemoteAdCallback extends IInterface {
-    ObjectWrapperLib.AdParcelableWrapper getAdIdentifier() throws RemoteException;
+    ImageHandle getAdIdentifier() throws RemoteException;
 
     String getVersion() throws RemoteException;
 
-    boolean setAdIdentifier(ObjectWrapperLib.AdParcelableWrapper adParcelableWrapper) throws RemoteException;
+    boolean setAdIdentifier(ImageHandle adParcelableWrapper) throws RemoteException;
 }

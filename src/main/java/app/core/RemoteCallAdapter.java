@@ -1,12 +1,14 @@
 package app.core;
 
+import app.wrapper.ImageConverter;
+
 import android.app.Activity;
 import android.os.RemoteException;
 
 import adapters.AdAdapter;
 import app.ads2.AdLoader;
 import ads.client.NativeAdContent;
-import wrapper.AdObjectWrapper;
+import wrapper.ImageHandle;
 
 /**
  * Adapter for remote calls.
@@ -39,7 +41,7 @@ public final class RemoteCallAdapter extends AdLoader {
         try {
             // The Activity is wrapped for the remote call. A failure is logged and nothing is
             // registered.
-            remote.registerCallback(new AdObjectWrapper<>(context), callbackHelper);
+            remote.registerCallback(new ImageConverter<>(context), callbackHelper);
         } catch (RemoteException e) {
             AdsLog.warnWithException("#007 Could not call remote method.", e);
         }

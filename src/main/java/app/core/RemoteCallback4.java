@@ -1,5 +1,7 @@
 package app.core;
 
+import app.wrapper.ImageHandle;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -7,5 +9,5 @@ public interface RemoteCallback4 extends IInterface {
     /**
      * Called across a binder, so it may throw RemoteException.
      */
-    void onResult(ads.client.AdService service, ObjectWrapperLib.AdObjectWrapper adObjectWrapper) throws RemoteException;
+    void onResult(ads.client.AdService service, ImageHandle adObjectWrapper) throws RemoteException;
 }

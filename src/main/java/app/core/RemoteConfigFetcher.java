@@ -17,7 +17,7 @@ public final class RemoteConfigFetcher implements ResultSource {
 
   public ConfigClient configClient;
 
-  public final TaskExecutor timeoutPolicy;
+  public final AdFormat2 timeoutPolicy;
 
   public RemoteConfigFetcher(
       Context appContext,

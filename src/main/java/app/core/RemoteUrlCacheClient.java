@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import adssdk.AppContext;
-import connection.ConnectionStatus;
+import app.common.ConnectionResult;
 
 public final class RemoteUrlCacheClient extends RemoteClientTask {
     public int mode = 1;
@@ -38,7 +38,7 @@ public final class RemoteUrlCacheClient extends RemoteClientTask {
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionStatus status) {
+    public final void onConnectionFailed(ConnectionResult status) {
         AdsLog.debug("Cannot connect to remote service, fallback to local instance.");
         this.result.setException(new FixedSizeBuffer(1));
     }

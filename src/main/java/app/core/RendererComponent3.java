@@ -127,7 +127,7 @@ public final class RendererComponent3 extends RendererFactory {
         InstanceProvider contextInstance = _component.contextInstance;
         ContextModule contextModule = _component.contextModule;
         PackageModule packageModule = _component.packageModule;
-        TaskExecutor taskExecutor = HpkeUtil.taskExecutor;
+        AdFormat2 taskExecutor = HpkeUtil.taskExecutor;
         Provider2 sharedPool = this.sharedPoolProvider;
         Provider2 sessionSupplier;
         AppContextHolder contextHolder;

@@ -125,22 +125,22 @@ public final class RendererComponents extends BaseRendererComponents {
         this.eventBus = eventBus;
         ContextHolder contextHolder = appComponent.contextHolder;
         ModuleProvider moduleProvider = appComponent.moduleProvider;
-        this.contextProvider = CachedProvider.of(new ContextModuleFactory(contextHolder, moduleProvider, 1));
+        this.contextProvider = Providers.of(new ContextModuleFactory(contextHolder, moduleProvider, 1));
         SetProducer hashSetProducer = new SetProducer(hashUtil, this.contextProvider, 2);
         ContextHolder wrapperContext = appComponent.contextHolder;
         ContextWrapperFactory contextWrapper = new ContextWrapperFactory(wrapperContext);
-        this.viewProvider = CachedProvider.of(ViewDefaults.VIEW);
+        this.viewProvider = Providers.of(ViewDefaults.VIEW);
         ContextHolder dataContext = appComponent.contextHolder;
         LoaderProvider loaderProvider = appComponent.loaderProvider;
         AppContextFactory appContextFactory = ContextDefaults.APP_CONTEXT;
-        this.dataProvider = CachedProvider.of(new DataFactory(dataContext, contextWrapper, loaderProvider, appContextFactory, this.viewProvider, 0));
+        this.dataProvider = Providers.of(new DataFactory(dataContext, contextWrapper, loaderProvider, appContextFactory, this.viewProvider, 0));
         // The wrapped dependencies are built once and shared by EventFactory and DependencySignal.
         FixedValue dependenciesValue = FixedValue.ofNullable(dependencies);
-        this.eventProvider = CachedProvider.of(new EventFactory(this.dataProvider, dependenciesValue, 2));
+        this.eventProvider = Providers.of(new EventFactory(this.dataProvider, dependenciesValue, 2));
         // One executor instance is passed to most of the task, lifecycle, page, signal and request
         // factories below.
         ExecutorFactory executor = HpkeUtil.EXECUTOR;
-        this.lifecycleProvider = CachedProvider.of(new LifecycleFactory(this.eventProvider, executor, 0));
+        this.lifecycleProvider = Providers.of(new LifecycleFactory(this.eventProvider, executor, 0));
         // This is the single AppContextHolder for this scope, built from adRequestParams. The
         // locals appContextHolder, contextHolderRef, completionHolder and collectorHolder all
         // point at it.
@@ -151,7 +151,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // come after its field is assigned, because reading a blank final field before assignment
         // does not compile.
         Provider2 eventProvider = this.eventProvider;
-        this.sharedDefaultsProvider = CachedProvider.of(sharedDefaults);
+        this.sharedDefaultsProvider = Providers.of(sharedDefaults);
         Provider2 toolbarSource = appComponent.toolbarSource;
         ModuleProvider toolbarModule = appComponent.moduleProvider;
         Provider2 lifecycleProvider = this.lifecycleProvider;
@@ -160,21 +160,21 @@ public final class RendererComponents extends BaseRendererComponents {
         // The assignment inside this argument list is the only place the local appContextHolder
         // gets its value. Lines further down read it through contextHolderRef, so this call must
         // stay ahead of them or definite-assignment rules stop the code from compiling.
-        this.toolbarProvider = CachedProvider.of(new ToolbarFactory(toolbarSource, toolbarModule, appContextHolder = this.appContextHolder, this.sharedDefaultsProvider, fallback));
+        this.toolbarProvider = Providers.of(new ToolbarFactory(toolbarSource, toolbarModule, appContextHolder = this.appContextHolder, this.sharedDefaultsProvider, fallback));
         Provider2 headerSource = appComponent.toolbarSource;
-        this.headerProvider = CachedProvider.of(new HeaderFactory(this.toolbarProvider, headerSource, 1));
-        this.footerProvider = CachedProvider.of(new SignalFactory(0, this.viewProvider));
+        this.headerProvider = Providers.of(new HeaderFactory(this.toolbarProvider, headerSource, 1));
+        this.footerProvider = Providers.of(new SignalFactory(0, this.viewProvider));
         Provider2 sessionSource = appComponent.sessionSource;
         ModuleProvider sessionModule = appComponent.moduleProvider;
         Provider2 viewProvider = this.viewProvider;
         Provider2 contextProvider = this.contextProvider;
-        this.sessionProvider = CachedProvider.of(new SessionFactory(this.footerProvider, sessionSource, sessionModule, 0));
-        this.pageProvider = CachedProvider.of(new PageFactory(this.headerProvider, executor, this.sessionProvider, 2));
+        this.sessionProvider = Providers.of(new SessionFactory(this.footerProvider, sessionSource, sessionModule, 0));
+        this.pageProvider = Providers.of(new PageFactory(this.headerProvider, executor, this.sessionProvider, 2));
         Provider2 pageSource = appComponent.pageSource;
         FixedValue appValue = appComponent.appValue;
         Provider2 sessionProvider = this.sessionProvider;
         Provider2 headerProvider = this.headerProvider;
-        this.pageSessionProvider = CachedProvider.of(new SessionBinding(pageSource, appValue, 1));
+        this.pageSessionProvider = Providers.of(new SessionBinding(pageSource, appValue, 1));
         SessionInput sessionInput = new SessionInput(this.pageSessionProvider);
         ConfigInput configInput = new ConfigInput(3, signalConfig);
         Provider2 configSource = appComponent.configSource;
@@ -182,12 +182,12 @@ public final class RendererComponents extends BaseRendererComponents {
         // contextHolderRef is set here, inside the argument list, to the same AppContextHolder as
         // this.appContextHolder. Every later signal, banner and query object that takes it shares
         // that one instance.
-        this.pageConfigProvider = CachedProvider.of(new PageConfigFactory(configSource, contextHolderRef = appContextHolder, this.sharedDefaultsProvider, 2));
+        this.pageConfigProvider = Providers.of(new PageConfigFactory(configSource, contextHolderRef = appContextHolder, this.sharedDefaultsProvider, 2));
         LifecycleFactory pageConfigTask = new LifecycleFactory(this.pageConfigProvider, executor, 1);
-        this.pageStateProvider = CachedProvider.of(StateDefaults.STATE);
+        this.pageStateProvider = Providers.of(StateDefaults.STATE);
         ModelFactory model = HpkeUtil.MODEL;
         Provider2 pageConfigProvider = this.pageConfigProvider;
-        this.pageModelProvider = CachedProvider.of(model);
+        this.pageModelProvider = Providers.of(model);
         int initialSize = ProviderMap.INITIAL_SIZE;
         Provider2 pageProvider = this.pageProvider;
         // The size 2 matches the two entries put below, one for each ComponentKind.
@@ -196,7 +196,7 @@ public final class RendererComponents extends BaseRendererComponents {
         stageMap.put(ComponentKind.RENDERER, this.pageModelProvider);
         ProviderMap stages = stageMap.build();
         StageMapFactory stageFactory = new StageMapFactory(this.dataProvider, stages);
-        this.pageRequestProvider = CachedProvider.of(new RequestFactory(executor, stageFactory, 1));
+        this.pageRequestProvider = Providers.of(new RequestFactory(executor, stageFactory, 1));
         // Every ProviderSet.builder call in this constructor takes the count of add calls first
         // and the count of addAll calls second. Here that is two adds and no addAll. Keep the pair
         // in step whenever an entry is added or removed.
@@ -206,14 +206,14 @@ public final class RendererComponents extends BaseRendererComponents {
         ProviderSet bindingSet = bindingSetBuilder.build();
         Provider2 bindingDispatch = appComponent.dispatchSource;
         Provider2 dataProvider = this.dataProvider;
-        bindingProvider = CachedProvider.of(new BindingFactory(this.toolbarProvider, bindingSet, bindingDispatch, 2));
+        bindingProvider = Providers.of(new BindingFactory(this.toolbarProvider, bindingSet, bindingDispatch, 2));
         SetBuilder listenerSetBuilder = ProviderSet.builder(1, 0);
         listenerSetBuilder.add(ContextDefaults.SET_ENTRY);
         ProviderSet listenerSet = listenerSetBuilder.build();
-        listenerProvider = CachedProvider.of(new ListenerFactory(listenerSet, this.footerProvider, 1));
-        compositeProvider = CachedProvider.of(new CompositeFactory(bindingProvider, listenerProvider));
+        listenerProvider = Providers.of(new ListenerFactory(listenerSet, this.footerProvider, 1));
+        compositeProvider = Providers.of(new CompositeFactory(bindingProvider, listenerProvider));
         KeyedSessionFactory keyedSession = new KeyedSessionFactory(keyResolver, this.pageSessionProvider, executor, 1);
-        this.publisherDefaultsProvider = CachedProvider.of(PublisherDefaults.INSTANCE);
+        this.publisherDefaultsProvider = Providers.of(PublisherDefaults.INSTANCE);
         ContextHolder readerContext = appComponent.contextHolder;
         ContextReader contextReader = new ContextReader(readerContext);
         Provider2 contextSource = appComponent.contextSource;
@@ -222,7 +222,7 @@ public final class RendererComponents extends BaseRendererComponents {
         SettingsAdapter settingsAdapter = new SettingsAdapter(contextAdapter, environment);
         PublisherFactory publisherFactory = new PublisherFactory(this.publisherDefaultsProvider, settingsAdapter);
         Provider2 pageSessionProvider = this.pageSessionProvider;
-        this.publisherProvider = CachedProvider.of(new ExecutorBinding(publisherFactory, executor, 2));
+        this.publisherProvider = Providers.of(new ExecutorBinding(publisherFactory, executor, 2));
         // builder(2, 2) matches the two add calls and two addAll calls that follow.
         // pageRequestProvider and keyedSession go in through addAll, while compositeProvider and
         // publisherProvider go in through add.
@@ -234,12 +234,12 @@ public final class RendererComponents extends BaseRendererComponents {
         ProviderSet dispatchSet = dispatchSetBuilder.build();
         SetWrapper dispatchWrapper = new SetWrapper(dispatchSet);
         Provider2 eventSource = appComponent.eventSource;
-        this.dispatchProvider = CachedProvider.of(new DispatchFactory(executor, eventSource, dispatchWrapper, 1));
+        this.dispatchProvider = Providers.of(new DispatchFactory(executor, eventSource, dispatchWrapper, 1));
         ContextHolder paramsContext = appComponent.contextHolder;
-        this.requestParamsProvider = CachedProvider.of(new RequestParamsFactory(adRequestParams, paramsContext, 1));
+        this.requestParamsProvider = Providers.of(new RequestParamsFactory(adRequestParams, paramsContext, 1));
         ParamsReader paramsReader = new ParamsReader(this.requestParamsProvider);
-        this.paramsProvider = CachedProvider.of(new ProviderFactory(this.requestParamsProvider, paramsReader, 1));
-        this.mergeProvider = CachedProvider.of(new MergeFactory(this.dispatchProvider, this.requestParamsProvider, 2));
+        this.paramsProvider = Providers.of(new ProviderFactory(this.requestParamsProvider, paramsReader, 1));
+        this.mergeProvider = Providers.of(new MergeFactory(this.dispatchProvider, this.requestParamsProvider, 2));
         // holderWrapper wraps the constructor's holder once. ExecutorSignal and
         // RecursiveRendererBannerFactory share that instance.
         HolderWrapper holderWrapper = new HolderWrapper(holder);
@@ -257,9 +257,9 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 dispatchSource = appComponent.dispatchSource;
         Provider2 dispatchProvider = this.dispatchProvider;
         ModuleProvider configModule = appComponent.moduleProvider;
-        dispatchConfigProvider = CachedProvider.of(new PageConfigFactory(dispatchSource, configModule, contextHolderRef, 0));
+        dispatchConfigProvider = Providers.of(new PageConfigFactory(dispatchSource, configModule, contextHolderRef, 0));
         Provider2 completionDispatch = appComponent.dispatchSource;
-        this.completionProvider = CachedProvider.of(new CompletionFactory(completionDispatch, dispatchConfigProvider, 0));
+        this.completionProvider = Providers.of(new CompletionFactory(completionDispatch, dispatchConfigProvider, 0));
         // completionAdapter is shared by CompletionSignal and RenderCoordinator, and both read the
         // same completionProvider.
         CompletionAdapter completionAdapter = new CompletionAdapter(this.completionProvider);
@@ -295,7 +295,7 @@ public final class RendererComponents extends BaseRendererComponents {
         LoaderSignal loaderSignal = new LoaderSignal(contextHolderRef, signalLoader, signalModule);
         ContextTask contextTask = new ContextTask(executor, taskContext, 1);
         Provider2 continuationSource = appComponent.continuationSource;
-        continuationProvider = CachedProvider.of(new ContinuationFactory(continuationSource, taskContext, executor, 0));
+        continuationProvider = Providers.of(new ContinuationFactory(continuationSource, taskContext, executor, 0));
         RequestFactory continuationRequest = new RequestFactory(continuationProvider, executor, 3);
         ContextHolder workContext = appComponent.contextHolder;
         LoaderProvider workLoader = appComponent.loaderProvider;
@@ -310,7 +310,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 taskBindingSource = appComponent.bindingSource;
         BindingSignal bindingSignal = new BindingSignal(taskBindingSource);
         Provider2 classResource = appComponent.resourceSource;
-        this.classBindingProvider = CachedProvider.of(new ClassBinding(classResource, 1));
+        this.classBindingProvider = Providers.of(new ClassBinding(classResource, 1));
         Provider2 stateEvents = appComponent.eventSource;
         Provider2 stateSource = appComponent.stateSource;
         Provider2 stateResource = appComponent.resourceSource;
@@ -385,7 +385,7 @@ public final class RendererComponents extends BaseRendererComponents {
         signalSetBuilder.add(contextSetSignal);
         ProviderSet signalSet = signalSetBuilder.build();
         Provider2 readerSource = appComponent.readerSource;
-        this.readerProvider = CachedProvider.of(new ReaderFactory(readerSource));
+        this.readerProvider = Providers.of(new ReaderFactory(readerSource));
         ContextHolder collectorContext = appComponent.contextHolder;
         Provider2 collectorSource = appComponent.collectorSource;
         SignalCollector signalCollector = new SignalCollector(collectorContext, signalSet, this.readerProvider, collectorSource);
@@ -395,8 +395,8 @@ public final class RendererComponents extends BaseRendererComponents {
         // SignalCollector carries the 36-entry signal set.
         DispatchConfig dispatchConfig = new DispatchConfig(dispatchProvider, dispatchLoader, paramsReader, contextWrapper, paramsProvider, mergeProvider, dispatchEnvironment, viewAlias, signalCollector);
         ConfigAssembler configAssembler = new ConfigAssembler(collectorContext, dispatchConfig, publisherDefaultsProvider, contextAdapter, dispatchEnvironment);
-        this.assemblerProvider = CachedProvider.of(new AssemblerFactory(configAssembler, dispatchEnvironment, 1));
-        assemblerTaskProvider = CachedProvider.of(new ExecutorTask(this.assemblerProvider, executor, 3));
+        this.assemblerProvider = Providers.of(new AssemblerFactory(configAssembler, dispatchEnvironment, 1));
+        assemblerTaskProvider = Providers.of(new ExecutorTask(this.assemblerProvider, executor, 3));
         // builder(5, 2) matches five add calls and two addAll calls, one addAll each for
         // sessionInput and configInput. assemblerTaskProvider is added last, which brings the
         // assembler and its signal collector into the config set.
@@ -411,7 +411,7 @@ public final class RendererComponents extends BaseRendererComponents {
         ProviderSet configSet = configSetBuilder.build();
         // configProvider is the value returned by getConfig. FirstPartyDelayBannerRendererFactory
         // and BannerComposer also read it.
-        this.configProvider = CachedProvider.of(new ContextSetFactory(signalConfig, configSet, 2));
+        this.configProvider = Providers.of(new ContextSetFactory(signalConfig, configSet, 2));
         FixedValue contentValue = appComponent.appValue;
         ContextHolder contentContext = appComponent.contextHolder;
         LoaderProvider contentLoader = appComponent.loaderProvider;
@@ -427,7 +427,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 browserProvider = AppComponent.getBrowserProvider(appComponent);
         BrowserBinding browserBinding = new BrowserBinding(browserProvider, 0);
         SettingsSource urlSettings = AppComponent.getSettingsSource(appComponent);
-        this.urlOptOutProvider = CachedProvider.of(new ConfigInput(0, urlSettings));
+        this.urlOptOutProvider = Providers.of(new ConfigInput(0, urlSettings));
         SettingsSource verticalSettings = AppComponent.getSettingsSource(appComponent);
         ValueFactory verticalOptOut = new ValueFactory(0, verticalSettings);
         ContextHolder consentContext = AppComponent.getSharedContext(appComponent);
@@ -457,18 +457,18 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 preferenceProvider = AppComponent.getPreferenceProvider(appComponent);
         Provider2 consentProvider = AppComponent.getConsentProvider(appComponent);
         StorageFactory storageFactory = new StorageFactory(storageSource, cookieProvider, preferenceProvider, consentProvider);
-        this.sharedSignalProvider = CachedProvider.of(new SignalFactory(1, sharedAlias));
+        this.sharedSignalProvider = Providers.of(new SignalFactory(1, sharedAlias));
         Provider2 sessionStoreProvider = AppComponent.getSessionStoreProvider(appComponent);
         Provider2 flagProvider = AppComponent.getFlagProvider(appComponent);
         Provider2 assemblerProvider = this.assemblerProvider;
-        this.storageProvider = CachedProvider.of(new StorageSupplier(signalConfig, sessionStoreProvider, storageFactory, this.sharedSignalProvider, flagProvider));
+        this.storageProvider = Providers.of(new StorageSupplier(signalConfig, sessionStoreProvider, storageFactory, this.sharedSignalProvider, flagProvider));
         ParamsBinding paramsBinding = new ParamsBinding(adRequestParams);
-        flagDefaultsProvider = CachedProvider.of(FlagDefaults.INSTANCE);
+        flagDefaultsProvider = Providers.of(FlagDefaults.INSTANCE);
         LoaderProvider coordinatorLoader = AppComponent.getLoader(appComponent);
         Provider2 coordinatorSource = AppComponent.getCoordinatorProvider(appComponent);
         Provider2 coordinatorStore = AppComponent.getSessionStoreProvider(appComponent);
         Provider2 gateSource = AppComponent.getGateProvider(appComponent);
-        this.coordinatorProvider = CachedProvider.of(new RenderCoordinator(this.storageProvider, coordinatorLoader, completionAdapter, coordinatorSource, requestParamsProvider, paramsBinding, flagDefaultsProvider, coordinatorStore, gateSource));
+        this.coordinatorProvider = Providers.of(new RenderCoordinator(this.storageProvider, coordinatorLoader, completionAdapter, coordinatorSource, requestParamsProvider, paramsBinding, flagDefaultsProvider, coordinatorStore, gateSource));
         // selfValue wraps this before the constructor has finished. Fields assigned after this
         // line, such as gateProvider, rendererMapProvider and settingsProvider, are still null at
         // this point. Anything holding selfValue should read those fields only after construction
@@ -486,7 +486,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 syncTiming = AppComponent.getTimingProvider(appComponent);
         SignalOption syncOption = AppComponent.getSignalOption(appComponent);
         Provider2 sharedSignalProvider = this.sharedSignalProvider;
-        syncProvider = CachedProvider.of(new SyncBinding(syncContext, syncTiming, syncOption, this.readerProvider, 0));
+        syncProvider = Providers.of(new SyncBinding(syncContext, syncTiming, syncOption, this.readerProvider, 0));
         // viewHolder is built from cacheEntry and shared by RenderGate and
         // RecursiveRendererBannerFactory. cacheEntry also feeds renderSettingProvider and
         // cacheProvider.
@@ -494,14 +494,14 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 gateInput = AppComponent.getGateProvider(appComponent);
         LoaderProvider gateLoader = AppComponent.getLoader(appComponent);
         SignalFlag gateFlag = AppComponent.getSignalFlag(appComponent);
-        this.gateProvider = CachedProvider.of(new RenderGate(requestParamsProvider, gateInput, syncProvider, gateLoader, gateFlag, dataProvider, this.viewHolder));
+        this.gateProvider = Providers.of(new RenderGate(requestParamsProvider, gateInput, syncProvider, gateLoader, gateFlag, dataProvider, this.viewHolder));
         LoaderProvider bindingLoader = AppComponent.getLoader(appComponent);
         Provider2 readerProvider = this.readerProvider;
         Provider2 paramsAlias;
         // paramsAlias holds the requestParamsProvider reference from here on. BannerLoader,
         // BannerMapper, CustomRendererFactory and SwitchReader all read it, so this line must
         // precede them.
-        this.bannerBindingProvider = CachedProvider.of(new BindingFactory(paramsAlias = requestParamsProvider, bindingLoader, contextHolderRef, 1));
+        this.bannerBindingProvider = Providers.of(new BindingFactory(paramsAlias = requestParamsProvider, bindingLoader, contextHolderRef, 1));
         Provider2 bannerClock = AppComponent.getClockProvider(appComponent);
         FixedValue selfAlias;
         // selfAlias is set here to selfValue, and CustomRendererFactory reads it again. This one
@@ -519,7 +519,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 configProvider = this.configProvider;
         EventBinding eventBinding = new EventBinding(eventBus);
         Provider2 storageProvider = this.storageProvider;
-        this.renderSettingProvider = CachedProvider.of(new RenderSettingFactory(0, cacheEntry));
+        this.renderSettingProvider = Providers.of(new RenderSettingFactory(0, cacheEntry));
         FixedValue rendererValue = AppComponent.getRendererValue(appComponent);
         RecursiveRendererBannerFactory recursiveBanner = new RecursiveRendererBannerFactory(rendererValue, paramsListener, errorHandlerBinding, configSnapshot, eventBinding, this.viewHolder, holderWrapper, this.renderSettingProvider);
         Provider2 mapperClock = AppComponent.getClockProvider(appComponent);
@@ -548,7 +548,7 @@ public final class RendererComponents extends BaseRendererComponents {
         rendererMap.putEntry("RecursiveRendererBanner", recursiveBanner);
         ProviderMap renderers = rendererMap.build();
         // This is the only provider holding the renderer map, and BannerComposer receives it.
-        this.rendererMapProvider = CachedProvider.of(new MapBinding(renderers, 1));
+        this.rendererMapProvider = Providers.of(new MapBinding(renderers, 1));
         ContextHolder composerContext = AppComponent.getSharedContext(appComponent);
         Provider2 composerFlag = AppComponent.getFlagProvider(appComponent);
         Provider2 composerTiming = AppComponent.getTimingProvider(appComponent);
@@ -560,12 +560,12 @@ public final class RendererComponents extends BaseRendererComponents {
         ExecutorFactory executorAlias2;
         // eventAlias and executorAlias2 are set inside this call. EventTask and ConfigTask read
         // them afterwards, so this line must come first.
-        this.eventCompletionProvider = CachedProvider.of(new CompletionFactory(eventAlias = eventProvider, executorAlias2 = executor, 2));
+        this.eventCompletionProvider = Providers.of(new CompletionFactory(eventAlias = eventProvider, executorAlias2 = executor, 2));
         SetBuilder codecSetBuilder = ProviderSet.builder(2, 0);
         codecSetBuilder.add(codecFactory);
         codecSetBuilder.add(this.eventCompletionProvider);
         ProviderSet codecSet = codecSetBuilder.build();
-        this.setDispatchProvider = CachedProvider.of(new SetDispatcher(1, codecSet));
+        this.setDispatchProvider = Providers.of(new SetDispatcher(1, codecSet));
         // The value is built from null, so SettingsFactory receives a slot that holds no value.
         FixedValue emptyValue = FixedValue.ofNullable(null);
         ContextHolder queryContext = AppComponent.getSharedContext(appComponent);
@@ -590,26 +590,26 @@ public final class RendererComponents extends BaseRendererComponents {
         collectorSetBuilder.add(queryCollector);
         ElementSet collectorSet = collectorSetBuilder.build();
         CodecTask codecTask = new CodecTask(codecUtil, completionAlias, 0);
-        this.eventTaskProvider = CachedProvider.of(new EventTask(eventAlias, executorAlias2, 1));
+        this.eventTaskProvider = Providers.of(new EventTask(eventAlias, executorAlias2, 1));
         ContextHolder workQueryContext = AppComponent.getSharedContext(appComponent);
         LoaderProvider workQueryLoader = AppComponent.getLoader(appComponent);
         SettingsSource workSettings = AppComponent.getSettingsSource(appComponent);
         Provider2 workSource = AppComponent.getWorkProvider(appComponent);
         Provider2 workOptions = AppComponent.getQueryOptionsProvider(appComponent);
-        this.workProvider = CachedProvider.of(new WorkFactory(workQueryContext, collectorHolder, workQueryLoader, workSettings, workSource, workOptions));
-        this.contextSetBindingProvider = CachedProvider.of(new ContextSetFactory(hpkeUtil, this.workProvider, 1));
+        this.workProvider = Providers.of(new WorkFactory(workQueryContext, collectorHolder, workQueryLoader, workSettings, workSource, workOptions));
+        this.contextSetBindingProvider = Providers.of(new ContextSetFactory(hpkeUtil, this.workProvider, 1));
         Provider2 sessionAlias;
         // sessionAlias is set here to sessionProvider, and HeaderTask reads it near the end of the
         // constructor.
-        this.headerBindingProvider = CachedProvider.of(new HeaderBinding(headerProvider, sessionAlias = sessionProvider, 1));
+        this.headerBindingProvider = Providers.of(new HeaderBinding(headerProvider, sessionAlias = sessionProvider, 1));
         SessionKey sessionKey = new SessionKey(pageSessionProvider);
         SignalFlag signalFlag = new SignalFlag(2, signalConfig);
         ConfigTask configTask = new ConfigTask(pageConfigProvider, executorAlias2, 2);
         ContextHolder signalReaderContext = AppComponent.getSharedContext(appComponent);
         Provider2 signalReaderSource = AppComponent.getReaderProvider(appComponent);
         SignalReader signalReader = new SignalReader(signalReaderContext, signalReaderSource);
-        this.readerWrapperProvider = CachedProvider.of(new ReaderWrapper(signalReader));
-        this.cacheProvider = CachedProvider.of(new FactorySupplier(1, cacheEntry));
+        this.readerWrapperProvider = Providers.of(new ReaderWrapper(signalReader));
+        this.cacheProvider = Providers.of(new FactorySupplier(1, cacheEntry));
         // builder(7, 2) matches seven add calls and two addAll calls, one addAll each for
         // sessionKey and signalFlag.
         SetBuilder mergeSetBuilder = ProviderSet.builder(7, 2);
@@ -628,7 +628,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // This comes last among the settings pieces because it takes the content factory, command
         // registry, banner composer, query pair, dispatchConfig and merged set. getSettings reads
         // it.
-        this.settingsProvider = CachedProvider.of(new SettingsFactory(contentFactory, contextHolderRef, dispatchAlias3, commandRegistry, bannerComposer, this.setDispatchProvider, emptyValue, queryPair, dispatchConfig, elementMerger, sharedSignalProvider));
+        this.settingsProvider = Providers.of(new SettingsFactory(contentFactory, contextHolderRef, dispatchAlias3, commandRegistry, bannerComposer, this.setDispatchProvider, emptyValue, queryPair, dispatchConfig, elementMerger, sharedSignalProvider));
         this.providerCombiner = new ProviderCombiner(keyResolver, pageSessionProvider);
         this.contextSetProvider = new ContextSetProvider(3, signalConfig);
         Provider2 completionAlias2;
@@ -638,20 +638,20 @@ public final class RendererComponents extends BaseRendererComponents {
         sessionFactory = new SessionFactory(keyResolver, pageSessionProvider);
         optionsFactory = new OptionsFactory(0, signalConfig);
         providerFactory = new ProviderFactory(codecUtil, completionAlias2);
-        this.eventConfigProvider = CachedProvider.of(new ConfigTask(eventProvider, executor, 0));
+        this.eventConfigProvider = Providers.of(new ConfigTask(eventProvider, executor, 0));
         keyedFactory = new KeyedFactory(pageSessionProvider);
         supplierAdapter = new SupplierAdapter(signalConfig);
         versionedSupplier = new VersionedSupplier(codecUtil, completionAlias2, 0);
-        this.eventPublisherProvider = CachedProvider.of(new EventPublisher(eventProvider, executor, 2));
+        this.eventPublisherProvider = Providers.of(new EventPublisher(eventProvider, executor, 2));
         lazyValueProvider = new LazyValueProvider(pageSessionProvider);
         valueFactory = new ValueFactory(2, signalConfig);
         renderSettingFactory = new RenderSettingFactory(1, signalConfig);
         valueProvider = new ValueProvider(1, signalConfig);
         switchSupplier = new SwitchSupplier(3, signalConfig);
-        this.codecBindingProvider = CachedProvider.of(new CodecBinding(codecUtil, completionAlias2, 0));
-        this.eventTaskFactoryProvider = CachedProvider.of(new TaskFactory(eventProvider, executor, 1));
-        headerTaskProvider = CachedProvider.of(new HeaderTask(headerProvider, sessionAlias, 1));
-        this.assemblerRequestProvider = CachedProvider.of(new RequestFactory(assemblerProvider, executor, 2));
+        this.codecBindingProvider = Providers.of(new CodecBinding(codecUtil, completionAlias2, 0));
+        this.eventTaskFactoryProvider = Providers.of(new TaskFactory(eventProvider, executor, 1));
+        headerTaskProvider = Providers.of(new HeaderTask(headerProvider, sessionAlias, 1));
+        this.assemblerRequestProvider = Providers.of(new RequestFactory(assemblerProvider, executor, 2));
         factorySupplier = new FactorySupplier(2, signalConfig);
         KeyedTask keyedTask = new KeyedTask(keyResolver, pageSessionProvider, 1);
         SignalOption signalOption = new SignalOption(2, signalConfig);
@@ -660,7 +660,7 @@ public final class RendererComponents extends BaseRendererComponents {
         consumerSetBuilder.addAll(keyedTask);
         consumerSetBuilder.addAll(signalOption);
         ProviderSet consumerSet = consumerSetBuilder.build();
-        this.setConsumerProvider = CachedProvider.of(new SetConsumer(consumerSet, 1));
+        this.setConsumerProvider = Providers.of(new SetConsumer(consumerSet, 1));
         signalInputFactory = new SignalInputFactory(1, signalConfig);
         emptySetProvider = new EmptySetProvider();
         signalFactory = new SignalFactory(3, signalConfig);
@@ -677,7 +677,7 @@ public final class RendererComponents extends BaseRendererComponents {
         SetBuilder queueSetBuilder = ProviderSet.builder(0, 1);
         queueSetBuilder.addAll(violationQueueBinding);
         ProviderSet queueSet = queueSetBuilder.build();
-        this.queueProvider = CachedProvider.of(new QueueFactory(queueSet, 0));
+        this.queueProvider = Providers.of(new QueueFactory(queueSet, 0));
         eventInput = new EventInput(1, signalConfig);
         mapSupplier = new MapSupplier();
     }

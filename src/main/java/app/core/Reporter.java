@@ -8,7 +8,7 @@ import ads.overlay.EventTypes;
  * handling happens only through side effects.
  */
 public interface Reporter {
-    void onSessionEvent(HandlerTasks.IAdFlagService adFlagService, final AdSettings settings, final AdCache adCache, final Tracker tracker, final String sessionId, final String error);
+    void onSessionEvent(app.ads.IAdFlagService adFlagService, final AdSettings settings, final AdCache adCache, final Tracker tracker, final String sessionId, final String error);
 
     void onFlag(final int sessionEvent, final boolean checkForSync, final boolean requestFlag);
 

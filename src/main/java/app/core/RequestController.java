@@ -70,7 +70,7 @@ public final class RequestController extends BaseMediaSource2 {
 
     @Override
     public final MediaTrackSource createPeriod(EventItem eventItem, BufferAllocator bufferAllocator, long time) {
-        ServiceRequest request = this.dataSourceFactory.getResult();
+        DataSource2 request = this.dataSourceFactory.getResult();
         SessionListener transferListener = this.listener;
         // The listener exists only after prepareSourceInternal, so periods created earlier get no
         // transfer listener.

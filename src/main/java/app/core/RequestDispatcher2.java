@@ -35,7 +35,7 @@ public final class RequestDispatcher2 {
 
     public final void drainQueue() {
         synchronized (this) {
-            AdSettingKey flagKey = AdConstants.requestGateFlag;
+            FlagKey flagKey = AdConstants.requestGateFlag;
             // While the gate flag is on and the clock settings are not initialized, all pending
             // requests are dropped, not kept for later.
             if ((Boolean) Components.instance.thirdHelper.readFlag(flagKey)

@@ -27,7 +27,7 @@ public final class RequestOptions extends GeneratedMessage implements MessageFac
             }
             Object[] objects = {"", ""};
             RequestOptions defaultInstance = DEFAULT_INSTANCE;
-            return new MessageInfo(defaultInstance, "", objects);
+            return new DynamicMessage(defaultInstance, "", objects);
         }
         return (byte) 1;
     }

@@ -1,7 +1,7 @@
 package app.core;
 
-/** Hands out a new ServiceRequest for each load. */
+/** Hands out a new DataSource2 for each load. */
 public interface RequestSourceFactory
 {
-  public abstract ServiceRequest getResult();
+  public abstract DataSource2 getResult();
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class ResourceReleaser implements ClickListener {
   @Override
-  public final void release(Object object, Map map) {
+  public final void onEvent(Object object, Map map) {
     ClickListenerHolder holder = (ClickListenerHolder) object;
     Releasable subscription = holder.getReleasable();
     if (subscription != null) {

@@ -1,7 +1,6 @@
 package app.core;
 
 import app.ads2.AdLoader;
-import app.common.LoadError;
 
 /**
  * Load callback that forwards its results to the owner.

@@ -16,7 +16,7 @@ public final class ResultApplier2 implements Transformer2 {
         webContract.register("/result", urlResolver2.resultHandler);
         AdSignals signals = webContract.getSignals();
         ListenerSet listenerSet = urlResolver2.listeners;
-        signals.configure(null, listenerSet, listenerSet, listenerSet, listenerSet, false, null, new AppRegistry.NavigationReporter(urlResolver2.context, null), null, null, this.state.extra1, this.state.extra2, this.state.extra3, this.state.extra4, null, null, null, null);
+        signals.configure(null, listenerSet, listenerSet, listenerSet, listenerSet, false, null, new NavigationReporter(urlResolver2.context, null), null, null, this.state.extra1, this.state.extra2, this.state.extra3, this.state.extra4, null, null, null, null);
         return webContract;
     }
 }

@@ -11,17 +11,17 @@ public final class ResultComparator implements Comparator {
         VideoTrackInfo second = (VideoTrackInfo) b;
         // The ordering is reversed unless both flags of the first track are set
         ComparatorBase ordering;
-        if (first.isWidthValid && first.isFormatSupported) {
+        if (first.isHeightValid && first.isFormatSupported) {
             ordering = AudioCapabilitiesHelper.defaultCapabilities;
         } else {
             ordering = AudioCapabilitiesHelper.defaultCapabilities.reverse();
         }
-        // Width is compared first with the fallback ordering; height and then width again use the
-        // ordering chosen above.
-        return ComparisonResults.EQUAL
-                .compareWith(first.width, second.width, AudioCapabilitiesHelper.fallbackCapabilities)
-                .compareWith(first.height, second.height, ordering)
-                .compareWith(first.width, second.width, ordering).getResult();
+        // The bitrate (kept in rotationDegrees) is compared first with the fallback ordering; the
+        // pixel count and then the bitrate again use the ordering chosen above.
+        return ComparisonResult2.EQUAL
+                .compareWith(first.rotationDegrees, second.rotationDegrees, AudioCapabilitiesHelper.fallbackCapabilities)
+                .compareWith(first.pixelCount, second.pixelCount, ordering)
+                .compareWith(first.rotationDegrees, second.rotationDegrees, ordering).getResult();
     }
 
     public ResultComparator() {

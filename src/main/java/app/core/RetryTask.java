@@ -26,7 +26,7 @@ public final class RetryTask implements Runnable {
                 Executor executor = ThreadPools.directExecutor;
                 Controller controller = this.message;
                 executor.execute(new ControllerCloseTask(0, controller));
-                HandlerTasks.Logger.warn("Could not receive loaded message in a timely manner. Rejecting.");
+                AdsLog.warn("Could not receive loaded message in a timely manner. Rejecting.");
                 return;
             }
             return;

@@ -41,17 +41,17 @@ public abstract class RewardedAdCallbackStub extends BinderStub implements Rewar
           }
         }
         // The request is fully read before the listener runs.
-        ParcelUtils.finishRead(data);
+        ParcelUtils.enforceNoDataAvail(data);
         onUserEarnedReward(item);
         break;
       case 4:
         int errorCode = data.readInt();
-        ParcelUtils.finishRead(data);
+        ParcelUtils.enforceNoDataAvail(data);
         onRewardedAdFailedToShow(errorCode);
         break;
       case 5:
         ads.client.ResponseInfoParcel adInfoParcel = (ads.client.ResponseInfoParcel) ParcelUtils.readParcelable(data, ads.client.ResponseInfoParcel.CREATOR);
-        ParcelUtils.finishRead(data);
+        ParcelUtils.enforceNoDataAvail(data);
         onResponseInfoChanged(adInfoParcel);
         break;
       case 6:

@@ -13,7 +13,7 @@ public final class RewardedAdFactory implements TypedSupplier {
         LoadPolicy sTest = (LoadPolicy) this.policyProvider.get();
         AdapterCache agr = (AdapterCache) this.loaderProvider.get();
 
-        BooleanFlag snapshotFlag = AdConstants.READ_SETTINGS_SNAPSHOT;
+        FlagKey snapshotFlag = AdConstants.READ_SETTINGS_SNAPSHOT;
         AdsSettings.Store settings = AdsSettings.Store.instance;
         AppSettings appSettings;
         if ((Boolean) settings.flags.getFlag(snapshotFlag)) {
@@ -28,7 +28,7 @@ public final class RewardedAdFactory implements TypedSupplier {
 
         IntegerFlag cacheSizeFlag = AdConstants.REWARDED_CACHE_SIZE;
         if (((Integer) settings.flags.getFlag(cacheSizeFlag)).intValue() > 0) {
-            BooleanFlag requireFlag = AdConstants.CACHE_REQUIRES_SETTING;
+            FlagKey requireFlag = AdConstants.CACHE_REQUIRES_SETTING;
             if (!(Boolean) settings.flags.getFlag(requireFlag) || npaEnabled) {
                 RewardHolder rewarded = new RewardHolder();
                 AdapterResult adpReg = agr.getOrCreate(AdFormat3.Rewarded, dispatchers, sTest,

@@ -21,15 +21,15 @@ public abstract class RewardedAdLoadCallbackStub extends BinderStub implements R
 		case 1: {this.onAdClosed(); reply.writeNoException(); return true;}
 		case 2: {
 			int param2 = data.readInt();
-			ParcelUtils.checkFullyRead(data);
+			ParcelUtils.enforceNoDataAvail(data);
 			this.onState(param2);
 			reply.writeNoException();
 			return true;
 		}
 		case 3: {
 			// The typed value is read and the parcel checked before the callback runs.
-			ResponseInfoParcel param1 = (ResponseInfoParcel) ParcelUtils.readTyped(data, ResponseInfoParcel.CREATOR);
-			ParcelUtils.checkFullyRead(data);
+			ResponseInfoParcel param1 = (ResponseInfoParcel) ParcelUtils.readParcelable(data, ResponseInfoParcel.CREATOR);
+			ParcelUtils.enforceNoDataAvail(data);
 			this.onEvent(param1);
 			reply.writeNoException();
 			return true;

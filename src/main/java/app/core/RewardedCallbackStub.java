@@ -24,7 +24,7 @@ public abstract class RewardedCallbackStub extends BinderStub implements RtbNati
                 ((ResultListener) ((RewardedCallbackImpl) this).host.listener).onError(readString, 0);
                 break;
             case 4:
-                ads.client.ResponseInfoParcel responseInfoParcel = (ads.client.ResponseInfoParcel) ParcelUtils.readTypedObject(data, ads.client.ResponseInfoParcel.CREATOR);
+                ads.client.ResponseInfoParcel responseInfoParcel = (ads.client.ResponseInfoParcel) ParcelUtils.readParcelable(data, ads.client.ResponseInfoParcel.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
                 ((RewardedCallbackImpl) this).handleResponse(responseInfoParcel);
                 break;

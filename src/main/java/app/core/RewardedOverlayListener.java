@@ -18,14 +18,14 @@ public final class RewardedOverlayListener implements ContextInitializer {
 
     @Override
     public final void initialize(final boolean renderInWebView, final Context context, ScheduledAdTask timeoutAction) {
-        final ServiceComponents component = (ServiceComponents) AdResolver.resolve(this.adRequest);
+        final ServiceComponents component = (ServiceComponents) AdResolver.getUnchecked(this.adRequest);
         ClickListenerHolder result = this.request;
         try {
             final AdResponse2 response = this.requestParams;
             // A fresh delegate replaces the given one only when it is ready and the
             // rewarded-overlay flag is on; otherwise the given delegate is shown as is.
             if (result.isReady()) {
-                final AdSettingKey setting = AdConstants.rewardedOverlay;
+                final FlagKey setting = AdConstants.rewardedOverlay;
                 if ((Boolean) AdsFlags.AdsSettings.instance.thirdHelper.getValue(setting)) {
                     // Create OverlayDelegate for the rewarded flow.
                     final OverlayDelegate webView = this.loader.createPlayer(this.adSettings.request, null, null);

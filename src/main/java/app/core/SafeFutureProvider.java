@@ -6,7 +6,7 @@ public final class SafeFutureProvider implements ResultSource {
     public final Executor executor;
     public final String signal;
 
-    public SafeFutureProvider(ListeningExecutor executor, String str) {
+    public SafeFutureProvider(AdFormat2 executor, String str) {
         this.executor = executor;
         this.signal = str;
     }

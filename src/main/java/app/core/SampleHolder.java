@@ -34,7 +34,7 @@ public class SampleHolder extends DecoderBuffer {
   public ByteBuffer supplementalData;
 
   static {
-    LibraryRegistry.registerModule("media3.decoder");
+    ModuleRegistry.register("media3.decoder");
   }
 
   /**

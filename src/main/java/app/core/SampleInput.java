@@ -1,8 +1,9 @@
 package app.core;
 
+import util.StringBuilders;
+
 import java.nio.charset.Charset;
 
-import app.text.LogFormat;
 
 /**
  * Cursor over a byte array. Every read advances position, and multi-byte reads check only the
@@ -55,7 +56,7 @@ public final class SampleInput {
     if (value >= 0) {
       return value;
     }
-    throw new IllegalStateException(LogFormat.format("Top bit not zero: ", value));
+    throw new IllegalStateException(StringBuilders.start("Top bit not zero: ", value).toString());
   }
 
   public final short readBigEndianShort() {
@@ -125,7 +126,7 @@ public final class SampleInput {
   public final int readLittleEndianNonNegativeInt() {
     int value = this.readLittleEndianInt();
     if (value < 0) {
-      throw new IllegalStateException(LogFormat.format("Top bit not zero: ", value));
+      throw new IllegalStateException(StringBuilders.start("Top bit not zero: ", value).toString());
     }
     return value;
   }

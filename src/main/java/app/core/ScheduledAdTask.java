@@ -26,7 +26,7 @@ public final class ScheduledAdTask extends TagSetBase implements LoadCallback3 {
       ScheduledExecutorService executor) {
     super(flagSet);
     this.executor = executor;
-    bind(eventDispatcher, adFormat);
+    addListener(eventDispatcher, adFormat);
   }
 
   public final void scheduleTimeout() {

@@ -5,9 +5,9 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class ScheduledExecutorSupplier implements FactorySource
 {
   public final Provider2 executorSupplier;
-  public final Provider2 initializer;
+  public final ValueProvider2 initializer;
   
-  public ScheduledExecutorSupplier(Provider2 executorSupplier, ContextHolder initializer)
+  public ScheduledExecutorSupplier(Provider2 executorSupplier, ContextProvider initializer)
   {
     this.executorSupplier = executorSupplier;
     this.initializer = initializer;
@@ -17,7 +17,7 @@ public final class ScheduledExecutorSupplier implements FactorySource
   public final Object get()
   {
     ScheduledExecutorService service = (ScheduledExecutorService)this.executorSupplier.get();
-    ((ContextHolder)this.initializer).getContext();
+    ((ContextProvider)this.initializer).getContext();
     return new TimedBundleProvider(service);
   }
 }

@@ -32,7 +32,7 @@ public final class ScreenImpressionTracker implements LifecycleCallbacks, Callba
       ImpressionCallback callback,
       RequestSpec config,
       ScheduledExecutorService scheduler,
-      TaskExecutor executor) {
+      AdFormat2 executor) {
     this.callback = callback;
     this.config = config;
     this.scheduler = scheduler;

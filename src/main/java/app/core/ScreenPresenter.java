@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core2.ViewCallback;
+
 import android.view.View;
 
 import java.security.interfaces.ECPrivateKey;
@@ -9,7 +11,7 @@ import java.security.interfaces.ECPrivateKey;
  * method casts them to the types one constructor stored, so calling it on an instance built
  * another way throws ClassCastException.
  */
-public final class ScreenPresenter implements AdMarker, ComponentBuilder, AppRegistry.ViewCallback {
+public final class ScreenPresenter implements AdMarker, ComponentBuilder, ViewCallback {
     public final Object host;
     public Object context;
     public Object listener;

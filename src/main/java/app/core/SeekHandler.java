@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public interface SeekHandler {
 
-    public void seekTo(int index, long timeUs) throws ParserException;
+    public void seekTo(int index, long timeUs) throws ContainerException;
 
     public boolean readSample(ExtractorInput input, long timeUs) throws IOException;
 

@@ -34,7 +34,7 @@ public final class ServiceFactory4 implements TypedSupplier {
             // other suppliers throws ClassCastException.
             AdEventListener listener = (AdEventListener)((ListenerModule)this.dataProvider).holder.listener;
             AdRequestSnapshot snapshot = ((LazyResultSupplier)this.configProvider).getResult();
-            BannerAdView bannerView = ((PageLoaderFactory)((ProviderWrapper)this.loaderProvider).delegate).get();
+            BannerAdView bannerView = ((PageLoaderFactory)((ProviderWrapper)this.loaderProvider).provider).get();
             return new AdViewRequestHandler(context, listener, snapshot, bannerView);
 
          case 0:

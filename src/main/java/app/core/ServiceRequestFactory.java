@@ -12,7 +12,7 @@ public final class ServiceRequestFactory implements RequestSourceFactory {
     }
 
     @Override
-    public final ServiceRequest getResult() {
+    public final DataSource2 getResult() {
         Versions provider = this.provider;
         String ext = this.ext;
         boolean canReadFile = this.canReadFile;

@@ -14,7 +14,7 @@ public final class SessionFactory2 implements TypedSupplier {
 
     @Override
     public final Object get() {
-        String name = (String) ((NameProvider) nameProvider).holder.value;
+        String name = (String) ((NameProvider) nameProvider).get();
         NativeAdHolder token = ((NativeAdHolder) tokenProvider.get());
         NativeAdAssets assets = ((HolderProvider) sessionProvider).getValue();
         return new NativeAdImpl(name, token, assets);

@@ -34,7 +34,7 @@ public final class SessionOptions extends GeneratedMessage implements MessageFac
             }
             Object[] objects = {"", ""};
             SessionOptions defaultInstance = DEFAULT_INSTANCE;
-            return new MessageInfo(defaultInstance, "", objects);
+            return new DynamicMessage(defaultInstance, "", objects);
         }
         return (byte) 1;
     }

@@ -10,7 +10,7 @@ public final class SetListenerSet extends TagSetBase implements OverlayCallbacks
     }
 
     @Override
-    public final void onOverlayEvent() {
+    public final void onAdClicked() {
         dispatch(OverlayEvents.CLOSED);
     }
 }

@@ -17,11 +17,11 @@ public final class SetProvider implements TypedSupplier {
     public final Object get() {
         switch (kind) {
             case 0:{
-                Set set = ((SetSupplier) provider).get();
+                Set set = ((SetFactory) provider).get();
                 return new StaticSet(set);
             }
             case 1: {
-                Set set = ((SetSupplier) provider).get();
+                Set set = ((SetFactory) provider).get();
                 return new DynamicSet(set);
             }
             default: {

@@ -22,7 +22,7 @@ public final class SettingsMessage6 extends GeneratedMessage implements MessageF
                 return null;
             case 2:
                 Object[] objArr = {"", "", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new DynamicMessage(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new SettingsMessage6();
             case 4:

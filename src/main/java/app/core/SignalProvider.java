@@ -2,15 +2,15 @@ package app.core;
 
 public final class SignalProvider implements FactorySource
 {
-    public final Provider2 provider;
+    public final ValueProvider2 provider;
 
-    public SignalProvider(ContextHolder provider)
+    public SignalProvider(ContextProvider provider)
     {
         this.provider = provider;
     }
 
     @Override public final Object get()
     {
-        return SdkInfoHolder.getInstance(((ContextHolder)provider).getContext());
+        return SdkInfoHolder.getInstance(((ContextProvider)provider).getContext());
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import util.StringBuilders;
+
 public final class SingleCharMatcher extends CharMatcherBase {
     public final char character;
 
@@ -14,7 +16,7 @@ public final class SingleCharMatcher extends CharMatcherBase {
 
     @Override
     public final String toString() {
-        StringBuilder sb = AdsRuntime.StringBuilders.create("CharMatcher.is('");
+        StringBuilder sb = StringBuilders.create("CharMatcher.is('");
         char c = character;
         String result;
         {

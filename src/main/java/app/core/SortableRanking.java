@@ -59,9 +59,9 @@ public final class SortableRanking extends TrackHolder implements Comparable {
     }
 
     public final int compareRanking(SortableRanking other) {
-        // hasFlagC uses AscendingOrder only when no preferred language matched. lastMatchValue is
+        // hasFlagC uses NaturalOrdering only when no preferred language matched. lastMatchValue is
         // the final tie-breaker.
-        ComparisonResult2 chain = ComparisonResult2.EQUAL.compareBooleans(this.hasFlagA, other.hasFlagA).compareWith(Integer.valueOf(this.firstMatchIndex), Integer.valueOf(other.firstMatchIndex), DescendingOrder.INSTANCE).compareInts(this.firstMatchValue, other.firstMatchValue).compareInts(this.bitCount, other.bitCount).compareBooleans(this.hasFlagB, other.hasFlagB).compareWith(Boolean.valueOf(this.hasFlagC), Boolean.valueOf(other.hasFlagC), this.firstMatchValue == 0 ? AscendingOrder.INSTANCE : DescendingOrder.INSTANCE).compareInts(this.lastMatchValue, other.lastMatchValue);
+        ComparisonResult2 chain = ComparisonResult2.EQUAL.compareBooleans(this.hasFlagA, other.hasFlagA).compareWith(Integer.valueOf(this.firstMatchIndex), Integer.valueOf(other.firstMatchIndex), ReverseNaturalOrdering.INSTANCE).compareInts(this.firstMatchValue, other.firstMatchValue).compareInts(this.bitCount, other.bitCount).compareBooleans(this.hasFlagB, other.hasFlagB).compareWith(Boolean.valueOf(this.hasFlagC), Boolean.valueOf(other.hasFlagC), this.firstMatchValue == 0 ? NaturalOrdering.INSTANCE : ReverseNaturalOrdering.INSTANCE).compareInts(this.lastMatchValue, other.lastMatchValue);
         if (this.bitCount == 0) {
             chain = chain.reverse();
         }

@@ -46,7 +46,7 @@ public class SortedMapView extends WrappedAsMap implements SortedMap {
     }
 
     public SortedMap backingMap() {
-        return (SortedMap) delegate;
+        return (SortedMap) wrappedMap;
     }
 
     @Override

@@ -29,10 +29,10 @@ public class SortedTrackSelection implements TrackSelection2 {
         this.indexMap = new int[this.size];
         for (int i2 = 0; i2 < this.size; i2++) {
             Format format = this.elements[i2];
-            // Only the first subtag is compared; -1 when it does not match
+            // The format's index in the group; -1 when it is not there
             int index = 0;
             while (true) {
-                if (index > 0) {
+                if (index >= localeTag.subtags.length) {
                     index = -1;
                     break;
                 }

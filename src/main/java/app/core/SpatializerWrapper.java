@@ -93,7 +93,7 @@ public final class SpatializerWrapper {
     if (sampleRate != -1) {
       audioFormatBuilder.setSampleRate(sampleRate);
     }
-    AudioAttributes audioAttributes = holder.getInstance().audioAttributes;
+    AudioAttributes audioAttributes = holder.getInstance().attributes;
     return spatializer.canBeSpatialized(audioAttributes, audioFormatBuilder.build());
   }
 }

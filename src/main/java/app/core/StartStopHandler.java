@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class StartStopHandler implements ClickListener {
     @Override
-    public final void apply(Object data, Map map) {
+    public final void onEvent(Object data, Map map) {
         ClickListenerHolder holder = (ClickListenerHolder) data;
         // Only the keys matter, never their values. If both are present, "stop" runs last and the
         // holder ends inactive.

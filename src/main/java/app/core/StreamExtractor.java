@@ -48,10 +48,10 @@ public class StreamExtractor {
         }
     }
 
-    public final int read(SeekInput input, SessionInfo seekPosition) throws IOException {
+    public final int read(ExtractorInput input, SessionInfo seekPosition) throws IOException {
         while (true) {
             BlockState blockState = this.currentBlock;
-            NullChecks.checkNotNullState(blockState);
+            Checks.checkNotNullState(blockState);
             long floor = blockState.startOffset;
             long ceiling = blockState.endOffset;
             long nextSearchPosition = blockState.readPosition;
@@ -62,7 +62,7 @@ public class StreamExtractor {
                 source.finish();
                 return setResult(input, floor, seekPosition);
             }
-            long positionOffset = nextSearchPosition - input.length;
+            long positionOffset = nextSearchPosition - input.position;
             int skipped;
             // Only a forward skip of at most 262144 bytes is done in place. Anything else is left
             // to the caller, who seeks.
@@ -76,7 +76,7 @@ public class StreamExtractor {
                 return setResult(input, nextSearchPosition, seekPosition);
             }
             // Read a new block from the position skipped to.
-            input.readOffset = 0;
+            input.peekOffset = 0;
             TimeRange timestampSearchResult = source.readBlock(input, blockState.minOffset);
             // -3 ends at the current position. -2 raises the lower bound and -1 lowers the upper
             // bound, and both then recompute the next read position. Any other state is the final
@@ -91,7 +91,7 @@ public class StreamExtractor {
                     long resultEnd = timestampSearchResult.endTime;
                     blockState.startTime = resultStart;
                     blockState.startOffset = resultEnd;
-                    blockState.readPosition = BlockState.computeReadPosition(blockState.minOffset, resultStart,
+                    blockState.readPosition = OffsetMath.computeOffset(blockState.minOffset, resultStart,
                             blockState.endTime, resultEnd, blockState.endOffset, blockState.bytesPerStep);
                     break;
                 }
@@ -100,13 +100,13 @@ public class StreamExtractor {
                     long resultEnd = timestampSearchResult.endTime;
                     blockState.endTime = resultStart;
                     blockState.endOffset = resultEnd;
-                    blockState.readPosition = BlockState.computeReadPosition(blockState.minOffset,
+                    blockState.readPosition = OffsetMath.computeOffset(blockState.minOffset,
                             blockState.startTime, resultStart, blockState.startOffset, resultEnd,
                             blockState.bytesPerStep);
                     break;
                 }
                 default:
-                    long targetPosition = timestampSearchResult.endTime - input.length;
+                    long targetPosition = timestampSearchResult.endTime - input.position;
                     // If the final position is out of skip range, the caller reaches it through
                     // the returned seek instead.
                     if ((targetPosition >= 0 && targetPosition <= 262144L ? 0 : 1) == 0) {
@@ -122,8 +122,8 @@ public class StreamExtractor {
     /**
      * Returns 0 and leaves seekPosition untouched when the input is already at position.
      */
-    public static final int setResult(SeekInput input, long position, SessionInfo seekPosition) {
-        if (position == input.length) {
+    public static final int setResult(ExtractorInput input, long position, SessionInfo seekPosition) {
+        if (position == input.position) {
             return 0;
         } else {
             seekPosition.position = position;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Retrieves a string flag.
  */
-public final class StringFlag extends ConfigFlag {
+public final class StringFlag extends Flag<String> {
 
   public StringFlag(String name, String defaultValue) {
     super(1, name, defaultValue);

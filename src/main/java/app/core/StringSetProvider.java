@@ -15,7 +15,7 @@ public final class StringSetProvider implements ResultSource {
 
     @Override
     public final AdRef getResult() {
-        List arrayList = new ArrayList();
+        ArrayList arrayList = new ArrayList();
         Iterator it = keys.iterator();
         while (it.hasNext()) {
             String s = ((String) it.next());

@@ -12,6 +12,6 @@ public final class TagSetHolder extends TagSetBase
   @Override
   public final void addDefault() {
     // Passes the default event to forEachListener.
-    forEachListener(ByteArrays.DEFAULT_EVENT);
+    dispatch(ByteArrays.DEFAULT_EVENT);
   }
 }

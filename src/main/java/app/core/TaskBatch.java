@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class TaskBatch implements ResultSource {
     public final List signalRunnables;
-    public final ListeningExecutor task;
+    public final AdFormat2 task;
 
     public TaskBatch(AdFormat2 executor, List list) {
         this.task = executor;

@@ -6,7 +6,7 @@ import android.content.Context;
  * Each getResult submits a new ContextTask wrapping this factory. getCount is always 13.
  */
 public final class TaskFactory2 implements ResultSource {
-    public final TaskExecutor task;
+    public final AdFormat2 task;
     public final Context context;
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.wrapper.ImageConverter;
+
 import android.os.RemoteException;
 
 public final class TaskRunnable6 implements Runnable {
@@ -34,7 +36,7 @@ public final class TaskRunnable6 implements Runnable {
         loader.getClass();
         // Runs the task directly when the scheduler does not take it.
         try {
-            if (!loader.scheduler.postWrapped(new ObjectWrapperLib.AdObjectWrapper<>(payload))) {
+            if (!loader.scheduler.postWrapped(new ImageConverter<>(payload))) {
                 RunOnceRunnable runOnce = (RunOnceRunnable) payload;
                 // getAndSet(null) lets the wrapped task run at most once, even if the scheduler
                 // also ran it.

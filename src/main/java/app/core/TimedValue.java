@@ -6,9 +6,9 @@ public final class TimedValue extends CacheKey2 {
     }
 
     public final TimedValue withValue(final Object value) {
-        // Always returns a new TimedValue. If the value equals monitoredCondition it wraps this
-        // key; otherwise it copies id, tag and times with the new value.
-        return new TimedValue(monitoredCondition.equals(value) ? this : new CacheKey2(value, id, tag, requestedTimeMs, responseTimeMs));
+        // Always returns a new TimedValue. If the value equals the current value it wraps this
+        // key; otherwise it copies index, window, time and extra with the new value.
+        return new TimedValue(this.value.equals(value) ? this : new CacheKey2(value, index, window, timeUs, extra));
     }
 
     /**

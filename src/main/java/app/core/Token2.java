@@ -15,7 +15,7 @@ public final class Token2 {
             return false;
         }
         ((Token2)o).getClass();
-        return ReaderDefaults.objectsEqual(null, null) && ReaderDefaults.objectsEqual(null, null);
+        return ReaderDefaults.areEqual(null, null) && ReaderDefaults.areEqual(null, null);
     }
 
     @Override

@@ -12,10 +12,10 @@ import app.ads.HandlerTasks;
 
 public final class TouchInterceptLayout extends FrameLayout {
 
-    public final HandlerTasks.DialogController touchListener;
+    public final app.ads.DialogController touchListener;
 
     public TouchInterceptLayout(Context context, View child,
-            HandlerTasks.DialogController touchListener) {
+            app.ads.DialogController touchListener) {
         super(context);
         setLayoutParams(new LayoutParams(-1, -1));
         addView(child);

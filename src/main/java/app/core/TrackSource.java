@@ -9,7 +9,7 @@ public interface TrackSource {
 
     BufferHolder obtain(int track, int trackType);
 
-    void attach(TrackLayout tracks);
+    void attach(Scheduler tracks);
     void reset();
 
 }

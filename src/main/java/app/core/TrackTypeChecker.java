@@ -1,10 +1,10 @@
 package app.core;
 
-public final class TrackTypeChecker implements TypeFilter {
+public final class TrackTypeChecker implements EnumVerifier {
     public static final TrackTypeChecker INSTANCE = new TrackTypeChecker();
 
     @Override
-    public final boolean isKnownType(int trackType) {
+    public final boolean isInRange(int trackType) {
         return trackType == 1 || trackType == 2;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.AdManager;
+
 import java.util.AbstractMap;
 import java.util.HashSet;
 import java.util.Map;

@@ -8,7 +8,7 @@ public final class TrackedSessionFactory implements RequestSourceFactory {
   public final Versions owner;
 
   @Override
-  public final ServiceRequest getResult() {
+  public final DataSource2 getResult() {
     Versions owner = this.owner;
     String name = this.name;
     boolean weak = this.weak;

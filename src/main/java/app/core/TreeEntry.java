@@ -84,7 +84,7 @@ public final class TreeEntry implements Map.Entry, Comparable {
 
     @Override
     public final String toString() {
-        return TextUtil.Joiner.concat(String.valueOf(this.key), "=", String.valueOf(this.value));
+        return strings.AudioKeys.concat(String.valueOf(this.key), "=", String.valueOf(this.value));
     }
 
     @Override

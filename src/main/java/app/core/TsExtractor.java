@@ -290,7 +290,7 @@ public final class TsExtractor implements Decoder {
             if (bytesLeft > 0) {
                 System.arraycopy(data, position, data, 0, bytesLeft);
             }
-            this.tsBuffer.setData(bytesLeft, data);
+            this.tsBuffer.reset(bytesLeft, data);
         }
         SampleInput packetBuffer;
         int limit;
@@ -314,7 +314,7 @@ public final class TsExtractor implements Decoder {
         while (start < limit && packetData[start] != 71) {
             ++start;
         }
-        this.tsBuffer.seek(start);
+        this.tsBuffer.setPosition(start);
         int packetEnd = start + 188;
         SampleInput headerBuffer = this.tsBuffer;
         int bufferLimit = headerBuffer.limit;
@@ -326,7 +326,7 @@ public final class TsExtractor implements Decoder {
         int header = headerBuffer.readBigEndianInt();
         // Transport error indicator.
         if ((0x800000 & header) != 0) {
-            this.tsBuffer.seek(packetEnd);
+            this.tsBuffer.setPosition(packetEnd);
             return 0;
         }
         int packetFlags;
@@ -347,7 +347,7 @@ public final class TsExtractor implements Decoder {
             payloadReader = null;
         }
         if (payloadReader == null) {
-            this.tsBuffer.seek(packetEnd);
+            this.tsBuffer.setPosition(packetEnd);
             return 0;
         }
 
@@ -358,7 +358,7 @@ public final class TsExtractor implements Decoder {
         this.continuityCounters.put(pid, continuityCounter);
         // A repeated counter marks a duplicate packet, which is dropped.
         if (previousCounter == continuityCounter) {
-            this.tsBuffer.seek(packetEnd);
+            this.tsBuffer.setPosition(packetEnd);
             return 0;
         }
         // The counter wraps, so 15 followed by 0 is continuous. A gap such as 14 followed by 2
@@ -371,7 +371,7 @@ public final class TsExtractor implements Decoder {
             // The random access indicator (bit 0x40 of the adaptation flags) adds flag 2.
             packetFlags |= (this.tsBuffer.readUnsignedByte() & 0x40) != 0 ? 2 : 0;
             // The length includes the flags byte already read, hence the minus one.
-            this.tsBuffer.skip(adaptationFieldLength - 1);
+            this.tsBuffer.skipBytes(adaptationFieldLength - 1);
         }
         boolean tracksEnded = this.hasStarted;
         if (tracksEnded || !this.seenPids.get(pid, false)) {
@@ -381,14 +381,14 @@ public final class TsExtractor implements Decoder {
             payloadReader.accept(packetFlags, this.tsBuffer);
             this.tsBuffer.setLimit(bufferLimit);
             if (tracksEnded) {
-                this.tsBuffer.seek(packetEnd);
+                this.tsBuffer.setPosition(packetEnd);
                 return 0;
             }
         }
         if (this.hasStarted && inputLength != -1L) {
             this.pendingReset = true;
         }
-        this.tsBuffer.seek(packetEnd);
+        this.tsBuffer.setPosition(packetEnd);
         return 0;
     }
 

@@ -13,7 +13,7 @@ public final class TxFactory implements TypedSupplier {
 
     @Override
     public final Object get() {
-        HandlerTasks.RequestQueueHolder qa = (HandlerTasks.RequestQueueHolder) qaSource.get();
+        app.ads.RequestQueueHolder qa = (app.ads.RequestQueueHolder) qaSource.get();
         Clock k = (Clock) kSource.get();
         AdFormat2 executor = ThreadPools.cachedExecutor;
         CsiUtils.requireNonNullProvides(executor);

@@ -115,9 +115,9 @@ public final class UnknownFields {
                     }
                 } else {
                     // group: start tag, nested fields, end tag
-                    writer.output.writeTag(fieldNumber, 3);
+                    writer.output.writeTagField(fieldNumber, 3);
                     ((UnknownFields) obj).writeTo(writer);
-                    writer.output.writeTag(fieldNumber, 4);
+                    writer.output.writeTagField(fieldNumber, 4);
                 }
             }
         }

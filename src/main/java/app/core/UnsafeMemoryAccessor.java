@@ -17,30 +17,30 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessor {
 
     @Override
     public final void putByte(Object obj, long l, byte byte0) {
-        if(UnsafeAccess.BIG_ENDIAN_NATIVE) {
-            UnsafeAccess.putByteBigEndian(obj, l, byte0);
+        if(MemoryAccess.BIG_ENDIAN_NATIVE) {
+            MemoryAccess.putByteBigEndian(obj, l, byte0);
             return;
         }
-        UnsafeAccess.putByteLittleEndian(obj, l, byte0);
+        MemoryAccess.putByteLittleEndian(obj, l, byte0);
     }
 
     @Override
     public final boolean getBoolean(long l, Object obj) {
-        if(UnsafeAccess.BIG_ENDIAN_NATIVE) {
+        if(MemoryAccess.BIG_ENDIAN_NATIVE) {
             // Reads the aligned int holding the byte and shifts it down. For l = 6, the int is
             // read at 4; little-endian shifts (6 & 3) * 8 = 16, big-endian (~6 & 3) * 8 = 8.
-            return (byte)(UnsafeAccess.MEMORY_ACCESSOR.getInt(~3L & l, obj) >>> (int)((~l & 3L) << 3) & 0xff) != 0;
+            return (byte)(MemoryAccess.MEMORY_ACCESSOR.getInt(~3L & l, obj) >>> (int)((~l & 3L) << 3) & 0xff) != 0;
         }
-        return (byte)(UnsafeAccess.MEMORY_ACCESSOR.getInt(~3L & l, obj) >>> (int)((l & 3L) << 3) & 0xff) != 0;
+        return (byte)(MemoryAccess.MEMORY_ACCESSOR.getInt(~3L & l, obj) >>> (int)((l & 3L) << 3) & 0xff) != 0;
     }
 
     @Override
     public final void putBoolean(Object obj, long l, boolean flag) {
-        if(UnsafeAccess.BIG_ENDIAN_NATIVE) {
-            UnsafeAccess.putByteBigEndian(obj, l, flag ? (byte)1 : (byte)0);
+        if(MemoryAccess.BIG_ENDIAN_NATIVE) {
+            MemoryAccess.putByteBigEndian(obj, l, flag ? (byte)1 : (byte)0);
             return;
         }
-        UnsafeAccess.putByteLittleEndian(obj, l, flag ? (byte)1 : (byte)0);
+        MemoryAccess.putByteLittleEndian(obj, l, flag ? (byte)1 : (byte)0);
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class Utf8Decoder{
         offset = next + 1;
         int nextCounter = resultCounter + 1;
         byte b2 = buf.get(next);
-        if (b < -62 || CodecUtil.isNotTrailingByte(b2)) {
+        if (b < -62 || CodecUtil.isNotContinuationByte(b2)) {
           throw ParseException.invalidUtf8();
         }
         resultArr[resultCounter] = (char) ((b & 0x1f) << 6 | b2 & 0x3f);
@@ -65,7 +65,7 @@ public abstract class Utf8Decoder{
           throw ParseException.invalidUtf8();
         }
         int second = next + 1;
-        CodecUtil.handleThreeBytes(b, buf.get(next), buf.get(second), resultArr, resultCounter);
+        CodecUtil.decodeThreeByteUtf8(b, buf.get(next), buf.get(second), resultArr, resultCounter);
         offset = second + 1;
         resultCounter++;
         continue;
@@ -76,7 +76,7 @@ public abstract class Utf8Decoder{
       }
       int second = next + 1;
       int third = second + 1;
-      CodecUtil.handleFourBytes(b, buf.get(next), buf.get(second), buf.get(third), resultArr, resultCounter);
+      CodecUtil.decodeFourByteUtf8(b, buf.get(next), buf.get(second), buf.get(third), resultArr, resultCounter);
       resultCounter += 2;
       offset = third + 1;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core2.ServiceLocator;
+
 import android.content.Context;
 
 import java.util.Map;
@@ -60,9 +62,9 @@ public class Utils implements ResultCallback2, MediaFormat2, Rendering.Callback,
         // In test mode the state comes from loadState(). Otherwise the cached protoMessage is read
         // under the manager's lock.
         if ((Boolean) components.flags.read(testModeFlag)) {
-            state = AppRegistry.ServiceLocator.INSTANCE.clock.getSharedPreferenceManager().loadState();
+            state = ServiceLocator.INSTANCE.clock.getSharedPreferenceManager().loadState();
         } else {
-            Preferences.SharedPreferenceManager sharedPreferenceManager = AppRegistry.ServiceLocator.INSTANCE.clock.getSharedPreferenceManager();
+            Preferences.SharedPreferenceManager sharedPreferenceManager = ServiceLocator.INSTANCE.clock.getSharedPreferenceManager();
             synchronized (sharedPreferenceManager.lock) {
                 state = sharedPreferenceManager.protoMessage;
             }

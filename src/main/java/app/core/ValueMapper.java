@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ValueMapper implements ValueFunction {
+public final class ValueMapper implements ValueMapperBase {
   public final ValueSupplier source;
 
   public ValueMapper(ValueSupplier source) {

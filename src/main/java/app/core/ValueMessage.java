@@ -11,7 +11,7 @@ public final class ValueMessage extends BaseHolder implements ReadOnlyMessage
         return hpkePrivateKey == null ? HpkeOptions.getDefault() : hpkePrivateKey;
     }
 
-    public static ValueMessage parseFrom(ByteStrings data, ExtensionLookup registry) throws ParseException {
+    public static ValueMessage parseFrom(ByteStrings data, SharedCache registry) throws ParseException {
         return (ValueMessage) BaseHolder.parseMessage(DEFAULT_INSTANCE, data, registry);
     }
 

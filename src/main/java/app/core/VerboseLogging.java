@@ -1,10 +1,10 @@
 package app.core;
 
 public final class VerboseLogging {
-    public static final FlagBase VERBOSE_ENABLED;
+    public static final FlagKey VERBOSE_ENABLED;
 
     static {
         // Defaults to false, so verbose logging is off unless configured.
-        VERBOSE_ENABLED = FlagBase.of("gads:log:verbose_enabled", false);
+        VERBOSE_ENABLED = Flag.ofBoolean("gads:log:verbose_enabled", false);
     }
 }

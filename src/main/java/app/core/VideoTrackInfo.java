@@ -4,7 +4,7 @@ package app.core;
  * Video selection data derived from the format, the track spec and the support flags i3.
  */
 public final class VideoTrackInfo extends TrackHolder {
-    public final TrackSpec format2;
+    public final SelectionParams format2;
     public final boolean isHeightValid;
     public final boolean shouldPreferRenderer;
     public final boolean isFormatSupported;
@@ -17,7 +17,7 @@ public final class VideoTrackInfo extends TrackHolder {
     public final int codecOrder;
     public final int capability;
 
-    public VideoTrackInfo(int i, LocaleTag localeTag, int i2, TrackSpec trackSpec, int i3, boolean z) {
+    public VideoTrackInfo(int i, LocaleTag localeTag, int i2, SelectionParams trackSpec, int i3, boolean z) {
         super(i, localeTag, i2);
         this.format2 = trackSpec;
         // HDR specs accept either flag bit 8 or bit 16 in the final check. Other specs accept only
@@ -70,7 +70,7 @@ public final class VideoTrackInfo extends TrackHolder {
             index++;
         }
         this.selectedIndex = index;
-        // Bits 128 and 64 of the support flags. isCompatibleWith requires both to match.
+        // Bits 128 and 64 of the support flags. supportsFormat requires both to match.
         this.isTunnelingFlag = (i3 & 128) == 128;
         this.isHardwareAccelerated = (i3 & 64) == 64;
 
@@ -114,11 +114,11 @@ public final class VideoTrackInfo extends TrackHolder {
     }
 
     @Override
-    public final boolean isCompatibleWith(TrackHolder trackHolder) {
+    public final boolean supportsFormat(TrackHolder trackHolder) {
         VideoTrackInfo videoTrackInfo = (VideoTrackInfo) trackHolder;
         // Compatible only with the same sample type and equal flag bits. getClass() throws if
         // format2 is null.
-        if (!ReaderDefaults.isSameSampleType(this.format.sampleMimeType, videoTrackInfo.format.sampleMimeType)) {
+        if (!ReaderDefaults.areEqual(this.format.sampleMimeType, videoTrackInfo.format.sampleMimeType)) {
             return false;
         }
         this.format2.getClass();

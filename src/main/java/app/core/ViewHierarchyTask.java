@@ -55,7 +55,7 @@ public final class ViewHierarchyTask
      */
     @Override
     public Future2 getResult() {
-        AdConstants.ensureInitialized(context);
+        AdConstants.initialize(context);
         ConfigFlag settingKey = AdConstants.SETTING_KEY;
         if (((Boolean) Components.instance.thirdHelper.get(settingKey)).booleanValue())
             return backgroundExecutor.submit(new SignalCallable2(this));

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 import android.view.View;
 
@@ -39,7 +41,7 @@ public final class ViewTracker extends TagSetBase implements ViewEventSink {
         // on. Every other case falls through to the default.
         if (settings.isScrollAware) {
             FlagKey key = Config.flag;
-            ConfigAccessor.Components components = ConfigAccessor.Components.instance;
+            Components components = Components.instance;
             if (((Boolean) components.thirdHelper.get(key)).booleanValue()) {
                 LongFlag longKey = Config.longFlag;
                 long value = ((Long) components.thirdHelper.get(longKey)).longValue();

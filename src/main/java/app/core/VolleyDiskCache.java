@@ -47,7 +47,7 @@ public final class VolleyDiskCache implements FileProvider2, Callback, Selection
 
     @Override
     public final ImmutableObjectArrayList selectTracks(int deallocationId, LocaleTag tag, int[] iArr) {
-        RankingParameters parameters = (RankingParameters) cache;
+        SelectionParams parameters = (SelectionParams) cache;
         String str = (String) context;
         ComparatorBase capabilities = AudioCapabilitiesHelper.defaultCapabilities;
         ObjectListBuilder builder = SourceConfig.builder();

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.wrapper.ImageHandle;
+
 import ads.client.Components;
 
 import android.app.Activity;
@@ -35,7 +37,6 @@ import app.ads.IAdFlagService;
 import app.ads.MainHandler;
 import app.client.Preconditions;
 import app.core2.ServiceLocator;
-import app.wrapper.AdParcelableWrapper;
 
 /**
  * FrameLayout that wraps one AdWebView and forwards most contract calls to it. The holder itself
@@ -145,7 +146,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
         // after the configured delay in milliseconds. Both go through the same UI handler, so the
         // dispatch runs first. Without a parcelable, the delegate is destroyed at once on the
         // calling thread.
-        AdParcelableWrapper parcelable = getAdParcelable();
+        ImageHandle parcelable = getAdParcelable();
         if (parcelable != null) {
             Handler handler = MainHandler.uiHandler;
             handler.post(new DispatchRunnable(1, parcelable));
@@ -196,9 +197,9 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
         AdEventNotifier notifier = this.delegate;
         if (notifier != null) notifier.notifyAdEvent();
     }
-    @Override public void setParcelable(AdParcelableWrapper val) { delegate.setParcelable(val); }
+    @Override public void setParcelable(ImageHandle val) { delegate.setParcelable(val); }
     @Override public void setContext(Context ctx) { delegate.setContext(ctx); }
-    @Override public AdParcelableWrapper getAdParcelable() { return delegate.getAdParcelable(); }
+    @Override public ImageHandle getAdParcelable() { return delegate.getAdParcelable(); }
     @Override public void resetViewport() { delegate.resetViewport(); }
     @Override public EventCallback getEventCallback() { return delegate.getEventCallback(); }
     @Override public void setAdConfig(AdConfig config) { delegate.setAdConfig(config); }

@@ -191,7 +191,7 @@ public final class WireReader {
       return oldPos;
     }
     // Same length rules as readString, but the bytes are decoded by ByteStringCodec.
-    final String result = ByteStringCodec.INSTANCE.decode(input, oldPos, size);
+    final String result = ByteStringCodec.INSTANCE.decodeUtf8(input, oldPos, size);
     holder.value = result;
     return oldPos + size;
   }

@@ -17,7 +17,7 @@ public class WrappedCollectionIterator implements Iterator {
 
     public WrappedCollectionIterator(WrappedCollection owner) {
         this.owner = owner;
-        Collection collection = owner.collection;
+        Collection collection = owner.delegate;
         this.expectedCollection = collection;
         // Lists use a ListIterator, the same kind the second constructor takes.
         this.delegate = collection instanceof List ? ((List) collection).listIterator() : collection.iterator();
@@ -25,7 +25,7 @@ public class WrappedCollectionIterator implements Iterator {
 
     public WrappedCollectionIterator(WrappedCollection owner, ListIterator delegate) {
         this.owner = owner;
-        this.expectedCollection = owner.collection;
+        this.expectedCollection = owner.delegate;
         this.delegate = delegate;
     }
 
@@ -35,7 +35,7 @@ public class WrappedCollectionIterator implements Iterator {
      */
     final void checkForComodification() {
         this.owner.refreshIfEmpty();
-        if (this.owner.collection != this.expectedCollection) {
+        if (this.owner.delegate != this.expectedCollection) {
             throw new ConcurrentModificationException();
         }
     }
@@ -58,7 +58,7 @@ public class WrappedCollectionIterator implements Iterator {
         // remove skips the comodification check.
         this.delegate.remove();
         WrappedCollection owner = this.owner;
-        owner.root.size--;
-        owner.refreshAncestors();
+        owner.owner.modCount--;
+        owner.removeIfEmpty();
     }
 }

@@ -90,7 +90,7 @@ public class WrappedList2 extends WrappedCollection implements List {
       ancestor = this;
     }
     return subList instanceof RandomAccess
-        ? new RandomAccessWrappedList(multimap, key, subList, ancestor)
+        ? new RandomAccessList(multimap, key, subList, ancestor)
         : new WrappedList2(multimap, key, subList, ancestor);
   }
 }

@@ -31,7 +31,7 @@ public final class WrappedListIterator extends WrappedCollectionIterator impleme
     wrappedList.owner.modCount++;
     // The hook runs only when this add turned an empty list non-empty.
     if (bool)
-      wrappedList.onFirstElementAdded(); 
+      wrappedList.addToMap(); 
   }
   
   @Override

@@ -12,7 +12,7 @@ public final class XChaChaKey extends BaseHolder implements ReadOnlyMessage
         return mode;
     }
 
-    public static XChaChaKey getDefaultInstance(ByteStrings data, ExtensionLookup registry) throws ParseException
+    public static XChaChaKey getDefaultInstance(ByteStrings data, SharedCache registry) throws ParseException
     {
         return (XChaChaKey) BaseHolder.parseMessage(DEFAULT_INSTANCE, data, registry);
     }

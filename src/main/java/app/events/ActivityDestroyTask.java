@@ -1,10 +1,12 @@
 package app.events;
 
+import app.wrapper.ImageConverter;
+
 import android.app.Activity;
 import android.os.RemoteException;
 
 import app.client.Preconditions;
-import app.dynamic.AdObjectWrapper;
+import app.dynamic.ImageHandle;
 
 /**
  * Reports an activity being destroyed using elapsedRealtime from when the task was built.
@@ -23,7 +25,7 @@ public final class ActivityDestroyTask extends DeferredTask {
     public final void execute() throws RemoteException {
         Preconditions.checkNotNull(lifecycle.client.service);
         // The activity is wrapped before it is passed to the service.
-        lifecycle.client.service.logActivityDestroyed(new AdObjectWrapper<>(activity), this.elapsedRealtime);
+        lifecycle.client.service.logActivityDestroyed(new ImageConverter<>(activity), this.elapsedRealtime);
     }
 
 }

@@ -1,9 +1,10 @@
 package app.events;
 
+import app.wrapper.ImageConverter;
+
 import android.app.Activity;
 import android.os.RemoteException;
 import app.client.Preconditions;
-import app.wrapper.AdObjectWrapper;
 
 /**
  * Sends the activity, wrapped, to the service with the task's elapsedRealtime.
@@ -27,6 +28,6 @@ public final class ActivityInitTask extends DeferredTask
 		// The service is looked up through the parent's client when the task runs.
 		AppMeasurementService service = parent.client.service;
 		Preconditions.checkNotNull(service);
-		service.getSessionTimeout(new AdObjectWrapper<>(activity), elapsedRealtime);
+		service.getSessionTimeout(new ImageConverter<>(activity), elapsedRealtime);
 	}
 }

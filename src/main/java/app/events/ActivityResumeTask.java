@@ -1,10 +1,12 @@
 package app.events;
 
+import app.wrapper.ImageConverter;
+
 import android.app.Activity;
 import android.os.RemoteException;
 
 import app.client.Preconditions;
-import app.dynamic.AdObjectWrapper;
+import app.dynamic.ImageHandle;
 
 /**
  * Reports an activity resume using elapsedRealtime from when the task was built.
@@ -23,6 +25,6 @@ public final class ActivityResumeTask extends DeferredTask {
     public final void execute() throws RemoteException {
         Preconditions.checkNotNull(lifecycle.client.service);
         // The activity is wrapped before it crosses to the service.
-        lifecycle.client.service.logActivityResumed(new AdObjectWrapper<>(activity), this.elapsedRealtime);
+        lifecycle.client.service.logActivityResumed(new ImageConverter<>(activity), this.elapsedRealtime);
     }
 }

@@ -1,9 +1,10 @@
 package app.events;
 
+import app.wrapper.ImageConverter;
+
 import android.app.Activity;
 import android.os.RemoteException;
 import app.client.Preconditions;
-import app.wrapper.AdObjectWrapper;
 
 /**
  * Sends the wrapped activity to the service's current screen class call with the task's
@@ -28,7 +29,7 @@ public final class ActivityResumeTask2 extends DeferredTask
 		// The service is read through the parent's client when the task runs, not at construction.
 		AppMeasurementService service = parent.client.service;
 		Preconditions.checkNotNull(service);
-		service.getCurrentScreenClass(new AdObjectWrapper<>(activity), elapsedRealtime);
+		service.getCurrentScreenClass(new ImageConverter<>(activity), elapsedRealtime);
 	}
 	
 }

@@ -1,10 +1,14 @@
 package app.events;
 
+import app.wrapper.ImageConverter;
+
+import app.wrapper.ImageHandle;
+
 import android.app.Activity;
 import android.os.RemoteException;
 
 import app.client.Preconditions;
-import app.dynamic.AdObjectWrapper;
+import app.dynamic.ImageHandle;
 
 /**
  * Reports the current screen for an activity with wall-clock time from when the task was built.
@@ -24,7 +28,7 @@ public final class ActivityScreenTask extends DeferredTask {
     @Override
     public final void execute() throws RemoteException {
         Preconditions.checkNotNull(this.client.service);
-        // The activity is wrapped in AdObjectWrapper before it is passed to the service.
-        this.client.service.setCurrentScreen(new AdObjectWrapper<>(activity), screenClass, screenName, this.timestampMillis);
+        // The activity is wrapped in ImageHandle before it is passed to the service.
+        this.client.service.setCurrentScreen(new ImageConverter<>(activity), screenClass, screenName, this.timestampMillis);
     }
 }

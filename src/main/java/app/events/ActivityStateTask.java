@@ -1,10 +1,12 @@
 package app.events;
 
+import app.wrapper.ImageConverter;
+
 import android.app.Activity;
 import android.os.RemoteException;
 
 import app.client.Preconditions;
-import app.dynamic.AdObjectWrapper;
+import app.dynamic.ImageHandle;
 
 /**
  * Asks the service for an activity's saved state, with the answer delivered into result.
@@ -25,6 +27,6 @@ public final class ActivityStateTask extends DeferredTask {
     @Override
     public final void execute() throws RemoteException {
         Preconditions.checkNotNull(this.lifecycle.client.service);
-        this.lifecycle.client.service.saveActivityState(new AdObjectWrapper<>(activity), result, this.elapsedRealtime);
+        this.lifecycle.client.service.saveActivityState(new ImageConverter<>(activity), result, this.elapsedRealtime);
     }
 }

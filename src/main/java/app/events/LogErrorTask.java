@@ -1,8 +1,9 @@
 package app.events;
 
+import app.wrapper.ImageConverter;
+
 import android.os.RemoteException;
 import app.client.Preconditions;
-import app.wrapper.AdObjectWrapper;
 
 /**
  * Reports a data collection error to the service with a fixed message.
@@ -30,7 +31,7 @@ public final class LogErrorTask extends DeferredTask
 		AppMeasurementService service = owner.service;
 		Preconditions.checkNotNull(service);
 		// Only the first wrapper carries data; the other two wrap null.
-		service.setScreenCallbacks(message, new AdObjectWrapper<>(data), new AdObjectWrapper<>(null),
-				new AdObjectWrapper<>(null));
+		service.setScreenCallbacks(message, new ImageConverter<>(data), new ImageConverter<>(null),
+				new ImageConverter<>(null));
 	}
 }

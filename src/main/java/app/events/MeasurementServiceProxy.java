@@ -1,11 +1,15 @@
 package app.events;
 
+import app.core.ParcelUtils;
+
+import app.wrapper.ImageHandle;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
-import app.wrapper.AdObjectWrapper;
 
 /**
  * Binder proxy for the remote app measurement service.
@@ -42,13 +46,13 @@ public final class MeasurementServiceProxy
 	}
 
 	public final void setUserProperty(String origin, String name,
-									  AdObjectWrapper value, boolean flag, long timestamp)
+									  ImageHandle value, boolean flag, long timestamp)
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
 		objectParcel.writeString(origin);
 		objectParcel.writeString(name);
-		ParcelHelper.writeInterface(objectParcel, value);
+		ParcelUtils.writeBinder(objectParcel, value);
 		// Booleans travel as int 1 or 0.
 		objectParcel.writeInt(flag ? 1 : 0);
 		objectParcel.writeLong(timestamp);
@@ -70,24 +74,24 @@ public final class MeasurementServiceProxy
 		Parcel objectParcel = newRequestParcel();
 		objectParcel.writeString(name1);
 		objectParcel.writeString(name2);
-		ParcelHelper.writeInterface(objectParcel, intent);
+		ParcelUtils.writeBinder(objectParcel, intent);
 		transact(objectParcel, 10);
 	}
 
-	public final void logActivityDestroyed(AdObjectWrapper activity, long timestamp)
+	public final void logActivityDestroyed(ImageHandle activity, long timestamp)
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, activity);
+		ParcelUtils.writeBinder(objectParcel, activity);
 		objectParcel.writeLong(timestamp);
 		transact(objectParcel, 28);
 	}
 	
-	public final void setCurrentScreen(AdObjectWrapper activity, String screenName, String screenClass, long timestamp)
+	public final void setCurrentScreen(ImageHandle activity, String screenName, String screenClass, long timestamp)
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, activity);
+		ParcelUtils.writeBinder(objectParcel, activity);
 		objectParcel.writeString(screenName);
 		objectParcel.writeString(screenClass);
 		objectParcel.writeLong(timestamp);
@@ -98,7 +102,7 @@ public final class MeasurementServiceProxy
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeParcelable(objectParcel, bundle);
+		ParcelUtils.writeParcelable(objectParcel, bundle);
 		objectParcel.writeLong(timestamp);
 		transact(objectParcel, 44);
 	}
@@ -107,15 +111,15 @@ public final class MeasurementServiceProxy
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, object);
+		ParcelUtils.writeBinder(objectParcel, object);
 		transact(objectParcel, 16);
 	}
 
-	public final void logActivityStarted(AdObjectWrapper activity, long timestamp)
+	public final void logActivityStarted(ImageHandle activity, long timestamp)
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, activity);
+		ParcelUtils.writeBinder(objectParcel, activity);
 		objectParcel.writeLong(timestamp);
 		transact(objectParcel, 25);
 	}
@@ -124,7 +128,7 @@ public final class MeasurementServiceProxy
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, object);
+		ParcelUtils.writeBinder(objectParcel, object);
 		transact(objectParcel, 17);
 	}
 
@@ -133,37 +137,37 @@ public final class MeasurementServiceProxy
 		Parcel objectParcel = this.newRequestParcel();
 		objectParcel.writeString(origin);
 		objectParcel.writeString(name);
-		ParcelHelper.writeParcelable(objectParcel, params);
+		ParcelUtils.writeParcelable(objectParcel, params);
 		objectParcel.writeInt(firstFlag ? 1 : 0);
 		objectParcel.writeInt(secondFlag ? 1 : 0);
 		objectParcel.writeLong(timestamp);
 		this.transact(objectParcel, 2);
 	}
 
-	public final void getCurrentScreenClass(AdObjectWrapper activity, long timestamp)
+	public final void getCurrentScreenClass(ImageHandle activity, long timestamp)
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, activity);
+		ParcelUtils.writeBinder(objectParcel, activity);
 		objectParcel.writeLong(timestamp);
 		transact(objectParcel, 26);
 	}
 
-	public final void getSessionTimeout(AdObjectWrapper activity, long timestamp)
+	public final void getSessionTimeout(ImageHandle activity, long timestamp)
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, activity);
+		ParcelUtils.writeBinder(objectParcel, activity);
 		objectParcel.writeLong(timestamp);
 		transact(objectParcel, 29);
 	}
 
-	public final void logEventBatch(AdObjectWrapper wrapper, EventParcel eventParcel, long timestamp)
+	public final void logEventBatch(ImageHandle wrapper, EventParcel eventParcel, long timestamp)
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, wrapper);
-		ParcelHelper.writeParcelable(objectParcel, eventParcel);
+		ParcelUtils.writeBinder(objectParcel, wrapper);
+		ParcelUtils.writeParcelable(objectParcel, eventParcel);
 		objectParcel.writeLong(timestamp);
 		transact(objectParcel, 1);
 	}
@@ -172,7 +176,7 @@ public final class MeasurementServiceProxy
 			throws RemoteException
 	{
 		Parcel parcel = newRequestParcel();
-		ParcelHelper.writeParcelable(parcel, bundle);
+		ParcelUtils.writeParcelable(parcel, bundle);
 		parcel.writeLong(timestamp);
 		transact(parcel, 8);
 	}
@@ -181,18 +185,18 @@ public final class MeasurementServiceProxy
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, object);
+		ParcelUtils.writeBinder(objectParcel, object);
 		transact(objectParcel, 22);
 	}
 
-	public final void saveActivityState(AdObjectWrapper activity,
+	public final void saveActivityState(ImageHandle activity,
 										BundleResult callback,
 										long timestampInMilliseconds)
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, activity);
-		ParcelHelper.writeInterface(objectParcel, callback);
+		ParcelUtils.writeBinder(objectParcel, activity);
+		ParcelUtils.writeBinder(objectParcel, callback);
 		objectParcel.writeLong(timestampInMilliseconds);
 		transact(objectParcel, 31);
 	}
@@ -202,7 +206,7 @@ public final class MeasurementServiceProxy
 	{
 		Parcel objectParcel = newRequestParcel();
 		objectParcel.writeString(packageNameString);
-		ParcelHelper.writeInterface(objectParcel, callback);
+		ParcelUtils.writeBinder(objectParcel, callback);
 		transact(objectParcel, 6);
 	}
 
@@ -213,25 +217,25 @@ public final class MeasurementServiceProxy
 		// Both names are written before the bundle, even though the bundle is the first parameter.
 		parcel.writeString(name1);
 		parcel.writeString(name2);
-		ParcelHelper.writeParcelable(parcel, bundle);
+		ParcelUtils.writeParcelable(parcel, bundle);
 		transact(parcel, 9);
 	}
 
-	public final void logEventAsync(AdObjectWrapper activity, Bundle bundle, long timestamp)
+	public final void logEventAsync(ImageHandle activity, Bundle bundle, long timestamp)
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, activity);
-		ParcelHelper.writeParcelable(objectParcel, bundle);
+		ParcelUtils.writeBinder(objectParcel, activity);
+		ParcelUtils.writeParcelable(objectParcel, bundle);
 		objectParcel.writeLong(timestamp);
 		transact(objectParcel, 27);
 	}
 
-	public final void notifyActivity(AdObjectWrapper activity, long timestamp)
+	public final void notifyActivity(ImageHandle activity, long timestamp)
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, activity);
+		ParcelUtils.writeBinder(objectParcel, activity);
 		objectParcel.writeLong(timestamp);
 		transact(objectParcel, 30);
 	}
@@ -239,7 +243,7 @@ public final class MeasurementServiceProxy
 	public final void getAppInstanceId(BundleResult callback)
 			throws RemoteException {
 		Parcel objectParcel = this.newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, callback);
+		ParcelUtils.writeBinder(objectParcel, callback);
 		this.transact(objectParcel, 19);
 	}
 
@@ -247,7 +251,7 @@ public final class MeasurementServiceProxy
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
-		ParcelHelper.writeInterface(objectParcel, object);
+		ParcelUtils.writeBinder(objectParcel, object);
 		transact(objectParcel, 21);
 	}
 
@@ -258,9 +262,9 @@ public final class MeasurementServiceProxy
 		objectParcel.writeString(origin);
 		objectParcel.writeString(name);
 		// The parcelable flags value is read here but never written.
-		int i = ParcelHelper.parcelableFlags;
+		int i = Parcelable.PARCELABLE_WRITE_RETURN_VALUE;
 		objectParcel.writeInt(flag ? 1 : 0);
-		ParcelHelper.writeInterface(objectParcel, BundleResult);
+		ParcelUtils.writeBinder(objectParcel, BundleResult);
 		transact(objectParcel, 5);
 	}
 
@@ -268,25 +272,25 @@ public final class MeasurementServiceProxy
 			throws RemoteException
 	{
 		Parcel parcel = newRequestParcel();
-		ParcelHelper.writeParcelable(parcel, bundle);
-		ParcelHelper.writeInterface(parcel, object);
+		ParcelUtils.writeParcelable(parcel, bundle);
+		ParcelUtils.writeBinder(parcel, object);
 		parcel.writeLong(timestamp);
 		transact(parcel, 32);
 	}
 
 	public final void setScreenCallbacks(String message,
-										 AdObjectWrapper first,
-										 AdObjectWrapper second,
-										 AdObjectWrapper third)
+										 ImageHandle first,
+										 ImageHandle second,
+										 ImageHandle third)
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();
 		// The leading int is part of the layout for code 33 and must stay before the message.
 		objectParcel.writeInt(5);
 		objectParcel.writeString(message);
-		ParcelHelper.writeInterface(objectParcel, first);
-		ParcelHelper.writeInterface(objectParcel, second);
-		ParcelHelper.writeInterface(objectParcel, third);
+		ParcelUtils.writeBinder(objectParcel, first);
+		ParcelUtils.writeBinder(objectParcel, second);
+		ParcelUtils.writeBinder(objectParcel, third);
 		transact(objectParcel, 33);
 	}
 

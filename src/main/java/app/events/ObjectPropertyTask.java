@@ -1,9 +1,11 @@
 package app.events;
 
+import app.wrapper.ImageConverter;
+
 import android.os.RemoteException;
 
 import app.client.Preconditions;
-import app.dynamic.AdObjectWrapper;
+import app.dynamic.ImageHandle;
 
 /**
  * Sets one user property; the value is wrapped before it is sent.
@@ -26,6 +28,6 @@ public final class ObjectPropertyTask extends DeferredTask {
     @Override
     public final void execute() throws RemoteException {
         Preconditions.checkNotNull(this.client.service);
-        this.client.service.setUserProperty(origin, name, new AdObjectWrapper<>(value), enabled, this.timestampMillis);
+        this.client.service.setUserProperty(origin, name, new ImageConverter<>(value), enabled, this.timestampMillis);
     }
 }

@@ -1,10 +1,11 @@
 package app.events;
 
+import app.wrapper.ImageConverter;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 import app.client.Preconditions;
-import app.wrapper.AdObjectWrapper;
 
 /**
  * Forwards an activity's saved screen state to the service.
@@ -47,6 +48,6 @@ public final class SetCurrentScreenTask extends DeferredTask
 		// Reaches the service through the parent's client at run time.
 		AppMeasurementService service = this.parent.client.service;
 		Preconditions.checkNotNull(service);
-		service.logEventAsync(new AdObjectWrapper<>(activity), screenServiceBundle, elapsedRealtime);
+		service.logEventAsync(new ImageConverter<>(activity), screenServiceBundle, elapsedRealtime);
 	}
 }

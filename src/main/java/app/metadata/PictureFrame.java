@@ -1,7 +1,6 @@
 package app.metadata;
 
-import AdsRuntime.HashCombiner;
-import AdsRuntime.StringBuilders;
+import util.StringBuilders;
 
 import text.Strings;
 
@@ -16,6 +15,7 @@ import util.Constants;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class PictureFrame implements model.MetadataGroup.Metadata {
     public static final Parcelable.Creator<PictureFrame> CREATOR = new Parcelable.Creator() {
@@ -101,8 +101,8 @@ public final class PictureFrame implements model.MetadataGroup.Metadata {
 
     @Override
     public final int hashCode() {
-        int mimeTypeHash = HashCombiner.combine(this.mimeType, (this.pictureType + 527) * 31, 31);
-        return ((((((((HashCombiner.combine(this.description, mimeTypeHash, 31) + this.width) * 31) + this.height) * 31) + this.depth) * 31) + this.colorCount) * 31) + Arrays.hashCode(this.pictureData);
+        int mimeTypeHash = ((this.pictureType + 527) * 31 + Objects.hashCode(this.mimeType)) * 31;
+        return (((((((((mimeTypeHash + Objects.hashCode(this.description)) * 31 + this.width) * 31) + this.height) * 31) + this.depth) * 31) + this.colorCount) * 31) + Arrays.hashCode(this.pictureData);
     }
 
     @Override

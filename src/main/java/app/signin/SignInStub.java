@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.api.ConnectionStatus;
+import app.common.ConnectionResult;
 
 import signin.ExtendedResponse;
 import signin.ExtendedResponseCallback;
@@ -56,7 +56,7 @@ public class SignInStub extends Binder implements IInterface
 			case 3:
 				{
 					// Arguments are read in the order the caller wrote them, even when unused.
-					ConnectionStatus connectionStatus = ParcelReader.readTypedObject(data, ConnectionStatus.CREATOR);
+					ConnectionResult connectionStatus = ParcelReader.readTypedObject(data, ConnectionResult.CREATOR);
 					SignInResult signInResult = ParcelReader.readTypedObject(data, SignInResult.CREATOR);
 					break;
 				}

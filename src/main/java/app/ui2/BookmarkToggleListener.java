@@ -28,7 +28,7 @@ public final class BookmarkToggleListener implements View.OnClickListener {
             // Already bookmarked: show the plain icon and remove the same four fields that add
             // stores, so removal matches what was added.
             activity.bookmarkButton.setImageResource(R.drawable.ic_bookmark);
-            activity.bookmarkStore.remove(activity.playerName, activity.audioTitle, activity.audioUrl, activity.thumbUrl);
+            activity.bookmarkStore.removeAudio(activity.playerName, activity.audioTitle, activity.audioUrl, activity.thumbUrl);
             String msg = activity.getString(R.string.remove_favourite)
                     + " " + activity.audioTitle + " "
                     + activity.getString(R.string.remove_favourite_from);
@@ -37,7 +37,7 @@ public final class BookmarkToggleListener implements View.OnClickListener {
             // Not bookmarked: show the filled icon and store title, URL and thumbnail under the
             // player name.
             activity.bookmarkButton.setImageResource(R.drawable.ic_bookmarked);
-            activity.bookmarkStore.add(activity.playerName, activity.audioTitle, activity.audioUrl, activity.thumbUrl);
+            activity.bookmarkStore.saveAudio(activity.playerName, activity.audioTitle, activity.audioUrl, activity.thumbUrl);
             String msg = activity.getString(R.string.add_favourite)
                     + " " + activity.audioTitle + " "
                     + activity.getString(R.string.add_favourite_to);

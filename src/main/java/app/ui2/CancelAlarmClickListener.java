@@ -44,9 +44,9 @@ public final class CancelAlarmClickListener implements View.OnClickListener {
         // Cancels both the PendingIntent and any alarm registered with it.
         broadcast.cancel();
         alarmManager.cancel(broadcast);
-        activity.sleepTimer.save(Boolean.FALSE, 0L);
+        activity.sleepTimer.saveTimer(Boolean.FALSE, 0L);
         // The icon is read back from the stored state rather than assumed from the save.
-        if (activity.sleepTimer.isEnabled()) {
+        if (activity.sleepTimer.isTimerOn()) {
             activity.sleepButton.setImageResource(R.drawable.ic_alarm_on);
         } else {
             activity.sleepButton.setImageResource(R.drawable.ic_alarm_off);

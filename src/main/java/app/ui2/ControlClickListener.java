@@ -31,7 +31,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 StoreUtils.animateTap(activity.playLayout);
                 // Sends the opposite of the service's current paused flag, so the button toggles
                 // play and pause.
-                if (PlayerAudioService.paused) {
+                if (PlayerAudioService.pausedByUser) {
                     activity.sendServiceAction("ACTION_PLAY");
                 } else {
                     activity.sendServiceAction("ACTION_PAUSE");

@@ -19,10 +19,10 @@ public final class PlayerStateUpdater implements Runnable {
     public void run() {
         ActivityPlayer activityPlayer = this.activity;
         int i = ActivityPlayer.defaultMode;
-        String str = PlayerAudioService.audioTitle;
+        String str = PlayerAudioService.streamName;
         activityPlayer.audioTitle = str;
         activityPlayer.audioUrl = PlayerAudioService.audioUrl;
-        activityPlayer.playerName = PlayerAudioService.playerName;
+        activityPlayer.playerName = PlayerAudioService.playlistTitle;
         activityPlayer.audioTitleView.setText(str);
         // These refreshes run after the copies above, because they depend on the new title and
         // URL.

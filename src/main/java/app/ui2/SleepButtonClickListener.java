@@ -29,7 +29,7 @@ public final class SleepButtonClickListener implements View.OnClickListener {
         StoreUtils.animateTap(activity.sleepButton);
         // The stored timer state decides which dialog opens: a countdown, or a picker for a new
         // timer.
-        if (activity.sleepTimer.isEnabled()) {
+        if (activity.sleepTimer.isTimerOn()) {
             // A timer is running: show the countdown with the option to cancel it
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View countdownView = activity.getLayoutInflater().inflate(R.layout.dialog_countdown, (ViewGroup) null);

@@ -9,7 +9,7 @@ import api.impl.TaskRequest;
 
 import app.client.AdEventCallback;
 import app.client.ScopeDetailsList;
-import app.feature.Feature;
+import common.api.Feature;
 import app.signin.SignInScopes;
 
 import com.google.android.gms.common.api.Api;

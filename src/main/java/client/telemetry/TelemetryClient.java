@@ -12,7 +12,7 @@ import api.impl.ResultListener;
 import app.client.AdEventCallback;
 import app.client.ClientOptions;
 import app.client.ScopedClient;
-import app.feature.Feature;
+import common.api.Feature;
 import app.signin.SignInScopes;
 
 public final class TelemetryClient extends ScopedClient {

@@ -1,5 +1,9 @@
 package app.ads.adapter;
 
+import app.wrapper.ImageConverter;
+
+import app.wrapper.ImageHandle;
+
 import Callbacks.VideoControllerHolder;
 
 import app.core.NativeAdHolder;
@@ -7,8 +11,8 @@ import app.core.AdsLog;
 
 import image.AdImage;
 
-import wrapper.AdObjectWrapper;
-import wrapper.AdParcelableWrapper;
+import wrapper.ImageHandle;
+import wrapper.ImageHandle;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -106,10 +110,10 @@ public final class NativeAdData
         this.price = price;
         Object obj = null;
         try {
-            final AdParcelableWrapper mediaContent = holder.delegate.getMediaContent();
+            final ImageHandle mediaContent = holder.delegate.getMediaContent();
             // With no media content, mediaContent stays null instead of unwrapping null.
             if (mediaContent != null) {
-                obj = AdObjectWrapper.unwrap(mediaContent);
+                obj = ImageConverter.unwrap(mediaContent);
             }
         }
         catch (RemoteException ex) {

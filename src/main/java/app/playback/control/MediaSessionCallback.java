@@ -19,28 +19,28 @@ public final class MediaSessionCallback extends MediaSession.Callback {
     @Override
     public final void onPause() {
         super.onPause();
-        service.updateNotification("play");
-        service.sendAction("ACTION_PAUSE");
+        service.showNotification("play");
+        service.sendBroadcastAction("ACTION_PAUSE");
     }
 
     @Override
     public final void onPlay() {
         super.onPlay();
-        service.updateNotification("pause");
-        service.sendAction("ACTION_PLAY");
+        service.showNotification("pause");
+        service.sendBroadcastAction("ACTION_PLAY");
     }
 
     @Override
     public final void onSkipToNext() {
         super.onSkipToNext();
-        service.updateNotification("pause");
-        service.sendAction("ACTION_NEXT");
+        service.showNotification("pause");
+        service.sendBroadcastAction("ACTION_NEXT");
     }
 
     @Override
     public final void onSkipToPrevious() {
         super.onSkipToPrevious();
-        service.updateNotification("pause");
-        service.sendAction("ACTION_PREVIOUS");
+        service.showNotification("pause");
+        service.sendBroadcastAction("ACTION_PREVIOUS");
     }
 }

@@ -1,70 +1,71 @@
 package app.playback.control;
 
-import OQg.HV;
-import OQg.Sz;
-import OQg.Uy;
-import OQg.fY;
-import OQg.jd;
-import OQg.kI;
-import OQg.km;
-import OQg.ld;
-import OQg.pO;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import com.weldatia.amdahnabawiyamaghribiya.PlayerServices.PlayerAudioService;
 
 import java.util.List;
 
-import noa.AI;
-
 /**
- * Maps HV.zN events onto PlayerAudioService's static flags and sendAction; only f, instanceof_ and
- * y do anything, every other override is empty.
+ * Maps the player's events onto PlayerAudioService's static flags and broadcasts; only
+ * onPlayerError, onPlaybackSuppressionReasonChanged and onPlaybackStateChanged do anything, every
+ * other override is empty.
  */
-public final class PlayerEventListener implements HV.zN {
+public final class PlayerEventListener implements Player.Listener {
     public final PlayerAudioService service;
 
     @Override
-    public final void f(ld error) {
+    public final void onPlayerError(PlaybackException error) {
         // ACTION_ERROR goes out first, then the player reference and prepared flag are dropped
         // before the service stops itself.
-        service.sendAction("ACTION_ERROR");
+        service.sendBroadcastAction("ACTION_ERROR");
         service.player = null;
         PlayerAudioService.isPrepared = false;
         service.stopSelf();
     }
 
     @Override
-    public final void instanceof_(int state) {
+    public final void onPlaybackSuppressionReasonChanged(int state) {
         PlayerAudioService.isPrepared = false;
-        service.sendAction("ACTION_STOP");
+        service.sendBroadcastAction("ACTION_STOP");
     }
 
     @Override
-    public final void y(int state) {
+    public final void onPlaybackStateChanged(int state) {
         // State 4 either replays the same item when repeat is on or asks for the next one;
         // prepared is cleared either way.
         if (state == 4) {
             PlayerAudioService.isPrepared = false;
-            if (PlayerAudioService.isRepeatOn) {
+            if (PlayerAudioService.repeatEnabled) {
                 // Restart the current item from the beginning
-                pO player = service.player;
-                ((km) player).continue_(((km) player).this_(), 0L);
+                ExoPlayer player = service.player;
+                player.seekTo(player.getCurrentMediaItemIndex(), 0L);
             } else {
-                service.sendAction("ACTION_NEXT");
+                service.sendBroadcastAction("ACTION_NEXT");
             }
         } else if (state == 2) {
             PlayerAudioService.isPrepared = false;
-            service.sendAction("ACTION_BUFFERING");
+            service.sendBroadcastAction("ACTION_BUFFERING");
         } else if (state == 3) {
             // Any exception here is only printed, so ACTION_LOADED is still sent even when
             // onPlayerReady was skipped.
             try {
-                if (!PlayerAudioService.isPaused) {
-                    ((km) service.player).volatile_(true);
+                if (!PlayerAudioService.pausedByUser) {
+                    service.player.setPlayWhenReady(true);
                 }
-                // A null currentUrl throws here and skips onPlayerReady. "file:" URLs and the
+                // A null audioUrl throws here and skips onPlayerReady. "file:" URLs and the
                 // recording-player marker count as local, and everything else counts as remote.
-                if (PlayerAudioService.currentUrl.startsWith("file:") || PlayerAudioService.currentUrl.equals("FROM_RECORDING_PLAYER")) {
+                if (PlayerAudioService.audioUrl.startsWith("file:") || PlayerAudioService.audioUrl.equals("FROM_RECORDING_PLAYER")) {
                     PlayerAudioService.isPrepared = true;
                     PlayerAudioService.isLocalFile = true;
                 } else {
@@ -75,7 +76,7 @@ public final class PlayerEventListener implements HV.zN {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            service.sendAction("ACTION_LOADED");
+            service.sendBroadcastAction("ACTION_LOADED");
         }
     }
 
@@ -84,102 +85,93 @@ public final class PlayerEventListener implements HV.zN {
     }
 
     @Override
-    public final void a(kI value) {
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {
     }
 
     @Override
-    public final void abstract_() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void continue_(Sz value) {
+    public final void onTracksChanged(Tracks value) {
     }
 
     @Override
-    public final void default_(boolean flag) {
+    public final void onIsLoadingChanged(boolean flag) {
+    }
+
+
+    @Override
+    public final void onMediaItemTransition(MediaItem item, int i) {
     }
 
     @Override
-    public final void else_() {
+    public final void onVideoSizeChanged(VideoSize value) {
     }
 
     @Override
-    public final void g(fY item, int i) {
+    public final void onMediaMetadataChanged(MediaMetadata value) {
     }
 
     @Override
-    public final void if__2(AI value) {
+    public final void onAvailableCommandsChanged(Player.Commands value) {
     }
 
     @Override
-    public final void interface_(jd value) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void l(HV.fK value) {
+    public final void onIsPlayingChanged(boolean flag) {
     }
 
     @Override
-    public final void m(List list) {
+    public final void onCues(CueGroup value) {
     }
 
     @Override
-    public final void p(boolean flag) {
+    public final void onDeviceVolumeChanged(int i, boolean flag) {
     }
 
     @Override
-    public final void private_(LDR.Ax value) {
+    public final void onRepeatModeChanged(int state) {
     }
 
     @Override
-    public final void protected_(int i, boolean flag) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void q(int state) {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void strictfp_(boolean shuffleModeEnabled) {
+    public final void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int i) {
     }
 
     @Override
-    public final void super_() {
+    public final void onPlayWhenReadyChanged(boolean flag, int i) {
     }
 
     @Override
-    public final void synchronized_(int i, HV.Ax first, HV.Ax second) {
+    public final void onMetadata(Metadata value) {
     }
 
     @Override
-    public final void t(int i, boolean flag) {
+    public final void onDeviceInfoChanged(DeviceInfo value) {
     }
 
     @Override
-    public final void throws_(CsL.fK value) {
+    public final void onPlayerStateChanged(boolean flag, int i) {
     }
 
     @Override
-    public final void transient_(Uy value) {
+    public final void onSurfaceSizeChanged(int first, int second) {
     }
 
     @Override
-    public final void u(int i, boolean flag) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
-    @Override
-    public final void v(int first, int second) {
-    }
 
-    @Override
-    public final void volatile_(ld error) {
-    }
-
-    @Override
-    public final void w() {
-    }
-
-    @Override
-    public final void while_() {
-    }
 }

@@ -112,7 +112,7 @@ public class MyApplication extends Application {
                     // initialization goes on below.
                     AdsLog.warnWithThrowable("MobileAdsSettingManager initialization failed", e2);
                 }
-                AdConstants.init(context);
+                AdConstants.initialize(context);
                 // Both executor paths need their feature flag and FLAG_KEY to be enabled.
                 // Otherwise initialization runs synchronously on the calling thread.
                 if ((Boolean) FeatureFlags.initOnBackgroundThread.get() && ((Boolean) Components.instance.thirdHelper.isEnabled(AdConstants.FLAG_KEY))) {

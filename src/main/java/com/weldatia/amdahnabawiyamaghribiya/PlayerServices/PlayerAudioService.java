@@ -1,32 +1,5 @@
 package com.weldatia.amdahnabawiyamaghribiya.PlayerServices;
 
-import DOl.fK;
-
-import IvO.zN;
-
-import OQg.FQ;
-import OQg.GG;
-import OQg.HZ;
-import OQg.Kl;
-import OQg.PN;
-import OQg.Xr;
-import OQg.fY;
-import OQg.km;
-import OQg.op;
-import OQg.pO;
-import OQg.yj;
-
-import RdF.Uy;
-import RdF.qH;
-
-import Shp.Sy;
-
-import VRo.Gv;
-import VRo.kY;
-
-import Ylx.AI;
-import Ylx.NB;
-
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -53,7 +26,22 @@ import android.os.IBinder;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import app.playback.control.MediaSessionCallback;
 import app.playback.control.PlayerEventListener;
@@ -61,19 +49,7 @@ import app.playback.control.PlayerEventListener;
 import com.weldatia.amdahnabawiyamaghribiya.Activities.ActivityPlayer;
 import com.weldatia.amdahnabawiyamaghribiya.R;
 
-import eZU.Ax;
-import eZU.zo;
-
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-
-import mwe.MO;
-import mwe.PA;
-import mwe.rl;
-import mwe.xJ;
-
-import wmb.go;
 
 public class PlayerAudioService
         extends Service
@@ -93,6 +69,9 @@ public class PlayerAudioService
     public static boolean trackProgress;
     public static boolean isPrepared;
     public static boolean progressActive;
+    public static boolean repeatEnabled;
+    public static boolean shuffle;
+    public static boolean isLocalFile;
 
     public boolean resumeOnFocus;
 
@@ -103,9 +82,9 @@ public class PlayerAudioService
     public MediaSession mediaSession;
     public MediaController mediaController;
 
-    public fK broadcastManager;
+    public LocalBroadcastManager broadcastManager;
 
-    public pO player;
+    public ExoPlayer player;
 
     public BroadcastReceiver seekReceiver = new BroadcastReceiver() {
         @Override
@@ -119,7 +98,7 @@ public class PlayerAudioService
                         // and the outer catch drops it.
                         long pos = Long.parseLong(intent.getStringExtra("ACTION_PAYLOAD"));
                         try {
-                            ((km) player).continue_(((km) player).this_(), pos * 1000L);
+                            player.seekTo(player.getCurrentMediaItemIndex(), pos * 1000L);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -164,9 +143,9 @@ public class PlayerAudioService
         }
 
         String channelID = "AudioChannel";
-        rl builder = new rl(this, channelID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelID);
 
-        xJ notificationHelper = new xJ(getApplicationContext());
+        NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(getApplicationContext());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Creating a channel whose id already exists does not add a second channel, so running
@@ -177,16 +156,16 @@ public class PlayerAudioService
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationHelper.do__7.createNotificationChannel(notificationChannel);
+                notificationHelper.createNotificationChannel(notificationChannel);
             }
 
         }
 
-        zN compactViewOptions = new zN();
+        androidx.media.app.NotificationCompat.MediaStyle compactViewOptions = new androidx.media.app.NotificationCompat.MediaStyle();
         // There are four entries, one for each of the four actions added below: Previous,
         // Play/Pause, Next and Stop. Reordering or removing an add changes what each entry refers
         // to.
-        compactViewOptions.do__5 = new int[]{0, 1, 2, 3};
+        compactViewOptions.setShowActionsInCompactView(0, 1, 2, 3);
 
         //Media button receiver
         ComponentName mediaButtonReceiver = null;
@@ -216,60 +195,55 @@ public class PlayerAudioService
                     Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
         }
 
-        builder.break_(compactViewOptions);
-        builder.do__11.icon = R.mipmap.ic_launcher;
-        builder.new_ = 1;
-        builder.for__3 = kLD.fK.if__2(getApplicationContext(), R.color.color_top_bar);
-        builder.else_(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        builder.goto_(BitmapFactory.decodeResource(getResources(), R.drawable.thumb));
-        builder.do__3 = pendingIntent;
-        builder.try_(streamName);
-        builder.new_(playlistTitle);
-        builder.do__9.add(new MO(
+        builder.setStyle(compactViewOptions);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        builder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.color_top_bar));
+        builder.setOnlyAlertOnce(true);
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.thumb));
+        builder.setContentIntent(pendingIntent);
+        builder.setContentTitle(streamName);
+        builder.setContentText(playlistTitle);
+        builder.addAction(new NotificationCompat.Action(
                 IconCompat.createWithResource(null, "", R.mipmap.ic_preview),
-                rl.for_("Previous"),
-                getActionPendingIntent("ACTION_PREVIOUS"),
-                new Bundle(), (PA[]) null, (PA[]) null, true, 0, true, false, false));
+                "Previous",
+                getActionPendingIntent("ACTION_PREVIOUS")));
 
         // "play" shows a Play button and any other value shows Pause. So the caller passes the
         // state the button should lead to, not the current state.
         if (action.equalsIgnoreCase("play")) {
 
-            builder.do__9.add(new MO(
+            builder.addAction(new NotificationCompat.Action(
                     IconCompat.createWithResource(null, "", R.mipmap.ic_play),
-                    rl.for_("Play"),
-                    getActionPendingIntent("ACTION_PLAY"),
-                    new Bundle(), (PA[]) null, (PA[]) null, true, 0, true, false, false));
+                    "Play",
+                    getActionPendingIntent("ACTION_PLAY")));
 
         } else {
-            builder.do__9.add(new MO(
+            builder.addAction(new NotificationCompat.Action(
                     IconCompat.createWithResource(null, "", R.mipmap.ic_pause),
-                    rl.for_("Pause"),
-                    getActionPendingIntent("ACTION_PAUSE"),
-                    new Bundle(), (PA[]) null, (PA[]) null, true, 0, true, false, false));
+                    "Pause",
+                    getActionPendingIntent("ACTION_PAUSE")));
         }
 
-        builder.do__9.add(new MO(
+        builder.addAction(new NotificationCompat.Action(
                 IconCompat.createWithResource(null, "", R.mipmap.ic_next),
-                rl.for_("Next"),
-                getActionPendingIntent("ACTION_NEXT"),
-                new Bundle(), (PA[]) null, (PA[]) null, true, 0, true, false, false));
+                "Next",
+                getActionPendingIntent("ACTION_NEXT")));
 
 
-        builder.do__9.add(new MO(
+        builder.addAction(new NotificationCompat.Action(
                 IconCompat.createWithResource(null, "", R.mipmap.ic_close),
-                rl.for_("Stop"),
-                getActionPendingIntent("ACTION_NOTIFY_STOP"),
-                new Bundle(), (PA[]) null, (PA[]) null, true, 0, true, false, false));
+                "Stop",
+                getActionPendingIntent("ACTION_NOTIFY_STOP")));
 
         // Each call uses id 19, so a new build replaces the existing notification and keeps the
         // service in the foreground.
-        startForeground(19, builder.if__2());
+        startForeground(19, builder.build());
     }
 
     public final void startProgressUpdates() {
         Intent intent = new Intent("ACTION_AUDIO_LENGTH");
-        fK broadcastManager = fK.do__2(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
 
         if (progressHandler != null) {
             progressHandler = null;
@@ -284,23 +258,11 @@ public class PlayerAudioService
                 @Override
                 public final void run() {
                     // Compute the total duration of the current item
-                    km exoPlayer = (km) player;
-                    exoPlayer.a();
-                    long duration;
-                    if (exoPlayer.throw_()) {
-                        yj playbackInfo = exoPlayer.do__31;
-                        VRo.MO periodId = playbackInfo.do__3;
-                        playbackInfo.do__2.else_(periodId.do__2, exoPlayer.do__27);
-                        duration = zo.protected_(exoPlayer.do__27.do__2(periodId.do__3, periodId.if__2));
-                    } else {
-                        FQ timeline = exoPlayer.new_();
-                        duration = timeline.throw_() ? -9223372036854775807L
-                                : zo.protected_(timeline.const_(exoPlayer.this_(), exoPlayer.do__2).try__3);
-                    }
+                    long duration = player.getDuration();
                     // Both values go out in whole seconds. For example, 185000 ms becomes "185".
                     intent.putExtra("total", String.valueOf(duration / 1000L));
-                    intent.putExtra("ACTION_PAYLOAD", String.valueOf(((km) player).import_() / 1000L));
-                    broadcastManager.for_(intent);
+                    intent.putExtra("ACTION_PAYLOAD", String.valueOf(player.getCurrentPosition() / 1000L));
+                    broadcastManager.sendBroadcast(intent);
 
                     // The loop re-posts itself every 500 ms while progressActive is set. After
                     // that it sends a final "-100" total and "0" position so listeners can tell
@@ -310,7 +272,7 @@ public class PlayerAudioService
                     } else {
                         intent.putExtra("total", "-100");
                         intent.putExtra("ACTION_PAYLOAD", "0");
-                        broadcastManager.for_(intent);
+                        broadcastManager.sendBroadcast(intent);
                     }
 
                 }
@@ -334,6 +296,15 @@ public class PlayerAudioService
         }
     }
 
+    /** Called when the player is ready: the progress broadcasts start, once. */
+    public final void onPlayerReady() {
+        if (!progressActive) {
+            progressActive = true;
+            trackProgress = true;
+            startProgressUpdates();
+        }
+    }
+
     @Override
     public final IBinder onBind(Intent intent) {
         return null;
@@ -342,8 +313,8 @@ public class PlayerAudioService
     public final void sendBroadcastAction(String action) {
         Intent intent = new Intent(action);
 
-        fK manager = fK.do__2(this);
-        manager.for_(intent);
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
+        manager.sendBroadcast(intent);
     }
 
     @Override
@@ -355,7 +326,7 @@ public class PlayerAudioService
         if (focusChange <= 0) {
             try {
                 if (player != null) {
-                    resumeOnFocus = ((km) player).for_();
+                    resumeOnFocus = player.getPlayWhenReady();
                 } else {
                     resumeOnFocus = false;
                 }
@@ -383,11 +354,11 @@ public class PlayerAudioService
             }
 
             if (broadcastManager != null) {
-                broadcastManager.new_(seekReceiver);
+                broadcastManager.unregisterReceiver(seekReceiver);
             }
             if (player != null) {
-                ((km) player).protected_();
-                ((km) player).abstract_();
+                player.stop();
+                player.release();
             }
         } catch (Exception ignored) {
 
@@ -407,10 +378,10 @@ public class PlayerAudioService
             mediaSession.setCallback(new MediaSessionCallback(this));
         }
 
-        broadcastManager = fK.do__2(this);
+        broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_SEEK_TO");
-        broadcastManager.if__2(seekReceiver, filter);
+        broadcastManager.registerReceiver(seekReceiver, filter);
 
         // A redelivered or restarted start can arrive with a null intent. In that case only the
         // session and receiver setup above run.
@@ -461,32 +432,25 @@ public class PlayerAudioService
                         wifiLock.acquire();
                     }
                     if (player == null) {
-                        wmb.fK.zN loadControl = new wmb.fK.zN();
+                        AdaptiveTrackSelection.Factory loadControl = new AdaptiveTrackSelection.Factory();
 
-                        go bootstrap = new go(getApplicationContext(), loadControl);
-                        GG analyticsCollector = new GG();
+                        DefaultTrackSelector bootstrap = new DefaultTrackSelector(getApplicationContext(), loadControl);
+                        DefaultLoadControl analyticsCollector = new DefaultLoadControl();
                         Context applicationContext = getApplicationContext();
-                        pO.zN builder = new pO.zN(applicationContext);
+                        ExoPlayer.Builder builder = new ExoPlayer.Builder(applicationContext);
 
-                        eZU.fK.new_(!builder.for_);
-                        builder.for__2 = new OQg.rl(bootstrap);
-                        eZU.fK.new_(!builder.for_);
-                        builder.new_ = new op(analyticsCollector);
-                        eZU.fK.new_(!builder.for_);
-                        // for_ is set last, after every setter. Each setter is preceded by the
-                        // same check on it.
-                        builder.for_ = true;
-                        player = new km(builder);
+                        builder.setTrackSelector(bootstrap);
+                        builder.setLoadControl(analyticsCollector);
+                        player = builder.build();
 
                         PlayerEventListener playerEventListener = new PlayerEventListener(this);
 
-                        ((km) player).do__22.do__2(playerEventListener);
+                        player.addListener(playerEventListener);
 
                     }
                     if (isNew) {
 
-                        NB baseDataSourceFactory = new NB(null, Sy.do__4, 2000,
-                                Ax.do__2, false);
+                        DefaultHttpDataSource.Factory baseDataSourceFactory = new DefaultHttpDataSource.Factory();
 
                         Context appContext = getApplicationContext();
                         String appVersion = "?";
@@ -500,111 +464,32 @@ public class PlayerAudioService
 
                         // appVersion stays "?" when the package lookup fails. For a version of
                         // "1.0" on Android 13, this gives "Exo2/1.0 (Linux;Android 13)
-                        // ExoPlayerLib/2.18.2".
-                        String userAgent = "Exo2" + "/" + appVersion + " (" + "Linux" + ";Android " + Build.VERSION.RELEASE + ") " + "ExoPlayerLib" + "/" + "2.18.2";
+                        // ExoPlayerLib/2.19.1".
+                        String userAgent = "Exo2" + "/" + appVersion + " (" + "Linux" + ";Android " + Build.VERSION.RELEASE + ") " + "ExoPlayerLib" + "/" + "2.19.1";
+                        baseDataSourceFactory.setUserAgent(userAgent);
 
-                        Ylx.pO dataSourceFactory =
-                                new Ylx.pO(appContext, userAgent, baseDataSourceFactory);
+                        DefaultDataSource.Factory dataSourceFactory =
+                                new DefaultDataSource.Factory(appContext, baseDataSourceFactory);
 
-                        fY.fK mediaItemBuilder = new fY.fK();
-                        mediaItemBuilder.do__2 = Uri.parse(String.valueOf(Uri.parse(audioUrl)));
-                        fY mediaItem = mediaItemBuilder.do__2();
+                        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                        mediaItemBuilder.setUri(Uri.parse(String.valueOf(Uri.parse(audioUrl))));
+                        MediaItem mediaItem = mediaItemBuilder.build();
 
-                        kY mediaSourceFactory = new kY(new Ylf.id());
+                        ProgressiveMediaSource.Factory mediaSourceFactory =
+                                new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory());
 
-                        Object drmLock = new Object();
-                        AI constraints = new AI();
-
-                        // Resolve the DRM session manager for the item
-                        fY.xb drmConfiguration = mediaItem.do__4.do__4;
-                        Uy drmSessionManager;
-                        if (drmConfiguration != null && zo.do__3 >= 18) {
-                            synchronized (drmLock) {
-                                RdF.zN sessionManager;
-                                if (!zo.do__2(drmConfiguration, null)) {
-                                    sessionManager = qH.do__2(drmConfiguration);
-                                } else {
-                                    sessionManager = null;
-                                }
-                                if (sessionManager == null) {
-                                    throw new NullPointerException();
-                                }
-                                drmSessionManager = sessionManager;
-                            }
-                        } else {
-                            drmSessionManager = Uy.do__2;
-                        }
-
-                        Gv adsMediaSource = new Gv(mediaItem, dataSourceFactory, mediaSourceFactory, drmSessionManager, constraints, 1048576);
+                        // The factory resolves the item's DRM session manager (none for plain audio)
+                        MediaSource adsMediaSource = mediaSourceFactory.createMediaSource(mediaItem);
 
                         // Replace the player's playlist with the new source
-                        km exoPlayer = (km) player;
-                        exoPlayer.a();
-                        List mediaSources = Collections.singletonList(adsMediaSource);
-                        exoPlayer.a();
-                        exoPlayer.a();
-                        exoPlayer.default_();
-                        exoPlayer.import_();
-                        exoPlayer.do__3++;
-                        if (!exoPlayer.do__24.isEmpty()) {
-                            int size = exoPlayer.do__24.size();
-                            // Remove from the highest index down, so each removal leaves the
-                            // indices still to be removed unchanged.
-                            for (int index = size - 1; index >= 0; index--) {
-                                exoPlayer.do__24.remove(index);
-                            }
-                            exoPlayer.do__25 = exoPlayer.do__25.for_(size);
-                        }
-                        ArrayList<HZ.Ax> holders = new ArrayList<>();
-                        for (int index = 0; index < mediaSources.size(); index++) {
-                            HZ.Ax holder = new HZ.Ax((VRo.Uy) mediaSources.get(index), exoPlayer.do__17);
-                            holders.add(holder);
-                            Object uid = holder.do__6;
-                            exoPlayer.do__24.add(index, new km.xb(holder.do__4.do__17, uid));
-                        }
-                        exoPlayer.do__25 = exoPlayer.do__25.else_(holders.size());
-                        Kl timeline = new Kl(exoPlayer.do__24, exoPlayer.do__25);
-                        if (!timeline.throw_() && -1 >= timeline.case_) {
-                            throw new PN();
-                        }
-                        int windowIndex = timeline.do__2(false);
-                        yj playbackInfo = exoPlayer.package_(exoPlayer.do__31, timeline,
-                                exoPlayer.private_(timeline, windowIndex, -9223372036854775807L));
-                        int playbackState = playbackInfo.do__5;
-                        // A state of 1 is kept as it is. Any other state becomes 2 when the window
-                        // index falls inside a non-empty timeline, and 4 otherwise.
-                        if (windowIndex != -1 && playbackState != 1) {
-                            if (!timeline.throw_() && windowIndex < timeline.case_) {
-                                playbackState = 2;
-                            } else {
-                                playbackState = 4;
-                            }
-                        }
-                        yj maskedInfo = playbackInfo.try_(playbackState);
-                        long startPosition = zo.package_(-9223372036854775807L);
-                        exoPlayer.do__32.do__26.if__2(17,
-                                new Xr.fK(holders, exoPlayer.do__25, windowIndex, startPosition)).do__2();
-                        exoPlayer.instanceof_(maskedInfo, 0, 1, false,
-                                !exoPlayer.do__31.do__3.do__2.equals(maskedInfo.do__3.do__2) && !exoPlayer.do__31.do__2.throw_(), 4,
-                                exoPlayer.throws_(maskedInfo), -1);
+                        player.setMediaSource(adsMediaSource);
 
                         // Prepare the player
-                        exoPlayer.a();
-                        boolean playWhenReady = exoPlayer.for_();
-                        int focusPhase = exoPlayer.do__37.try_(2, playWhenReady);
-                        exoPlayer.implements_(focusPhase, playWhenReady && focusPhase != 1 ? 2 : 1, playWhenReady);
-                        yj currentInfo = exoPlayer.do__31;
-                        if (currentInfo.do__5 == 1) {
-                            yj clearedInfo = currentInfo.new_(null);
-                            yj preparingInfo = clearedInfo.try_(clearedInfo.do__2.throw_() ? 4 : 2);
-                            exoPlayer.do__3++;
-                            exoPlayer.do__32.do__26.try_(0).do__2();
-                            exoPlayer.instanceof_(preparingInfo, 1, 1, false, false, 5, -9223372036854775807L, -1);
-                        }
+                        player.prepare();
 
-                        ((km) player).volatile_(true);
+                        player.setPlayWhenReady(true);
                     } else {
-                        ((km) player).volatile_(true);
+                        player.setPlayWhenReady(true);
                         // When the same stream resumes, progress updates restart only if
                         // trackProgress was set elsewhere.
                         if (trackProgress) {
@@ -616,16 +501,16 @@ public class PlayerAudioService
 
                 if (player != null) {
                     pausedByUser = true;
-                    ((km) player).volatile_(false);
+                    player.setPlayWhenReady(false);
                 }
 
             } else if (action.equalsIgnoreCase("ACTION_STOP")) {
                 if (player != null) {
-                    ((km) player).protected_();
+                    player.stop();
                     progressActive = false;
 
                     pausedByUser = true;
-                    ((km) player).abstract_();
+                    player.release();
                     trackProgress = false;
                     sendBroadcastAction("ACTION_STOP");
                 }

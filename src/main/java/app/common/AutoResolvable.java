@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Marks a service client whose connection errors the service may resolve by itself.
+ */
+public interface AutoResolvable {
+}

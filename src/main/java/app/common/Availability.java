@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * The availability checker handed to API clients.
+ */
+public class Availability extends AvailabilityBase {
+}

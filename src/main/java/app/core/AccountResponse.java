@@ -1,0 +1,31 @@
+package app.core;
+
+import java.io.IOException;
+
+/**
+ * The listener that the event callbacks (Callback.accept) hand each event to: one method per
+ * event the callbacks deliver.
+ */
+public interface AccountResponse {
+    void attachNative(NativeHandle handle);
+
+    void setTrackId(int trackId);
+
+    void setFormat(Format format);
+
+    void updateSubtag(Format format);
+
+    void register(AdMetadata metadata, ViewEventHandler handler);
+
+    void onError(IOException error);
+
+    void applyLevel(int level);
+
+    void onEvent(StateSnapshot session, int type, long timestamp);
+
+    void setListener(ListenerHolder listener);
+
+    void onResponse(int code);
+
+    void cancel();
+}

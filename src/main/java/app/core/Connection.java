@@ -1,6 +1,0 @@
-package app.core;
-
-// DISCOVERY SKELETON
-public class Connection {
-    public Connection(Object... a) {}
-}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A step of a task chain that returns nothing and may throw.
+ */
+public interface Warmable {
+    void run() throws Exception;
+}

@@ -1,0 +1,12 @@
+package app.services;
+
+/**
+ * Google Play services is missing or cannot be used on this device.
+ */
+public final class ServicesUnavailableException extends Exception {
+    public final int errorCode;
+
+    public ServicesUnavailableException(int errorCode) {
+        this.errorCode = errorCode;
+    }
+}
