@@ -167,12 +167,12 @@ public final class AppComponentImpl extends RequestHandler {
                 0));
     this.signalsPort = Providers.wrap(NoticeFactories.SIGNALS);
     this.rendererPort = Providers.wrap(HpkeUtil.RENDERER);
-    int mapSizeHint = ProviderMap.SIZE_HINT;
+    int mapSizeHint = UnmodifiableMapProvider.INITIAL_INDEX;
     // Capacity 2 matches the two entries put next.
-    ProviderMapBuilder signalMapBuilder = new ProviderMapBuilder(2);
+    MapBuilder signalMapBuilder = new MapBuilder(2);
     signalMapBuilder.put(SignalSource.SIGNALS, this.signalsPort);
     signalMapBuilder.put(SignalSource.RENDERER, this.rendererPort);
-    ProviderMap signalMap = signalMapBuilder.build();
+    UnmodifiableMapProvider signalMap = signalMapBuilder.build();
     SwitchFactory switchFactory = new SwitchFactory(this.renderQueue, signalMap);
     this.routerChain =
         Providers.wrap(new RouterFactory(sharedConfig, switchFactory, 1));
@@ -237,9 +237,9 @@ public final class AppComponentImpl extends RequestHandler {
     // map. Both are handed to the settings registry together.
     SwitchSupplier measurementSwitch =
         new SwitchSupplier(2, commonComponent.settingsRegistry);
-    ProviderMapBuilder measurementMapBuilder = new ProviderMapBuilder(1);
+    MapBuilder measurementMapBuilder = new MapBuilder(1);
     measurementMapBuilder.put("setAppMeasurementNPA", measurementSwitch);
-    ProviderMap measurementMap = measurementMapBuilder.build();
+    UnmodifiableMapProvider measurementMap = measurementMapBuilder.build();
     this.loopController =
         Providers.wrap(
             new BundleModule_ProvideResultCallbackFactory(
@@ -258,7 +258,7 @@ public final class AppComponentImpl extends RequestHandler {
         new PolicyViolationsProvider(0, ownerPrivateStore);
     // Capacity 8 matches the eight keys below. Settings are looked up by these string keys, so
     // renaming a key changes which provider answers it.
-    ProviderMapBuilder settingsMapBuilder = new ProviderMapBuilder(8);
+    MapBuilder settingsMapBuilder = new MapBuilder(8);
     settingsMapBuilder.put("setCookie", cookieSetting);
     settingsMapBuilder.put("setRenderInBrowser", renderInBrowserSetting);
     // importResolver is both a field and the provider for this key, so the registry and the field
@@ -269,7 +269,7 @@ public final class AppComponentImpl extends RequestHandler {
     settingsMapBuilder.put("setInspectorGesture", inspectorGestureSetting);
     settingsMapBuilder.put("setTestMode", testModeSetting);
     settingsMapBuilder.put("setPolicyViolations", policyViolationsSetting);
-    ProviderMap settingsMap = settingsMapBuilder.build();
+    UnmodifiableMapProvider settingsMap = settingsMapBuilder.build();
     this.settingsRegistry = new SettingsRegistry(measurementMap, settingsMap);
     InterfaceGateway interfaceGateway =
         new InterfaceGateway(
@@ -552,10 +552,10 @@ public final class AppComponentImpl extends RequestHandler {
     AppOpenFactory appOpen =
         new AppOpenFactory(
             selfInstance, this.loopController, commonComponent.routerChain, this.firstPartyHandler);
-    ProviderMapBuilder appOpenMapBuilder = new ProviderMapBuilder(1);
+    MapBuilder appOpenMapBuilder = new MapBuilder(1);
     // The app-open entry is found by this exact string key.
     appOpenMapBuilder.put("FirstPartyRendererAppOpen", appOpen);
-    ProviderMap appOpenMap = appOpenMapBuilder.build();
+    UnmodifiableMapProvider appOpenMap = appOpenMapBuilder.build();
     this.secondaryHandler = Providers.wrap(new MethodProvider(appOpenMap, 1));
     RequestBundleFactory requestBundle =
         new RequestBundleFactory(

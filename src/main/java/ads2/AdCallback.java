@@ -5,5 +5,5 @@ import host.PlayerHost;
 /**
  * AdLoadTask requires a callback of this type when kind is 0.
  */
-public abstract class AdCallback extends PlayerHost {
+public abstract class AdCallback extends app.ads2.AdLoader.AdCallbackBase {
 }

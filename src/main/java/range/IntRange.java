@@ -12,7 +12,7 @@ public final class IntRange extends IntProgression {
     }
 
     public final boolean isEmpty() {
-        return step > end;
+        return start > end;
     }
 
     @Override
@@ -20,9 +20,9 @@ public final class IntRange extends IntProgression {
         if (other instanceof range.IntRange) {
             // Two empty ranges are equal whatever their bounds.
             if (!this.isEmpty() || !((range.IntRange) other).isEmpty()) {
-                int thisStep = this.step;
-                app.range.IntProgression other2 = (range.IntRange) other;
-                if (thisStep != other2.step || end != other2.end) {
+                int thisStep = this.start;
+                IntProgression other2 = (range.IntRange) other;
+                if (thisStep != other2.start || end != other2.end) {
                     return false;
                 }
             }
@@ -36,11 +36,11 @@ public final class IntRange extends IntProgression {
     @Override
     public final int hashCode() {
         // Every empty range hashes to -1, in line with equals treating them as equal.
-        return this.isEmpty() ? -1 : step * 31 + end;
+        return this.isEmpty() ? -1 : start * 31 + end;
     }
 
     @Override
     public final String toString() {
-        return step + ".." + end;
+        return start + ".." + end;
     }
 }

@@ -2,9 +2,8 @@ package ads.client;
 
 import app.wrapper.ImageHandle;
 
-import ads.wrapper.ImageHandle;
 import app.core.AdLoaderBuilder;
-import app.core.AppEventListener;
+import app.core.AdapterCreator;
 import app.core.RequestService;
 import app.core.ServiceBinder;
 import app.core.SignalGenerator;
@@ -17,33 +16,33 @@ import android.os.RemoteException;
  * cross the binder, and every call may throw RemoteException.
  */
 public interface AdSignalsFactory extends IInterface {
-    AdService newBannerAdManager(ImageHandle adParcelableWrapper, AdSizeParcel adSizeParcel, String str, AppEventListener appEventListener,
+    AdService newBannerAdManager(ImageHandle adParcelableWrapper, AdSizeParcel adSizeParcel, String str, AdapterCreator appEventListener,
             int i) throws RemoteException;
 
     /**
      * SignalGeneratorLoader.loadSignalsRemote uses this method with a fixed int value.
      */
-    RequestService newSignalGenerator(ImageHandle adParcelableWrapper, AppEventListener appEventListener,
+    RequestService newSignalGenerator(ImageHandle adParcelableWrapper, AdapterCreator appEventListener,
             int i) throws RemoteException;
 
-    AdService newInterstitialAdManager(ImageHandle adParcelableWrapper, AdSizeParcel adSizeParcel, String str, AppEventListener appEventListener,
+    AdService newInterstitialAdManager(ImageHandle adParcelableWrapper, AdSizeParcel adSizeParcel, String str, AdapterCreator appEventListener,
             int i) throws RemoteException;
 
-    SignalGenerator newSignalGeneratorWithConfig(ImageHandle adParcelableWrapper, AppEventListener appEventListener,
+    SignalGenerator newSignalGeneratorWithConfig(ImageHandle adParcelableWrapper, AdapterCreator appEventListener,
             int i) throws RemoteException;
 
     MobileAdsSettingManager newNativeAdBuilder(ImageHandle adParcelableWrapper, int i) throws RemoteException;
 
-    ServiceBinder newAppOpenAdManager(ImageHandle adParcelableWrapper, String str, AppEventListener appEventListener,
+    ServiceBinder newAppOpenAdManager(ImageHandle adParcelableWrapper, String str, AdapterCreator appEventListener,
             int i) throws RemoteException;
 
-    AdManagerCallback newRewardedAdManager(ImageHandle adParcelableWrapper, String str, AppEventListener appEventListener,
+    AdManagerCallback newRewardedAdManager(ImageHandle adParcelableWrapper, String str, AdapterCreator appEventListener,
             int i) throws RemoteException;
 
     AdLoaderBuilder newAdLoaderBuilder(ImageHandle adParcelableWrapper) throws RemoteException;
 
     AdService newRewardedInterstitialAdManager(ImageHandle adParcelableWrapper, AdSizeParcel adSizeParcel, String str,
-            AppEventListener appEventListener, int i) throws RemoteException;
+            AdapterCreator appEventListener, int i) throws RemoteException;
 
     AdService newSearchAdManager(ImageHandle adParcelableWrapper, AdSizeParcel adSizeParcel, String str, int i) throws RemoteException;
 }

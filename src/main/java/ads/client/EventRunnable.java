@@ -1,6 +1,6 @@
 package ads.client;
 
-import ads.api.AdView;
+import Callbacks.AdView;
 import app.ads.DialogController;
 import app.ads.MainHandler;
 import app.core.AdsLog;
@@ -64,7 +64,7 @@ public final class EventRunnable implements Runnable {
                         AdsLog.warnWithException("#007 Could not call remote method.", remoteException);
                     }
                 } catch (IllegalStateException e) {
-                    ErrorReporter.forContext(adView.getContext()).report("BaseAdView.destroy", e);
+                    ErrorReporter.getInstance(adView.getContext()).report("BaseAdView.destroy", e);
                 }
                 return;
             case 3:

@@ -2,8 +2,7 @@ package ads.client;
 
 import app.wrapper.ImageHandle;
 
-import ads.wrapper.ImageHandle;
-import app.core.AppEventListener;
+import app.core.AdapterCreator;
 import app.core.ListListener;
 import app.core.ParcelUtils;
 import app.core.ParcelableItem2;
@@ -42,7 +41,7 @@ public final class MobileAdsSettingsProxy extends ProxyBase implements MobileAds
     }
 
     @Override
-    public final void setAppEventListener(AppEventListener appEventListener) throws RemoteException {
+    public final void setAppEventListener(AdapterCreator appEventListener) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeBinder(parcel, appEventListener);
         transact(parcel, 11);

@@ -2,9 +2,9 @@ package ads.client;
 
 import app.wrapper.ImageConverter;
 
-import app.core.AppEventListener;
+import app.core.AdapterCreator;
 import app.core.BaseActivityModule;
-import app.core.DefaultAppEventListener;
+import app.core.ResultHolder;
 import app.core.DynamiteModule;
 import app.core.SignalGeneratorCreator;
 import app.core.SignalGeneratorProxy2;
@@ -20,7 +20,7 @@ import android.os.RemoteException;
  * local load failure yields null.
  */
 public final class SignalGeneratorLoader extends AdLoader {
-    public final AppEventListener adConfig;
+    public final AdapterCreator adConfig;
     public final Context context;
 
     @Override
@@ -68,7 +68,7 @@ public final class SignalGeneratorLoader extends AdLoader {
         return null;
     }
 
-    public SignalGeneratorLoader(Context context, DefaultAppEventListener adConfig) {
+    public SignalGeneratorLoader(Context context, ResultHolder adConfig) {
         this.context = context;
         this.adConfig = adConfig;
     }

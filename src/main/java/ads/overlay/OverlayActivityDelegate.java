@@ -14,7 +14,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
-import ObjectWrapperLib.AdParcelableWrapper;
+import app.wrapper.ImageHandle;
 
 /**
  * Forwards activity lifecycle events to the callbacks held in the info parcel, and finishes the

@@ -361,7 +361,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
         // null and rewardTypeSetting is on. Unknown formats get a default parcel.
         switch (adType) {
           case "BANNER":
-            size = new AdSizeParcel(context, Callbacks.ItemClickListener.INSTANCE);
+            size = new AdSizeParcel(context, ads.api.SizeSpec.DEFAULT);
             break;
           case "REWARDED":
           case "REWARDED_INTERSTITIAL":

@@ -19,7 +19,6 @@ import android.text.TextUtils;
 
 import app.api.ConnectionTask;
 import app.api.ResultGuardImpl;
-import app.core2.AppRegistry;
 import app.status.FailureStatus;
 
 /**
@@ -89,7 +88,7 @@ public final class AdTaskRunner implements Runnable {
             AdsLog.error("#007 Could not call remote method.", e);
           }
         } catch(IllegalStateException e) {
-          ErrorReporter.getInstance(ptask.getContext()).reportError("BaseAdView.pause", e);
+          ErrorReporter.getInstance(ptask.getContext()).report("BaseAdView.pause", e);
         }
       break;
       case 2:

@@ -6,7 +6,6 @@ import app.core.PermissionChecker;
 
 import android.content.Context;
 
-import app.core2.AppRegistry;
 
 public final class DebugSignalCallback implements PermissionChecker {
   public final String sessionId;

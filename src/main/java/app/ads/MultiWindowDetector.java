@@ -4,7 +4,6 @@ import ads.client.AdManager;
 import app.core2.ServiceLocator;
 import app.core.AdConstants;
 import app.core.AdRequestUtil;
-import app.registry.AppRegistry;
 
 import android.annotation.TargetApi;
 import android.app.Activity;

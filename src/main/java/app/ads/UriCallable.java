@@ -4,7 +4,6 @@ import app.core2.ServiceLocator;
 
 import android.net.Uri;
 
-import app.core2.AppRegistry;
 
 import java.util.concurrent.Callable;
 

@@ -3,14 +3,13 @@ package app.ads2;
 import base.PlayerHost;
 
 import Callbacks.AdAdapter;
-import Callbacks.AdCallback;
+import Callbacks.AdRequest;
 
 import app.core.AdConstants;
 import app.core.AdEventForwarder;
 import app.core.AdsLog;
 import app.core.ExecutorHolder;
 import app.core.FeatureFlags;
-import app.core.ResultAdapter;
 import app.core.ResultHolder;
 
 import android.app.Activity;
@@ -29,7 +28,7 @@ import client.ServiceFactory;
 
 import common.ThreadChecks;
 
-public abstract class AdLoader {
+public abstract class AdLoader extends ads2.InterstitialAd {
   public abstract AdAdapter getAdapter();
 
   public abstract void showAd(Activity activity);
@@ -38,7 +37,7 @@ public abstract class AdLoader {
    * Loads an interstitial ad for adUnitId. Must be called on the main thread. A null context or
    * adUnitId throws before any other work.
    */
-  public static void load(final Context context, final String adUnitId, final AdCallback callback, final ResultAdapter result) {
+  public static void load(final Context context, final String adUnitId, final AdRequest callback, final AdCallbackBase result) {
 
     if (context == null) throw new NullPointerException("Context cannot be null.");
     if (adUnitId == null) throw new NullPointerException("adUnitId cannot be null.");

@@ -75,7 +75,7 @@ public final class AdLoadingDialog extends Dialog {
                             }
                             // Requires manager.interstitial to be non-null here. The ad is shown
                             // even when there was no intent.
-                            manager.interstitial.show(manager.activity);
+                            manager.interstitial.showAd(manager.activity);
                         }
                     }
                 });

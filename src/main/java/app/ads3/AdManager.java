@@ -6,7 +6,7 @@ import Callbacks.AdRequest;
 import Callbacks.AdView;
 import Callbacks.BannerAd;
 import Callbacks.BufferHolder;
-import Callbacks.ItemClickListener;
+import ads.api.SizeSpec;
 
 import app.core.AdRequestUtil;
 import app.core.AdsLog;
@@ -121,12 +121,12 @@ public final class AdManager {
         // Width in dp. For example, 1080 px at density 2.625 gives 411 dp.
         int dpWidth = (int) (metrics.widthPixels / metrics.density);
         Context context = activity.getApplicationContext();
-        ItemClickListener defaultSize = ItemClickListener.defaultSize;
+        SizeSpec defaultSize = SizeSpec.DEFAULT;
         SensorHandler util = AdRequestUtil.MAIN_HANDLER;
-        ItemClickListener size;
+        SizeSpec size;
         // Adaptive banner height from the screen width, capped at 15% of the screen height.
         if (context == null) {
-            size = ItemClickListener.fallbackSize;
+            size = SizeSpec.INVALID;
         } else {
             Context c1;
             if (context.getApplicationContext() != null) {
@@ -136,20 +136,20 @@ public final class AdManager {
             }
             Resources resources = c1.getResources();
             if (resources == null) {
-                size = ItemClickListener.fallbackSize;
+                size = SizeSpec.INVALID;
             } else {
                 android.util.DisplayMetrics dm = resources.getDisplayMetrics();
                 if (dm == null) {
-                    size = ItemClickListener.fallbackSize;
+                    size = SizeSpec.INVALID;
                 } else {
                     Configuration cfg = resources.getConfiguration();
                     if (cfg == null) {
-                        size = ItemClickListener.fallbackSize;
+                        size = SizeSpec.INVALID;
                     } else {
                         float scale = dm.density;
                         int heightDp = Math.round(dm.heightPixels / scale);
                         if (heightDp == -1) {
-                            size = ItemClickListener.fallbackSize;
+                            size = SizeSpec.INVALID;
                         } else {
                             // The cap is 15% of the screen height in dp and never above 90. For
                             // example, 731 dp gives 110, which is capped to 90.
@@ -170,13 +170,13 @@ public final class AdManager {
                                 calculatedWidth = Math.round((dpWidth / 320.0f) * 50.0f);
                             }
                             // Never below 50 dp, even when 15% of the screen height is smaller.
-                            size = new ItemClickListener(dpWidth, Math.max(Math.min(calculatedWidth, heightDpClamped), 50));
+                            size = new SizeSpec(dpWidth, Math.max(Math.min(calculatedWidth, heightDpClamped), 50));
                         }
                     }
                 }
             }
         }
-        size.fluid = true;
+        size.autoSize = true;
         banner.setAdSize(size);
         this.adView.setAdUnitId(StringCipher.decrypt("6AB1AD483B16704FC15EE845423C90268CD3BDEF6225402B6F5A62652AFD9578780A130EC0E8AA7F437F3B05F50FDFE9"));
         this.adView.loadAd(buildAdRequest());
@@ -232,7 +232,7 @@ public final class AdManager {
                 if (intent != null) {
                     activity.startActivity(intent);
                 }
-                interstitial.show(activity);
+                interstitial.showAd(activity);
                 return;
             }
         }

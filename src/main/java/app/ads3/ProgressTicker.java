@@ -53,7 +53,7 @@ public final class ProgressTicker extends Thread {
                                     main.finish();
                                 }
                             }
-                            manager.interstitial.show(manager.activity);
+                            manager.interstitial.showAd(manager.activity);
                         }
                         AdLoadingDialog d = dialog;
                         if (!d.activity.isFinishing()) {

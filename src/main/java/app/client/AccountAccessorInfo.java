@@ -1,5 +1,6 @@
 package app.client;
 
+import app.parcel.ParcelableBase;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -12,7 +13,7 @@ import app.table.ParcelUtils;
  * 并将账号连接相关的信息放到 {@link AccountAccessorInfo} 中，并传递出去
  */
 public final class AccountAccessorInfo
-  extends AbstractParcelable
+  extends ParcelableBase
 {
   public static final Parcelable.Creator<AccountAccessorInfo> CREATOR = new ConnectionResponseCreator();
   public final int versionCode;

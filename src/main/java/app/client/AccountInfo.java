@@ -1,5 +1,6 @@
 package app.client;
 
+import app.parcel.ParcelableBase;
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +13,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
  * 拿到 Client 的登录账号的信息
  */
 public final class AccountInfo
-  extends AbstractParcelable
+  extends ParcelableBase
 {
   /**
    * Unmarshalling goes through AccountInfoCreator, so the field ids are shared with it.

@@ -1,5 +1,6 @@
 package app.client;
 
+import app.parcel.ParcelableBase;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +10,7 @@ import app.table.ParcelUtils;
  * Parcelable record of one scope with its time range, label, priority and lifetime.
  */
 public final class ScopeDetails
-  extends AbstractParcelable
+  extends ParcelableBase
 {
   public static final Parcelable.Creator<ScopeDetails> CREATOR = new ServiceInfoCreator();
   

@@ -1,5 +1,6 @@
 package app.client;
 
+import app.parcel.ParcelableBase;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +11,7 @@ import javax.annotation.Nullable;
 import app.table.ParcelUtils;
 
 public final class ScopeDetailsList
-  extends AbstractParcelable
+  extends ParcelableBase
 {
   public static final Parcelable.Creator<ScopeDetailsList> CREATOR = new ResultListCreator();
   public final int versionCode;

@@ -1,5 +1,6 @@
 package app.client;
 
+import app.parcel.ParcelableBase;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,7 +8,7 @@ import android.os.Parcelable;
 import app.table.ParcelUtils;
 
 public final class ServiceRequest
-  extends AbstractParcelable
+  extends ParcelableBase
 {
   public static final Parcelable.Creator<ServiceRequest> CREATOR = new ServiceRequestCreator();
   public Bundle extras; 

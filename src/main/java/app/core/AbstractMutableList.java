@@ -9,7 +9,7 @@ import java.util.RandomAccess;
  * Base of the message lists: mutable until {@link #makeImmutable()}, after which every change
  * throws {@link UnsupportedOperationException}.
  */
-public abstract class AbstractMutableList<E> extends AbstractList<E> {
+public abstract class AbstractMutableList<E> extends AbstractList<E> implements ListSink<E> {
     public boolean isMutable = true;
 
     /** Element-wise equality; random-access lists are compared by index. */
@@ -94,10 +94,12 @@ public abstract class AbstractMutableList<E> extends AbstractList<E> {
         return super.retainAll(c);
     }
 
+    @Override
     public boolean isModifiable() {
         return isMutable;
     }
 
+    @Override
     public final void makeImmutable() {
         isMutable = false;
     }

@@ -16,7 +16,7 @@ public final class AdComponentsProvider implements TypedSupplier {
     @Override
     public final AdComponents get() {
         ScheduledAdRequestTask task = (ScheduledAdRequestTask) this.taskProvider.get();
-        ComponentConfig componentConfig = (ComponentConfig) this.configProvider.get();
+        AdSession componentConfig = (AdSession) this.configProvider.get();
         RequestResolver resolver = (RequestResolver) this.resolverProvider.get();
         Invoker invoker = (Invoker) this.invokerProvider.get();
         return new AdComponents(task, componentConfig, resolver, invoker);

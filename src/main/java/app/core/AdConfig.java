@@ -25,16 +25,16 @@ public class AdConfig {
     }
 
     public AdConfig(RequestConfig requestConfig) {
-        this.maxRequests = requestConfig.maxRequests;
-        this.maxBytes = requestConfig.maxBytes;
-        this.enabled = requestConfig.enabled;
-        this.defaultFormat = requestConfig.defaultFormat;
-        this.format = requestConfig.format;
-        this.currentFormat = requestConfig.currentFormat;
-        this.activeFormat = requestConfig.activeFormat;
-        this.retryCount = requestConfig.retryCount;
+        this.maxRequests = requestConfig.networkInfo2;
+        this.maxBytes = requestConfig.maxFileSize;
+        this.enabled = requestConfig.networkInfo;
+        this.defaultFormat = requestConfig.uiConfig;
+        this.format = requestConfig.connectionInfo;
+        this.currentFormat = requestConfig.converter;
+        this.activeFormat = requestConfig.isFromHomeScreen;
+        this.retryCount = requestConfig.networkInfo5;
         this.extras = FrozenMapFactory.copyOf(requestConfig.extras);
-        Collection tagSource = requestConfig.tags;
+        Collection tagSource = requestConfig.configData;
         int tableLimit = FrozenSet.tableLimit;
         Object[] tagArray = tagSource.toArray();
         // The tag array is passed together with its length.

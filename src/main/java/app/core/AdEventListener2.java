@@ -5,7 +5,7 @@ package app.core;
  */
 public interface AdEventListener2 {
 
-    void resume(RequestInfo request);
+    void resume(KeyState request);
 
-    void dispatchEvent(RequestEventParcel intent);
+    void dispatchEvent(AdRequestInfoParcel intent);
 }

@@ -49,7 +49,7 @@ public final class AdLoaderWrapper extends RewardedLib.RewardedAdBase {
         try {
             if (adLoader != null) {
                 adLoader.setListener(listener);
-                adLoader.show(new ObjectWrapperLib.ImageConverter<>(activity));
+                adLoader.show(new app.wrapper.ImageConverter<>(activity));
             }
         } catch (RemoteException remoteException) {
             // Failures while showing are only logged; nothing reaches the caller.

@@ -59,12 +59,12 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
     }
 
     @Override
-    public final void setAppEventCallback(ObjectWrapperLib.AdParcelableWrapper wrappedContext, String adUnitId) {
+    public final void setAppEventCallback(app.wrapper.ImageHandle wrappedContext, String adUnitId) {
         if (wrappedContext == null) {
             Logger2.error("Wrapped context is null. Failed to open debug menu.");
             return;
         }
-        Context appContext = (Context) ObjectWrapperLib.AdObjectWrapper.unwrap(wrappedContext);
+        Context appContext = (Context) app.wrapper.ImageConverter.unwrap(wrappedContext);
         if (appContext == null) {
             Logger2.error("Context is null. Failed to open debug menu.");
             return;
@@ -164,7 +164,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
     }
 
     @Override
-    public final void setAppEventListener(AppEventListener appEventListener) throws RemoteException {
+    public final void setAppEventListener(AdapterCreator appEventListener) throws RemoteException {
         this.crashReporter.setAdapterCreator(appEventListener);
     }
 
@@ -211,7 +211,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
     }
 
     @Override
-    public final void setDeviceContext(ObjectWrapperLib.AdParcelableWrapper wrappedContext, String ignoredFirstLabel) {
+    public final void setDeviceContext(app.wrapper.ImageHandle wrappedContext, String ignoredFirstLabel) {
         AdConstants.initialize(this.appContext);
         FlagKey flag = AdConstants.CONSENT_FLAG;
         Components helper = Components.instance;
@@ -232,7 +232,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         boolean value = ((Boolean)helper.thirdHelper.getFlag(flag1)).booleanValue() | ((Boolean)helper.thirdHelper.getFlag(AdConstants.APP_EVENT_FLAG)).booleanValue();
         ResultRunnable callback = null;
         if (((Boolean)helper.thirdHelper.getFlag(AdConstants.APP_EVENT_FLAG)).booleanValue()) {
-            Runnable runnable = (Runnable) ObjectWrapperLib.AdObjectWrapper.unwrap(wrappedContext);
+            Runnable runnable = (Runnable) app.wrapper.ImageConverter.unwrap(wrappedContext);
             callback = new ResultRunnable(2, this, runnable);
         }
         if (value) {

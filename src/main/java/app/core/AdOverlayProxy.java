@@ -12,7 +12,7 @@ public final class AdOverlayProxy extends ProxyBase implements OverlayHandle {
   @Override
   public final void setListener(ImageHandle handle) throws RemoteException {
     Parcel parcel = this.obtainParcel();
-    ParcelUtils.writeParcelable(parcel, handle);
+    ParcelUtils.writeBinder(parcel, handle);
     this.transact(parcel, 13);
   }
 

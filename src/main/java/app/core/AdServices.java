@@ -3,7 +3,7 @@ package app.core;
 /** Class that keeps track of all the injectable services that the SDK has. */
 public final class AdServices {
 
-  public final RequestContext clock;
+  public final KeyState clock;
   public final RequestSpec pingSender;
   public final SetWrapper cookieStore;
   public final TagSetHolder adStorage;
@@ -17,7 +17,7 @@ public final class AdServices {
    * checked for null here.
    */
   public AdServices(
-      RequestContext clock,
+      KeyState clock,
       RequestSpec pingSender,
       SetWrapper cookieStore,
       TagSetHolder adStorage,

@@ -11,7 +11,7 @@ import ads.client.ConfigAccessor;
  * events to the view.
  */
 public final class AdSessionHandler implements AdEventListener, EventTypes.Event, Interruptible {
-    public ObjectWrapperLib.AdObjectWrapper adSession;
+    public app.wrapper.ImageConverter adSession;
     public final Context context;
     public final AdFormat adFormat;
     public final AdWebContract adView;
@@ -81,7 +81,7 @@ public final class AdSessionHandler implements AdEventListener, EventTypes.Event
                     impressionType = this.adRequest.showableImpressionType == 2 ? 4 : 1;
                     sessionMode = 1;
                 }
-                ObjectWrapperLib.AdObjectWrapper session = serviceLocator.tracker.createSession(omidVersion, this.adView.getView(), partnerName, impressionType, sessionMode, this.adRequest.contentUrl);
+                app.wrapper.ImageConverter session = serviceLocator.tracker.createSession(omidVersion, this.adView.getView(), partnerName, impressionType, sessionMode, this.adRequest.contentUrl);
                 this.adSession = session;
                 // createSession can return null. The session then stays null and later impression
                 // callbacks send nothing.

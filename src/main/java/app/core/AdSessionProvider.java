@@ -11,12 +11,12 @@ public final class AdSessionProvider implements FactorySource {
         AdFormat format = AdFormatHolder.cachedExecutor;
         // Fails provisioning when the cached format is null.
         ProvisionChecks.requireNonNullProvides(format);
-        NativeAdComponent first = ((NativeAdFactory2) firstProvider).get();
+        NativeAdEnvironment first = ((NativeAdFactory2) firstProvider).get();
         CachedSupplier supplier = (CachedSupplier) this.secondProvider;
         supplier.getClass();
         // The second component comes through the supplier's loader, and only it feeds the listener
         // binding.
-        NativeAdComponent second = ((NativeAdFactory2) supplier.loader).get();
+        NativeAdEnvironment second = ((NativeAdFactory2) supplier.loader).get();
         ListenerBinding2 binding = new ListenerBinding2(format, second);
         return new AdSession(format, first, binding);
     }

@@ -59,6 +59,6 @@ public final class AdSignalTask implements AdEventListener2 {
     * Intentionally does nothing.
     */
    @Override
-   public final void resume(RequestContext requestContext) {
+   public final void resume(KeyState requestContext) {
    }
 }

@@ -123,7 +123,7 @@ public final class AdSizeBridge implements ResultListener, ResultConsumer, Resul
             maxPixels = 2147483647;
         }
 
-        ObjectListBuilder builder = ResultConverter.createBuilder();
+        ObjectListBuilder builder = SourceConfig.builder();
         for (int index = 0; true; ++index) {
             if (index > 0) {
                 break;

@@ -17,7 +17,7 @@ public final class AdapterFactory implements FactorySource {
     @Override
     public final Object get() {
         Context context = ((ContextHolder) this.contextProvider).getContext();
-        ConnectionInfo info = ((AppContextHolder) this.configProvider).getContext();
+        ConnectionInfo info = ((AppContextHolder) this.configProvider).getResult();
         return new AdUnitContext(context, info.adUnitId);
     }
 }

@@ -8,7 +8,7 @@ public class AdsLog {
 
   private static final String LOG_TAG = "Ads";
   private static final String LOG_TAG_CONT = "Ads-cont";
-  public static final OQg.qU splitter = new OQg.qU(new MatchIteratorFactory(0));
+  public static final app.text.TextSplitter splitter = new app.text.TextSplitter(new IdentityTransform(0));
 
   public static void error(String msg) {
     if (isLoggable(Log.ERROR)) {

@@ -19,7 +19,7 @@ public final class AnalyticsTrigger implements AdEventListener2 {
     }
 
     @Override // app.core.AdEventListener2
-    public final void resume(RequestContext requestContext) {
+    public final void resume(KeyState requestContext) {
         // A null or empty log value drops the event before any flag or readiness check.
         if (TextUtils.isEmpty(((MediaDescription) requestContext.state.payload).logValue)) {
             return;
@@ -30,7 +30,7 @@ public final class AnalyticsTrigger implements AdEventListener2 {
         // Throws NullPointerException early if the tracker is null.
         instanceIdProvider.getClass();
         boolean enabled = ((Boolean) Components.instance.thirdHelper.get(AdConstants.enableFlag)).booleanValue();
-        if (enabled && instanceIdProvider.isAllowed(context) && InstanceIdProvider.isReady(context)) {
+        if (enabled && instanceIdProvider.isAvailable(context) && InstanceIdProvider.isReady(context)) {
             // Only acquires and releases the provider's lock.
             synchronized (instanceIdProvider.lock) {
             }

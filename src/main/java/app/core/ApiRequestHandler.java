@@ -31,7 +31,7 @@ public final class ApiRequestHandler implements Invoker {
 		IInterstitialCallback callback = (IInterstitialCallback) request.source;
 		Objects.requireNonNull(bridge);
 		try {
-			bridge.adapter.loadInterstitial(new ObjectWrapperLib.ImageConverter<>(context), requestKeys, data, adData, callback);
+			bridge.adapter.loadInterstitial(new app.wrapper.ImageConverter<>(context), requestKeys, data, adData, callback);
 		} catch (Throwable e) {
 			throw new WrappedException2(e);
 		}

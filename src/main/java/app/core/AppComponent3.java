@@ -235,13 +235,13 @@ public final class AppComponent3 extends AdRenderer {
         parentModule.cacheHolder, HpkeUtil.hashProvider, requestProvider, 0));
     this.signalsProvider = Providers.wrap(AdResolver.resolver);
     this.rendererProvider = Providers.wrap(HpkeUtil.macProvider);
-    int mapCapacity = MapProvider.DEFAULT_CAPACITY;
+    int mapCapacity = UnmodifiableMapProvider.INITIAL_INDEX;
     // The builder size of 2 equals the two entries added below. The same pairing holds for the
     // maps of 1 and 8 entries further down.
     MapBuilder providerMapBuilder = new MapBuilder(2);
-    providerMapBuilder.add(ProviderKeys.SIGNALS, this.signalsProvider);
-    providerMapBuilder.add(ProviderKeys.RENDERER, this.rendererProvider);
-    MapProvider providerMap = providerMapBuilder.build();
+    providerMapBuilder.put(ProviderKeys.SIGNALS, this.signalsProvider);
+    providerMapBuilder.put(ProviderKeys.RENDERER, this.rendererProvider);
+    UnmodifiableMapProvider providerMap = providerMapBuilder.build();
     PairSupplier pairSupplier = new PairSupplier(transientProvider, providerMap);
     this.navigationProvider = Providers.wrap(new ProviderFactory4(executorSource, pairSupplier, 1));
     int listCapacity = ListPair.DEFAULT_CAPACITY;
@@ -286,8 +286,8 @@ public final class AppComponent3 extends AdRenderer {
     this.errorProvider = Providers.wrap(new ServiceHolder(executorSource, parentModule.adRendererProvider, sourceList, 1));
     SwitchSupplier measurementSwitch = new SwitchSupplier(2, parentModule.measurementSource);
     MapBuilder measurementMapBuilder = new MapBuilder(1);
-    measurementMapBuilder.add("setAppMeasurementNPA", measurementSwitch);
-    MapProvider measurementMap = measurementMapBuilder.build();
+    measurementMapBuilder.put("setAppMeasurementNPA", measurementSwitch);
+    UnmodifiableMapProvider measurementMap = measurementMapBuilder.build();
     this.contextSetProvider = Providers.wrap(new ContextSetSupplier(configHolder, parentModule.contextHolder, 1));
     ContextProviderFactory2 cookieFactory = new ContextProviderFactory2(this.contextSetProvider, 0);
     ComponentProvider2 browserComponent = new ComponentProvider2(parentModule.browserProvider, 0);
@@ -300,15 +300,15 @@ public final class AppComponent3 extends AdRenderer {
     // These keys are plain strings. A typo or rename is not caught at compile time; it only shows
     // up where the map is looked up by key.
     MapBuilder settingsMapBuilder = new MapBuilder(8);
-    settingsMapBuilder.add("setCookie", cookieFactory);
-    settingsMapBuilder.add("setRenderInBrowser", browserComponent);
-    settingsMapBuilder.add("contentUrlOptedOutSetting", contentUrlProvider);
-    settingsMapBuilder.add("contentVerticalOptedOutSetting", contentVerticalFactory);
-    settingsMapBuilder.add("setAppMeasurementConsentConfig", consentConfigProvider);
-    settingsMapBuilder.add("setInspectorGesture", inspectorGestureProvider);
-    settingsMapBuilder.add("setTestMode", testModeProvider);
-    settingsMapBuilder.add("setPolicyViolations", policyViolationsProvider);
-    MapProvider settingsMap = settingsMapBuilder.build();
+    settingsMapBuilder.put("setCookie", cookieFactory);
+    settingsMapBuilder.put("setRenderInBrowser", browserComponent);
+    settingsMapBuilder.put("contentUrlOptedOutSetting", contentUrlProvider);
+    settingsMapBuilder.put("contentVerticalOptedOutSetting", contentVerticalFactory);
+    settingsMapBuilder.put("setAppMeasurementConsentConfig", consentConfigProvider);
+    settingsMapBuilder.put("setInspectorGesture", inspectorGestureProvider);
+    settingsMapBuilder.put("setTestMode", testModeProvider);
+    settingsMapBuilder.put("setPolicyViolations", policyViolationsProvider);
+    UnmodifiableMapProvider settingsMap = settingsMapBuilder.build();
     // Combines the one-entry measurement map with the eight-entry settings map built above.
     this.measurementSettings = new SettingsProvider(measurementMap, settingsMap);
     StateBundleFactory stateBundleFactory = new StateBundleFactory(parentModule.infoProvider, parentModule.stateProvider,
@@ -490,8 +490,8 @@ public final class AppComponent3 extends AdRenderer {
         parentModule.navigationProvider, this.loaderProvider, this.cacheHolder, parentModule.cacheHolder);
     MapBuilder rendererMapBuilder = new MapBuilder(1);
     // The key is a literal string and must match the name used where rendererMap is read.
-    rendererMapBuilder.add("FirstPartyRendererAppOpenInterstitial", appOpenFactory);
-    MapProvider rendererMap = rendererMapBuilder.build();
+    rendererMapBuilder.put("FirstPartyRendererAppOpenInterstitial", appOpenFactory);
+    UnmodifiableMapProvider rendererMap = rendererMapBuilder.build();
     this.rendererMapProvider = Providers.wrap(new ContextProviderFactory2(rendererMap, 1));
     NetworkBundleFactory networkBundleFactory = new NetworkBundleFactory(parentModule.contextHolder, this.errorProvider,
         this.publicProvider, transientBundleProvider, instanceofProvider, parentModule.volatileProvider,

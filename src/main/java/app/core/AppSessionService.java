@@ -19,7 +19,7 @@ public interface AppSessionService extends IInterface {
     
     void logEvent(String name) throws RemoteException;
     
-    void sendEvent(ObjectWrapperLib.ImageHandle handle, String origin, String name) throws RemoteException;
+    void sendEvent(app.wrapper.ImageHandle handle, String origin, String name) throws RemoteException;
     
     void setConsent(Bundle consent) throws RemoteException;
     

@@ -2,6 +2,9 @@ package app.core;
 
 import android.os.HandlerThread;
 
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
 /**
  * One instance acts as a thread supplier and as a consumer that stamps the track id. The
  * four-argument constructor keeps only trackId.
@@ -14,7 +17,7 @@ public final class AsyncHandlerThreadFactory implements Consumer, Supplier {
     }
 
     public AsyncHandlerThreadFactory(
-            int trackId, ThreadProvider firstProvider, ThreadProvider secondProvider, AdapterOptions options) {
+            int trackId, Supplier firstProvider, Supplier secondProvider, AdapterOptions options) {
         this.trackId = trackId;
     }
 

@@ -104,7 +104,7 @@ public final class AudioCapabilitiesHelper extends AudioCapabilitiesBase {
                             // Capability 1 forms a single-entry list. Other values start a list
                             // that gathers the capability-2 formats this candidate supports.
                             if (matchedRank == 1) {
-                                abstractCollection = ResultConverter.create(candidate);
+                                abstractCollection = SourceConfig.of(candidate);
                             } else {
                                 ArrayList adaptiveList = new ArrayList();
                                 adaptiveList.add(candidate);

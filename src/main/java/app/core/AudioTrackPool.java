@@ -17,4 +17,5 @@ public final class AudioTrackPool {
 
     public AudioTrack track;
     public boolean playing;
+    public SinkListener listener;
 }

@@ -5,7 +5,7 @@ package app.core;
  */
 public class BaseAdPresenter {
 
-    public final RequestContext executor;
+    public final KeyState executor;
     public final RequestSpec settings;
     public final SetWrapper eventSink;
     public final TagSetHolder reporter;

@@ -141,7 +141,7 @@ public final class BitstreamExtractor implements Extractor {
                         Format format = (Format) reader.chunkInfo.format;
                         // Once the headers are done, the timescale becomes readCount and the
                         // format is sent only once.
-                        reader.readCount = format.timescale;
+                        reader.readCount = format.sampleRate;
                         if (!reader.released) {
                             reader.bufferHolder.setFormat(format);
                             reader.released = true;

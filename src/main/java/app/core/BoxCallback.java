@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
  * Reads box headers (a 32-bit size and a four-letter type) and hands each box body to the box
  * made for its type.
  */
-public abstract class BoxCallback implements BoxDecoder {
+public abstract class BoxCallback implements BoxDecoder, Marker5 {
 
     /** Makes the box for a four-letter type. */
     public abstract BufferWriter createBox(String type);

@@ -28,7 +28,7 @@ public final class BundleHolder implements Writable, Callback
     }
 
     @Override
-    public final void writeAccountBundle(AppInstanceClient appinstanceclient)
+    public final void write(AppSessionService appinstanceclient)
         throws RemoteException
     {
         // accountName must hold a String and bundle a Bundle, or these casts throw

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelHelper;
+import app.parcel.ParcelHelper;
 
 /**
  * Reads a {@link CacheSpec} back from the fields {@link CacheSpec#writeToParcel} writes (ids 1 to
@@ -25,32 +25,32 @@ public final class CacheSpecCreator implements Parcelable.Creator<CacheSpec> {
             // The field id is the low 16 bits of the header.
             switch ((char) header) {
                 case 1:
-                    type = ParcelHelper.readIntField(parcel, header);
+                    type = ParcelHelper.readInt(parcel, header);
                     break;
                 case 2:
-                    capacity = ParcelHelper.readIntField(parcel, header);
+                    capacity = ParcelHelper.readInt(parcel, header);
                     break;
                 case 3:
-                    maxAge = ParcelHelper.readIntField(parcel, header);
+                    maxAge = ParcelHelper.readInt(parcel, header);
                     break;
                 case 4:
-                    maxCount = ParcelHelper.readIntField(parcel, header);
+                    maxCount = ParcelHelper.readInt(parcel, header);
                     break;
                 case 5:
-                    label = ParcelHelper.readStringField(parcel, header);
+                    label = ParcelHelper.readString(parcel, header);
                     break;
                 case 6:
-                    policyIndex = ParcelHelper.readIntField(parcel, header);
+                    policyIndex = ParcelHelper.readInt(parcel, header);
                     break;
                 case 7:
-                    flag = ParcelHelper.readIntField(parcel, header);
+                    flag = ParcelHelper.readInt(parcel, header);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    ParcelHelper.skipField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, end);
+        ParcelHelper.checkEnd(parcel, end);
         return new CacheSpec(type, capacity, maxAge, maxCount, label, policyIndex, flag);
     }
 

@@ -15,12 +15,12 @@ public final class ChainedRequestDispatcher implements SourceState {
     }
 
     @Override
-    public final PlaybackParameters getState() {
+    public final PlaybackRate getState() {
         return next != null ? next.getState() : buffer.rate;
     }
 
     @Override
-    public final void setState(PlaybackParameters playbackParameters) {
+    public final void setState(PlaybackRate playbackParameters) {
         if (next != null) {
             next.setState(playbackParameters);
             playbackParameters = next.getState();

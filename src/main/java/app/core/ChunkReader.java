@@ -1,6 +1,5 @@
 package app.core;
 
-import app.util.Checks;
 
 public final class ChunkReader {
 

@@ -62,7 +62,7 @@ public final class ClearcutEventListener implements AdEventListener2, PayloadLis
     }
 
     @Override
-    public final void resume(RequestContext go) {
+    public final void resume(KeyState go) {
         this.options.post(new LoggingTask(1, go));
     }
 

@@ -6,7 +6,7 @@ public final class ComparableFlags implements Comparable {
 
     public ComparableFlags(Format languageSubtag, int i) {
         // primaryFlag comes from the lowest bit of languageSubtag.bits.
-        this.primaryFlag = 1 == (languageSubtag.bits & 1);
+        this.primaryFlag = 1 == (languageSubtag.selectionFlags & 1);
         this.secondaryFlag = AudioCapabilitiesHelper.isPassthroughFormat(i, false);
     }
 

@@ -22,7 +22,7 @@ public final class ComponentFactory2 implements TypedSupplier {
     public final Object get() {
         switch (kind) {
             case 0:{
-                TimeUtil.Clock cX = (TimeUtil.Clock) dependency.get();
+                Clock cX = (Clock) dependency.get();
                 Timing configurationProvider = (Timing) ((ValueProvider2)source).get();
                 return new ClockedTask(cX, configurationProvider);        
             }
@@ -40,7 +40,7 @@ public final class ComponentFactory2 implements TypedSupplier {
                 return new AdRequest(extras, signalExecutor);
             }
             case 3:{
-                TimeUtil.Clock builderProvider = (TimeUtil.Clock) dependency.get();
+                Clock builderProvider = (Clock) dependency.get();
                 ConnectionInfo appContextProvider = ((AppContextHolder)source).getResult();
                 return new ConnectionTracker(builderProvider, appContextProvider);
             }

@@ -184,8 +184,8 @@ public final class ComponentGraph extends AbstractPipeline {
     WrappedSupplier wrappedSupplier = new WrappedSupplier(contextHolder);
     SupplierWrapper supplierWrapper = new SupplierWrapper(wrappedSupplier);
     SetProvider5 moduleProvider = new SetProvider5(bindingModule, supplierWrapper, 1);
-    int defaultDepth = RuleSet.DEFAULT_DEPTH;
-    // Each RuleSet takes the single providers first and the collection providers second.
+    int defaultDepth = ProviderSet.defaultSize;
+    // Each ProviderSet takes the single providers first and the collection providers second.
     List breakProviders = new ArrayList<>(2);
     // Capacities equal the adds that follow: 2 providers, 3 collections. Adds may interleave
     // between the two lists; only the order within each list is kept.
@@ -195,7 +195,7 @@ public final class ComponentGraph extends AbstractPipeline {
     breakProviders.add(this.ifChain);
     breakCollections.add(this.thisRule);
     breakProviders.add(moduleProvider);
-    RuleSet breakRules = new RuleSet(breakProviders, breakCollections);
+    ProviderSet breakRules = new ProviderSet(breakProviders, breakCollections);
     this.breakRule = Providers.of(new ServiceFactory7(1, breakRules));
     // catchRule is the first argument of classRule, importRule, nativeRule, packageRule,
     // strictfpRule, implementsRule and fallbackRule. Each of these pairs it with
@@ -237,7 +237,7 @@ public final class ComponentGraph extends AbstractPipeline {
     List nativeCollections = new ArrayList<>(1);
     nativeCollections.add(sourceConfig.dataPairRule);
     nativeProviders.add(this.nativeRule);
-    RuleSet nativeRules = new RuleSet(nativeProviders, nativeCollections);
+    ProviderSet nativeRules = new ProviderSet(nativeProviders, nativeCollections);
     this.publicRule = Providers.of(new MemoryProvider(nativeRules, this.dataBridge, 0));
     PairProvider pairProvider = new PairProvider(this.publicRule);
     // finalStateFactory, finalSetFactory, enumFactory, componentFactory3 and impressionFactory all
@@ -263,7 +263,7 @@ public final class ComponentGraph extends AbstractPipeline {
     switchProviders.add(finalStateFactory);
     switchCollections.add(this.returnRule);
     switchProviders.add(observerFactory);
-    RuleSet switchRules = new RuleSet(switchProviders, switchCollections);
+    ProviderSet switchRules = new ProviderSet(switchProviders, switchCollections);
     this.switchRule = Providers.of(new SetProvider(switchRules, 0));
     // throwsRule needs switchRule. throwsSetProvider, taskSupplier, setProducer and
     // throwsSetFactory each pair it with contextHolder.
@@ -290,7 +290,7 @@ public final class ComponentGraph extends AbstractPipeline {
     extendsProviders.add(finalSetFactory);
     extendsCollections.add(throwsSetProvider);
     extendsProviders.add(iterableFactory);
-    RuleSet extendsRules = new RuleSet(extendsProviders, extendsCollections);
+    ProviderSet extendsRules = new ProviderSet(extendsProviders, extendsCollections);
     this.extendsRule = Providers.of(new SetBackedSetFactory(extendsRules, 0));
     this.finallyRule = Providers.of(
         new ServiceProvider7(this.superRule, cipherProvider, this.throwRule, 0));
@@ -306,7 +306,7 @@ public final class ComponentGraph extends AbstractPipeline {
     privateProviders.add(this.finallyRule);
     privateProviders.add(this.packageRule);
     privateProviders.add(enumFactory);
-    RuleSet privateRules = new RuleSet(privateProviders, privateCollections);
+    ProviderSet privateRules = new ProviderSet(privateProviders, privateCollections);
     this.privateRule = Providers.of(new ComponentProvider2(privateRules, 2));
     this.abstractRule = Providers.of(
         new AbstractFactory(this.dataBridge, parentConfig.volatileSource, 0));
@@ -315,14 +315,14 @@ public final class ComponentGraph extends AbstractPipeline {
     List continueCollections = new ArrayList<>(1);
     continueCollections.add(sourceConfig.doubleRule);
     continueProviders.add(abstractSupplier);
-    RuleSet continueRules = new RuleSet(continueProviders, continueCollections);
+    ProviderSet continueRules = new ProviderSet(continueProviders, continueCollections);
     this.continueRule = Providers.of(new SetBackedSetFactory(continueRules, 1));
     this.strictfpRule = Providers.of(new ProviderFactory6(this.catchRule, parentConfig.gotoSource, 1));
     List volatileProviders = new ArrayList<>(1);
     List volatileCollections = new ArrayList<>(1);
     volatileCollections.add(sourceConfig.floatRule);
     volatileProviders.add(this.strictfpRule);
-    RuleSet volatileRules = new RuleSet(volatileProviders, volatileCollections);
+    ProviderSet volatileRules = new ProviderSet(volatileProviders, volatileCollections);
     this.volatileRule = Providers.of(new BooleanFactory(volatileRules, 1));
     this.interfaceRule = Providers.of(new InterfaceFactory(this.bindingRegistry, this.switchChain, 1));
     ComponentFactory3 componentFactory3 = new ComponentFactory3(this.finalRule, cipherProvider, 0);
@@ -344,7 +344,7 @@ public final class ComponentGraph extends AbstractPipeline {
     protectedProviders.add(componentFactory3);
     protectedProviders.add(componentFactory2);
     protectedProviders.add(clientFactory);
-    RuleSet protectedRules = new RuleSet(protectedProviders, protectedCollections);
+    ProviderSet protectedRules = new ProviderSet(protectedProviders, protectedCollections);
     this.protectedRule = Providers.of(new SetSupplier(0, protectedRules));
     // Wraps extendsRule, so it must come after extendsRule is assigned.
     this.transientRule = Providers.of(new SetBackedProviderFactory(this.extendsRule, 0));
@@ -361,14 +361,14 @@ public final class ComponentGraph extends AbstractPipeline {
     synchronizedProviders.add(this.implementsRule);
     synchronizedCollections.add(this.instanceofRule);
     synchronizedProviders.add(staticSupplier);
-    RuleSet synchronizedRules = new RuleSet(synchronizedProviders, synchronizedCollections);
+    ProviderSet synchronizedRules = new ProviderSet(synchronizedProviders, synchronizedCollections);
     this.synchronizedRule = Providers.of(new ContextSetProvider(0, synchronizedRules));
     // Only collections are supplied here. The provider side is the JDK's immutable empty list, as
     // for listRules; fieldRules below has the reverse.
     List alternateProviders = Collections.emptyList();
     List alternateCollections = new ArrayList<>(1);
     alternateCollections.add(sourceConfig.alternateRule);
-    RuleSet alternateRules = new RuleSet(alternateProviders, alternateCollections);
+    ProviderSet alternateRules = new ProviderSet(alternateProviders, alternateCollections);
     this.alternateLookup = Providers.of(new MapSupplier(alternateRules));
     this.secondaryLookup = Providers.of(
         new SecondaryFactory(this.superRule, this.throwRule, 0));
@@ -377,7 +377,7 @@ public final class ComponentGraph extends AbstractPipeline {
     List tertiaryCollections = new ArrayList<>(1);
     tertiaryProviders.add(this.secondaryLookup);
     tertiaryCollections.add(taskSupplier);
-    RuleSet tertiaryRules = new RuleSet(tertiaryProviders, tertiaryCollections);
+    ProviderSet tertiaryRules = new ProviderSet(tertiaryProviders, tertiaryCollections);
     this.tertiaryLookup = Providers.of(new TheUtils(tertiaryRules, 0));
     this.fallbackRule = Providers.of(new CacheSupplier(this.catchRule, this.parentConfig.gotoSource));
     ImpressionFactory impressionFactory = new ImpressionFactory(this.finalRule, cipherProvider, 1);
@@ -393,7 +393,7 @@ public final class ComponentGraph extends AbstractPipeline {
     groupProviders.add(impressionFactory);
     groupCollections.add(setProducer);
     groupProviders.add(versionedSupplier);
-    RuleSet groupRules = new RuleSet(groupProviders, groupCollections);
+    ProviderSet groupRules = new ProviderSet(groupProviders, groupCollections);
     // groupSetFactory is not stored. groupRule receives it together with fieldRules, a
     // one-provider set around fieldRule.
     CompositeSetFactory groupSetFactory = new CompositeSetFactory(groupRules);
@@ -401,10 +401,10 @@ public final class ComponentGraph extends AbstractPipeline {
     List fieldProviders = new ArrayList<>(1);
     List fieldCollections = Collections.emptyList();
     fieldProviders.add(this.fieldRule);
-    RuleSet fieldRules = new RuleSet(fieldProviders, fieldCollections);
+    ProviderSet fieldRules = new ProviderSet(fieldProviders, fieldCollections);
     this.groupRule = Providers.of(new GroupFactory(
         groupSetFactory, fieldRules, this.parentConfig.caseSource, 0));
-    // Wraps breakRule directly rather than a RuleSet.
+    // Wraps breakRule directly rather than a ProviderSet.
     this.headRule = Providers.of(new SetProvider(this.breakRule, 2));
     ConfigSupplier headSupplier = new ConfigSupplier(this.headRule, 0);
     ProviderWrapper2 entryWrapper = new ProviderWrapper2(contextHolder, this.entryRule, 1);
@@ -412,7 +412,7 @@ public final class ComponentGraph extends AbstractPipeline {
     List indexCollections = new ArrayList<>(1);
     indexCollections.add(headSupplier);
     indexProviders.add(entryWrapper);
-    RuleSet indexRules = new RuleSet(indexProviders, indexCollections);
+    ProviderSet indexRules = new ProviderSet(indexProviders, indexCollections);
     this.indexRule = Providers.of(new SetBackedProviderFactory(indexRules, 1));
     // getBody reads this. It combines synchronizedRule and indexRule, so both must be assigned
     // above it.
@@ -425,7 +425,7 @@ public final class ComponentGraph extends AbstractPipeline {
     listCollections.add(this.sourceConfig.baseRule);
     listCollections.add(this.keyRule);
     listCollections.add(throwsSetFactory);
-    RuleSet listRules = new RuleSet(listProviders, listCollections);
+    ProviderSet listRules = new ProviderSet(listProviders, listCollections);
     this.listRule = Providers.of(
         new ServiceProvider7(this.sourceConfig.networkClient, listRules, this.dataBridge, 1));
     ValueProvider2 mapClient = this.sourceConfig.networkClient;
@@ -444,7 +444,7 @@ public final class ComponentGraph extends AbstractPipeline {
     List outputCollections = new ArrayList<>(1);
     outputCollections.add(this.sourceConfig.lengthRule);
     outputProviders.add(navigationFactory);
-    RuleSet outputRules = new RuleSet(outputProviders, outputCollections);
+    ProviderSet outputRules = new ProviderSet(outputProviders, outputCollections);
     this.outputRule = Providers.of(new TagFactory(outputRules, 0));
     RendererRegistry pairSource = this.sourceConfig;
     ValueProvider2 stateRule = pairSource.stateRule;
@@ -490,7 +490,7 @@ public final class ComponentGraph extends AbstractPipeline {
     String viewHolder = (String) this.sourceConfig.viewHolder.get();
     AdInfo2 adInfo = new AdInfo2(infoResponse, listener, callback, adData, viewHolder);
     FallbackHandler fallbackHandler = (FallbackHandler) this.catchRule.get();
-    int sizeHint = FrozenSet.sizeHint;
+    int sizeHint = FixedSet.maxSize;
     // The request set holds every entry of sourceConfig.config.elseRule plus one listener bound to
     // the primary executor.
     SetBuilder requestBuilder = new SetBuilder(2);
@@ -499,7 +499,7 @@ public final class ComponentGraph extends AbstractPipeline {
     CallbackExecutor primaryExecutor = CallbackExecutors.primary;
     Checks.notNull(primaryExecutor);
     requestBuilder.add(new AdRequest(request, primaryExecutor));
-    FrozenSet requests = requestBuilder.build();
+    FixedSet requests = requestBuilder.build();
     AdSet adSet = new AdSet(requests);
     ResponseState responseState = new ResponseState(
         adConfig, adResponse, breakValue, protectedValue, attachable, adInfo, fallbackHandler, adSet);
@@ -517,7 +517,7 @@ public final class ComponentGraph extends AbstractPipeline {
     subscriptionBuilder.add(new AdRequest(webViewState, secondaryExecutor));
     EntryState entryState = (EntryState) this.entryRule.get();
     subscriptionBuilder.add(new AdRequest(entryState, secondaryExecutor));
-    FrozenSet subscriptionSet = subscriptionBuilder.build();
+    FixedSet subscriptionSet = subscriptionBuilder.build();
     ConfigBundle configBundle = new ConfigBundle(subscriptionSet);
     SubscriptionDispatcher dispatcher = this.contextHolder.dispatcher;
     Checks.notNull(dispatcher);

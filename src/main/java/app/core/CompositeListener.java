@@ -125,6 +125,13 @@ public final class CompositeListener extends BaseListenerAdapter
     }
 
     @Override
+    public final synchronized void onAdImpression() {
+        if (this.eventListener != null) {
+            this.eventListener.onAdImpression();
+        }
+    }
+
+    @Override
     public final void onAdEvent() {
         if (adEventListener != null) {
             adEventListener.onAdEvent();

@@ -20,11 +20,11 @@ public abstract class CustomRenderedAdStub extends BinderStub {
             reply.writeString(str2);
             return true;
         } else if (code == 3) {
-            ObjectWrapperLib.ObjectWrapper wrapper = AdsRuntime.WrapperReader.read(parcel, parcel);
+            app.wrapper.ImageHandle wrapper = AdsRuntime.WrapperReader.read(parcel, parcel);
             NamedValue namedValue = (NamedValue) this;
             // A null wrapper skips attach but still reports success.
             if (wrapper != null) {
-                namedValue.key.attach((View) ObjectWrapperLib.AdObjectWrapper.unwrap(wrapper));
+                namedValue.key.attach((View) app.wrapper.ImageConverter.unwrap(wrapper));
             }
             reply.writeNoException();
             return true;

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import app.parcel.ParcelHelper;
 
 public final class DataParcelCreator implements Parcelable.Creator {
 
@@ -16,7 +16,7 @@ public final class DataParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Returns the position where this object's data ends, and fields are read until that
         // position.
-        final int start__ = ParcelReader.validateHeader(parcel);
+        final int start__ = ParcelHelper.readHeader(parcel);
         int flags = 0;
         int someId__ = 0;
         String message = null;
@@ -27,26 +27,26 @@ public final class DataParcelCreator implements Parcelable.Creator {
             // each reader.
             char c = (char) readInt__;
             if (c == 1) {
-                flags = ParcelReader.readInt(parcel, readInt__);
+                flags = ParcelHelper.readInt(parcel, readInt__);
             } else {
                 if (c == 2) {
-                    message = ParcelReader.readString(parcel, readInt__);
+                    message = ParcelHelper.readString(parcel, readInt__);
                 } else {
                     if (c == 3) {
-                        versionCode = ParcelReader.readInt(parcel, readInt__);
+                        versionCode = ParcelHelper.readInt(parcel, readInt__);
                     } else {
                         // Unknown ids are skipped. Fields that never appear keep their zero or
                         // null defaults.
                         if (c != 1000) {
-                            ParcelReader.skipField(parcel, readInt__);
+                            ParcelHelper.skipField(parcel, readInt__);
                         } else {
-                            someId__ = ParcelReader.readInt(parcel, readInt__);
+                            someId__ = ParcelHelper.readInt(parcel, readInt__);
                         }
                     }
                 }
             }
         }
-        ParcelReader.ensureAtEnd(parcel, start__);
+        ParcelHelper.checkEnd(parcel, start__);
         // The constructor takes id 1000 first, then fields 1, 3 and 2.
         ParcelableAdInfo version041 = new ParcelableAdInfo(someId__, flags, versionCode, message);
         return version041;

@@ -21,7 +21,7 @@ public final class DatabaseWriteAction implements Transformer {
         long id = this.sessionId;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
         // If the store reports suppressed, nothing is written.
-        if (!((HandlerTasks.AdSettingsStore) handlerDispatcher.delegate).isSuppressed()) {
+        if (!((app.ads.AdSettingsStore) handlerDispatcher.delegate).isSuppressed()) {
             BaseMessage trace = EventDetails.getTrace();
             if (trace.dirty) {
                 trace.ensureOwnCopy();

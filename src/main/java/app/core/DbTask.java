@@ -18,7 +18,7 @@ public final class DbTask implements Callback3, Transformer, ResultHandler {
     public final Object apply(Object object) {
         // Payload must be a PingRecord and the argument an SQLiteDatabase. Always returns null.
         PingRecord record = (PingRecord) this.payload;
-        AdSettings.save((SQLiteDatabase) object, record);
+        AdSettings.savePing((SQLiteDatabase) object, record);
         return null;
     }
 

@@ -21,19 +21,19 @@ public final class DelegatingListenerProxy implements OverlayCallbacks, BundleCa
     }
 
     @Override
-    public final synchronized void onAdDismissed() {
+    public final synchronized void onAdClosed() {
         // The field is copied to a local so the null check and the call use the same reference.
         Event delegate = this.thirdDelegate;
         if (delegate != null) {
-            delegate.onAdDismissed();
+            delegate.onAdClosed();
         }
     }
 
     @Override
-    public final synchronized void onSessionStart() {
+    public final synchronized void onAdLeftApplication() {
         Event delegate = this.thirdDelegate;
         if (delegate != null) {
-            delegate.onSessionStart();
+            delegate.onAdLeftApplication();
         }
     }
 
@@ -82,10 +82,10 @@ public final class DelegatingListenerProxy implements OverlayCallbacks, BundleCa
     }
 
     @Override
-    public final synchronized void onAdError(int i) {
+    public final synchronized void onAdFailedToLoad(int i) {
         Event delegate = this.thirdDelegate;
         if (delegate != null) {
-            delegate.onAdError(i);
+            delegate.onAdFailedToLoad(i);
         }
     }
 

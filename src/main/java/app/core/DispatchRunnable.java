@@ -27,13 +27,13 @@ public final class DispatchRunnable implements Runnable {
 
 				break;
 			case 1:
-				ObjectWrapperLib.ImageHandle bridge = (ObjectWrapperLib.ImageHandle) target;
+				app.wrapper.ImageHandle bridge = (app.wrapper.ImageHandle) target;
 
 				SdkComponent component = AppContext.INSTANCE.component;
 				boolean enabled = (Boolean) ConfigAccessor.INSTANCE.flagStore.get(AdConstants.UNBIND_ENABLED);
 
 				if (enabled && AudioFrameUtil.INSTANCE.enabled) {
-					Object unwrapped = ObjectWrapperLib.ImageConverter.unwrap(bridge);
+					Object unwrapped = app.wrapper.ImageConverter.unwrap(bridge);
 
 					if (unwrapped instanceof AdViewBinder) {
 						((AdViewBinder) unwrapped).unbind();

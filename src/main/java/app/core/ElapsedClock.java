@@ -8,7 +8,7 @@ public final class ElapsedClock implements SourceState {
     public boolean started;
     public PlaybackRate rate = PlaybackRate.DEFAULT;
 
-    public ElapsedClock(ClockConfig clockConfig) {
+    public ElapsedClock(Clock clockConfig) {
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class ElapsedClock implements SourceState {
         if (!this.started) return l;
         long l2 = SystemClock.elapsedRealtime() - this.startMs;
         float f = this.rate.speed;
-        l += f == 1.0f ? ReaderDefaults.toMicros(l2) : l2 * this.rate.multiplier;
+        l += f == 1.0f ? ReaderDefaults.msToUs(l2) : l2 * this.rate.multiplier;
         return l;
     }
 

@@ -1,6 +1,5 @@
 package app.core;
 
-import timing.Clock;
 
 public final class ExpiringRequest {
 

@@ -2,7 +2,6 @@ package app.core;
 
 import app.wrapper.ImageHandle;
 
-import ads.client.ObjectWrapperLib;
 
 /**
  * Routes ad callbacks to the renderer, session manager, sink and track selector. onEmpty, onReset,

@@ -34,10 +34,6 @@ public final class HmacKey extends GeneratedMessage {
         return DEFAULT_INSTANCE;
     }
 
-    public static HmacKeyMessage newBuilder() {
-        return (HmacKeyMessage) DEFAULT_INSTANCE.newBuilder();
-    }
-
     public static void setKeyValue(HmacKey message, ByteStringValue keyValue) {
         keyValue.getClass();
         message.keyValue_ = keyValue;

@@ -13,7 +13,7 @@ public final class InitializationCallbackProxy extends BinderProxyBase implement
 
 	@Override
 	public final void onListChanged(List list) throws RemoteException {
-		Parcel parcel = newParcel();
+		Parcel parcel = obtainParcel();
 		parcel.writeTypedList(list);
 		transact(parcel, 1);
 	}

@@ -43,6 +43,15 @@ public final class IntArrayList extends AbstractMutableList implements IntList, 
         this.modCount++;
     }
 
+    /** A mutable copy holding room for capacity ints, which must not be fewer than size. */
+    @Override
+    public final ListSink mutableCopyWithCapacity(int capacity) {
+        if (capacity < this.size) {
+            throw new IllegalArgumentException();
+        }
+        return new IntArrayList(Arrays.copyOf(this.array, capacity), this.size);
+    }
+
     public final void checkIndex(int index) {
         if (index < 0 || index >= this.size) {
             throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + this.size);

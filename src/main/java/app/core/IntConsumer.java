@@ -2,7 +2,7 @@ package app.core;
 
 import ads.overlay.Event;
 
-public final class IntConsumer implements Acceptor {
+public final class IntConsumer implements Callback3 {
 
     public final int value;
 
@@ -13,6 +13,6 @@ public final class IntConsumer implements Acceptor {
     @Override
     public final void accept(final Object o) {
         final int value = this.value;
-        ((Event)o).onError(value);
+        ((Event)o).onAdFailedToLoad(value);
     }
 }

@@ -7,7 +7,7 @@ public final class InvalidSurfaceException extends DecoderException {
     /**
      * Keeps only the cause and the decoder info. A null surface is accepted.
      */
-    public InvalidSurfaceException(IllegalStateException illegalStateException, DecoderInfo decoderInfo, Surface surface) {
+    public InvalidSurfaceException(IllegalStateException illegalStateException, CodecInfo decoderInfo, Surface surface) {
         super(illegalStateException, decoderInfo);
         System.identityHashCode(surface);
         if (surface != null) {

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.time.Clock;
 
 /**
  * Builds a {@link ClockAndConfig} from two providers.

@@ -6,7 +6,7 @@ public final class ListenerDispatcher2 {
     public final Handler handler;
     public final Listener listener;
 
-    public ListenerDispatcher2(Handler handler, ListenerImpl listener) {
+    public ListenerDispatcher2(Handler handler, Listener listener) {
          this.handler = handler;
          this.listener = listener;
     }

@@ -15,10 +15,10 @@ public final class LocaleTag {
         this.tag = tag;
         this.subtags = subtags;
         // Requires at least one subtag. An empty array throws here. A -1 from the primary code
-        // falls back to altCode.
-        int typeCode = TagUtils.typeOf(subtags[0].code);
+        // falls back to the container mime type.
+        int typeCode = TagUtils.typeOf(subtags[0].sampleMimeType);
         if (typeCode == -1) {
-            typeCode = TagUtils.typeOf(subtags[0].altCode);
+            typeCode = TagUtils.typeOf(subtags[0].containerMimeType);
         }
         this.typeId = typeCode;
         String language = subtags[0].language;

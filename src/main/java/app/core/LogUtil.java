@@ -7,7 +7,7 @@ import java.net.UnknownHostException;
 
 import org.checkerframework.dataflow.qual.Pure;
 
-import app.util.AudioKeys;
+import strings.AudioKeys;
 
 /**
  * All log writes and stack-trace formatting run under one shared lock, so messages from different

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-public final class MapEntrySetView extends EntrySetBase {
+public final class MapEntrySetView extends AbstractKeySetBase {
     public final WrappedAsMap asMap;
 
     public MapEntrySetView(WrappedAsMap wrappedAsMap) {
@@ -19,8 +19,13 @@ public final class MapEntrySetView extends EntrySetBase {
     }
 
     @Override
+    public final int size() {
+        return this.asMap.size();
+    }
+
+    @Override
     public final boolean contains(@CheckForNull Object obj) {
-        Collection collection = this.asMap.submap.entrySet();
+        Collection collection = this.asMap.wrappedMap.entrySet();
         collection.getClass();
         boolean found = false;
         try {
@@ -38,7 +43,7 @@ public final class MapEntrySetView extends EntrySetBase {
         }
         Map.Entry entry = (Map.Entry) obj;
         entry.getClass();
-        MapMultimap multimap = this.asMap.multimap;
+        MapBackedMultimap multimap = this.asMap.owner;
         Object key = entry.getKey();
         Map map = multimap.map;
         Object removed = null;

@@ -41,4 +41,22 @@ public final class MapWrapper extends ForwardingMap {
     public final Set keySet() {
         return this.backingMap.keySet();
     }
+
+    /** The map the calls go to; toString() prints it. */
+    @Override
+    public final Object createValue() {
+        return this.backingMap;
+    }
+
+    /** A map wrapper provides no keys to a provider graph. */
+    @Override
+    public final void collect(ProviderContext context, Set keys) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** A map wrapper is not resolved by a provider graph. */
+    @Override
+    public final int resolveKind(ProviderContext context) {
+        throw new UnsupportedOperationException();
+    }
 }

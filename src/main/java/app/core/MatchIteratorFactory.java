@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.Iterator;
 
-import text.SplitterOptions;
+import app.text.TextSplitter;
 
 /**
  * Produces an iterator over the matches in s under the given options.
  */
 public interface MatchIteratorFactory {
-    Iterator findAll(SplitterOptions options, CharSequence s);
+    Iterator findAll(TextSplitter options, CharSequence s);
 }

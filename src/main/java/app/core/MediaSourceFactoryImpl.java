@@ -33,7 +33,7 @@ public final class MediaSourceFactoryImpl implements SourceFactory {
 
   @Override
   public Future2 load(
-          final RequestContext context, final RequestSpec request) {
+          final KeyState context, final RequestSpec request) {
     EmptyMarker2 cacheMarker = new EmptyMarker2();
     ChainedFuture taskFuture =
             TaskSource.transformAsync(TaskSource.immediateFuture(null),
@@ -44,7 +44,7 @@ public final class MediaSourceFactoryImpl implements SourceFactory {
   }
 
   @Override
-  public boolean canHandle(RequestContext context, RequestSpec request) {
+  public boolean canHandle(KeyState context, RequestSpec request) {
     return request.adData != null && request.adData.adHtml != null;
   }
 }

@@ -8,17 +8,16 @@ import java.io.IOException;
  */
 public interface MediaTrackSource extends ClockSource {
     void prepare() throws IOException;
+    void preparePeriod(PeriodCallback callback, long position);
     long selectTracks(TrackSelection2[] selections, boolean[] retainFlags, SampleStream[] streams, boolean[] resetFlags, long position);
     @Override
     boolean hasDefault();
     void seekTo(long position);
     void seekTo(SourceHandle sourceHandle, long position);
-    @Override
     void setRate(long position);
     long getRange(long position, ByteRange byteRange);
     long getPosition();
     RendererList getRenderers();
-    @Override
     long getDuration2();
     @Override
     long getDuration();

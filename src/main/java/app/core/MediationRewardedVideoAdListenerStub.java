@@ -22,7 +22,7 @@ public abstract class MediationRewardedVideoAdListenerStub extends BinderStub im
         // Renumbering codes or reordering reads breaks it.
         switch (i) {
             case 1: {
-                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 // Each case reads all of its arguments, then calls enforceNoDataAvail, then
                 // dispatches. Argument reads must finish before that check.
                 ParcelHelper.enforceNoDataAvail(parcel);
@@ -32,50 +32,50 @@ public abstract class MediationRewardedVideoAdListenerStub extends BinderStub im
             case 2:
                 // The handle and the int are read only to consume them, since onAdOpened takes no
                 // arguments.
-                ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 parcel.readInt();
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onAdOpened();
                 break;
             case 3: {
-                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onAdStarted(handle);
                 break;
             }
             case 4: {
-                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onAdClosed(handle);
                 break;
             }
             case 5: {
-                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onAdRewarded(handle);
                 break;
             }
             case 6: {
-                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onAdLeftApplication(handle);
                 break;
             }
             case 7: {
-                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 MediationEventParcel event = (MediationEventParcel) ParcelHelper.readTypedObject(parcel, MediationEventParcel.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onAdFailedToLoad(handle, event);
                 break;
             }
             case 8: {
-                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onAdCompleted(handle);
                 break;
             }
             case 9: {
-                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 int value = parcel.readInt();
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onAdFailed(handle, value);
@@ -83,12 +83,12 @@ public abstract class MediationRewardedVideoAdListenerStub extends BinderStub im
             }
             case 10:
                 // The handle is read and dropped, since onVideoStarted takes no arguments.
-                ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onVideoStarted();
                 break;
             case 11: {
-                ObjectWrapperLib.ImageHandle handle = ObjectWrapperLib.ImageHandle.CONVERTER.unwrap(parcel.readStrongBinder());
+                app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onVideoCompleted(handle);
                 break;

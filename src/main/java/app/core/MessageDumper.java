@@ -30,11 +30,11 @@ public final class MessageDumper {
             if (value instanceof String) {
                 builder.append(": \"");
                 ByteStringValue empty = ByteSequence.EMPTY;
-                builder.append(Preconditions.escapeToJavaString(new ByteStringValue(((String) value).getBytes(Charsets.UTF_8))));
+                builder.append(Preconditions.escapeBytes(new ByteStringValue(((String) value).getBytes(Charsets.UTF_8))));
                 builder.append('\"');
             } else if (value instanceof ByteSequence) {
                 builder.append(": \"");
-                builder.append(Preconditions.escapeToJavaString((ByteSequence) value));
+                builder.append(Preconditions.escapeBytes((ByteSequence) value));
                 builder.append('\"');
             } else if (value instanceof GeneratedMessage) {
                 builder.append(" {");

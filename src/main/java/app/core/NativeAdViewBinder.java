@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.ads.HandlerTasks;
-import app.core2.AppRegistry;
 import ads.client.ConfigAccessor;
 import ads.overlay.EventTypes;
 

@@ -2,7 +2,7 @@ package app.core;
 
 public final class NoOpListener3 implements AdEventListener2 {
     @Override
-    public final void resume(RequestContext context) {
+    public final void resume(KeyState context) {
     }
 
     @Override

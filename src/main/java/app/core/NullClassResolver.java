@@ -1,13 +1,13 @@
 package app.core;
 
-public final class NullClassResolver implements ClassInfoFactory {
+public final class NullClassResolver implements MessageInfoFactory {
     @Override
-    public final ClassInfo resolve(Class c) {
+    public final MessageInfo createMessageInfo(Class c) {
         throw new IllegalStateException("This should never be called.");
     }
     
     @Override
-    public final boolean isResolvable(Class c) {
+    public final boolean isSupported(Class c) {
         return false;
     }
 }

@@ -9,9 +9,9 @@ public final class ObjectListAdapter extends ObjectAccessor {
     @Override
     public final List get(long offset, Object message) {
         ListSink list = (ListSink) MemoryAccess.getObjectAt(offset, message);
-        if (!list.isMutable()) {
+        if (!list.isModifiable()) {
             int size = list.size();
-            list = list.copyWithCapacity(size == 0 ? 10 : size * 2);
+            list = list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
             MemoryAccess.putObjectAt(offset, message, list);
         }
         return list;
@@ -25,8 +25,8 @@ public final class ObjectListAdapter extends ObjectAccessor {
         int size = mine.size();
         int otherSize = others.size();
         if (size > 0 && otherSize > 0) {
-            if (!mine.isMutable()) {
-                mine = mine.copyWithCapacity(size + otherSize);
+            if (!mine.isModifiable()) {
+                mine = mine.mutableCopyWithCapacity(size + otherSize);
             }
             mine.addAll(others);
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ObjectListBuilder extends BuilderBase {
+public final class ObjectListBuilder extends CollectionBuilder {
     /**
      * initialArraySize is ignored. Both constructors pass 4 to the base.
      */
@@ -13,13 +13,13 @@ public final class ObjectListBuilder extends BuilderBase {
     }
 
     @Override
-    public final Builder add(Object value) {
-        addElement(value);
+    public final CollectionBuilder add(Object value) {
+        appendElement(value);
         return this;
     }
 
     public final ImmutableObjectArrayList build() {
         this.forceCopy = true;
-        return ResultConverter.create(this.size, this.elements);
+        return ResultConverter.create(this.distinct, this.contents);
     }
 }

@@ -81,6 +81,11 @@ public final class OffsetMediaPeriod implements MediaTrackSource, PeriodCallback
     }
 
     @Override
+    public final void seekTo(SourceHandle sourceHandle, long j) {
+        this.wrapped.seekTo(sourceHandle, j - this.offsetUs);
+    }
+
+    @Override
     public final boolean isSeekable(long j) {
         return this.wrapped.isSeekable(j - this.offsetUs);
     }

@@ -47,9 +47,9 @@ public final class OutOfContextTester {
     }
   }
 
-  public static Callbacks.AdCallback buildRequest() {
-    Callbacks.AdCallback.Builder builder = new Callbacks.AdCallback.Builder();
-    return new Callbacks.AdCallback(builder);
+  public static Callbacks.AdRequest buildRequest() {
+    Callbacks.AdRequest.Builder builder = new Callbacks.AdRequest.Builder();
+    return new Callbacks.AdRequest(builder);
   }
 
   public final synchronized void addAd(Object obj, String url, String slot) {

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.IBinder;
 
-import runtime.StringFormat;
+import util.StringBuilders;
 
 /**
  * Value object for an overlay show request. Each field is returned by one DisplayInfoProvider
@@ -76,7 +76,7 @@ public final class OverlayDisplayShowRequest extends DisplayInfoProvider {
     String str5 = this.adFieldEnifd;
     // stableSessionToken, displayMode and sessionToken are printed as fixed text because they are
     // not fields.
-    StringBuilder sb = StringFormat.format("OverlayDisplayShowRequest{windowToken=", obj, ", stableSessionToken=false, appId=", str, ", layoutGravity=");
+    StringBuilder sb = StringBuilders.start("OverlayDisplayShowRequest{windowToken=", obj, ", stableSessionToken=false, appId=", str, ", layoutGravity=");
     sb.append(i);
     sb.append(", layoutVerticalMargin=");
     sb.append(f);

@@ -12,11 +12,11 @@ public final class ParameterizedUrlBuilder implements Tracker {
     }
 
     @Override
-    public final void prepare(UrlParams params) {
+    public final void track(EventParams params) {
     }
 
     @Override
-    public final String buildUrl(UrlParams params) {
+    public final String buildUrl(EventParams params) {
         UrlComposer urlComposer = this.builder;
         HashMap asMap = params.asMap();
         // The decorator's result is unused, so it must change the map in place before the URL is

@@ -11,7 +11,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 public final class PausableScheduler implements EnabledListener {
     public final ScheduledExecutorService executor;
-    public final Clocks.Clock clock;
+    public final Clock clock;
     @GuardedBy("this")
     public ScheduledFuture scheduledFuture;
     @GuardedBy("this")
@@ -23,7 +23,7 @@ public final class PausableScheduler implements EnabledListener {
     @GuardedBy("this")
     public boolean paused = false;
 
-    public PausableScheduler(ScheduledExecutorService scheduledExecutorService, Clocks.SystemClock clock) {
+    public PausableScheduler(ScheduledExecutorService scheduledExecutorService, Clock clock) {
         this.executor = scheduledExecutorService;
         this.clock = clock;
         ServiceLocator.INSTANCE.logger.addListener(this);
@@ -51,7 +51,7 @@ public final class PausableScheduler implements EnabledListener {
                         this.remainingMillis = -1L;
                     } else {
                         this.scheduledFuture.cancel(true);
-                        this.remainingMillis = this.deadlineMillis - this.clock.currentTimeMillis();
+                        this.remainingMillis = this.deadlineMillis - this.clock.now();
                     }
                     this.paused = true;
                 }

@@ -35,7 +35,7 @@ public final class PingTask implements Runnable {
         // getClass() calls throw NullPointerException at once when the value is null.
         manager.getClass();
         pingState.getClass();
-        pingState.converted = ResultConverter.convert(extract);
+        pingState.converted = SourceConfig.copyOf(extract);
         // firstItem and currentItem are updated only for a non-empty list, so earlier values
         // otherwise remain.
         if (!extract.isEmpty()) {

@@ -32,7 +32,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 // fire. The decision time comes from the holder's clock.
                 if (map.containsKey(key) && map.get(key).contains(changedKey)) {
                     ListenerHolder holder = owner.holder;
-                    ((NpaDecisionHandler) holder.listener).onDecision(-1, ((ClockLib.Clock) holder.source).now());
+                    ((NpaDecisionHandler) holder.listener).onDecision(-1, ((Clock) holder.source).now());
                 }
             }
         }

@@ -18,7 +18,7 @@ public final class PresentOptional extends AbstractLink {
     @Override
     public final AbstractLink resolve(Transformer2 function) {
         Object mapped = function.apply(this.value);
-        X25519.checkNotNullWithMessage(mapped, "the Function passed to Optional.transform() must not return null.");
+        app.client.Preconditions.checkNotNullWithMessage(mapped, "the Function passed to Optional.transform() must not return null.");
         return new PresentOptional(mapped);
     }
 
@@ -38,6 +38,6 @@ public final class PresentOptional extends AbstractLink {
 
     @Override
     public final String toString() {
-        return StringBuilders.Factory.create("Optional.of(").append(this.value).append(")").toString();
+        return util.StringBuilders.create("Optional.of(").append(this.value).append(")").toString();
     }
 }

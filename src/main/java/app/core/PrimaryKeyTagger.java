@@ -10,10 +10,10 @@ public final class PrimaryKeyTagger implements AeadEncrypter {
     }
 
     @Override
-    public final byte[] computeTag(byte[] data, byte[] additionalData) throws GeneralSecurityException {
+    public final byte[] encrypt(byte[] data, byte[] additionalData) throws GeneralSecurityException {
         CipherPayload primary = this.keyset.primary;
         if (primary != null) {
-            return ByteArrays.concat(primary.getData(), ((AeadEncrypter) this.keyset.primary.payload).computeTag(data, additionalData));
+            return ByteArrays.concat(primary.getData(), ((AeadEncrypter) this.keyset.primary.payload).encrypt(data, additionalData));
         }
         throw new GeneralSecurityException("keyset without primary key");
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessageImpl extends LiteMessageBase implements MessageFactory {
+public final class ProtoMessageImpl extends GeneratedMessage implements MessageFactory {
 
     private int bitField;
     private boolean enabled;
@@ -9,13 +9,13 @@ public final class ProtoMessageImpl extends LiteMessageBase implements MessageFa
     private int flags;
     private static final ProtoMessageImpl DEFAULT_INSTANCE = new ProtoMessageImpl();
     @Override
-    public final Object dynamicMethod(int i, LiteMessageBase generatedMessage) {
+    public final Object dynamicMethod(int i, GeneratedMessage generatedMessage) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", "", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return new DynamicMessage(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ProtoMessageImpl();
             case 4:
@@ -27,9 +27,9 @@ public final class ProtoMessageImpl extends LiteMessageBase implements MessageFa
         }
     }
     static {
-        LiteMessageBase.registerDefaultInstance(ProtoMessageImpl.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ProtoMessageImpl.class, DEFAULT_INSTANCE);
     }
-    private ProtoIntList unknownFields = IntListSink.EMPTY;
+    private IntList unknownFields = IntArrayList.EMPTY;
 
     public static ProtoMessageImpl getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -43,11 +43,11 @@ public final class ProviderFactory implements TypedSupplier {
                 return new AdCache(loader, executor);
             case 1:
                 Context context = (Context) this.source.get();
-                ApplicationInfo c = ((ApplicationInfoProvider) this.seed).context();
+                ApplicationInfo c = ((ApplicationInfoProvider) this.seed).get();
                 PackageInfo packageInfo = null;
                 // If the package name is not found, get() returns null instead of throwing.
                 try {
-                    packageInfo = wrappers.PackageWrappers.packageManager(context).getPackageInfo(c.packageName, 0);
+                    packageInfo = com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getPackageInfo(c.packageName, 0);
                     return packageInfo;
                 } catch (PackageManager.NameNotFoundException e) {
                     return packageInfo;

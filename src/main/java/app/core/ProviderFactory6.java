@@ -34,7 +34,7 @@ public final class ProviderFactory6 implements FactorySource {
       default:
         {
           AdFormat2 activityScreen = (AdFormat2) this.source.get();
-          PoolExecutor executor = ThreadPools.cachedExecutor;
+          AdFormat2 executor = ThreadPools.cachedExecutor;
           CsiUtils.requireNonNullProvides(executor);
           return new AdRequest(activityScreen, executor);
         }

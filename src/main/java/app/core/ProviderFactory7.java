@@ -12,17 +12,17 @@ public final class ProviderFactory7 implements TypedSupplier {
     }
 
     /**
-     * Builds a new CachedAdProvider on each call. contextProvider must be a LazyResultSupplier
+     * Builds a new RequestState on each call. contextProvider must be a LazyResultSupplier
      * because it is cast to one.
      */
     @Override
     public final Object get() {
-        AdFormat2 executor = DynamicAdFormat.cachedExecutor;
-        // DynamicAdFormat.cachedExecutor must already be set when get() runs.
+        AdFormat2 executor = ThreadPools.cachedExecutor;
+        // ThreadPools.cachedExecutor must already be set when get() runs.
         CsiUtils.requireNonNullProvides(executor);
         AdRequestSnapshot snapshot = ((LazyResultSupplier)contextProvider).getResult();
         SdkVersionInfo info = ((DataProvider)configProvider).getInfo();
         RequestTracker tracker = ((AdInfoProvider)serviceProvider).get();
-        return new CachedAdProvider(executor, snapshot, info, tracker);
+        return new RequestState(executor, snapshot, info, tracker);
     }
 }

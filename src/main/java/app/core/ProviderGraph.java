@@ -20,56 +20,56 @@ public final class ProviderGraph extends GraphComponent {
   public final AdViewHolder adViewHolder;
   public final SessionCache cache;
   public final ExecutorsHolder factory;
-  public final Provider pipeline;
-  public final Provider observer;
-  public final Provider lookup;
-  public final Provider tokens;
-  public final Provider tryRule;
-  public final Provider caseRule;
-  public final Provider elseRule;
-  public final Provider gotoRule;
-  public final Provider thisRule;
-  public final Provider breakRule;
-  public final Provider catchRule;
-  public final Provider classRule;
-  public final Provider constRule;
-  public final Provider finalRule;
-  public final Provider superRule;
-  public final Provider throwRule;
-  public final Provider whileRule;
-  public final Provider importRule;
-  public final Provider nativeRule;
-  public final Provider publicRule;
-  public final Provider returnRule;
-  public final Provider staticRule;
-  public final Provider switchRule;
-  public final Provider throwsRule;
-  public final Provider defaultRule;
-  public final Provider extendsRule;
-  public final Provider finallyRule;
-  public final Provider packageRule;
-  public final Provider privateRule;
-  public final Provider abstractRule;
-  public final Provider continueRule;
-  public final Provider strictRule;
-  public final Provider volatileRule;
-  public final Provider interfaceRule;
-  public final Provider protectedRule;
-  public final Provider transientRule;
-  public final Provider implementsRule;
-  public final Provider instanceofRule;
-  public final Provider synchronizedRule;
-  public final Provider throwWhileRule;
-  public final Provider throwWhileSetRule;
-  public final Provider catchGotoRule;
-  public final Provider throwWhileLinkRule;
-  public final Provider caseSetRule;
-  public final Provider gotoTokenRule;
-  public final Provider loopRule;
-  public final Provider contextRule;
-  public final Provider cachedRule;
-  public final Provider reportRule;
-  public final Provider aggregateRule;
+  public final Provider2 pipeline;
+  public final Provider2 observer;
+  public final Provider2 lookup;
+  public final Provider2 tokens;
+  public final Provider2 tryRule;
+  public final Provider2 caseRule;
+  public final Provider2 elseRule;
+  public final Provider2 gotoRule;
+  public final Provider2 thisRule;
+  public final Provider2 breakRule;
+  public final Provider2 catchRule;
+  public final Provider2 classRule;
+  public final Provider2 constRule;
+  public final Provider2 finalRule;
+  public final Provider2 superRule;
+  public final Provider2 throwRule;
+  public final Provider2 whileRule;
+  public final Provider2 importRule;
+  public final Provider2 nativeRule;
+  public final Provider2 publicRule;
+  public final Provider2 returnRule;
+  public final Provider2 staticRule;
+  public final Provider2 switchRule;
+  public final Provider2 throwsRule;
+  public final Provider2 defaultRule;
+  public final Provider2 extendsRule;
+  public final Provider2 finallyRule;
+  public final Provider2 packageRule;
+  public final Provider2 privateRule;
+  public final Provider2 abstractRule;
+  public final Provider2 continueRule;
+  public final Provider2 strictRule;
+  public final Provider2 volatileRule;
+  public final Provider2 interfaceRule;
+  public final Provider2 protectedRule;
+  public final Provider2 transientRule;
+  public final Provider2 implementsRule;
+  public final Provider2 instanceofRule;
+  public final Provider2 synchronizedRule;
+  public final Provider2 throwWhileRule;
+  public final Provider2 throwWhileSetRule;
+  public final Provider2 catchGotoRule;
+  public final Provider2 throwWhileLinkRule;
+  public final Provider2 caseSetRule;
+  public final Provider2 gotoTokenRule;
+  public final Provider2 loopRule;
+  public final Provider2 contextRule;
+  public final Provider2 cachedRule;
+  public final Provider2 reportRule;
+  public final Provider2 aggregateRule;
 
   
   public ProviderGraph(GraphConfig config, GraphRepository repository, RequestWrapper requestWrapper, AdViewHolder adViewHolder) {
@@ -93,7 +93,7 @@ public final class ProviderGraph extends GraphComponent {
     this.elseRule = Providers.memoize(new ElseRuleFactory(this.tryRule, this.lookup, TaskSource.taskMode, 0));
     this.gotoRule = Providers.memoize(new GotoRuleFactory(this.lookup, this.caseRule, this.config.gotoSource, this.elseRule, this.config.breakSource));
     this.thisRule = Providers.memoize(new ThisRuleFactory(this.gotoRule, SharedSources.cipherProvider, this.tokens, 0));
-    // Each ProviderSet takes two lists. The adds below interleave between them, but only the order
+    // Each SetFactory takes two lists. The adds below interleave between them, but only the order
     // within each list matters. Here the first list holds observer and the second holds
     // specSource, specValidator and thisRule. The capacities match those counts.
     ArrayList arrayList = new ArrayList(1);
@@ -102,7 +102,7 @@ public final class ProviderGraph extends GraphComponent {
     arrayList2.add(this.repository.specValidator);
     arrayList.add(this.observer);
     arrayList2.add(this.thisRule);
-    this.breakRule = Providers.memoize(new BreakRuleFactory(1, new ProviderSet(arrayList, arrayList2)));
+    this.breakRule = Providers.memoize(new BreakRuleFactory(1, new SetFactory(arrayList, arrayList2)));
     // Built from a shared default source, not from graph fields. classRule, nativeRule,
     // staticRule, switchRule, privateRule, continueRule, implementsRule and catchGotoRule all pair
     // it with config.gotoSource, so it must come before them.
@@ -128,7 +128,7 @@ public final class ProviderGraph extends GraphComponent {
     arrayList3.add(finalOutput);
     // The same factory type later builds packageRule; the two differ only in their set and the
     // trailing 0 or 1.
-    this.superRule = Providers.memoize(new SetRuleFactory(new ProviderSet(arrayList3, arrayList4), 0));
+    this.superRule = Providers.memoize(new SetRuleFactory(new SetFactory(arrayList3, arrayList4), 0));
     this.throwRule = Providers.memoize(new ThrowRuleFactory(this.config.contextHolder, this.config.iconSource, this.config.interfaceSource, requestLookup, this.factory, this.config.strictSource, 0));
     this.whileRule = Providers.memoize(new WhileRuleFactory(this.config.contextHolder, this.config.iconSource, requestLookup, this.factory, this.config.strictSource, this.config.elseSource, this.repository.primaryStream, 0));
     this.importRule = Providers.memoize(new CombinedRuleFactory(this.throwRule, SharedSources.cipherProvider, this.whileRule, 0));
@@ -143,7 +143,7 @@ public final class ProviderGraph extends GraphComponent {
     arrayList5.add(this.importRule);
     arrayList5.add(this.nativeRule);
     arrayList5.add(publicEntry);
-    this.publicRule = Providers.memoize(new PublicRuleFactory(new ProviderSet(arrayList5, arrayList6), 2));
+    this.publicRule = Providers.memoize(new PublicRuleFactory(new SetFactory(arrayList5, arrayList6), 2));
     this.returnRule = Providers.memoize(new ReturnRuleFactory(this.throwRule, this.whileRule, 0));
     this.staticRule = Providers.memoize(new StaticRuleFactory(this.catchRule, this.config.gotoSource));
     this.switchRule = Providers.memoize(new SwitchRuleFactory(this.catchRule, this.config.gotoSource, 0));
@@ -154,7 +154,7 @@ public final class ProviderGraph extends GraphComponent {
     // This is the same object as factory. Both throwsRule and finallyRule receive it under this
     // local name.
     ExecutorsHolder executorsHolder = this.factory;
-    this.throwsRule = Providers.memoize(new ThrowsRuleFactory(new ProviderSet(arrayList7, arrayList8), executorsHolder, 0));
+    this.throwsRule = Providers.memoize(new ThrowsRuleFactory(new SetFactory(arrayList7, arrayList8), executorsHolder, 0));
     // throwsEntry and strictEntry both wrap throwsRule, so throwsRule is built before either.
     ThrowsEntryFactory throwsEntry = new ThrowsEntryFactory(this.throwsRule);
     ExtendsEntryFactory extendsEntry = new ExtendsEntryFactory(this.finalRule, SharedSources.cipherProvider, 0);
@@ -170,7 +170,7 @@ public final class ProviderGraph extends GraphComponent {
     arrayList9.add(throwsEntry);
     arrayList9.add(extendsEntry);
     arrayList10.add(this.defaultRule);
-    ProviderSet extendsSet = new ProviderSet(arrayList9, arrayList10);
+    SetFactory extendsSet = new SetFactory(arrayList9, arrayList10);
     // extendsSet gathers returnRule, staticRule, throwsEntry, extendsEntry and defaultRule. All
     // five must exist before this line, and getResult reads the provider built here.
     this.extendsRule = Providers.memoize(new ExtendsRuleFactory(extendsSet, 0));
@@ -180,13 +180,13 @@ public final class ProviderGraph extends GraphComponent {
     ArrayList arrayList12 = new ArrayList(1);
     arrayList12.add(this.repository.fileIndex);
     arrayList11.add(packageEntry);
-    this.packageRule = Providers.memoize(new SetRuleFactory(new ProviderSet(arrayList11, arrayList12), 1));
+    this.packageRule = Providers.memoize(new SetRuleFactory(new SetFactory(arrayList11, arrayList12), 1));
     this.privateRule = Providers.memoize(new PrivateRuleFactory(this.catchRule, this.config.gotoSource, 1));
     ArrayList arrayList13 = new ArrayList(1);
     ArrayList arrayList14 = new ArrayList(1);
     arrayList14.add(this.repository.versionedBuffer);
     arrayList13.add(this.privateRule);
-    this.abstractRule = Providers.memoize(new AbstractRuleFactory(new ProviderSet(arrayList13, arrayList14), 1));
+    this.abstractRule = Providers.memoize(new AbstractRuleFactory(new SetFactory(arrayList13, arrayList14), 1));
     this.continueRule = Providers.memoize(new ContinueRuleFactory(this.catchRule, this.config.gotoSource, 1));
     StrictEntryFactory strictEntry = new StrictEntryFactory(this.throwsRule);
     ArrayList arrayList15 = new ArrayList(2);
@@ -194,7 +194,7 @@ public final class ProviderGraph extends GraphComponent {
     arrayList16.add(this.repository.queueWorker);
     arrayList15.add(this.continueRule);
     arrayList15.add(strictEntry);
-    this.strictRule = Providers.memoize(new StrictRuleFactory(new ProviderSet(arrayList15, arrayList16)));
+    this.strictRule = Providers.memoize(new StrictRuleFactory(new SetFactory(arrayList15, arrayList16)));
     // volatileRule needs both extendsRule and strictRule, so it is built after both.
     // protectedEntry and loopEntry depend on it in turn.
     this.volatileRule = Providers.memoize(new VolatileRuleFactory(this.factory, this.extendsRule, this.strictRule));
@@ -213,7 +213,7 @@ public final class ProviderGraph extends GraphComponent {
     arrayList18.add(protectedEntry);
     arrayList17.add(this.interfaceRule);
     arrayList17.add(protectedOutput);
-    this.protectedRule = Providers.memoize(new ProtectedRuleFactory(0, new ProviderSet(arrayList17, arrayList18)));
+    this.protectedRule = Providers.memoize(new ProtectedRuleFactory(0, new SetFactory(arrayList17, arrayList18)));
     this.transientRule = Providers.memoize(new TransientRuleFactory(this.superRule, 0));
     InstanceofEntryFactory instanceofEntry = new InstanceofEntryFactory(this.listeners, this.transientRule);
     this.implementsRule = Providers.memoize(new ImplementsRuleFactory(this.catchRule, this.config.gotoSource));
@@ -222,14 +222,14 @@ public final class ProviderGraph extends GraphComponent {
     arrayList20.add(this.repository.tagStore);
     arrayList19.add(instanceofEntry);
     arrayList19.add(this.implementsRule);
-    this.instanceofRule = Providers.memoize(new InstanceofRuleFactory(0, new ProviderSet(arrayList19, arrayList20)));
+    this.instanceofRule = Providers.memoize(new InstanceofRuleFactory(0, new SetFactory(arrayList19, arrayList20)));
     // The first list is the immutable empty list, so this set has entries only in its second list.
     // The sets for throwWhileSetRule, caseSetRule, loopRule and reportRule also have one empty
     // list each.
     List arrayList21 = Collections.emptyList();
     ArrayList arrayList22 = new ArrayList(1);
     arrayList22.add(this.repository.ratioGauge);
-    ProviderSet synchronizedSet = new ProviderSet(arrayList21, arrayList22);
+    SetFactory synchronizedSet = new SetFactory(arrayList21, arrayList22);
     this.synchronizedRule = Providers.memoize(new SynchronizedRuleFactory(synchronizedSet));
     // throwWhileRule, throwWhileLinkRule, returnRule and importRule all take throwRule and
     // whileRule, so those two come first.
@@ -237,7 +237,7 @@ public final class ProviderGraph extends GraphComponent {
     ArrayList arrayList23 = new ArrayList(1);
     List arrayList24 = Collections.emptyList();
     arrayList23.add(this.throwWhileRule);
-    this.throwWhileSetRule = Providers.memoize(new ThrowWhileSetRuleFactory(new ProviderSet(arrayList23, arrayList24), 0));
+    this.throwWhileSetRule = Providers.memoize(new ThrowWhileSetRuleFactory(new SetFactory(arrayList23, arrayList24), 0));
     this.catchGotoRule = Providers.memoize(new CatchGotoRuleFactory(this.catchRule, this.config.gotoSource));
     CatchGotoEntryFactory catchGotoEntry = new CatchGotoEntryFactory(this.finalRule, SharedSources.cipherProvider, 1);
     ArrayList arrayList25 = new ArrayList(2);
@@ -245,14 +245,14 @@ public final class ProviderGraph extends GraphComponent {
     arrayList26.add(this.repository.eventIndex);
     arrayList25.add(this.catchGotoRule);
     arrayList25.add(catchGotoEntry);
-    CatchGotoSetFactory catchGotoSet = new CatchGotoSetFactory(new ProviderSet(arrayList25, arrayList26));
+    CatchGotoSetFactory catchGotoSet = new CatchGotoSetFactory(new SetFactory(arrayList25, arrayList26));
     this.throwWhileLinkRule = Providers.memoize(new ThrowWhileLinkRuleFactory(this.throwRule, this.whileRule));
     ArrayList arrayList27 = new ArrayList(1);
     List arrayList28 = Collections.emptyList();
     arrayList27.add(this.throwWhileLinkRule);
     // catchGotoSet is passed in directly, not as a field. It therefore has no other holder in the
     // graph.
-    this.caseSetRule = Providers.memoize(new CaseSetRuleFactory(catchGotoSet, new ProviderSet(arrayList27, arrayList28), this.config.caseSource, 0));
+    this.caseSetRule = Providers.memoize(new CaseSetRuleFactory(catchGotoSet, new SetFactory(arrayList27, arrayList28), this.config.caseSource, 0));
     LoopEntryFactory loopEntry = new LoopEntryFactory(adViewHolder, this.volatileRule, 0);
     this.gotoTokenRule = Providers.memoize(new GotoTokenRuleFactory(this.gotoRule, SharedSources.cipherProvider, this.tokens, 1));
     List arrayList29 = Collections.emptyList();
@@ -260,16 +260,16 @@ public final class ProviderGraph extends GraphComponent {
     arrayList30.add(this.repository.memoStore);
     arrayList30.add(loopEntry);
     arrayList30.add(this.gotoTokenRule);
-    this.loopRule = Providers.memoize(new CombinedRuleFactory(this.repository.loopController, new ProviderSet(arrayList29, arrayList30), this.factory, 1));
+    this.loopRule = Providers.memoize(new CombinedRuleFactory(this.repository.loopController, new SetFactory(arrayList29, arrayList30), this.factory, 1));
     // The provider is kept in a local so that contextRule and cachedRule receive the same
     // instance.
-    Provider contextProvider = Providers.memoize(new ContextRuleFactory(this.repository.loopController, this.config.contextLookup, this.factory, this.config.valueProvider));
+    Provider2 contextProvider = Providers.memoize(new ContextRuleFactory(this.repository.loopController, this.config.contextLookup, this.factory, this.config.valueProvider));
     this.contextRule = contextProvider;
     this.cachedRule = Providers.memoize(new CachedRuleFactory(this.cache, this.repository.loopController, contextProvider, 0));
     List arrayList31 = Collections.emptyList();
     ArrayList arrayList32 = new ArrayList(1);
     arrayList32.add(this.repository.reportStore);
-    this.reportRule = Providers.memoize(new ReportRuleFactory(new ProviderSet(arrayList31, arrayList32), 0));
+    this.reportRule = Providers.memoize(new ReportRuleFactory(new SetFactory(arrayList31, arrayList32), 0));
     // Built last because it takes many of the fields above. The arguments are positional, so their
     // order must match the factory's constructor.
     this.aggregateRule = Providers.memoize(new AggregateRuleFactory(

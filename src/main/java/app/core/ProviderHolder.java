@@ -19,12 +19,12 @@ public final class ProviderHolder {
         new RewardedAdFactory(contextInstance, schedulers, flags);
 
     firstProvider =
-        DoubleCheck.provider(new EpProviderFactory(schedulers));
+        Providers.wrap(new EpProviderFactory(schedulers));
 
-    secondProvider = DoubleCheck.provider(ProviderSources.INSTANCE);
+    secondProvider = Providers.wrap(ProviderSources.INSTANCE);
 
     thirdProvider =
-        DoubleCheck.provider(
+        Providers.wrap(
             new ServiceSupplier3(
                 contextInstance,
                 appComponent.handlerProvider,
@@ -34,11 +34,11 @@ public final class ProviderHolder {
                 secondProvider));
 
     fourthProvider =
-        DoubleCheck.provider(
+        Providers.wrap(
             new ProviderCombiner(thirdProvider, firstProvider, secondProvider, 2));
 
     fifthProvider =
-        DoubleCheck.provider(
+        Providers.wrap(
             new TaskProvider(
                 ValueSupplier.ofNullable(partnerToken),
                 thirdProvider,

@@ -63,30 +63,30 @@ public final class ProviderModule extends BaseRequest {
     this.contextHolder = new ResultProvider(requestWrapper);
     final ValueProvider2 settingsWhileProvider = settings.whileProvider;
     final EventPayloadHolder dataSource = config.dataSource;
-    this.dispatcher = CachingProvider.wrap(new DispatcherFactory(settingsWhileProvider, this.contextHolder, dataSource, 1));
-    this.conditionProvider = CachingProvider.wrap(new ConditionFactory(fitAcBuilder, this.dispatcher, 1));
-    final int defaultCapacity = ProviderSet.defaultCapacity;
+    this.dispatcher = Providers.wrap(new DispatcherFactory(settingsWhileProvider, this.contextHolder, dataSource, 1));
+    this.conditionProvider = Providers.wrap(new ConditionFactory(fitAcBuilder, this.dispatcher, 1));
+    final int defaultCapacity = SetFactory.BASE_SIZE;
 
     List loopEntries = new ArrayList<>(1);
     List loopCollections = new ArrayList<>(2);
     loopCollections.add(settings.loopItemsProvider);
     loopCollections.add(settings.loopExtraItemsProvider);
     loopEntries.add(this.conditionProvider);
-    final ProviderSet loopSet = new ProviderSet(loopEntries, loopCollections);
-    this.loopProvider = CachingProvider.wrap(new ServiceFactory7(1, loopSet));
+    final SetFactory loopSet = new SetFactory(loopEntries, loopCollections);
+    this.loopProvider = Providers.wrap(new ServiceFactory7(1, loopSet));
 
-    this.newProvider = CachingProvider.wrap(NewProviderFactory.INSTANCE);
-    this.tryProvider = CachingProvider.wrap(new TryFactory(this.newProvider, config.gotoProvider, 0));
+    this.newProvider = Providers.wrap(NewProviderFactory.INSTANCE);
+    this.tryProvider = Providers.wrap(new TryFactory(this.newProvider, config.gotoProvider, 0));
     final ResultSupplier2 resultSupplier = new ResultSupplier2(requestWrapper);
     final RequestSupplier requestSupplier = new RequestSupplier(requestWrapper);
-    this.caseProvider = CachingProvider.wrap(new CaseFactory(config.strictProvider, config.volatileProvider,
+    this.caseProvider = Providers.wrap(new CaseFactory(config.strictProvider, config.volatileProvider,
         this.contextHolder, requestSupplier, settings.holder));
 
     final SetSupplier setSupplier = new SetSupplier(2, callbackHolder);
     final ServiceFactory7 serviceFactory = new ServiceFactory7(2, callbackHolder);
     final ContextProvider contextProvider = config.dispatcher;
     final ExecutorsHolder executors = ExecutorRegistry.shared;
-    this.elseProvider = CachingProvider.wrap(new ElseFactory(contextProvider, config.gotoProvider, config.caseProvider,
+    this.elseProvider = Providers.wrap(new ElseFactory(contextProvider, config.gotoProvider, config.caseProvider,
         resultSupplier, this.contextHolder, settings.instanceofProvider, this.caseProvider, setSupplier, serviceFactory,
         config.continueProvider, settings.secondProvider, config.contextSupplier, settings.holder));
 
@@ -98,15 +98,15 @@ public final class ProviderModule extends BaseRequest {
     gotoCollections.add(settings.gotoExtraItemsProvider);
     gotoEntries.add(this.tryProvider);
     gotoEntries.add(gotoEntry);
-    final ProviderSet gotoSet = new ProviderSet(gotoEntries, gotoCollections);
-    this.gotoProvider = CachingProvider.wrap(new SetResultFactory(gotoSet, 0));
+    final SetFactory gotoSet = new SetFactory(gotoEntries, gotoCollections);
+    this.gotoProvider = Providers.wrap(new SetResultFactory(gotoSet, 0));
 
-    this.thisProvider = CachingProvider.wrap(new ThisFactory(config.dispatcher, config.indexProvider,
+    this.thisProvider = Providers.wrap(new ThisFactory(config.dispatcher, config.indexProvider,
         config.interfaceProvider, resultSupplier, this.contextHolder, config.strictProvider, 0));
-    this.breakProvider = CachingProvider.wrap(new BreakFactory(config.dispatcher, config.indexProvider, resultSupplier,
+    this.breakProvider = Providers.wrap(new BreakFactory(config.dispatcher, config.indexProvider, resultSupplier,
         this.contextHolder, config.strictProvider, config.elseProvider, settings.newProvider, 0));
-    this.catchProvider = CachingProvider.wrap(new CatchFactory(this.thisProvider, executors, this.breakProvider, 0));
-    this.classProvider = CachingProvider.wrap(new ClassFactory(this.newProvider, config.gotoProvider, 0));
+    this.catchProvider = Providers.wrap(new CatchFactory(this.thisProvider, executors, this.breakProvider, 0));
+    this.classProvider = Providers.wrap(new ClassFactory(this.newProvider, config.gotoProvider, 0));
 
     final ConstEntryFactory constEntry = new ConstEntryFactory(this.elseProvider, executors, 0);
     List constEntries = new ArrayList<>(5);
@@ -118,13 +118,13 @@ public final class ProviderModule extends BaseRequest {
     constEntries.add(this.catchProvider);
     constEntries.add(this.classProvider);
     constEntries.add(constEntry);
-    final ProviderSet constSet = new ProviderSet(constEntries, constCollections);
-    this.constProvider = CachingProvider.wrap(new ConstFactory(constSet, 2));
+    final SetFactory constSet = new SetFactory(constEntries, constCollections);
+    this.constProvider = Providers.wrap(new ConstFactory(constSet, 2));
 
-    this.finalProvider = CachingProvider.wrap(new FinalFactory(this.thisProvider, this.breakProvider, 0));
-    this.superProvider = CachingProvider.wrap(new SuperFactory(this.newProvider, config.gotoProvider));
-    this.throwProvider = CachingProvider.wrap(new ThrowFactory(this.newProvider, config.gotoProvider, 0));
-    this.whileProvider = CachingProvider.wrap(WhileSource.INSTANCE);
+    this.finalProvider = Providers.wrap(new FinalFactory(this.thisProvider, this.breakProvider, 0));
+    this.superProvider = Providers.wrap(new SuperFactory(this.newProvider, config.gotoProvider));
+    this.throwProvider = Providers.wrap(new ThrowFactory(this.newProvider, config.gotoProvider, 0));
+    this.whileProvider = Providers.wrap(WhileSource.INSTANCE);
 
     final StaticFactory whileEntry = new StaticFactory(this.whileProvider, executors, 2);
     List importEntries = new ArrayList<>(2);
@@ -132,8 +132,8 @@ public final class ProviderModule extends BaseRequest {
     importCollections.add(settings.importItemsProvider);
     importEntries.add(this.throwProvider);
     importEntries.add(whileEntry);
-    final ProviderSet importSet = new ProviderSet(importEntries, importCollections);
-    this.importProvider = CachingProvider.wrap(new ImportFactory(importSet, this.contextHolder, 0));
+    final SetFactory importSet = new SetFactory(importEntries, importCollections);
+    this.importProvider = Providers.wrap(new ImportFactory(importSet, this.contextHolder, 0));
 
     final PairProvider importPair = new PairProvider(this.importProvider);
     final ProviderFactory3 nativeEntry = new ProviderFactory3(this.elseProvider, executors, 0);
@@ -147,27 +147,27 @@ public final class ProviderModule extends BaseRequest {
     nativeEntries.add(this.superProvider);
     nativeEntries.add(importPair);
     nativeEntries.add(nativeEntry);
-    final ProviderSet nativeSet = new ProviderSet(nativeEntries, nativeCollections);
-    this.nativeProvider = CachingProvider.wrap(new NativeFactory(nativeSet, 0));
+    final SetFactory nativeSet = new SetFactory(nativeEntries, nativeCollections);
+    this.nativeProvider = Providers.wrap(new NativeFactory(nativeSet, 0));
 
-    this.publicProvider = CachingProvider.wrap(new PublicFactory(this.contextHolder, config.volatileProvider, 0));
+    this.publicProvider = Providers.wrap(new PublicFactory(this.contextHolder, config.volatileProvider, 0));
     final SwitchSupplier returnEntry = new SwitchSupplier(this.publicProvider, executors, 0);
     List returnEntries = new ArrayList<>(1);
     List returnCollections = new ArrayList<>(1);
     returnCollections.add(settings.returnItemsProvider);
     returnEntries.add(returnEntry);
-    final ProviderSet returnSet = new ProviderSet(returnEntries, returnCollections);
-    this.returnProvider = CachingProvider.wrap(new SetResultFactory(returnSet, 1));
+    final SetFactory returnSet = new SetFactory(returnEntries, returnCollections);
+    this.returnProvider = Providers.wrap(new SetResultFactory(returnSet, 1));
 
-    this.staticProvider = CachingProvider.wrap(new StaticFactory(this.newProvider, config.gotoProvider, 1));
+    this.staticProvider = Providers.wrap(new StaticFactory(this.newProvider, config.gotoProvider, 1));
     List switchEntries = new ArrayList<>(1);
     List switchCollections = new ArrayList<>(1);
     switchCollections.add(settings.switchItemsProvider);
     switchEntries.add(this.staticProvider);
-    final ProviderSet switchSet = new ProviderSet(switchEntries, switchCollections);
-    this.switchProvider = CachingProvider.wrap(new SwitchFactory(switchSet, 1));
+    final SetFactory switchSet = new SetFactory(switchEntries, switchCollections);
+    this.switchProvider = Providers.wrap(new SwitchFactory(switchSet, 1));
 
-    this.throwsProvider = CachingProvider.wrap(new ThrowsFactory(fitAcBuilder, this.dispatcher, 1));
+    this.throwsProvider = Providers.wrap(new ThrowsFactory(fitAcBuilder, this.dispatcher, 1));
     final DefaultEntryFactory defaultEntry = new DefaultEntryFactory(this.elseProvider, executors, 0);
     List defaultEntries = new ArrayList<>(6);
     List defaultCollections = new ArrayList<>(3);
@@ -180,19 +180,19 @@ public final class ProviderModule extends BaseRequest {
     defaultEntries.add(settings.defaultFourthEntryProvider);
     defaultEntries.add(this.throwsProvider);
     defaultEntries.add(defaultEntry);
-    final ProviderSet defaultSet = new ProviderSet(defaultEntries, defaultCollections);
-    this.defaultProvider = CachingProvider.wrap(new SetSupplier(0, defaultSet));
+    final SetFactory defaultSet = new SetFactory(defaultEntries, defaultCollections);
+    this.defaultProvider = Providers.wrap(new SetSupplier(0, defaultSet));
 
-    this.extendsProvider = CachingProvider.wrap(new ExtendsFactory(this.gotoProvider, 0));
+    this.extendsProvider = Providers.wrap(new ExtendsFactory(this.gotoProvider, 0));
     final PackageEntryFactory packageEntry = new PackageEntryFactory(fitAcBuilder, this.extendsProvider);
-    this.finallyProvider = CachingProvider.wrap(new FinallyFactory(this.newProvider, config.gotoProvider));
+    this.finallyProvider = Providers.wrap(new FinallyFactory(this.newProvider, config.gotoProvider));
     List packageEntries = new ArrayList<>(2);
     List packageCollections = new ArrayList<>(1);
     packageCollections.add(settings.packageItemsProvider);
     packageEntries.add(packageEntry);
     packageEntries.add(this.finallyProvider);
-    final ProviderSet packageSet = new ProviderSet(packageEntries, packageCollections);
-    this.packageProvider = CachingProvider.wrap(new PackageFactory(0, packageSet));
+    final SetFactory packageSet = new SetFactory(packageEntries, packageCollections);
+    this.packageProvider = Providers.wrap(new PackageFactory(0, packageSet));
 
     final CallbackSource callbackSource = new CallbackSource(callbackHolder);
     final PrivateEntrySource privateSource = new PrivateEntrySource(callbackSource);
@@ -201,32 +201,32 @@ public final class ProviderModule extends BaseRequest {
     List privateCollections = new ArrayList<>(1);
     privateCollections.add(settings.privateItemsProvider);
     privateEntries.add(privateEntry);
-    final ProviderSet privateSet = new ProviderSet(privateEntries, privateCollections);
-    this.privateProvider = CachingProvider.wrap(new PrivateFactory(privateSet));
+    final SetFactory privateSet = new SetFactory(privateEntries, privateCollections);
+    this.privateProvider = Providers.wrap(new PrivateFactory(privateSet));
 
-    this.abstractProvider = CachingProvider.wrap(new AbstractFactory(this.thisProvider, this.breakProvider, 0));
+    this.abstractProvider = Providers.wrap(new AbstractFactory(this.thisProvider, this.breakProvider, 0));
     List continueEntries = new ArrayList<>(1);
     List continueCollections = Collections.emptyList();
     continueEntries.add(this.abstractProvider);
-    final ProviderSet continueSet = new ProviderSet(continueEntries, continueCollections);
-    this.continueProvider = CachingProvider.wrap(new ContinueFactory(continueSet, 0));
+    final SetFactory continueSet = new SetFactory(continueEntries, continueCollections);
+    this.continueProvider = Providers.wrap(new ContinueFactory(continueSet, 0));
 
-    this.strictProvider = CachingProvider.wrap(new StrictFactory(this.newProvider, config.gotoProvider));
+    this.strictProvider = Providers.wrap(new StrictFactory(this.newProvider, config.gotoProvider));
     final ServiceFactory8 strictEntry = new ServiceFactory8(this.elseProvider, executors, 1);
     List strictEntries = new ArrayList<>(2);
     List strictCollections = new ArrayList<>(1);
     strictCollections.add(this.settings.interfaceItemsProvider);
     strictEntries.add(this.strictProvider);
     strictEntries.add(strictEntry);
-    final ProviderSet strictSet = new ProviderSet(strictEntries, strictCollections);
+    final SetFactory strictSet = new SetFactory(strictEntries, strictCollections);
     final SetSupplier3 strictSupplier = new SetSupplier3(strictSet);
 
-    this.volatileProvider = CachingProvider.wrap(new VolatileFactory(this.thisProvider, this.breakProvider));
+    this.volatileProvider = Providers.wrap(new VolatileFactory(this.thisProvider, this.breakProvider));
     List volatileEntries = new ArrayList<>(1);
     List volatileCollections = Collections.emptyList();
     volatileEntries.add(this.volatileProvider);
-    final ProviderSet volatileSet = new ProviderSet(volatileEntries, volatileCollections);
-    this.interfaceProvider = CachingProvider.wrap(new InterfaceFactory(strictSupplier, volatileSet,
+    final SetFactory volatileSet = new SetFactory(volatileEntries, volatileCollections);
+    this.interfaceProvider = Providers.wrap(new InterfaceFactory(strictSupplier, volatileSet,
         this.config.caseProvider, 0));
 
     final NameProvider nameProvider = new NameProvider(requestWrapper);
@@ -236,7 +236,7 @@ public final class ProviderModule extends BaseRequest {
     List requestCollections = new ArrayList<>(1);
     requestCollections.add(this.settings.requestItemsProvider);
     requestEntries.add(this.settings.requestEntryProvider);
-    final ProviderSet requestSet = new ProviderSet(requestEntries, requestCollections);
+    final SetFactory requestSet = new SetFactory(requestEntries, requestCollections);
     final RequestEntries requestEntrySource = new RequestEntries(requestSet);
     final ConfigProvider configProvider = new ConfigProvider(resultSupplier, this.contextHolder, this.loopProvider,
         this.defaultProvider, this.settings.configSource, urlRequestSupplier, this.newProvider, requestEntrySource);
@@ -244,30 +244,30 @@ public final class ProviderModule extends BaseRequest {
     final StringEventListener stringListener = new StringEventListener(bundle);
     final ValueSupplier4 valueSupplier = new ValueSupplier4(bundle);
     final ValueSupplier5 secondValueSupplier = new ValueSupplier5(bundle);
-    this.protectedProvider = CachingProvider.wrap(new ProtectedFactory(stringListener, valueSupplier,
+    this.protectedProvider = Providers.wrap(new ProtectedFactory(stringListener, valueSupplier,
         secondValueSupplier, this.nativeProvider, this.constProvider, this.switchProvider, this.settings.whileProvider,
         this.contextHolder, this.config.dataProvider, this.settings.resultSupplier));
     final ClassFactory protectedEntry = new ClassFactory(bundle, this.protectedProvider);
 
-    this.transientProvider = CachingProvider.wrap(new ContinueFactory(this.contextHolder, 1));
+    this.transientProvider = Providers.wrap(new ContinueFactory(this.contextHolder, 1));
     final BundleSupplier bundleSupplier = new BundleSupplier(2, bundle);
     final TemplateProvider templateProvider = new TemplateProvider(1, bundle);
     final ExecutorSupplier executorSupplier = new ExecutorSupplier(callbackSource);
-    this.implementsProvider = CachingProvider.wrap(new ImplementsFactory(executorSupplier, 1));
+    this.implementsProvider = Providers.wrap(new ImplementsFactory(executorSupplier, 1));
     final ConfigProvider2 secondConfigProvider = new ConfigProvider2(this.config.valueSource,
         this.settings.resultSupplier, this.transientProvider, callbackSource, bundleSupplier, templateProvider,
         this.config.gotoProvider, this.implementsProvider);
 
     this.holder = new DelegatingProvider();
-    this.instanceofProvider = CachingProvider.wrap(new InstanceofFactory(nameProvider, this.holder, callbackSource));
-    this.synchronizedProvider = CachingProvider.wrap(new SynchronizedFactory(nameProvider, this.holder, callbackSource));
-    this.firstProvider = CachingProvider.wrap(new FirstFactory(nameProvider, this.holder, callbackSource));
-    this.secondProvider = CachingProvider.wrap(new SecondFactory(this.holder, callbackSource, 1));
-    this.thirdProvider = CachingProvider.wrap(new ThirdFactory(this.config.dispatcher, callbackSource,
+    this.instanceofProvider = Providers.wrap(new InstanceofFactory(nameProvider, this.holder, callbackSource));
+    this.synchronizedProvider = Providers.wrap(new SynchronizedFactory(nameProvider, this.holder, callbackSource));
+    this.firstProvider = Providers.wrap(new FirstFactory(nameProvider, this.holder, callbackSource));
+    this.secondProvider = Providers.wrap(new SecondFactory(this.holder, callbackSource, 1));
+    this.thirdProvider = Providers.wrap(new ThirdFactory(this.config.dispatcher, callbackSource,
         secondConfigProvider, this.holder, 1));
 
     final MapSupplier mapSupplier = new MapSupplier(this.config.dispatcher, this.settings.resultSupplier);
-    final ValueProvider2 rootProvider = CachingProvider.wrap(new RootFactory(configProvider, this.config.gotoProvider,
+    final ValueProvider2 rootProvider = Providers.wrap(new RootFactory(configProvider, this.config.gotoProvider,
         callbackSource, protectedEntry, secondConfigProvider, this.transientProvider, this.settings.renderConfig,
         this.instanceofProvider, this.synchronizedProvider, this.firstProvider, this.secondProvider,
         this.thirdProvider, mapSupplier, this.config.continueProvider, this.config.dataProvider,

@@ -26,7 +26,7 @@ public final class ProviderSupplier2 implements FactorySource {
                 return new AdRequest( ((PlaybackStateListener)this.fallback.get()),  ThreadPools.mainExecutor);
             }
             default: {
-                final PoolExecutor executor = ThreadPools.cachedExecutor;
+                final AdFormat2 executor = ThreadPools.cachedExecutor;
                 Checks.checkNotNull(executor);
                 final ConnectionInfo connectionInfo = ((AppContextHolder)this.source).getResult();
                 return new RequesterSource(executor, connectionInfo);

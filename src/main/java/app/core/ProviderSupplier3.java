@@ -1,6 +1,5 @@
 package app.core;
 
-import app.clock.Clock;
 
 public final class ProviderSupplier3 implements TypedSupplier {
     public final int kind;

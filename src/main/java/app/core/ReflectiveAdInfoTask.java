@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import java.lang.reflect.InvocationTargetException;
 
 public final class ReflectiveAdInfoTask extends ReflectiveTask {
@@ -10,8 +12,8 @@ public final class ReflectiveAdInfoTask extends ReflectiveTask {
 
     @Override
     public final void invokeTarget() throws IllegalAccessException, InvocationTargetException {
-        AdSettingKey adSettingKey = Config.debugKey;
-        ConfigAccessor.Components components = ConfigAccessor.Components.instance;
+        FlagKey adSettingKey = Config.debugKey;
+        Components components = Components.instance;
         boolean debugEnabled = (Boolean) components.thirdHelper.get(adSettingKey);
         // Invokes a static method with a null receiver, passing the settings and the debug flag.
         // Its string result is parsed into two longs.

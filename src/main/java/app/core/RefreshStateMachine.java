@@ -1,7 +1,6 @@
 package app.core;
 
 import ads.client.Components;
-import app.time.Clock;
 import javax.annotation.concurrent.GuardedBy;
 
 /**

@@ -131,9 +131,9 @@ public final class RendererComponent extends Cache {
         // so it comes first.
         this.pool = new AppContextHolder(context);
         this.scheduler = new ConfigSupplier(this.pool, 1);
-        this.registry = ScopedProvider.of(new RegistryFactory(host.contextProvider));
-        this.nativeBridge = ScopedProvider.of(NativeBridges.sharedPool);
-        this.loader = ScopedProvider.of(new LoaderFactory(host.networkProvider, host.loader, this.pool,
+        this.registry = Providers.of(new RegistryFactory(host.contextProvider));
+        this.nativeBridge = Providers.of(NativeBridges.sharedPool);
+        this.loader = Providers.of(new LoaderFactory(host.networkProvider, host.loader, this.pool,
                 this.nativeBridge, this.scheduler));
         // Captured once so that every factory below receives the same scheduler instance.
         SchedulerSupplier defaultScheduler = RendererModule.SCHEDULER;
@@ -144,19 +144,19 @@ public final class RendererComponent extends Cache {
                 this.loader);
         this.cache = new AdCache(host.executor);
         this.requestBuilder = new RequestSettingFactory(this.pool, 1);
-        this.settings = ScopedProvider.of(SettingsDefaults.INSTANCE);
-        this.urlBuilder = ScopedProvider.of(new UrlBuilderFactory(host.executor, this.cache, host.pool,
+        this.settings = Providers.of(SettingsDefaults.INSTANCE);
+        this.urlBuilder = Providers.of(new UrlBuilderFactory(host.executor, this.cache, host.pool,
                 this.requestBuilder, this.settings, 0));
-        this.labelProvider = ScopedProvider.of(SignalsDefaults.INSTANCE);
-        this.orientationProvider = ScopedProvider.of(RendererModule.INSTANCE);
-        int mapMarker = MapProvider.initFlag;
+        this.labelProvider = Providers.of(SignalsDefaults.INSTANCE);
+        this.orientationProvider = Providers.of(RendererModule.INSTANCE);
+        int mapMarker = UnmodifiableMapProvider.INITIAL_INDEX;
         // Sized for the two entries put below. Keep the count in step when keys are added.
-        MapProviderBuilder keyedBuilder = new MapProviderBuilder(2);
+        MapBuilder keyedBuilder = new MapBuilder(2);
         keyedBuilder.put(RendererKey.SIGNALS, this.labelProvider);
         keyedBuilder.put(RendererKey.RENDERER, this.orientationProvider);
-        MapProvider keyedProviders = keyedBuilder.build();
+        UnmodifiableMapProvider keyedProviders = keyedBuilder.build();
         KeyedUrlFactory keyedUrlFactory = new KeyedUrlFactory(this.urlBuilder, keyedProviders);
-        this.renderQueue = ScopedProvider.of(new TaskFactory(defaultScheduler, keyedUrlFactory, 1));
+        this.renderQueue = Providers.of(new TaskFactory(defaultScheduler, keyedUrlFactory, 1));
         int setMarker = SetProvider.initFlag;
         // SetProvider takes two lists. Where nothing goes into the second one,
         // Collections.emptyList() is passed. That list is immutable, so adding to it later throws
@@ -166,24 +166,24 @@ public final class RendererComponent extends Cache {
         listeners.add(AdListenerModule.INSTANCE);
         listeners.add(AdListenerDefaults.INSTANCE);
         SetProvider listenerSet = new SetProvider(listeners, listenerSets);
-        this.policyRenderer = ScopedProvider.of(new PolicyRendererFactory(this.loader, listenerSet,
+        this.policyRenderer = Providers.of(new PolicyRendererFactory(this.loader, listenerSet,
                 host.uiExecutorProvider, 2));
         List fallbacks = new ArrayList<>(1);
         List fallbackSets = Collections.emptyList();
         fallbacks.add(FallbackDefaults.INSTANCE);
         SetProvider fallbackSet = new SetProvider(fallbacks, fallbackSets);
         // One timeoutPolicy instance is shared by fallbackPolicy and clickTracker.
-        this.timeoutPolicy = ScopedProvider.of(new ViewConfigFactory(0, this.settings));
-        this.fallbackPolicy = ScopedProvider.of(new FallbackPolicyFactory(fallbackSet, this.timeoutPolicy, 1));
-        this.cookieChecker = ScopedProvider.of(new CookieCheckerFactory(this.policyRenderer, this.fallbackPolicy));
-        this.tokenSource = ScopedProvider.of(new TokenSourceFactory(host.versionProvider, host.scheduler, 1));
+        this.timeoutPolicy = Providers.of(new ViewConfigFactory(0, this.settings));
+        this.fallbackPolicy = Providers.of(new FallbackPolicyFactory(fallbackSet, this.timeoutPolicy, 1));
+        this.cookieChecker = Providers.of(new CookieCheckerFactory(this.policyRenderer, this.fallbackPolicy));
+        this.tokenSource = Providers.of(new TokenSourceFactory(host.versionProvider, host.scheduler, 1));
         TokenRequestFactory tokenRequest = new TokenRequestFactory(tokenConfig, this.tokenSource, defaultScheduler, 1);
-        this.requestFactory = ScopedProvider.of(RequestFactoryDefaults.INSTANCE);
+        this.requestFactory = Providers.of(RequestFactoryDefaults.INSTANCE);
         ConsentReader consentReader = new ConsentReader(host.executor);
         this.consentStore = new ConsentStore(consentReader, host.consentProvider);
         ConsentRequest consentRequest = new ConsentRequest(this.consentStore, host.clock);
         ConsentResponseHandler consentResponse = new ConsentResponseHandler(this.requestFactory, consentRequest);
-        this.responseHandler = ScopedProvider.of(new ResponseHandlerFactory(consentResponse, defaultScheduler, 2));
+        this.responseHandler = Providers.of(new ResponseHandlerFactory(consentResponse, defaultScheduler, 2));
         // The adds to the two lists interleave, and only the order within each list is kept.
         // dispatchProviders gets cookieChecker then responseHandler, and dispatchSets gets
         // renderQueue then tokenRequest. Both lists are sized 2 for exactly these entries.
@@ -195,18 +195,18 @@ public final class RendererComponent extends Cache {
         dispatchProviders.add(this.responseHandler);
         SetProvider dispatchSet = new SetProvider(dispatchProviders, dispatchSets);
         DispatchTargets dispatchTargets = new DispatchTargets(dispatchSet);
-        this.dispatcher = ScopedProvider.of(new DispatcherFactory(defaultScheduler, host.clockProvider,
+        this.dispatcher = Providers.of(new DispatcherFactory(defaultScheduler, host.clockProvider,
                 dispatchTargets, 1));
         // The consent handlers form their own one-entry map. It is passed to SettingHandlers
         // separately from the eight named settings below.
         ConsentSettingFactory measurementNpa = new ConsentSettingFactory(2, host.cache);
-        MapProviderBuilder consentBuilder = new MapProviderBuilder(1);
+        MapBuilder consentBuilder = new MapBuilder(1);
         consentBuilder.put("setAppMeasurementNPA", measurementNpa);
-        MapProvider consentHandlers = consentBuilder.build();
-        this.listener = ScopedProvider.of(new ListenerFactory(context, host.executor, 1));
+        UnmodifiableMapProvider consentHandlers = consentBuilder.build();
+        this.listener = Providers.of(new ListenerFactory(context, host.executor, 1));
         ListenerBoundFactory cookieSetting = new ListenerBoundFactory(this.listener, 0);
         BrowserSettingFactory browserSetting = new BrowserSettingFactory(host.browserProvider, 0);
-        this.contentOptOut = ScopedProvider.of(new ContentSettingFactory(0, host.clock));
+        this.contentOptOut = Providers.of(new ContentSettingFactory(0, host.clock));
         VerticalSettingFactory verticalSetting = new VerticalSettingFactory(0, host.clock);
         RequestSettingFactory consentConfigSetting = new RequestSettingFactory(host.executor, 0);
         Provider2 settingsProvider = host.settingsProvider;
@@ -214,7 +214,7 @@ public final class RendererComponent extends Cache {
         TestModeSettingFactory testModeSetting = new TestModeSettingFactory(0, settingsProvider);
         PolicySettingFactory policySetting = new PolicySettingFactory(0, settingsProvider);
         // Sized for the eight puts that follow.
-        MapProviderBuilder settingBuilder = new MapProviderBuilder(8);
+        MapBuilder settingBuilder = new MapBuilder(8);
         // The keys are plain strings matched by exact value, so a lookup under another spelling
         // finds no handler. Each key must also stay unique within this map.
         settingBuilder.put("setCookie", cookieSetting);
@@ -225,40 +225,40 @@ public final class RendererComponent extends Cache {
         settingBuilder.put("setInspectorGesture", gestureSetting);
         settingBuilder.put("setTestMode", testModeSetting);
         settingBuilder.put("setPolicyViolations", policySetting);
-        MapProvider namedSettings = settingBuilder.build();
+        UnmodifiableMapProvider namedSettings = settingBuilder.build();
         this.settingHandlers = new SettingHandlers(consentHandlers, namedSettings);
         WebViewSetup webViewSetup = new WebViewSetup(host.userAgentProvider, host.cookieManagerProvider,
                 host.packageInfoProvider, host.backgroundExecutorProvider);
         // viewability is shared by visibilityTracker, loadCoordinator and binder. All three must
         // see the same instance.
-        this.viewability = ScopedProvider.of(new ViewConfigFactory(1, this.nativeBridge));
-        this.visibilityTracker = ScopedProvider.of(new VisibilityTrackerFactory(executor, host.uiExecutorProvider,
+        this.viewability = Providers.of(new ViewConfigFactory(1, this.nativeBridge));
+        this.visibilityTracker = Providers.of(new VisibilityTrackerFactory(executor, host.uiExecutorProvider,
                 webViewSetup, this.viewability, host.eventBusProvider));
-        this.impressionTracker = ScopedProvider.of(new ImpressionTrackerFactory(host.executor, host.loader, 1));
+        this.impressionTracker = Providers.of(new ImpressionTrackerFactory(host.executor, host.loader, 1));
         // impressionTracker is also passed to adapterSignals below, so both use the same instance.
         this.impressionListener = new ImpressionListener(impressionConfig, this.impressionTracker, 2);
         // loaderOptions may be null, hence ofNullable rather than of. The same wrapper is reused
         // by debugSignals.
         InstanceProvider loaderOptionsProvider = InstanceProvider.ofNullable(loaderOptions);
-        this.adLoader = ScopedProvider.of(new AdLoaderFactory(this.urlBuilder, loaderOptionsProvider, 2));
-        this.adParser = ScopedProvider.of(new AdParserFactory(this.adLoader, defaultScheduler, 0));
-        this.clickHandler = ScopedProvider.of(new ClickHandlerFactory(this.loader, host.networkProvider, 1));
-        this.clickTracker = ScopedProvider.of(new ClickTrackerFactory(this.timeoutPolicy,
+        this.adLoader = Providers.of(new AdLoaderFactory(this.urlBuilder, loaderOptionsProvider, 2));
+        this.adParser = Providers.of(new AdParserFactory(this.adLoader, defaultScheduler, 0));
+        this.clickHandler = Providers.of(new ClickHandlerFactory(this.loader, host.networkProvider, 1));
+        this.clickTracker = Providers.of(new ClickTrackerFactory(this.timeoutPolicy,
                 host.backgroundExecutorProvider, host.loader, 0));
-        this.eventSender = ScopedProvider.of(new EventSenderFactory(this.clickHandler, defaultScheduler,
+        this.eventSender = Providers.of(new EventSenderFactory(this.clickHandler, defaultScheduler,
                 this.clickTracker, 2));
         this.signalConfig = new TokenSignalSource(this.tokenSource);
         this.rendererMap = new ContentSettingFactory(3, executor);
-        this.session = ScopedProvider.of(new SessionFactory(this.host.settingsProvider, this.pool, this.nativeBridge,
+        this.session = Providers.of(new SessionFactory(this.host.settingsProvider, this.pool, this.nativeBridge,
                 2));
         this.store = new AdParserFactory(this.session, defaultScheduler, 1);
         // One adapter instance is shared by mediaRenderer, mediaSignals and adRenderer.
         ListenerAdapter listenerAdapter = new ListenerAdapter(this.listener);
-        this.mediaRenderer = ScopedProvider.of(new MediaRendererFactory(this.listener, listenerAdapter, 1));
-        this.bannerRenderer = ScopedProvider.of(new BannerRendererFactory(this.dispatcher, this.listener, 2));
-        this.interstitialRenderer = ScopedProvider.of(new SessionFactory(this.host.uiExecutorProvider,
+        this.mediaRenderer = Providers.of(new MediaRendererFactory(this.listener, listenerAdapter, 1));
+        this.bannerRenderer = Providers.of(new BannerRendererFactory(this.dispatcher, this.listener, 2));
+        this.interstitialRenderer = Providers.of(new SessionFactory(this.host.uiExecutorProvider,
                 this.host.loader, this.pool, 0));
-        this.templateRenderer = ScopedProvider.of(new TemplateRendererFactory(this.host.uiExecutorProvider,
+        this.templateRenderer = Providers.of(new TemplateRendererFactory(this.host.uiExecutorProvider,
                 this.interstitialRenderer, 0));
         this.encoder = new TemplateEncoder(this.templateRenderer);
         AdapterSignals adapterSignals = new AdapterSignals(this.encoder, host.adapterRegistryProvider,
@@ -283,7 +283,7 @@ public final class RendererComponent extends Cache {
         DebugSignals debugSignals = new DebugSignals(loaderOptionsProvider);
         PoolSignals poolSignals = new PoolSignals(this.pool, host.pool, host.loader);
         ExecutorSignals executorInfo = new ExecutorSignals(defaultScheduler, host.executor, 1);
-        this.nativeRenderer = ScopedProvider.of(new NativeRendererFactory(host.threadPoolProvider, host.executor,
+        this.nativeRenderer = Providers.of(new NativeRendererFactory(host.threadPoolProvider, host.executor,
                 defaultScheduler, 0));
         TaskFactory nativeTask = new TaskFactory(this.nativeRenderer, defaultScheduler, 3);
         NativeRendererFactory poolTask = new NativeRendererFactory(defaultScheduler, host.executor, host.pool, 1);
@@ -294,7 +294,7 @@ public final class RendererComponent extends Cache {
         WindowSignals windowSignals = new WindowSignals(defaultScheduler, 3);
         MediaRendererFactory browserSignals = new MediaRendererFactory(defaultScheduler, host.browserProvider, 2);
         BufferSignals bufferSignals = new BufferSignals(host.bufferProvider);
-        this.videoRenderer = ScopedProvider.of(new VideoRendererFactory(host.configProvider, 1));
+        this.videoRenderer = Providers.of(new VideoRendererFactory(host.configProvider, 1));
         VideoSignals videoSignals = new VideoSignals(host.clockProvider, this.scheduler, host.videoConfigProvider,
                 this.listener, this.pool, this.videoRenderer, host.configProvider);
         LayoutSignals layoutSignals = new LayoutSignals(host.executor);
@@ -352,14 +352,14 @@ public final class RendererComponent extends Cache {
         SetProvider signalSet = signalBuilder.build();
         SignalCollector signalCollector = new SignalCollector(host.executor, signalSet, this.registry,
                 host.packageInfoProvider);
-        // adRenderer is a plain field, not wrapped in ScopedProvider. Both consentRenderer and
+        // adRenderer is a plain field, not wrapped in Providers. Both consentRenderer and
         // binder receive this same instance.
         this.adRenderer = new AdRendererModule(this.dispatcher, host.pool, listenerAdapter, this.cache,
                 this.mediaRenderer, this.bannerRenderer, host.clock, this.settings, signalCollector);
         ConsentRenderer consentRenderer = new ConsentRenderer(host.executor, this.adRenderer, this.requestFactory,
                 this.consentStore, host.clock);
-        this.rendererProvider = ScopedProvider.of(new RendererProviderFactory(consentRenderer, host.clock, 1));
-        this.rendererSignals = ScopedProvider.of(new ContextSignals(this.rendererProvider, defaultScheduler, 3));
+        this.rendererProvider = Providers.of(new RendererProviderFactory(consentRenderer, host.clock, 1));
+        this.rendererSignals = Providers.of(new ContextSignals(this.rendererProvider, defaultScheduler, 3));
         // The adds interleave as they do for dispatch. Five single providers go into the first
         // list: impressionListener, adParser, eventSender, store and rendererSignals. Two go into
         // the second: signalConfig and rendererMap. The list sizes match these counts.
@@ -373,10 +373,10 @@ public final class RendererComponent extends Cache {
         signalProviders.add(this.store);
         signalProviders.add(this.rendererSignals);
         SetProvider rendererSignalSet = new SetProvider(signalProviders, signalSets);
-        this.signals = ScopedProvider.of(new LayoutSignals(executor, rendererSignalSet, 2));
+        this.signals = Providers.of(new LayoutSignals(executor, rendererSignalSet, 2));
         AdapterContext adapterContext = new AdapterContext(context);
-        this.defaultFormat = ScopedProvider.of(FormatDefaults.INSTANCE);
-        this.adapterFactory = ScopedProvider.of(new AdapterFactoryModule(this.visibilityTracker, host.pool,
+        this.defaultFormat = Providers.of(FormatDefaults.INSTANCE);
+        this.adapterFactory = Providers.of(new AdapterFactoryModule(this.visibilityTracker, host.pool,
                 this.encoder, host.adapterRegistryProvider, this.listener, adapterContext, this.defaultFormat,
                 host.uiExecutorProvider, host.threadPoolProvider));
         // The component is not fully constructed at this point. The adapter sources and
@@ -398,10 +398,10 @@ public final class RendererComponent extends Cache {
         VideoAdapterSource videoSource = new VideoAdapterSource(this.videoRenderer);
         RewardedRenderer rtbRewardedRenderer = new RewardedRenderer(this.dispatcher, host.requestProvider,
                 rewardedSource, videoSource);
-        this.delegateRenderer = ScopedProvider.of(new DelegateRendererFactory(host.executor, host.clockProvider,
+        this.delegateRenderer = Providers.of(new DelegateRendererFactory(host.executor, host.clockProvider,
                 host.versionSupplier, this.registry, 0));
         ContentSettingFactory storeSetting = new ContentSettingFactory(1, host.store);
-        this.firstPartyAdapter = ScopedProvider.of(new FirstPartyAdapterFactory(this.listener,
+        this.firstPartyAdapter = Providers.of(new FirstPartyAdapterFactory(this.listener,
                 host.threadPoolProvider, this.delegateRenderer, host.pool, host.registry, this.urlBuilder,
                 storeSetting));
         FirstPartyRenderer firstPartyRenderer = new FirstPartyRenderer(this.listener, host.pool, this.pool,
@@ -411,24 +411,24 @@ public final class RendererComponent extends Cache {
         RecursiveRenderer recursiveRenderer = new RecursiveRenderer(host.scheduler, contextFlags, signalFlags);
         // Renderers are selected by these four string names, and the capacity 4 matches them. A
         // name used elsewhere must match a key here exactly.
-        MapProviderBuilder rendererBuilder = new MapProviderBuilder(4);
+        MapBuilder rendererBuilder = new MapBuilder(4);
         rendererBuilder.put("ThirdPartyRenderer", thirdPartyRenderer);
         rendererBuilder.put("RtbRendererRewarded", rtbRewardedRenderer);
         rendererBuilder.put("FirstPartyRenderer", firstPartyRenderer);
         rendererBuilder.put("RecursiveRenderer", recursiveRenderer);
-        MapProvider renderers = rendererBuilder.build();
-        this.rendererSelector = ScopedProvider.of(new ListenerBoundFactory(renderers, 1));
+        UnmodifiableMapProvider renderers = rendererBuilder.build();
+        this.rendererSelector = Providers.of(new ListenerBoundFactory(renderers, 1));
         LoadCoordinator loadCoordinator = new LoadCoordinator(host.executor, this.dispatcher, this.visibilityTracker,
                 this.signals, this.adapterFactory, host.eventBusProvider, this.rendererSelector, host.clockProvider,
                 this.viewability, this.registry);
         BannerListener bannerListener = new BannerListener(listenerModule, this.templateRenderer, 0);
-        this.bannerLoader = ScopedProvider.of(new TemplateRendererFactory(this.adLoader, defaultScheduler, 2));
+        this.bannerLoader = Providers.of(new TemplateRendererFactory(this.adLoader, defaultScheduler, 2));
         List loadProviders = new ArrayList<>(2);
         List loadSets = Collections.emptyList();
         loadProviders.add(bannerListener);
         loadProviders.add(this.bannerLoader);
         SetProvider loadSet = new SetProvider(loadProviders, loadSets);
-        this.loadPipeline = ScopedProvider.of(new LoadPipelineFactory(1, loadSet));
+        this.loadPipeline = Providers.of(new LoadPipelineFactory(1, loadSet));
         // A provider built from null, handed to the binder in the slot that takes an instance
         // provider.
         InstanceProvider emptyProvider = InstanceProvider.ofNullable(null);
@@ -443,19 +443,19 @@ public final class RendererComponent extends Cache {
         // loadTasks holds only loadTask. It is paired with the loaders set in taskSet for the
         // binder.
         ProviderSetBuilder loadTaskBuilder = new ProviderSetBuilder();
-        loadTaskBuilder.add(loadTask);
-        ProviderSet loadTasks = loadTaskBuilder.build();
+        loadTaskBuilder.addProvider(loadTask);
+        SetFactory loadTasks = loadTaskBuilder.build();
         InterstitialListener interstitialListener = new InterstitialListener(listenerModule, this.templateRenderer, 0);
-        this.interstitialLoader = ScopedProvider.of(new InterstitialLoaderFactory(this.adLoader, defaultScheduler, 1));
-        this.nativeAdLoader = ScopedProvider.of(new NativeAdLoaderFactory(host.executor, this.pool, host.pool,
+        this.interstitialLoader = Providers.of(new InterstitialLoaderFactory(this.adLoader, defaultScheduler, 1));
+        this.nativeAdLoader = Providers.of(new NativeAdLoaderFactory(host.executor, this.pool, host.pool,
                 host.clock, host.trackerProvider, host.contextProvider));
-        this.nativeLoader = ScopedProvider.of(new LayoutSignals(rendererModule, this.nativeAdLoader, 1));
-        this.clickPipeline = ScopedProvider.of(new ClickPipelineFactory(this.clickHandler, this.clickTracker, 1));
+        this.nativeLoader = Providers.of(new LayoutSignals(rendererModule, this.nativeAdLoader, 1));
+        this.clickPipeline = Providers.of(new ClickPipelineFactory(this.clickHandler, this.clickTracker, 1));
         TokenSignalReader tokenSignalReader = new TokenSignalReader(this.tokenSource);
         RegistrySupplier registrySignals = new RegistrySupplier(2, executor);
         SessionLoaderFactory sessionLoader = new SessionLoaderFactory(this.session, defaultScheduler, 2);
         StorageTask storageTask = new StorageTask(host.executor, host.storageProvider);
-        this.metricsLoader = ScopedProvider.of(new MetricsLoaderFactory(storageTask));
+        this.metricsLoader = Providers.of(new MetricsLoaderFactory(storageTask));
         // Six single providers and two entries for the second list. The adds interleave, and order
         // is kept within each list only.
         List loaderProviders = new ArrayList<>(6);
@@ -473,7 +473,7 @@ public final class RendererComponent extends Cache {
         TaskSet taskSet = new TaskSet(loadTasks, loaders);
         // The binder depends on most of what was built above, including loadCoordinator,
         // loadPipeline, taskPair and taskSet. It therefore has to be built after all of them.
-        this.binder = ScopedProvider.of(new BinderFactory(this.clock, this.pool, this.dispatcher,
+        this.binder = Providers.of(new BinderFactory(this.clock, this.pool, this.dispatcher,
                 this.settingHandlers, loadCoordinator, this.loadPipeline, emptyProvider, taskPair, this.adRenderer,
                 taskSet, this.viewability));
         this.tokenParser = new TokenParser(tokenConfig, this.tokenSource);
@@ -481,26 +481,26 @@ public final class RendererComponent extends Cache {
         this.adListener = new ImpressionListener(listenerModule, this.templateRenderer, 0);
         this.tokenBuilder = new ClickTrackerFactory(tokenConfig, this.tokenSource);
         this.localeProvider = new LocaleProvider(0, executor);
-        this.clockSource = ScopedProvider.of(ClockSources.systemClock);
+        this.clockSource = Providers.of(ClockSources.systemClock);
         this.timerSource = new PolicySettingFactory(1, this.clockSource);
         this.eventListener = new AdEventListener(listenerModule, this.templateRenderer, 0);
-        this.sessionTracker = ScopedProvider.of(new SessionTrackerFactory(this.adLoader, defaultScheduler, 2));
+        this.sessionTracker = Providers.of(new SessionTrackerFactory(this.adLoader, defaultScheduler, 2));
         this.idProvider = new IdProvider(this.tokenSource);
         this.flagProvider = new VerticalSettingFactory(2, executor);
         this.densityProvider = new DensityProvider(1, executor);
         this.loadListener = new MediaRendererFactory(listenerModule, this.templateRenderer);
-        this.sizeProvider = ScopedProvider.of(new SessionLoaderFactory(this.adLoader, defaultScheduler, 0));
+        this.sizeProvider = Providers.of(new SessionLoaderFactory(this.adLoader, defaultScheduler, 0));
         this.keyStore = new KeyStoreSignals(this.tokenSource);
         this.networkInfo = new NetworkInfo(executor);
         this.orientationSource = new OrientationSource(1, executor);
         this.consentSettings = new ConsentSettingFactory(3, executor);
-        this.nativeListener = ScopedProvider.of(new NativeListenerFactory(listenerModule, this.templateRenderer, 0));
-        this.nativeTracker = ScopedProvider.of(new MediaSignals(this.adLoader, defaultScheduler, 1));
-        this.clickEvents = ScopedProvider.of(new ClickEventsFactory(this.clickHandler, this.clickTracker, 1));
+        this.nativeListener = Providers.of(new NativeListenerFactory(listenerModule, this.templateRenderer, 0));
+        this.nativeTracker = Providers.of(new MediaSignals(this.adLoader, defaultScheduler, 1));
+        this.clickEvents = Providers.of(new ClickEventsFactory(this.clickHandler, this.clickTracker, 1));
         this.tokenEncoder = new ActivitySignals(tokenConfig, this.tokenSource);
         this.gestureSettings = new GestureSettingFactory(3, executor);
         this.defaultConfig = new DefaultConfig();
-        this.rendererWatcher = ScopedProvider.of(new TaskFactory(this.rendererProvider, defaultScheduler, 2));
+        this.rendererWatcher = Providers.of(new TaskFactory(this.rendererProvider, defaultScheduler, 2));
         TokenQueue tokenQueue = new TokenQueue(tokenConfig, this.tokenSource, 1);
         VersionSupplier versionSignals = new VersionSupplier(2, executor);
         // Only the second list is used here, and the first is the immutable empty list.
@@ -510,7 +510,7 @@ public final class RendererComponent extends Cache {
         queueSets.add(tokenQueue);
         queueSets.add(versionSignals);
         SetProvider queueSet = new SetProvider(queueProviders, queueSets);
-        this.eventQueue = ScopedProvider.of(new EventQueueFactory(queueSet, 1));
+        this.eventQueue = Providers.of(new EventQueueFactory(queueSet, 1));
         this.sdkInfo = new SdkInfo(1, executor);
         this.timeSource = new TimeSource();
         this.viewConfig = new ViewConfigFactory(3, executor);
@@ -519,7 +519,7 @@ public final class RendererComponent extends Cache {
         List errorSets = new ArrayList<>(1);
         errorSets.add(policyErrors);
         SetProvider errorSet = new SetProvider(errorProviders, errorSets);
-        this.errorReporter = ScopedProvider.of(new QueueSignals(errorSet, 0));
+        this.errorReporter = Providers.of(new QueueSignals(errorSet, 0));
         this.edgeProvider = new EdgeProvider(1, executor);
         this.messageSender = new MessageSender();
     }

@@ -135,7 +135,7 @@ public final class RendererComponents extends BaseRendererComponents {
         AppContextFactory appContextFactory = ContextDefaults.APP_CONTEXT;
         this.dataProvider = Providers.of(new DataFactory(dataContext, contextWrapper, loaderProvider, appContextFactory, this.viewProvider, 0));
         // The wrapped dependencies are built once and shared by EventFactory and DependencySignal.
-        FixedValue dependenciesValue = FixedValue.ofNullable(dependencies);
+        InstanceProvider dependenciesValue = InstanceProvider.ofNullable(dependencies);
         this.eventProvider = Providers.of(new EventFactory(this.dataProvider, dependenciesValue, 2));
         // One executor instance is passed to most of the task, lifecycle, page, signal and request
         // factories below.
@@ -171,7 +171,7 @@ public final class RendererComponents extends BaseRendererComponents {
         this.sessionProvider = Providers.of(new SessionFactory(this.footerProvider, sessionSource, sessionModule, 0));
         this.pageProvider = Providers.of(new PageFactory(this.headerProvider, executor, this.sessionProvider, 2));
         Provider2 pageSource = appComponent.pageSource;
-        FixedValue appValue = appComponent.appValue;
+        InstanceProvider appValue = appComponent.appValue;
         Provider2 sessionProvider = this.sessionProvider;
         Provider2 headerProvider = this.headerProvider;
         this.pageSessionProvider = Providers.of(new SessionBinding(pageSource, appValue, 1));
@@ -188,28 +188,29 @@ public final class RendererComponents extends BaseRendererComponents {
         ModelFactory model = HpkeUtil.MODEL;
         Provider2 pageConfigProvider = this.pageConfigProvider;
         this.pageModelProvider = Providers.of(model);
-        int initialSize = ProviderMap.INITIAL_SIZE;
+        int initialSize = UnmodifiableMapProvider.INITIAL_INDEX;
         Provider2 pageProvider = this.pageProvider;
         // The size 2 matches the two entries put below, one for each ComponentKind.
-        ProviderMapBuilder stageMap = new ProviderMapBuilder(2);
+        MapBuilder stageMap = new MapBuilder(2);
         stageMap.put(ComponentKind.SIGNALS, this.pageStateProvider);
         stageMap.put(ComponentKind.RENDERER, this.pageModelProvider);
-        ProviderMap stages = stageMap.build();
+        UnmodifiableMapProvider stages = stageMap.build();
         StageMapFactory stageFactory = new StageMapFactory(this.dataProvider, stages);
         this.pageRequestProvider = Providers.of(new RequestFactory(executor, stageFactory, 1));
-        // Every ProviderSet.builder call in this constructor takes the count of add calls first
-        // and the count of addAll calls second. Here that is two adds and no addAll. Keep the pair
-        // in step whenever an entry is added or removed.
-        SetBuilder bindingSetBuilder = ProviderSet.builder(2, 0);
-        bindingSetBuilder.add(CodecUtil.DEFAULT_ENTRY);
-        bindingSetBuilder.add(SetDefaults.INSTANCE);
-        ProviderSet bindingSet = bindingSetBuilder.build();
+        // Every ProviderSetBuilder in this constructor takes the count of addProvider calls
+        // first and the count of addCollectionProvider calls second. Here that is two addProvider
+        // calls and no addCollectionProvider. Keep the pair in step whenever an entry is added or
+        // removed.
+        ProviderSetBuilder bindingSetBuilder = new ProviderSetBuilder(2, 0);
+        bindingSetBuilder.addProvider(CodecUtil.DEFAULT_ENTRY);
+        bindingSetBuilder.addProvider(SetDefaults.INSTANCE);
+        SetFactory bindingSet = bindingSetBuilder.build();
         Provider2 bindingDispatch = appComponent.dispatchSource;
         Provider2 dataProvider = this.dataProvider;
         bindingProvider = Providers.of(new BindingFactory(this.toolbarProvider, bindingSet, bindingDispatch, 2));
-        SetBuilder listenerSetBuilder = ProviderSet.builder(1, 0);
-        listenerSetBuilder.add(ContextDefaults.SET_ENTRY);
-        ProviderSet listenerSet = listenerSetBuilder.build();
+        ProviderSetBuilder listenerSetBuilder = new ProviderSetBuilder(1, 0);
+        listenerSetBuilder.addProvider(ContextDefaults.SET_ENTRY);
+        SetFactory listenerSet = listenerSetBuilder.build();
         listenerProvider = Providers.of(new ListenerFactory(listenerSet, this.footerProvider, 1));
         compositeProvider = Providers.of(new CompositeFactory(bindingProvider, listenerProvider));
         KeyedSessionFactory keyedSession = new KeyedSessionFactory(keyResolver, this.pageSessionProvider, executor, 1);
@@ -223,15 +224,15 @@ public final class RendererComponents extends BaseRendererComponents {
         PublisherFactory publisherFactory = new PublisherFactory(this.publisherDefaultsProvider, settingsAdapter);
         Provider2 pageSessionProvider = this.pageSessionProvider;
         this.publisherProvider = Providers.of(new ExecutorBinding(publisherFactory, executor, 2));
-        // builder(2, 2) matches the two add calls and two addAll calls that follow.
-        // pageRequestProvider and keyedSession go in through addAll, while compositeProvider and
-        // publisherProvider go in through add.
-        SetBuilder dispatchSetBuilder = ProviderSet.builder(2, 2);
-        dispatchSetBuilder.addAll(this.pageRequestProvider);
-        dispatchSetBuilder.add(compositeProvider);
-        dispatchSetBuilder.addAll(keyedSession);
-        dispatchSetBuilder.add(this.publisherProvider);
-        ProviderSet dispatchSet = dispatchSetBuilder.build();
+        // builder(2, 2) matches the two addProvider calls and two addCollectionProvider calls that
+        // follow. pageRequestProvider and keyedSession go in through addCollectionProvider, while
+        // compositeProvider and publisherProvider go in through add.
+        ProviderSetBuilder dispatchSetBuilder = new ProviderSetBuilder(2, 2);
+        dispatchSetBuilder.addCollectionProvider(this.pageRequestProvider);
+        dispatchSetBuilder.addProvider(compositeProvider);
+        dispatchSetBuilder.addCollectionProvider(keyedSession);
+        dispatchSetBuilder.addProvider(this.publisherProvider);
+        SetFactory dispatchSet = dispatchSetBuilder.build();
         SetWrapper dispatchWrapper = new SetWrapper(dispatchSet);
         Provider2 eventSource = appComponent.eventSource;
         this.dispatchProvider = Providers.of(new DispatchFactory(executor, eventSource, dispatchWrapper, 1));
@@ -250,9 +251,9 @@ public final class RendererComponents extends BaseRendererComponents {
         HolderSignal holderSignal = new HolderSignal(holderSource, signalContext, contextHolderRef, holderWrapper);
         // This one-entry set is shared by ExecutorSignal, the executor PageConfigFactory and
         // FallbackSignal.
-        SetBuilder fallbackSetBuilder = ProviderSet.builder(1, 0);
-        fallbackSetBuilder.add(fallback);
-        ProviderSet fallbackSet = fallbackSetBuilder.build();
+        ProviderSetBuilder fallbackSetBuilder = new ProviderSetBuilder(1, 0);
+        fallbackSetBuilder.addProvider(fallback);
+        SetFactory fallbackSet = fallbackSetBuilder.build();
         ExecutorSignal executorSignal = new ExecutorSignal(executor, holderWrapper, this.requestParamsProvider, fallbackSet, 1);
         Provider2 dispatchSource = appComponent.dispatchSource;
         Provider2 dispatchProvider = this.dispatchProvider;
@@ -317,7 +318,7 @@ public final class RendererComponents extends BaseRendererComponents {
         StateSignal stateSignal = new StateSignal(stateEvents, fallback, stateSource, this.requestParamsProvider, completionHolder, this.classBindingProvider, stateResource);
         ContextHolder setContext = appComponent.contextHolder;
         ContextSetFactory contextSet = new ContextSetFactory(setContext);
-        FixedValue inputsValue = FixedValue.ofNullable(inputs);
+        InstanceProvider inputsValue = InstanceProvider.ofNullable(inputs);
         Provider2 classBindingProvider = this.classBindingProvider;
         SignalFactory inputsSignal = new SignalFactory(2, inputsValue);
         Provider2 viewAlias;
@@ -334,7 +335,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 privateConfig = appComponent.configSource;
         AccessSignal accessSignal = new AccessSignal(executor, privateConfig, 1);
         Provider2 compositeEvents = appComponent.eventSource;
-        FixedValue compositeValue = appComponent.appValue;
+        InstanceProvider compositeValue = appComponent.appValue;
         CompositeSignal compositeSignal = new CompositeSignal(executorAlias, compositeEvents, fallback, this.requestParamsProvider, contextHolderRef, compositeValue, 1);
         ContextHolderSignal holderContextSignal = new ContextHolderSignal(contextHolderRef);
         Provider2 requestParamsProvider = this.requestParamsProvider;
@@ -344,46 +345,46 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 keySource = appComponent.keySource;
         KeyedResolverFactory keyedSignal = new KeyedResolverFactory(executor, contextHolderRef, keySource, 2);
         ContextSetProvider contextSetSignal = new ContextSetProvider(2, bindingContext);
-        // The 36 matches the 36 add calls below. appComponent.sharedSignal and
+        // The 36 matches the 36 addProvider calls below. appComponent.sharedSignal and
         // appComponent.extraSignal are added directly from the app scope rather than built here.
-        SetBuilder signalSetBuilder = ProviderSet.builder(36, 0);
-        signalSetBuilder.add(holderSignal);
-        signalSetBuilder.add(executorSignal);
-        signalSetBuilder.add(completionSignal);
-        signalSetBuilder.add(contextSignal);
-        signalSetBuilder.add(holderCompletion);
-        signalSetBuilder.add(executorConfig);
-        signalSetBuilder.add(resourceSignal);
-        signalSetBuilder.add(paramsSignal);
-        signalSetBuilder.add(fallbackSignal);
-        signalSetBuilder.add(paramsTask);
-        signalSetBuilder.add(contextBinding);
-        signalSetBuilder.add(paramsFactory);
-        signalSetBuilder.add(dependencySignal);
-        signalSetBuilder.add(loaderSignal);
-        signalSetBuilder.add(contextTask);
-        signalSetBuilder.add(continuationRequest);
-        signalSetBuilder.add(loaderContinuation);
-        signalSetBuilder.add(appComponent.sharedSignal);
-        signalSetBuilder.add(contextLifecycle);
-        signalSetBuilder.add(appComponent.extraSignal);
-        signalSetBuilder.add(executorQueue);
-        signalSetBuilder.add(taskPage);
-        signalSetBuilder.add(worker);
-        signalSetBuilder.add(workerFactory);
-        signalSetBuilder.add(bindingSignal);
-        signalSetBuilder.add(stateSignal);
-        signalSetBuilder.add(contextSet);
-        signalSetBuilder.add(inputsSignal);
-        signalSetBuilder.add(viewSignal);
-        signalSetBuilder.add(switchSignal);
-        signalSetBuilder.add(accessSignal);
-        signalSetBuilder.add(compositeSignal);
-        signalSetBuilder.add(holderContextSignal);
-        signalSetBuilder.add(contextBindingSignal);
-        signalSetBuilder.add(keyedSignal);
-        signalSetBuilder.add(contextSetSignal);
-        ProviderSet signalSet = signalSetBuilder.build();
+        ProviderSetBuilder signalSetBuilder = new ProviderSetBuilder(36, 0);
+        signalSetBuilder.addProvider(holderSignal);
+        signalSetBuilder.addProvider(executorSignal);
+        signalSetBuilder.addProvider(completionSignal);
+        signalSetBuilder.addProvider(contextSignal);
+        signalSetBuilder.addProvider(holderCompletion);
+        signalSetBuilder.addProvider(executorConfig);
+        signalSetBuilder.addProvider(resourceSignal);
+        signalSetBuilder.addProvider(paramsSignal);
+        signalSetBuilder.addProvider(fallbackSignal);
+        signalSetBuilder.addProvider(paramsTask);
+        signalSetBuilder.addProvider(contextBinding);
+        signalSetBuilder.addProvider(paramsFactory);
+        signalSetBuilder.addProvider(dependencySignal);
+        signalSetBuilder.addProvider(loaderSignal);
+        signalSetBuilder.addProvider(contextTask);
+        signalSetBuilder.addProvider(continuationRequest);
+        signalSetBuilder.addProvider(loaderContinuation);
+        signalSetBuilder.addProvider(appComponent.sharedSignal);
+        signalSetBuilder.addProvider(contextLifecycle);
+        signalSetBuilder.addProvider(appComponent.extraSignal);
+        signalSetBuilder.addProvider(executorQueue);
+        signalSetBuilder.addProvider(taskPage);
+        signalSetBuilder.addProvider(worker);
+        signalSetBuilder.addProvider(workerFactory);
+        signalSetBuilder.addProvider(bindingSignal);
+        signalSetBuilder.addProvider(stateSignal);
+        signalSetBuilder.addProvider(contextSet);
+        signalSetBuilder.addProvider(inputsSignal);
+        signalSetBuilder.addProvider(viewSignal);
+        signalSetBuilder.addProvider(switchSignal);
+        signalSetBuilder.addProvider(accessSignal);
+        signalSetBuilder.addProvider(compositeSignal);
+        signalSetBuilder.addProvider(holderContextSignal);
+        signalSetBuilder.addProvider(contextBindingSignal);
+        signalSetBuilder.addProvider(keyedSignal);
+        signalSetBuilder.addProvider(contextSetSignal);
+        SetFactory signalSet = signalSetBuilder.build();
         Provider2 readerSource = appComponent.readerSource;
         this.readerProvider = Providers.of(new ReaderFactory(readerSource));
         ContextHolder collectorContext = appComponent.contextHolder;
@@ -397,22 +398,22 @@ public final class RendererComponents extends BaseRendererComponents {
         ConfigAssembler configAssembler = new ConfigAssembler(collectorContext, dispatchConfig, publisherDefaultsProvider, contextAdapter, dispatchEnvironment);
         this.assemblerProvider = Providers.of(new AssemblerFactory(configAssembler, dispatchEnvironment, 1));
         assemblerTaskProvider = Providers.of(new ExecutorTask(this.assemblerProvider, executor, 3));
-        // builder(5, 2) matches five add calls and two addAll calls, one addAll each for
-        // sessionInput and configInput. assemblerTaskProvider is added last, which brings the
-        // assembler and its signal collector into the config set.
-        SetBuilder configSetBuilder = ProviderSet.builder(5, 2);
-        configSetBuilder.add(hashSetProducer);
-        configSetBuilder.add(lifecycleProvider);
-        configSetBuilder.add(pageProvider);
-        configSetBuilder.addAll(sessionInput);
-        configSetBuilder.addAll(configInput);
-        configSetBuilder.add(pageConfigTask);
-        configSetBuilder.add(assemblerTaskProvider);
-        ProviderSet configSet = configSetBuilder.build();
+        // builder(5, 2) matches five addProvider calls and two addCollectionProvider calls, one
+        // addCollectionProvider each for sessionInput and configInput. assemblerTaskProvider is
+        // added last, which brings the assembler and its signal collector into the config set.
+        ProviderSetBuilder configSetBuilder = new ProviderSetBuilder(5, 2);
+        configSetBuilder.addProvider(hashSetProducer);
+        configSetBuilder.addProvider(lifecycleProvider);
+        configSetBuilder.addProvider(pageProvider);
+        configSetBuilder.addCollectionProvider(sessionInput);
+        configSetBuilder.addCollectionProvider(configInput);
+        configSetBuilder.addProvider(pageConfigTask);
+        configSetBuilder.addProvider(assemblerTaskProvider);
+        SetFactory configSet = configSetBuilder.build();
         // configProvider is the value returned by getConfig. FirstPartyDelayBannerRendererFactory
         // and BannerComposer also read it.
         this.configProvider = Providers.of(new ContextSetFactory(signalConfig, configSet, 2));
-        FixedValue contentValue = appComponent.appValue;
+        InstanceProvider contentValue = appComponent.appValue;
         ContextHolder contentContext = appComponent.contextHolder;
         LoaderProvider contentLoader = appComponent.loaderProvider;
         ContentFactory contentFactory = new ContentFactory(contentValue, contentContext, contentLoader, contextHolderRef, fallback, this.readerProvider, toolbarProvider);
@@ -420,9 +421,9 @@ public final class RendererComponents extends BaseRendererComponents {
         SwitchSupplier measurementSupplier = new SwitchSupplier(2, measurementSource);
         // The size 1 matches the single entry. setAppMeasurementNPA sits in its own map rather
         // than with the eight commands below, and CommandRegistry receives both maps.
-        ProviderMapBuilder measurementMap = ProviderMap.builder(1);
-        measurementMap.putEntry("setAppMeasurementNPA", measurementSupplier);
-        ProviderMap measurementCommands = measurementMap.build();
+        MapBuilder measurementMap = UnmodifiableMapProvider.builder(1);
+        measurementMap.put("setAppMeasurementNPA", measurementSupplier);
+        UnmodifiableMapProvider measurementCommands = measurementMap.build();
         MapBinding cookieBinding = new MapBinding(requestParamsProvider, 0);
         Provider2 browserProvider = AppComponent.getBrowserProvider(appComponent);
         BrowserBinding browserBinding = new BrowserBinding(browserProvider, 0);
@@ -439,18 +440,18 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 violationsProvider = AppComponent.getDebugProvider(appComponent);
         ViolationBinding violationBinding = new ViolationBinding(0, violationsProvider);
         // Handlers keyed by command name.
-        ProviderMapBuilder commandMap = ProviderMap.builder(8);
+        MapBuilder commandMap = UnmodifiableMapProvider.builder(8);
         // The eight entries match builder(8). Each key is a command name, so a renamed key no
         // longer matches the old name. Each key appears once in this map.
-        commandMap.putEntry("setCookie", cookieBinding);
-        commandMap.putEntry("setRenderInBrowser", browserBinding);
-        commandMap.putEntry("contentUrlOptedOutSetting", this.urlOptOutProvider);
-        commandMap.putEntry("contentVerticalOptedOutSetting", verticalOptOut);
-        commandMap.putEntry("setAppMeasurementConsentConfig", consentBinding);
-        commandMap.putEntry("setInspectorGesture", gestureSource);
-        commandMap.putEntry("setTestMode", testModeBinding);
-        commandMap.putEntry("setPolicyViolations", violationBinding);
-        ProviderMap commands = commandMap.build();
+        commandMap.put("setCookie", cookieBinding);
+        commandMap.put("setRenderInBrowser", browserBinding);
+        commandMap.put("contentUrlOptedOutSetting", this.urlOptOutProvider);
+        commandMap.put("contentVerticalOptedOutSetting", verticalOptOut);
+        commandMap.put("setAppMeasurementConsentConfig", consentBinding);
+        commandMap.put("setInspectorGesture", gestureSource);
+        commandMap.put("setTestMode", testModeBinding);
+        commandMap.put("setPolicyViolations", violationBinding);
+        UnmodifiableMapProvider commands = commandMap.build();
         CommandRegistry commandRegistry = new CommandRegistry(measurementCommands, commands);
         Provider2 storageSource = AppComponent.getStorageProvider(appComponent);
         Provider2 cookieProvider = AppComponent.getCookieProvider(appComponent);
@@ -473,7 +474,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // line, such as gateProvider, rendererMapProvider and settingsProvider, are still null at
         // this point. Anything holding selfValue should read those fields only after construction
         // returns.
-        FixedValue selfValue = FixedValue.of(this);
+        InstanceProvider selfValue = InstanceProvider.of(this);
         SelfBinding selfBinding = new SelfBinding(requestParamsProvider, selfValue);
         ClassReader classReader = new ClassReader(classBindingProvider);
         Provider2 rtbRenderer = AppComponent.getRendererProvider(appComponent);
@@ -503,7 +504,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // precede them.
         this.bannerBindingProvider = Providers.of(new BindingFactory(paramsAlias = requestParamsProvider, bindingLoader, contextHolderRef, 1));
         Provider2 bannerClock = AppComponent.getClockProvider(appComponent);
-        FixedValue selfAlias;
+        InstanceProvider selfAlias;
         // selfAlias is set here to selfValue, and CustomRendererFactory reads it again. This one
         // BannerLoader instance is shared by the first-party delay renderer and the first-party
         // renderer.
@@ -520,7 +521,7 @@ public final class RendererComponents extends BaseRendererComponents {
         EventBinding eventBinding = new EventBinding(eventBus);
         Provider2 storageProvider = this.storageProvider;
         this.renderSettingProvider = Providers.of(new RenderSettingFactory(0, cacheEntry));
-        FixedValue rendererValue = AppComponent.getRendererValue(appComponent);
+        InstanceProvider rendererValue = AppComponent.getRendererValue(appComponent);
         RecursiveRendererBannerFactory recursiveBanner = new RecursiveRendererBannerFactory(rendererValue, paramsListener, errorHandlerBinding, configSnapshot, eventBinding, this.viewHolder, holderWrapper, this.renderSettingProvider);
         Provider2 mapperClock = AppComponent.getClockProvider(appComponent);
         BannerMapper bannerMapper = new BannerMapper(paramsAlias, selfValue, mapperClock, 0);
@@ -534,19 +535,19 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 dispatchAlias3;
         CustomRendererFactory customBanner = new CustomRendererFactory(paramsAlias, selfAlias, dispatchAlias3 = dispatchAlias2, customRenderer, errorReporter);
         // Banner renderers keyed by renderer name.
-        ProviderMapBuilder rendererMap = ProviderMap.builder(7);
+        MapBuilder rendererMap = UnmodifiableMapProvider.builder(7);
         // The seven entries match builder(7). The delay, third-party and recursive banners are
         // registered under their own names here. They are also wrapped inside
         // FirstPartyRendererBanner and RecursiveRendererSwitcher, so one instance can be reached
         // through two keys.
-        rendererMap.putEntry("RtbRendererBanner", rtbBanner);
-        rendererMap.putEntry("FirstPartyRendererBanner", firstPartyBanner);
-        rendererMap.putEntry("RecursiveRendererSwitcher", rendererSwitcher);
-        rendererMap.putEntry("ThirdPartyRendererBanner", thirdPartyBanner);
-        rendererMap.putEntry("FirstPartyDelayBannerRenderer", delayBanner);
-        rendererMap.putEntry("CustomRenderer", customBanner);
-        rendererMap.putEntry("RecursiveRendererBanner", recursiveBanner);
-        ProviderMap renderers = rendererMap.build();
+        rendererMap.put("RtbRendererBanner", rtbBanner);
+        rendererMap.put("FirstPartyRendererBanner", firstPartyBanner);
+        rendererMap.put("RecursiveRendererSwitcher", rendererSwitcher);
+        rendererMap.put("ThirdPartyRendererBanner", thirdPartyBanner);
+        rendererMap.put("FirstPartyDelayBannerRenderer", delayBanner);
+        rendererMap.put("CustomRenderer", customBanner);
+        rendererMap.put("RecursiveRendererBanner", recursiveBanner);
+        UnmodifiableMapProvider renderers = rendererMap.build();
         // This is the only provider holding the renderer map, and BannerComposer receives it.
         this.rendererMapProvider = Providers.of(new MapBinding(renderers, 1));
         ContextHolder composerContext = AppComponent.getSharedContext(appComponent);
@@ -561,13 +562,13 @@ public final class RendererComponents extends BaseRendererComponents {
         // eventAlias and executorAlias2 are set inside this call. EventTask and ConfigTask read
         // them afterwards, so this line must come first.
         this.eventCompletionProvider = Providers.of(new CompletionFactory(eventAlias = eventProvider, executorAlias2 = executor, 2));
-        SetBuilder codecSetBuilder = ProviderSet.builder(2, 0);
-        codecSetBuilder.add(codecFactory);
-        codecSetBuilder.add(this.eventCompletionProvider);
-        ProviderSet codecSet = codecSetBuilder.build();
+        ProviderSetBuilder codecSetBuilder = new ProviderSetBuilder(2, 0);
+        codecSetBuilder.addProvider(codecFactory);
+        codecSetBuilder.addProvider(this.eventCompletionProvider);
+        SetFactory codecSet = codecSetBuilder.build();
         this.setDispatchProvider = Providers.of(new SetDispatcher(1, codecSet));
         // The value is built from null, so SettingsFactory receives a slot that holds no value.
-        FixedValue emptyValue = FixedValue.ofNullable(null);
+        InstanceProvider emptyValue = InstanceProvider.ofNullable(null);
         ContextHolder queryContext = AppComponent.getSharedContext(appComponent);
         ContextQuery contextQuery = new ContextQuery(queryContext);
         ContextHolder composerQueryContext = AppComponent.getSharedContext(appComponent);
@@ -610,19 +611,19 @@ public final class RendererComponents extends BaseRendererComponents {
         SignalReader signalReader = new SignalReader(signalReaderContext, signalReaderSource);
         this.readerWrapperProvider = Providers.of(new ReaderWrapper(signalReader));
         this.cacheProvider = Providers.of(new FactorySupplier(1, cacheEntry));
-        // builder(7, 2) matches seven add calls and two addAll calls, one addAll each for
-        // sessionKey and signalFlag.
-        SetBuilder mergeSetBuilder = ProviderSet.builder(7, 2);
-        mergeSetBuilder.add(codecTask);
-        mergeSetBuilder.add(this.eventTaskProvider);
-        mergeSetBuilder.add(this.contextSetBindingProvider);
-        mergeSetBuilder.add(this.headerBindingProvider);
-        mergeSetBuilder.addAll(sessionKey);
-        mergeSetBuilder.addAll(signalFlag);
-        mergeSetBuilder.add(configTask);
-        mergeSetBuilder.add(this.readerWrapperProvider);
-        mergeSetBuilder.add(this.cacheProvider);
-        ProviderSet mergeSet = mergeSetBuilder.build();
+        // builder(7, 2) matches seven addProvider calls and two addCollectionProvider calls, one
+        // addCollectionProvider each for sessionKey and signalFlag.
+        ProviderSetBuilder mergeSetBuilder = new ProviderSetBuilder(7, 2);
+        mergeSetBuilder.addProvider(codecTask);
+        mergeSetBuilder.addProvider(this.eventTaskProvider);
+        mergeSetBuilder.addProvider(this.contextSetBindingProvider);
+        mergeSetBuilder.addProvider(this.headerBindingProvider);
+        mergeSetBuilder.addCollectionProvider(sessionKey);
+        mergeSetBuilder.addCollectionProvider(signalFlag);
+        mergeSetBuilder.addProvider(configTask);
+        mergeSetBuilder.addProvider(this.readerWrapperProvider);
+        mergeSetBuilder.addProvider(this.cacheProvider);
+        SetFactory mergeSet = mergeSetBuilder.build();
         SetMerger setMerger = new SetMerger(mergeSet);
         ElementMerger elementMerger = new ElementMerger(collectorSet, setMerger);
         // This comes last among the settings pieces because it takes the content factory, command
@@ -655,11 +656,12 @@ public final class RendererComponents extends BaseRendererComponents {
         factorySupplier = new FactorySupplier(2, signalConfig);
         KeyedTask keyedTask = new KeyedTask(keyResolver, pageSessionProvider, 1);
         SignalOption signalOption = new SignalOption(2, signalConfig);
-        // There are no add calls and two addAll calls, one for keyedTask and one for signalOption.
-        SetBuilder consumerSetBuilder = ProviderSet.builder(0, 2);
-        consumerSetBuilder.addAll(keyedTask);
-        consumerSetBuilder.addAll(signalOption);
-        ProviderSet consumerSet = consumerSetBuilder.build();
+        // There are no addProvider calls and two addCollectionProvider calls, one for keyedTask and
+        // one for signalOption.
+        ProviderSetBuilder consumerSetBuilder = new ProviderSetBuilder(0, 2);
+        consumerSetBuilder.addCollectionProvider(keyedTask);
+        consumerSetBuilder.addCollectionProvider(signalOption);
+        SetFactory consumerSet = consumerSetBuilder.build();
         this.setConsumerProvider = Providers.of(new SetConsumer(consumerSet, 1));
         signalInputFactory = new SignalInputFactory(1, signalConfig);
         emptySetProvider = new EmptySetProvider();
@@ -673,10 +675,11 @@ public final class RendererComponents extends BaseRendererComponents {
         configBinding = new ConfigBinding(pageConfigProvider, executor, 0);
         eventValueSupplier = new EventValueSupplier(eventBus);
         ViolationBinding violationQueueBinding = new ViolationBinding(3, signalConfig);
-        // There is a single addAll call for violationQueueBinding and no add call.
-        SetBuilder queueSetBuilder = ProviderSet.builder(0, 1);
-        queueSetBuilder.addAll(violationQueueBinding);
-        ProviderSet queueSet = queueSetBuilder.build();
+        // There is a single addCollectionProvider call for violationQueueBinding and no addProvider
+        // call.
+        ProviderSetBuilder queueSetBuilder = new ProviderSetBuilder(0, 1);
+        queueSetBuilder.addCollectionProvider(violationQueueBinding);
+        SetFactory queueSet = queueSetBuilder.build();
         this.queueProvider = Providers.of(new QueueFactory(queueSet, 0));
         eventInput = new EventInput(1, signalConfig);
         mapSupplier = new MapSupplier();

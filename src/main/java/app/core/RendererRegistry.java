@@ -149,24 +149,24 @@ public final class RendererRegistry extends Settings2 {
       // Sized for the two entries added below. SIGNALS and RENDERER map to the memoized fields
       // built just above.
       MapBuilder mapBuilder = new MapBuilder(2);
-      mapBuilder.add((Object)Keys.SIGNALS, this.signalsProvider);
-      mapBuilder.add((Object)Keys.RENDERER, this.rendererProvider);
+      mapBuilder.put((Object)Keys.SIGNALS, this.signalsProvider);
+      mapBuilder.put((Object)Keys.RENDERER, this.rendererProvider);
       UnmodifiableMapProvider map = mapBuilder.build();
       PairSupplier pairSupplier = new PairSupplier(this.pipeline, map);
       this.inlineRenderer = Providers.memoize(new DispatchSource(hpke.cipherProvider, pairSupplier, 1));
-      int defaultIndex = ListPair.DEFAULT_INDEX;
+      int defaultIndex = SetFactory.BASE_SIZE;
       // The second list of the pair is the shared immutable list from Collections.emptyList. Only
       // the first list holds entries here: POOL3, then ONE_STEP.
       List providers = new ArrayList(2);
       List emptyList = Collections.emptyList();
       providers.add(CodecUtil.POOL3);
       providers.add(SeiUtil.ONE_STEP);
-      ListPair lists = new ListPair(providers, emptyList);
+      SetFactory lists = new SetFactory(providers, emptyList);
       this.gateway = Providers.memoize(new ProductFactory(this.renderer, lists, context.breakProvider, 2));
       List providers2 = new ArrayList(1);
       List emptyList2 = Collections.emptyList();
       providers2.add(Timeline.DEFAULT_TIMELINE);
-      ListPair lists2 = new ListPair(providers2, emptyList2);
+      SetFactory lists2 = new SetFactory(providers2, emptyList2);
       this.bridge = Providers.memoize(new ChainSource(lists2, this.parser, 1));
       this.compositor = Providers.memoize(new AdSignalProvider(this.gateway, this.bridge));
       FactoryProvider factoryProvider = new FactoryProvider(keyResolver, this.resolver, hpke.cipherProvider, 1);
@@ -186,7 +186,7 @@ public final class RendererRegistry extends Settings2 {
       providers3.add(this.compositor);
       providers4.add(factoryProvider);
       providers3.add(this.reporter);
-      ListPair lists3 = new ListPair(providers3, providers4);
+      SetFactory lists3 = new SetFactory(providers3, providers4);
       ListHolder listHolder = new ListHolder(lists3);
       this.dispatcher = Providers.memoize(new StaticSource(hpke.cipherProvider, context.caseProvider, listHolder, 1));
       // Must precede handler, responder, appInfo and the renderer providers, which all take it.
@@ -203,7 +203,7 @@ public final class RendererRegistry extends Settings2 {
       List providers5 = new ArrayList(1);
       List emptyList3 = Collections.emptyList();
       providers5.add(DefaultCodecs.DEFAULT_CODEC);
-      ListPair lists4 = new ListPair(providers5, emptyList3);
+      SetFactory lists4 = new SetFactory(providers5, emptyList3);
       ConditionalProvider conditional = new ConditionalProvider(hpke.cipherProvider, context.contextProvider, lists4, 3);
       RuleGroup ruleGroup = new RuleGroup(context.classProvider, context.returnProvider, context.fProvider);
       StateHolder stateHolder = new StateHolder(this.networkClient);
@@ -278,7 +278,7 @@ public final class RendererRegistry extends Settings2 {
       componentBuilder.add(tagProvider);
       componentBuilder.add(instanceProvider);
       componentBuilder.add(contextSetSource);
-      ListPair lists5 = componentBuilder.build();
+      SetFactory lists5 = componentBuilder.build();
       // Built after the 34-entry list but before viewModelFactory, which needs both. binder,
       // lifecycle, rendererFactory and adConfigProvider also reuse this one wrapper.
       this.overlay = Providers.memoize(new SessionSupplier(context.publicProvider));
@@ -301,14 +301,14 @@ public final class RendererRegistry extends Settings2 {
       providers7.add(this.logger);
       providers6.add(this.cache);
       providers6.add(this.measurer);
-      ListPair lists6 = new ListPair(providers6, providers7);
+      SetFactory lists6 = new SetFactory(providers6, providers7);
       this.wrapper = Providers.memoize(new ProviderFactory9(config, lists6, 2));
       this.binder = new RequestFactory(context.settingsSupplier, context.contextProvider, context.contextLookup, this.listener, DefaultCodecs.DEFAULT_CODEC, this.overlay, this.renderer);
       SwitchSupplier loggerSwitch = new SwitchSupplier(2, context.loggerSource);
       MapBuilder mapBuilder2 = new MapBuilder(1);
       // This is the only entry in map2, which goes into consentManager next to the eight-entry
       // map3.
-      mapBuilder2.add("setAppMeasurementNPA", loggerSwitch);
+      mapBuilder2.put("setAppMeasurementNPA", loggerSwitch);
       UnmodifiableMapProvider map2 = mapBuilder2.build();
       ApiProvider apiProvider = new ApiProvider(this.networkClient, 0);
       ComponentProvider2 componentProvider2 = new ComponentProvider2(context.hProvider, 0);
@@ -320,14 +320,14 @@ public final class RendererRegistry extends Settings2 {
       ModelProvider modelProvider = new ModelProvider(0, context.privateProvider);
       // Handlers keyed by the action or setting name they serve
       MapBuilder mapBuilder3 = new MapBuilder(8);
-      mapBuilder3.add("setCookie", apiProvider);
-      mapBuilder3.add("setRenderInBrowser", componentProvider2);
-      mapBuilder3.add("contentUrlOptedOutSetting", this.tokenizer);
-      mapBuilder3.add("contentVerticalOptedOutSetting", cookieValue);
-      mapBuilder3.add("setAppMeasurementConsentConfig", adTypeProvider);
-      mapBuilder3.add("setInspectorGesture", sourceProvider);
-      mapBuilder3.add("setTestMode", templateProvider);
-      mapBuilder3.add("setPolicyViolations", modelProvider);
+      mapBuilder3.put("setCookie", apiProvider);
+      mapBuilder3.put("setRenderInBrowser", componentProvider2);
+      mapBuilder3.put("contentUrlOptedOutSetting", this.tokenizer);
+      mapBuilder3.put("contentVerticalOptedOutSetting", cookieValue);
+      mapBuilder3.put("setAppMeasurementConsentConfig", adTypeProvider);
+      mapBuilder3.put("setInspectorGesture", sourceProvider);
+      mapBuilder3.put("setTestMode", templateProvider);
+      mapBuilder3.put("setPolicyViolations", modelProvider);
       // The map is built only after all eight entries are added. It is paired with the
       // single-entry map2 in consentManager, so a key belongs in one map or the other.
       UnmodifiableMapProvider map3 = mapBuilder3.build();
@@ -364,12 +364,12 @@ public final class RendererRegistry extends Settings2 {
       MapBuilder mapBuilder4 = new MapBuilder(6);
       // The strings are the lookup keys. A key here must be spelled exactly as its callers look it
       // up.
-      mapBuilder4.add("RtbRendererInterstitial", providerGroup);
-      mapBuilder4.add("ThirdPartyRenderer", adComponentsProvider);
-      mapBuilder4.add("FirstPartyRenderer", providerFactory8);
-      mapBuilder4.add("CustomRenderer", overlayInfoSupplier);
-      mapBuilder4.add("CustomTabsRenderer", serviceFactory10);
-      mapBuilder4.add("RecursiveRenderer", bundleProvider);
+      mapBuilder4.put("RtbRendererInterstitial", providerGroup);
+      mapBuilder4.put("ThirdPartyRenderer", adComponentsProvider);
+      mapBuilder4.put("FirstPartyRenderer", providerFactory8);
+      mapBuilder4.put("CustomRenderer", overlayInfoSupplier);
+      mapBuilder4.put("CustomTabsRenderer", serviceFactory10);
+      mapBuilder4.put("RecursiveRenderer", bundleProvider);
       UnmodifiableMapProvider map4 = mapBuilder4.build();
       // Wraps the six-entry renderer map built above. rendererFactory receives this wrapper, not
       // the map itself.
@@ -381,7 +381,7 @@ public final class RendererRegistry extends Settings2 {
       List emptyList4 = Collections.emptyList();
       providers8.add(fetchTask);
       providers8.add(this.linker);
-      ListPair lists7 = new ListPair(providers8, emptyList4);
+      SetFactory lists7 = new SetFactory(providers8, emptyList4);
       this.producer = Providers.memoize(new SetSupplier(1, lists7));
       // A supplier made from an explicit null. It is passed into engine as its seventh argument.
       ValueSupplier emptySupplier = ValueSupplier.ofNullable(null);
@@ -420,7 +420,7 @@ public final class RendererRegistry extends Settings2 {
       providers10.add(lazyValueSupplier);
       providers9.add(lazyProvider);
       providers9.add(this.throttle);
-      ListPair lists8 = new ListPair(providers9, providers10);
+      SetFactory lists8 = new SetFactory(providers9, providers10);
       SetProvider3 setProvider3 = new SetProvider3(lists8);
       ResponseBuilder responseBuilder = new ResponseBuilder(providerList, setProvider3);
       // Built after nearly everything else because it takes the binder, dispatcher, consent
@@ -464,7 +464,7 @@ public final class RendererRegistry extends Settings2 {
       List providers11 = new ArrayList(2);
       providers11.add(identityProvider);
       providers11.add(providerSupplier);
-      ListPair lists9 = new ListPair(emptyList5, providers11);
+      SetFactory lists9 = new SetFactory(emptyList5, providers11);
       this.listChain = Providers.memoize(new SetProvider(lists9, 1));
       this.sourceSupplier = new ConfigSourceHolder(1, config);
       this.emptySetProvider = new EmptySetProvider2();
@@ -473,7 +473,7 @@ public final class RendererRegistry extends Settings2 {
       List emptyList6 = Collections.emptyList();
       List providers12 = new ArrayList(1);
       providers12.add(modelProvider2);
-      ListPair lists10 = new ListPair(emptyList6, providers12);
+      SetFactory lists10 = new SetFactory(emptyList6, providers12);
       this.emptyListChain = Providers.memoize(new ServiceFactory5(lists10, 0));
       this.taggedProvider = new TaggedProvider(1, config);
       this.defaultHolder = new DefaultHolder();

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.ads.HandlerTasks;
-import ads.overlay.EventTypes;
+import ads.overlay.AdLaunchInfo;
 
 /**
  * Receives session, flag, state, error and message notifications. No method returns a value, so
@@ -14,7 +14,7 @@ public interface Reporter {
 
     void onState(final boolean forPopup, final int ambient, final String setting, final boolean notifyAdsReady);
 
-    void onError(final EventTypes.AdLaunchInfo info, final boolean withLoadTime);
+    void onError(final AdLaunchInfo info, final boolean withLoadTime);
 
     void onMessage(final int messageId, final String setting, final String userSession, final boolean isResult, final boolean dismiss);
 }

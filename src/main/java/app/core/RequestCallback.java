@@ -64,7 +64,7 @@ public final class RequestCallback implements ResultCallback2 {
         if (statsCollector2.enabledFlag) {
             MediaDescription listener = this.listener;
             RequestSpec spec = this.dataSpec;
-            StatsSink statsSink = statsCollector2.sink;
+            LogSink statsSink = statsCollector2.sink;
             AdResponseException responseException = (error instanceof AdResponseException) ? (AdResponseException) error : null;
             statsSink.record(listener, spec, requestStatus, responseException, durationMs);
         }
@@ -90,7 +90,7 @@ public final class RequestCallback implements ResultCallback2 {
                 }
             }
         }
-        this.owner.reporter.report(this.dataSpec, durationMs, responseInfo, false);
+        this.owner.reporter.recordResponse(this.dataSpec, durationMs, responseInfo, false);
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class RequestCallback implements ResultCallback2 {
             statsCollector.sink.record(desc, spec, 0, null, elapsed);
         }
         StatsCollector statsCollector2 = this.owner;
-        RequestReporter reporter = statsCollector2.reporter;
+        RequestTracker2 reporter = statsCollector2.reporter;
         RequestSpec spec = this.dataSpec;
-        reporter.report(spec, elapsed, null, true);
+        reporter.recordResponse(spec, elapsed, null, true);
     }
 }

@@ -7,24 +7,24 @@ public class RequestConfig {
     public int maxFileSize;
     public boolean networkInfo;
     public int networkInfo2;
-    public final ResultConverter uiConfig;
-    public final ResultConverter connectionInfo;
-    public final ResultConverter converter;
-    public ResultConverter isFromHomeScreen;
+    public final SourceConfig uiConfig;
+    public final SourceConfig connectionInfo;
+    public final SourceConfig converter;
+    public SourceConfig isFromHomeScreen;
     public int networkInfo5;
     public final HashMap extras;
     public final HashSet configData;
 
     public RequestConfig(AdConfig adConfig) {
-        this.networkInfo2 = adConfig.networkInfo2;
-        this.maxFileSize = adConfig.maxFileSize;
-        this.networkInfo = adConfig.networkInfo;
-        this.uiConfig = adConfig.uiConfig;
-        this.connectionInfo = adConfig.connectionInfo;
-        this.converter = adConfig.converter;
-        this.isFromHomeScreen = adConfig.isFromHomeScreen;
-        this.networkInfo5 = adConfig.networkInfo5;
-        this.configData = new HashSet(adConfig.configData);
+        this.networkInfo2 = adConfig.maxRequests;
+        this.maxFileSize = adConfig.maxBytes;
+        this.networkInfo = adConfig.enabled;
+        this.uiConfig = adConfig.defaultFormat;
+        this.connectionInfo = adConfig.format;
+        this.converter = adConfig.currentFormat;
+        this.isFromHomeScreen = adConfig.activeFormat;
+        this.networkInfo5 = adConfig.retryCount;
+        this.configData = new HashSet(adConfig.tags);
         this.extras = new HashMap(adConfig.extras);
     }
 
@@ -33,7 +33,7 @@ public class RequestConfig {
         this.networkInfo2 = Integer.MAX_VALUE;
         this.maxFileSize = Integer.MAX_VALUE;
         this.networkInfo = true;
-        IndexedRange indexedRange = ResultConverter.IDENTITY;
+        IndexedRange indexedRange = SourceConfig.DEFAULT_RANGE;
         this.uiConfig = ImmutableObjectArrayList.EMPTY;
         this.connectionInfo = this.uiConfig;
         this.converter = this.connectionInfo;

@@ -12,7 +12,7 @@ public final class RequestController extends BaseMediaSource2 {
     public final LegacyMediaSource allocator;
     public final int repeatMode;
     public final RequestKey sourceInfo;
-    public final RequestSourceFactory dataSourceFactory;
+    public final ResultProvider2 dataSourceFactory;
     public final PlayerStore playerStore;
     public SessionListener listener;
     public long positionUs;
@@ -20,7 +20,7 @@ public final class RequestController extends BaseMediaSource2 {
     public boolean pendingReset;
     public boolean playing;
 
-    public RequestController(RequestKey sourceInfo, RequestSourceFactory dataSourceFactory, PlayerStore playerStore, Common common, int repeatMode) {
+    public RequestController(RequestKey sourceInfo, ResultProvider2 dataSourceFactory, PlayerStore playerStore, Common common, int repeatMode) {
         DefaultSentinels defaultSentinels = Sentinels.DEFAULT;
         LegacyMediaSource source = sourceInfo.extras;
         // Throws NullPointerException at construction if the key carries no extras.

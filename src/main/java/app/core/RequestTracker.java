@@ -9,11 +9,11 @@ public final class RequestTracker implements EnabledListener {
     public final RequestSession config;
     public final HashSet pending = new HashSet();
     public final HashSet completed = new HashSet();
-    public final HandlerTasks.AdSettingsStore clock;
+    public final app.ads.AdSettingsStore clock;
     public final RetryPolicy retryPolicy;
     public boolean flushed = false;
 
-    public RequestTracker(String str, HandlerTasks.AdSharedPreferenceManager adSharedPreferenceManager) {
+    public RequestTracker(String str, app.ads.AdSharedPreferenceManager adSharedPreferenceManager) {
         this.config = new RequestSession(str, adSharedPreferenceManager);
         this.clock = adSharedPreferenceManager;
         this.retryPolicy = new RetryPolicy();

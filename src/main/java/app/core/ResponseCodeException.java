@@ -1,6 +1,6 @@
 package app.core;
 
-import app.text.Concat;
+import strings.AudioKeys;
 
 public final class ResponseCodeException extends NetworkException2 {
 
@@ -8,7 +8,7 @@ public final class ResponseCodeException extends NetworkException2 {
 
     public ResponseCodeException(final int responseCode, final AdException cause) {
         // The message embeds the code, so 404 gives "Response code: 404".
-        super(Concat.append("Response code: ", responseCode), cause, 2004, 1);
+        super(AudioKeys.append("Response code: ", responseCode), cause, 2004, 1);
         this.responseCode = responseCode;
     }
 }

@@ -5,7 +5,7 @@ import app.ads2.AdLoader;
 /**
  * Load callback that forwards its results to the owner.
  */
-public final class ResultAdapter extends AdLoader.AdCallbackBase {
+public final class ResultAdapter extends app.ads2.AdLoader.AdCallbackBase {
   public final String name;
   public final OutOfContextTester owner;
   public final String label;
@@ -17,14 +17,14 @@ public final class ResultAdapter extends AdLoader.AdCallbackBase {
   }
 
   @Override
-  public void onError(LoadError error) {
+  public void onAdFailedToLoad(Callbacks.AdError error) {
     // On failure the owner gets only the error's response id and the label; name is dropped.
     this.owner.setOutOfContext(OutOfContextTester.getResponseId(error), label);
   }
 
   @Override
-  public void onSuccess(Object result) {
+  public void onAdLoaded(Object result) {
     // The result must be an AdLoader, or the cast throws.
-    this.owner.addAd((AdLoader) result, name, label);
+    this.owner.addAd((app.ads2.AdLoader) result, name, label);
   }
 }

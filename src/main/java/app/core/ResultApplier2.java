@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core2.NavigationReporter;
+
 public final class ResultApplier2 implements Transformer2 {
     public final UrlResolver2 state;
 

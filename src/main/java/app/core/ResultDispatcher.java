@@ -14,7 +14,7 @@ public final class ResultDispatcher implements Runnable {
       // through fail with the stored tag.
       if (provider.reference.get() != null) {
          try {
-            writable.write((AppInstanceClient)provider.reference.get());
+            writable.write((AppSessionService)provider.reference.get());
          } catch (Exception e) {
             provider.fail(tag, false);
          }

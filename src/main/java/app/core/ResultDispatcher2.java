@@ -3,12 +3,12 @@ package app.core;
 import ads.client.ResponseInfoParcel;
 
 public final class ResultDispatcher2 implements ResultCallback3 {
-    public final RequestContext source;
+    public final KeyState source;
     public final MetricsMonitor sink;
     public final ResultFormatter formatter;
     public final MediaDescription config;
 
-    public ResultDispatcher2(final RequestContext source, final MetricsMonitor sink, final ResultFormatter formatter) {
+    public ResultDispatcher2(final KeyState source, final MetricsMonitor sink, final ResultFormatter formatter) {
         this.source = source;
         this.sink = sink;
         this.formatter = formatter;

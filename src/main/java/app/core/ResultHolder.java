@@ -5,7 +5,7 @@ package app.core;
  * load, the listener that forwards the ad's events, and the presenter of a cached result.
  * invoke runs the pending request context when it is a runnable task.
  */
-public final class ResultHolder {
+public final class ResultHolder extends AdapterCreatorStub {
     public Object callback;
     public Object listener;
     public Presenter presenter;

@@ -22,7 +22,7 @@ public final class ResultMapper implements Transformer2 {
             default:
                 GatedTimeoutTask task = (GatedTimeoutTask) argument;
                 Exception e = (Exception) obj;
-                task.config.onFailure("TrustlessTokenSignal", e);
+                task.config.logWarning("TrustlessTokenSignal", e);
                 return null;
         }
     }

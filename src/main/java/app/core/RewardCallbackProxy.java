@@ -18,20 +18,20 @@ public final class RewardCallbackProxy extends ProxyBase implements RewardedAdCa
   @Override
   public final void onAdOpened() throws RemoteException {
     Parcel data = obtainParcel();
-    sendTransaction(data, 1);
+    transact(data, 1);
   }
 
   @Override
   public final void onAdClosed() throws RemoteException {
     Parcel data = obtainParcel();
-    sendTransaction(data, 2);
+    transact(data, 2);
   }
 
   @Override
   public final void onUserEarnedReward(IRemoteInfoService remoteInfo) throws RemoteException {
     Parcel data = obtainParcel();
     ParcelUtils.writeBinder(data, remoteInfo);
-    sendTransaction(data, 3);
+    transact(data, 3);
   }
 
   @Override
@@ -39,25 +39,25 @@ public final class RewardCallbackProxy extends ProxyBase implements RewardedAdCa
     // The int call uses code 4 and the parcel call code 5; keep them distinct.
     Parcel data = obtainParcel();
     data.writeInt(code);
-    sendTransaction(data, 4);
+    transact(data, 4);
   }
 
   @Override
   public final void onResponseInfoChanged(ResponseInfoParcel responseInfoParcel) throws RemoteException {
     Parcel data = obtainParcel();
     ParcelUtils.writeParcelable(data, responseInfoParcel);
-    sendTransaction(data, 5);
+    transact(data, 5);
   }
 
   @Override
   public final void onVideoComplete() throws RemoteException {
     Parcel data = obtainParcel();
-    sendTransaction(data, 6);
+    transact(data, 6);
   }
 
   @Override
   public final void onAdDismissed() throws RemoteException {
     Parcel data = obtainParcel();
-    sendTransaction(data, 7);
+    transact(data, 7);
   }
 }

@@ -12,7 +12,7 @@ public final class RewardedCallbackProxy extends BinderProxyBase implements RtbN
 
 	@Override
 	public final void onRewardedVideo(ResponseInfoParcel info) throws RemoteException {
-		Parcel newParcel = newParcel();
+		Parcel newParcel = obtainParcel();
 		ParcelUtils.writeParcelable(newParcel, info);
 		transact(newParcel, 4);
 	}

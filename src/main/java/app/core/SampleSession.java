@@ -3,7 +3,7 @@ package app.core;
 public final class SampleSession {
 
 
-  public final TimeSource clock;
+  public final PtsTimestampAdjuster clock;
 
 
   public final BitBuffer scratch;
@@ -15,7 +15,7 @@ public final class SampleSession {
   public boolean ready;
 
 
-  public SampleSession(OutputSink sink, TimeSource clock) {
+  public SampleSession(OutputSink sink, PtsTimestampAdjuster clock) {
     this.sink = sink;
     this.clock = clock;
     // Allocates a fixed 64-byte scratch; all three flags start false.

@@ -97,12 +97,12 @@ public final class SeiUtil implements Callback3, Marker4 {
         List arrayList = new ArrayList();
         for (SizeSpec adSize : (List<SizeSpec>) list) {
             if (adSize.isFluidHeight) {
-                arrayList.add(Callbacks.SizeSpec.FLUID);
+                arrayList.add(ads.api.SizeSpec.FLUID);
             } else {
-                arrayList.add(new Callbacks.SizeSpec(adSize.width, adSize.height));
+                arrayList.add(new ads.api.SizeSpec(adSize.width, adSize.height));
             }
         }
-        Callbacks.SizeSpec[] sizes = (Callbacks.SizeSpec[]) arrayList.toArray(new Callbacks.SizeSpec[arrayList.size()]);
+        ads.api.SizeSpec[] sizes = (ads.api.SizeSpec[]) arrayList.toArray(new ads.api.SizeSpec[arrayList.size()]);
         return new ConfigAccessor.AdSizeParcel(context, sizes);
     }
 

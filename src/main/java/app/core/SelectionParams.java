@@ -13,7 +13,7 @@ public final class SelectionParams {
     public int maxWidth = Integer.MAX_VALUE;
     public int maxHeight = Integer.MAX_VALUE;
     public boolean allowRotation = true;
-    public ResultConverter languages = ImmutableObjectArrayList.EMPTY;
+    public SourceConfig languages = SourceConfig.of();
     public boolean allowMixed;
     public boolean isHdr = true;
     public List codecs = Collections.emptyList();

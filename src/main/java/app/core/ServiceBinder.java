@@ -33,12 +33,12 @@ public interface ServiceBinder extends IInterface {
 
     void setCallback(ServiceCallback callback) throws RemoteException;
 
-    void setImageHandle(ObjectWrapperLib.ImageHandle imageHandle) throws RemoteException;
+    void setImageHandle(app.wrapper.ImageHandle imageHandle) throws RemoteException;
 
     /**
      * Sets mute for the given image handle. setMuted below takes no handle.
      */
-    void setImageMuted(ObjectWrapperLib.ImageHandle imageHandle, boolean z) throws RemoteException;
+    void setImageMuted(app.wrapper.ImageHandle imageHandle, boolean z) throws RemoteException;
 
     void setListener(ServiceListener listener) throws RemoteException;
 

@@ -89,29 +89,29 @@ public final class ServiceGraph extends GraphComponent {
         this.callbackHolder = callbackHolder;
         this.paramHolder = paramHolder;
         Provider2 appContextProvider = appComponent.contextProvider;
-        this.contextProvider = CachingProvider.of(new ContextWrapperFactory(appContextProvider, 0));
+        this.contextProvider = Providers.of(new ContextWrapperFactory(appContextProvider, 0));
         this.requestWrapperFactory = new RequestWrapperFactory(requestWrapper);
         this.requestSource = new ParamSourceFactory(paramHolder);
-        this.loaderProvider = CachingProvider.of(new LoaderFactory(this.requestWrapperFactory, this.requestSource, 2));
+        this.loaderProvider = Providers.of(new LoaderFactory(this.requestWrapperFactory, this.requestSource, 2));
         this.valueWrapper = new ValueWrapper(this.loaderProvider);
-        this.adProvider = CachingProvider.of(new AdFactory(paramHolder, this.valueWrapper, 1));
+        this.adProvider = Providers.of(new AdFactory(paramHolder, this.valueWrapper, 1));
         ContextLookup contextLookup = appComponent.contextLookup;
         TimeSource timeSource = TimeSources.DEFAULT;
-        this.rendererProvider = CachingProvider.of(new RendererFactory(this.requestWrapperFactory, contextLookup, this.adProvider, timeSource));
+        this.rendererProvider = Providers.of(new RendererFactory(this.requestWrapperFactory, contextLookup, this.adProvider, timeSource));
         ContextHolder contextHolder = appComponent.contextHolder;
-        sessionProvider = CachingProvider.of(new SessionFactory(contextHolder, this.rendererProvider, 0));
+        sessionProvider = Providers.of(new SessionFactory(contextHolder, this.rendererProvider, 0));
         EventFormatter eventFormatter = EventFormatters.DEFAULT;
-        this.eventProvider = CachingProvider.of(new EventFactory(this.rendererProvider, this.contextProvider, eventFormatter, 0));
+        this.eventProvider = Providers.of(new EventFactory(this.rendererProvider, this.contextProvider, eventFormatter, 0));
         Provider2 executorProvider = appComponent.executorProvider;
         Provider2 schedulerProvider = appComponent.schedulerProvider;
         ValueWrapper valueWrapper = this.valueWrapper;
-        this.prefsProvider = CachingProvider.of(new PrefsFactory(this.contextProvider, sessionProvider, executorProvider, this.eventProvider, schedulerProvider));
+        this.prefsProvider = Providers.of(new PrefsFactory(this.contextProvider, sessionProvider, executorProvider, this.eventProvider, schedulerProvider));
         MainExecutorFactory mainExecutorFactory = ExecutorFactories.MAIN;
-        this.adConfigProvider = CachingProvider.of(new AdConfigFactory(this.prefsProvider, mainExecutorFactory, this.adProvider, 0));
+        this.adConfigProvider = Providers.of(new AdConfigFactory(this.prefsProvider, mainExecutorFactory, this.adProvider, 0));
         Provider2 adConfigurationProvider = rendererComponent.adConfigurationProvider;
         EventLogHandler eventLogHandler = appComponent.eventLogHandler;
-        this.rendererSettingsProvider = CachingProvider.of(new RendererSettingsFactory(adConfigurationProvider, this.requestWrapperFactory, eventLogHandler, 1));
-        this.stateProvider = CachingProvider.of(new StateFactory(stateHolder, this.rendererSettingsProvider, 1));
+        this.rendererSettingsProvider = Providers.of(new RendererSettingsFactory(adConfigurationProvider, this.requestWrapperFactory, eventLogHandler, 1));
+        this.stateProvider = Providers.of(new StateFactory(stateHolder, this.rendererSettingsProvider, 1));
         int baseSize = SetFactory.BASE_SIZE;
         List adListenerProviders = new ArrayList<>(1);
         List adListenerCollections = new ArrayList<>(3);
@@ -120,10 +120,10 @@ public final class ServiceGraph extends GraphComponent {
         adListenerCollections.add(this.adConfigProvider);
         adListenerProviders.add(this.stateProvider);
         SetFactory adListenerSet = new SetFactory(adListenerProviders, adListenerCollections);
-        adListenersProvider = CachingProvider.of(new ListenerFactory(1, adListenerSet));
-        this.packageProvider = CachingProvider.of(PackageFactory.INSTANCE);
+        adListenersProvider = Providers.of(new ListenerFactory(1, adListenerSet));
+        this.packageProvider = Providers.of(PackageFactory.INSTANCE);
         Provider2 activityExecutorProvider = appComponent.executorProvider;
-        activityProvider = CachingProvider.of(new ActivityFactory(this.packageProvider, activityExecutorProvider, 0));
+        activityProvider = Providers.of(new ActivityFactory(this.packageProvider, activityExecutorProvider, 0));
         this.requestInfoFactory = new RequestInfoFactory(requestWrapper);
         this.requestParamsFactory = new RequestParamsFactory(requestWrapper);
         Provider2 versionProvider = appComponent.versionProvider;
@@ -131,7 +131,7 @@ public final class ServiceGraph extends GraphComponent {
         Provider2 adRequestProvider = rendererComponent.adRequestProvider;
         Provider2 rendererSettingsProvider = this.rendererSettingsProvider;
         RequestInfoFactory requestInfoFactory = this.requestInfoFactory;
-        viewProvider = CachingProvider.of(new ViewFactory(versionProvider, uiExecutorProvider, this.requestWrapperFactory, this.requestParamsFactory, adRequestProvider));
+        viewProvider = Providers.of(new ViewFactory(versionProvider, uiExecutorProvider, this.requestWrapperFactory, this.requestParamsFactory, adRequestProvider));
         EventListenerFactory callbackEventFactory = new EventListenerFactory(2, callbackHolder);
         ListenerFactory callbackListenerFactory = new ListenerFactory(2, callbackHolder);
         ContextHolder loaderContextHolder = appComponent.contextHolder;
@@ -147,7 +147,7 @@ public final class ServiceGraph extends GraphComponent {
         Provider2 loaderRequestProvider = rendererComponent.adRequestProvider;
         RequestInfoFactory requestInfo;
         RequestWrapperFactory wrapperFactory;
-        adLoaderProvider = CachingProvider.of(new AdLoaderFactory(loaderContextHolder, loaderExecutorProvider, packageInfoProvider,
+        adLoaderProvider = Providers.of(new AdLoaderFactory(loaderContextHolder, loaderExecutorProvider, packageInfoProvider,
                 requestInfo = requestInfoFactory, wrapperFactory = this.requestWrapperFactory, adUnitProvider, viewProvider,
                 callbackEventFactory, callbackListenerFactory, clockProvider, publisherProvider, options, loaderRequestProvider));
         NativeListenerFactory nativeListenerFactory = new NativeListenerFactory(adLoaderProvider, mainExecutorFactory, 0);
@@ -159,24 +159,24 @@ public final class ServiceGraph extends GraphComponent {
         nativeListenerProviders.add(activityProvider);
         nativeListenerProviders.add(nativeListenerFactory);
         SetFactory nativeListenerSet = new SetFactory(nativeListenerProviders, nativeListenerCollections);
-        nativeListenersProvider = CachingProvider.of(new ListenerAggregatorFactory(nativeListenerSet, 0));
+        nativeListenersProvider = Providers.of(new ListenerAggregatorFactory(nativeListenerSet, 0));
         ContextHolder bannerContextHolder = appComponent.contextHolder;
         Provider2 sharedPrefsProvider = appComponent.sharedPrefsProvider;
         Provider2 windowManagerProvider = appComponent.windowManagerProvider;
         Provider2 bannerVersionProvider = appComponent.versionProvider;
-        this.bannerProvider = CachingProvider.of(new BannerFactory(bannerContextHolder, sharedPrefsProvider, windowManagerProvider,
+        this.bannerProvider = Providers.of(new BannerFactory(bannerContextHolder, sharedPrefsProvider, windowManagerProvider,
                 requestInfo, wrapperFactory, bannerVersionProvider, 0));
         ContextHolder interstitialContextHolder = appComponent.contextHolder;
         Provider2 interstitialPrefsProvider = appComponent.sharedPrefsProvider;
         Provider2 interstitialVersionProvider = appComponent.versionProvider;
         Provider2 backgroundExecutorProvider = appComponent.backgroundExecutorProvider;
         Provider2 adFormatProvider = rendererComponent.adFormatProvider;
-        interstitialProvider = CachingProvider.of(new InterstitialFactory(interstitialContextHolder, interstitialPrefsProvider,
+        interstitialProvider = Providers.of(new InterstitialFactory(interstitialContextHolder, interstitialPrefsProvider,
                 requestInfoFactory, this.requestWrapperFactory, interstitialVersionProvider, backgroundExecutorProvider, adFormatProvider, 0));
-        this.fullScreenProvider = CachingProvider.of(new FullScreenFactory(this.bannerProvider, mainExecutorFactory, interstitialProvider, 0));
+        this.fullScreenProvider = Providers.of(new FullScreenFactory(this.bannerProvider, mainExecutorFactory, interstitialProvider, 0));
         Provider2 openExecutorProvider = appComponent.executorProvider;
         Provider2 packageSource;
-        openProvider = CachingProvider.of(new OpenFactory(packageSource = packageProvider, openExecutorProvider, 0));
+        openProvider = Providers.of(new OpenFactory(packageSource = packageProvider, openExecutorProvider, 0));
         ClickListenerFactory clickListenerFactory = new ClickListenerFactory(adLoaderProvider, mainExecutorFactory, 0);
         List clickListenerProviders = new ArrayList<>(5);
         List clickListenerCollections = new ArrayList<>(2);
@@ -189,14 +189,14 @@ public final class ServiceGraph extends GraphComponent {
         clickListenerProviders.add(clickListenerFactory);
         SetFactory clickListenerSet = new SetFactory(clickListenerProviders, clickListenerCollections);
         Provider2 clickListeners;
-        clickListenersProvider = clickListeners = CachingProvider.of(new ClickListenersFactory(clickListenerSet, 2));
-        impressionProvider = CachingProvider.of(new ImpressionFactory(prefsProvider, mainExecutorFactory, adProvider, 0));
-        closeProvider = CachingProvider.of(new CloseFactory(this.bannerProvider, interstitialProvider, 0));
+        clickListenersProvider = clickListeners = Providers.of(new ClickListenersFactory(clickListenerSet, 2));
+        impressionProvider = Providers.of(new ImpressionFactory(prefsProvider, mainExecutorFactory, adProvider, 0));
+        closeProvider = Providers.of(new CloseFactory(this.bannerProvider, interstitialProvider, 0));
         Provider2 leftAppExecutorProvider = appComponent.executorProvider;
-        leftApplicationProvider = CachingProvider.of(new LeftApplicationFactory(packageSource, leftAppExecutorProvider));
+        leftApplicationProvider = Providers.of(new LeftApplicationFactory(packageSource, leftAppExecutorProvider));
         Provider2 rewardExecutorProvider = appComponent.executorProvider;
-        rewardProvider = CachingProvider.of(new RewardFactory(packageSource, rewardExecutorProvider, 0));
-        visibilityProvider = CachingProvider.of(VisibilityFactory.INSTANCE);
+        rewardProvider = Providers.of(new RewardFactory(packageSource, rewardExecutorProvider, 0));
+        visibilityProvider = Providers.of(VisibilityFactory.INSTANCE);
         ProviderFactory6 videoVisibilityFactory = new ProviderFactory6(visibilityProvider, mainExecutorFactory, 2);
         List videoListenerProviders = new ArrayList<>(2);
         Provider2 bannerSource = this.bannerProvider;
@@ -205,12 +205,12 @@ public final class ServiceGraph extends GraphComponent {
         videoListenerProviders.add(rewardProvider);
         videoListenerProviders.add(videoVisibilityFactory);
         SetFactory videoListenerSet = new SetFactory(videoListenerProviders, videoListenerCollections);
-        videoListenersProvider = CachingProvider.of(new VideoListenersFactory(videoListenerSet, this.requestWrapperFactory, 0));
+        videoListenersProvider = Providers.of(new VideoListenersFactory(videoListenerSet, this.requestWrapperFactory, 0));
         VideoListenerFactory videoListenerFactory = new VideoListenerFactory(videoListenersProvider);
         LoadListenerFactory loadListenerFactory = new LoadListenerFactory(adLoaderProvider, mainExecutorFactory, 0);
         EventNotifier notifier;
         this.eventNotifier = notifier = new EventNotifier(callbackHolder);
-        appEventProvider = CachingProvider.of(new AppEventFactory(this.eventNotifier, valueWrapper, 0));
+        appEventProvider = Providers.of(new AppEventFactory(this.eventNotifier, valueWrapper, 0));
         EventNotifier eventNotifier = this.eventNotifier;
         AppEventListenerFactory appEventListenerFactory = new AppEventListenerFactory(paramHolder, appEventProvider, 1);
         List loadListenerProviders = new ArrayList<>(7);
@@ -227,26 +227,26 @@ public final class ServiceGraph extends GraphComponent {
         loadListenerProviders.add(appEventListenerFactory);
         SetFactory loadListenerSet = new SetFactory(loadListenerProviders, loadListenerCollections);
         Provider2 loadListeners;
-        loadListenersProvider = loadListeners = CachingProvider.of(new LoadListenersFactory(loadListenerSet, 0));
+        loadListenersProvider = loadListeners = Providers.of(new LoadListenersFactory(loadListenerSet, 0));
         Provider2 metadataExecutorProvider = this.appComponent.uiExecutorProvider;
-        metadataProvider = CachingProvider.of(new MetadataFactory(this.requestWrapperFactory, metadataExecutorProvider, 0));
+        metadataProvider = Providers.of(new MetadataFactory(this.requestWrapperFactory, metadataExecutorProvider, 0));
         MetadataListenerFactory metadataListenerFactory = new MetadataListenerFactory(metadataProvider, mainExecutorFactory, 0);
         List metadataListenerProviders = new ArrayList<>(1);
         List metadataListenerCollections = new ArrayList<>(1);
         metadataListenerCollections.add(this.rendererComponent.metadataListenerSetProvider);
         metadataListenerProviders.add(metadataListenerFactory);
         SetFactory metadataListenerSet = new SetFactory(metadataListenerProviders, metadataListenerCollections);
-        this.metadataListenersProvider = CachingProvider.of(new ListenerAggregatorFactory(metadataListenerSet, 1));
+        this.metadataListenersProvider = Providers.of(new ListenerAggregatorFactory(metadataListenerSet, 1));
         Provider2 paidExecutorProvider = this.appComponent.executorProvider;
-        this.paidEventProvider = CachingProvider.of(new ProviderFactory6(packageSource, paidExecutorProvider, 1));
+        this.paidEventProvider = Providers.of(new ProviderFactory6(packageSource, paidExecutorProvider, 1));
         List paidListenerProviders = new ArrayList<>(1);
         List paidListenerCollections = new ArrayList<>(1);
         paidListenerCollections.add(this.rendererComponent.paidListenerSetProvider);
         paidListenerProviders.add(this.paidEventProvider);
         SetFactory paidListenerSet = new SetFactory(paidListenerProviders, paidListenerCollections);
         Provider2 paidListeners;
-        this.paidListenersProvider = paidListeners = CachingProvider.of(new PaidListenersFactory(paidListenerSet, 1));
-        this.stateListenerProvider = CachingProvider.of(new StateListenerFactory(stateHolder, rendererSettingsProvider, 1));
+        this.paidListenersProvider = paidListeners = Providers.of(new PaidListenersFactory(paidListenerSet, 1));
+        this.stateListenerProvider = Providers.of(new StateListenerFactory(stateHolder, rendererSettingsProvider, 1));
         EventHandlerFactory eventHandlerFactory = new EventHandlerFactory(adLoaderProvider, mainExecutorFactory, 0);
         List eventListenerProviders = new ArrayList<>(6);
         List eventListenerCollections = new ArrayList<>(3);
@@ -260,32 +260,32 @@ public final class ServiceGraph extends GraphComponent {
         eventListenerProviders.add(this.stateListenerProvider);
         eventListenerProviders.add(eventHandlerFactory);
         SetFactory eventListenerSet = new SetFactory(eventListenerProviders, eventListenerCollections);
-        adEventListenersProvider = CachingProvider.of(new EventListenerFactory(0, eventListenerSet));
-        nativeEmitterProvider = CachingProvider.of(new NativeEmitterFactory(nativeListenersProvider, 0));
+        adEventListenersProvider = Providers.of(new EventListenerFactory(0, eventListenerSet));
+        nativeEmitterProvider = Providers.of(new NativeEmitterFactory(nativeListenersProvider, 0));
         SwipeListenerFactory swipeListenerFactory = new SwipeListenerFactory(stateHolder, nativeEmitterProvider);
         Provider2 swipeExecutorProvider = this.appComponent.executorProvider;
-        swipeProvider = CachingProvider.of(new SwipeFactory(packageSource, swipeExecutorProvider));
+        swipeProvider = Providers.of(new SwipeFactory(packageSource, swipeExecutorProvider));
         List swipeListenerProviders = new ArrayList<>(2);
         List swipeListenerCollections = new ArrayList<>(1);
         swipeListenerCollections.add(this.rendererComponent.swipeListenerSetProvider);
         swipeListenerProviders.add(swipeListenerFactory);
         swipeListenerProviders.add(swipeProvider);
         SetFactory swipeListenerSet = new SetFactory(swipeListenerProviders, swipeListenerCollections);
-        this.swipeListenersProvider = CachingProvider.of(new SwipeListenersFactory(0, swipeListenerSet));
+        this.swipeListenersProvider = Providers.of(new SwipeListenersFactory(0, swipeListenerSet));
         List errorListenerProviders = Collections.emptyList();
         List errorListenerCollections = new ArrayList<>(1);
         errorListenerCollections.add(this.rendererComponent.errorListenerSetProvider);
         SetFactory errorListenerSet = new SetFactory(errorListenerProviders, errorListenerCollections);
-        errorListenersProvider = CachingProvider.of(new ErrorListenersFactory(errorListenerSet));
+        errorListenersProvider = Providers.of(new ErrorListenersFactory(errorListenerSet));
         Provider2 bannerInstance;
-        rewardedProvider = CachingProvider.of(new RewardedFactory(bannerInstance = bannerSource, interstitialProvider, 0));
+        rewardedProvider = Providers.of(new RewardedFactory(bannerInstance = bannerSource, interstitialProvider, 0));
         List rewardedListenerProviders = new ArrayList<>(1);
         List rewardedListenerCollections = Collections.emptyList();
         rewardedListenerProviders.add(rewardedProvider);
         SetFactory rewardedListenerSet = new SetFactory(rewardedListenerProviders, rewardedListenerCollections);
-        this.rewardedListenersProvider = CachingProvider.of(new RewardedListenersFactory(rewardedListenerSet, 0));
+        this.rewardedListenersProvider = Providers.of(new RewardedListenersFactory(rewardedListenerSet, 0));
         Provider2 clickExecutorProvider = this.appComponent.executorProvider;
-        this.clickProvider = CachingProvider.of(new ClickFactory(packageSource, clickExecutorProvider));
+        this.clickProvider = Providers.of(new ClickFactory(packageSource, clickExecutorProvider));
         CloseListenerFactory closeListenerFactory = new CloseListenerFactory(adLoaderProvider, mainExecutorFactory, 1);
         List closeListenerProviders = new ArrayList<>(2);
         List closeListenerCollections = new ArrayList<>(1);
@@ -294,13 +294,13 @@ public final class ServiceGraph extends GraphComponent {
         closeListenerProviders.add(closeListenerFactory);
         SetFactory closeListenerSet = new SetFactory(closeListenerProviders, closeListenerCollections);
         CloseListenersFactory closeListenersFactory = new CloseListenersFactory(closeListenerSet);
-        this.dismissProvider = CachingProvider.of(new DismissFactory(bannerInstance, interstitialProvider));
+        this.dismissProvider = Providers.of(new DismissFactory(bannerInstance, interstitialProvider));
         List dismissListenerProviders = new ArrayList<>(1);
         List dismissListenerCollections = Collections.emptyList();
         dismissListenerProviders.add(this.dismissProvider);
         SetFactory dismissListenerSet = new SetFactory(dismissListenerProviders, dismissListenerCollections);
         Provider2 fullScreenPackageInfoProvider = this.appComponent.packageInfoProvider;
-        fullScreenListenersProvider = CachingProvider.of(new FullScreenListenersFactory(closeListenersFactory, dismissListenerSet,
+        fullScreenListenersProvider = Providers.of(new FullScreenListenersFactory(closeListenersFactory, dismissListenerSet,
                 fullScreenPackageInfoProvider, 0));
         RequestContextFactory requestContextFactory = new RequestContextFactory(requestWrapper);
         RendererComponent3 nativeComponent = this.rendererComponent;
@@ -321,8 +321,8 @@ public final class ServiceGraph extends GraphComponent {
         ObserverSourceFactory observerSourceFactory = observerSource = new ObserverSourceFactory(paramHolder);
         Provider2 observerSchedulerProvider = this.appComponent.schedulerProvider;
         Provider2 observers;
-        observerProvider = observers = CachingProvider.of(new ObserverFactory(observerSourceFactory, observerSchedulerProvider, 0));
-        expandProvider = CachingProvider.of(new ExpandFactory(this.prefsProvider, mainExecutorFactory, this.adProvider, 1));
+        observerProvider = observers = Providers.of(new ObserverFactory(observerSourceFactory, observerSchedulerProvider, 0));
+        expandProvider = Providers.of(new ExpandFactory(this.prefsProvider, mainExecutorFactory, this.adProvider, 1));
         List expandListenerProviders = Collections.emptyList();
         List expandListenerCollections = new ArrayList<>(2);
         expandListenerCollections.add(this.rendererComponent.expandListenerSetProvider);
@@ -330,7 +330,7 @@ public final class ServiceGraph extends GraphComponent {
         SetFactory expandListenerSet = new SetFactory(expandListenerProviders, expandListenerCollections);
         Provider2 expandConfigurationProvider = this.rendererComponent.adConfigurationProvider;
         Provider2 expandListeners;
-        expandListenersProvider = expandListeners = CachingProvider.of(new FullScreenFactory(expandConfigurationProvider, expandListenerSet,
+        expandListenersProvider = expandListeners = Providers.of(new FullScreenFactory(expandConfigurationProvider, expandListenerSet,
                 this.requestWrapperFactory, 1));
         RendererComponent3 presenterComponent = this.rendererComponent;
         Provider2 presenterConfigurationProvider = presenterComponent.adConfigurationProvider;
@@ -342,19 +342,19 @@ public final class ServiceGraph extends GraphComponent {
         Provider2 presenterSchedulerProvider = presenterAppComponent.schedulerProvider;
         Provider2 presenterUiExecutorProvider = presenterAppComponent.uiExecutorProvider;
         Provider2 presenterRequestProvider = presenterComponent.adRequestProvider;
-        this.presenterProvider = CachingProvider.of(new PresenterFactory(presenterConfigurationProvider, renderConfig, this.requestSource,
+        this.presenterProvider = Providers.of(new PresenterFactory(presenterConfigurationProvider, renderConfig, this.requestSource,
                 observerSource, notifier, presenterClockProvider, loadListeners, clickListeners, paidListeners, this.requestWrapperFactory,
                 presenterContextLookup, adSession, this.prefsProvider, observers, presenterSchedulerProvider, expandListeners,
                 presenterUiExecutorProvider, presenterRequestProvider));
         PresenterSourceFactory presenterSource;
         PresenterSourceFactory presenterSourceFactory = presenterSource = new PresenterSourceFactory(this.presenterProvider);
         ContextLookup timerContextLookup = this.appComponent.contextLookup;
-        timerProvider = CachingProvider.of(new TimerFactory(timerContextLookup, timeSource, 1));
+        timerProvider = Providers.of(new TimerFactory(timerContextLookup, timeSource, 1));
         AppComponent scheduleAppComponent = this.appComponent;
         Provider2 scheduleExecutorProvider = scheduleAppComponent.executorProvider;
         Provider2 scheduleConfigurationProvider = this.rendererComponent.adConfigurationProvider;
         Provider2 scheduleSchedulerProvider = scheduleAppComponent.schedulerProvider;
-        scheduleProvider = CachingProvider.of(new ScheduleFactory(timerProvider, scheduleExecutorProvider, scheduleConfigurationProvider,
+        scheduleProvider = Providers.of(new ScheduleFactory(timerProvider, scheduleExecutorProvider, scheduleConfigurationProvider,
                 scheduleSchedulerProvider));
         RendererComponent3 layoutComponent = this.rendererComponent;
         Provider2 delayProvider = layoutComponent.delayProvider;
@@ -365,7 +365,7 @@ public final class ServiceGraph extends GraphComponent {
         EventNotifier trackerNotifier;
         TrackerSourceFactory trackerSourceFactory = new TrackerSourceFactory(trackerNotifier = eventNotifier);
         Provider2 trackers;
-        this.trackerProvider = trackers = CachingProvider.of(new TrackerFactory(trackerSourceFactory, 1));
+        this.trackerProvider = trackers = Providers.of(new TrackerFactory(trackerSourceFactory, 1));
         AppComponent binderAppComponent = this.appComponent;
         EventDispatcher eventDispatcher = binderAppComponent.eventDispatcher;
         AdSession binderSession = this.rendererComponent.adSession;
@@ -374,16 +374,16 @@ public final class ServiceGraph extends GraphComponent {
                 scheduledTaskFactory, layoutFactory, binderExecutorProvider, this.trackerProvider);
         presenterDelegate = new DelegatingProvider();
         Provider2 gestures;
-        gestureProvider = gestures = CachingProvider.of(new GestureFactory(requestContextFactory, presenterDelegate, trackerNotifier));
+        gestureProvider = gestures = Providers.of(new GestureFactory(requestContextFactory, presenterDelegate, trackerNotifier));
         Provider2 scrolls;
-        scrollProvider = scrolls = CachingProvider.of(new ScrollFactory(requestContextFactory, presenterDelegate, this.eventNotifier));
+        scrollProvider = scrolls = Providers.of(new ScrollFactory(requestContextFactory, presenterDelegate, this.eventNotifier));
         Provider2 touches;
-        touchProvider = touches = CachingProvider.of(new TouchFactory(requestContextFactory, presenterDelegate, this.eventNotifier));
+        touchProvider = touches = Providers.of(new TouchFactory(requestContextFactory, presenterDelegate, this.eventNotifier));
         Provider2 layouts;
-        this.layoutProvider = layouts = CachingProvider.of(new LayoutFactory(presenterDelegate, this.eventNotifier, 1));
+        this.layoutProvider = layouts = Providers.of(new LayoutFactory(presenterDelegate, this.eventNotifier, 1));
         ContextHolder viewStateContextHolder = this.appComponent.contextHolder;
         Provider2 viewStates;
-        viewStateProvider = viewStates = CachingProvider.of(new ViewStateFactory(viewStateContextHolder, this.eventNotifier,
+        viewStateProvider = viewStates = Providers.of(new ViewStateFactory(viewStateContextHolder, this.eventNotifier,
                 viewBinderFactory, presenterDelegate, 1));
         AppComponent sessionAppComponent = this.appComponent;
         ContextHolder sessionContextHolder = sessionAppComponent.contextHolder;
@@ -396,7 +396,7 @@ public final class ServiceGraph extends GraphComponent {
         ContextLookup sessionContextLookup = sessionAppComponent.contextLookup;
         ContextHolder presenterContextHolder = sessionAppComponent.contextHolder;
         Provider2 adSizeProvider = sessionAppComponent.adSizeProvider;
-        Provider2 adPresenterProvider = CachingProvider.of(new AdPresenterFactory(adRequestFactory, sessionExecutorProvider,
+        Provider2 adPresenterProvider = Providers.of(new AdPresenterFactory(adRequestFactory, sessionExecutorProvider,
                 this.eventNotifier, presenterSource, viewBinderFactory, this.valueWrapper, sessionRenderConfig, gestures, scrolls, touches,
                 layouts, viewStates, sessionContextFactory, sessionClockProvider, sessionContextLookup, presenterContextHolder, trackers,
                 visibilityProvider, adSizeProvider));
@@ -408,16 +408,16 @@ public final class ServiceGraph extends GraphComponent {
         RendererComponent3 resultComponent = this.rendererComponent;
         Provider2 responseProvider = resultComponent.responseProvider;
         Provider2 responseInfoProvider = resultComponent.responseInfoProvider;
-        resultProvider = CachingProvider.of(new ResultFactory(clickListenersProvider, nativeListenersProvider, responseProvider,
+        resultProvider = Providers.of(new ResultFactory(clickListenersProvider, nativeListenersProvider, responseProvider,
                 this.swipeListenersProvider, responseInfoProvider, this.requestWrapperFactory, this.requestParamsFactory));
         Provider2 queryConfigurationProvider = this.rendererComponent.adConfigurationProvider;
-        queryProvider = CachingProvider.of(new QueryFactory(queryConfigurationProvider, this.requestWrapperFactory, 0));
+        queryProvider = Providers.of(new QueryFactory(queryConfigurationProvider, this.requestWrapperFactory, 0));
         Provider2 refreshExecutorProvider = this.appComponent.executorProvider;
-        refreshProvider = CachingProvider.of(new RefreshFactory(refreshExecutorProvider, scheduleProvider, queryProvider, 0));
+        refreshProvider = Providers.of(new RefreshFactory(refreshExecutorProvider, scheduleProvider, queryProvider, 0));
         RendererComponent3 secondaryComponent = this.rendererComponent;
         Provider2 secondaryResponseProvider = secondaryComponent.responseProvider;
         Provider2 secondaryResponseInfoProvider = secondaryComponent.responseInfoProvider;
-        secondaryResultProvider = CachingProvider.of(new SecondaryResultFactory(clickListenersProvider, nativeListenersProvider,
+        secondaryResultProvider = Providers.of(new SecondaryResultFactory(clickListenersProvider, nativeListenersProvider,
                 secondaryResponseProvider, this.swipeListenersProvider, secondaryResponseInfoProvider, this.paidListenersProvider));
     }
 

@@ -106,7 +106,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         hl2 parserProvider = appComponent.parserProvider;
         this.responseParserProvider = yk2.for_(new ResponseParserFactory(configProvider, this.requestParamsProvider,
                 executorProvider, this.responseProvider, parserProvider));
-        Clock clock = Clocks.systemClock;
+        Clock clock = Clocks.SYSTEM;
         parsedResponseProvider = yk2.for_(new ParsedResponseFactory(this.responseParserProvider, clock,
                 this.listenerStateProvider, 0));
         FallbackModule fallbackModule = new FallbackModule(fallbackHandler);

@@ -12,8 +12,8 @@ public final class ServiceProvider8 implements FactorySource {
 		// The pair's first and second must be a ConfigFactory and a StorageFactory; both are
 		// called again on every get.
 		PairProvider2 pair = (PairProvider2) stateProvider;
-		ServiceConfig config = ((ConfigFactory) pair.first).get();
-		Storage storage = ((StorageFactory) pair.second).get();
+		ServiceConfig config = ((ConfigFactory) pair.firstProvider).get();
+		Storage storage = ((StorageFactory) pair.secondProvider).get();
 		ConfigAndStorage state = new ConfigAndStorage(config, storage);
 		
 		return new ServiceModel(model, state);

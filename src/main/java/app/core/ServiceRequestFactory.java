@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ServiceRequestFactory implements RequestSourceFactory {
+public final class ServiceRequestFactory implements ResultProvider2 {
     public final Versions provider;
     public final boolean canReadFile;
     public final String ext;

@@ -20,7 +20,7 @@ public final class SetProvider4 implements FactorySource {
       case 0:
         {
           ListenerGuard listener = (ListenerGuard) provider.get();
-          Set set = Collections.singleton(new AdRequest(listener, AdFormatHolder.mainExecutor));
+          Set set = Collections.singleton(new AdRequest(listener, ThreadPools.mainExecutor));
           Preconditions.requireNonNullProvides(set);
           return set;
         }

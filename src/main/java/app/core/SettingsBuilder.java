@@ -1,46 +1,46 @@
 package app.core;
 
-public final class SettingsBuilder extends MessageBuilder2 implements MessageFactory {
+public final class SettingsBuilder extends BaseMessage implements MessageFactory {
 
     public SettingsBuilder() {
-        super(VersionInfo.newBuilder());
+        super(VersionInfo.getDefaultInstance());
     }
 
     public SettingsBuilder(int unused) {
-        super(VersionInfo.newBuilder());
+        super(VersionInfo.getDefaultInstance());
     }
 
     // Setter methods for the settings builder.
 
     public final void setIntValue(int value) {
-        if (isBuilt) {
-            copyInstance();
-            isBuilt = false;
+        if (dirty) {
+            ensureOwnCopy();
+            dirty = false;
         }
-        VersionInfo.setInt((VersionInfo) instance, value);
+        VersionInfo.setInt((VersionInfo) message, value);
     }
 
     public final void setLongValue(long value) {
-        if (isBuilt) {
-            copyInstance();
-            isBuilt = false;
+        if (dirty) {
+            ensureOwnCopy();
+            dirty = false;
         }
-        VersionInfo.setLong((VersionInfo) instance, value);
+        VersionInfo.setLong((VersionInfo) message, value);
     }
 
     public final void setStringValue(String value) {
-        if (isBuilt) {
-            copyInstance();
-            isBuilt = false;
+        if (dirty) {
+            ensureOwnCopy();
+            dirty = false;
         }
-        VersionInfo.setString((VersionInfo) instance, value);
+        VersionInfo.setString((VersionInfo) message, value);
     }
 
     public final void setOtherStringValue(String value) {
-        if (isBuilt) {
-            copyInstance();
-            isBuilt = false;
+        if (dirty) {
+            ensureOwnCopy();
+            dirty = false;
         }
-        VersionInfo.setOtherString((VersionInfo) instance, value);
+        VersionInfo.setOtherString((VersionInfo) message, value);
     }
 }

@@ -8,7 +8,7 @@ public final class SettingsMessage4 extends GeneratedMessage implements MessageF
     private ByteSequence responseInfo = ByteSequence.EMPTY;
 
     @Override
-    public final Object dispatch(int i, GeneratedMessage message) {
+    public final Object dynamicMethod(int i, GeneratedMessage message) {
         switch (i - 1) {
             case 0:
                 return memoizedIsInitialized;
@@ -26,7 +26,7 @@ public final class SettingsMessage4 extends GeneratedMessage implements MessageF
         }
     }
 
-    public static void setResponseInfo(SettingsMessage4 message, LiteralByteSequence value) {
+    public static void setResponseInfo(SettingsMessage4 message, ByteStringValue value) {
         message.bitField |= 2;
         message.responseInfo = value;
     }
@@ -39,7 +39,7 @@ public final class SettingsMessage4 extends GeneratedMessage implements MessageF
         return DEFAULT_INSTANCE;
     }
 
-    public static void setRequestInfo(SettingsMessage4 message, LiteralByteSequence value) {
+    public static void setRequestInfo(SettingsMessage4 message, ByteStringValue value) {
         message.bitField |= 1;
         message.requestInfo = value;
     }

@@ -31,7 +31,8 @@ public final class SharedCache {
         }
         synchronized (SharedCache.class) {
             if (cachedInstance == null) {
-                cachedInstance = CacheFactory.create();
+                // Without the full runtime, the shared registry is a new, empty one.
+                cachedInstance = new SharedCache();
             }
             return cachedInstance;
         }

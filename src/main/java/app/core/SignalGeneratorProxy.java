@@ -18,7 +18,7 @@ public final class SignalGeneratorProxy extends BinderProxyBase implements Reque
         // The argument order and transaction code 1 must match the order in which the remote side
         // reads them.
         Parcel obtainParcel = obtainParcel();
-        ParcelUtils.writeParcelable(obtainParcel, imageHandle);
+        ParcelUtils.writeBinder(obtainParcel, imageHandle);
         ParcelUtils.writeInterface(obtainParcel, callback);
         ParcelUtils.writeParcelable(obtainParcel, params);
         transact(obtainParcel, 1);

@@ -48,9 +48,9 @@ public final class SinglePeriodTimeline extends SourceTimeline {
     }
     // With setIds false, both id and uid are cleared to null.
     Object id = setIds ? PERIOD_UID : null;
-    period.id = id;
-    period.uid = id;
-    period.durationUs = durationUs;
+    period.key = id;
+    period.value = id;
+    period.timestamp = durationUs;
     return period;
   }
 

@@ -21,11 +21,11 @@ public final class SortableRanking extends TrackHolder implements Comparable {
         // Selection flag bit 1 sets hasFlagB and bit 2 sets hasFlagC.
         this.hasFlagB = 1 == (selectionFlags & 1);
         this.hasFlagC = (selectionFlags & 2) != 0;
-        ResultConverter parameterLanguages;
+        SourceConfig parameterLanguages;
         // An empty preference list becomes a single "" entry, so the loop below runs at least
         // once.
         if (parameters.languages.isEmpty()) {
-            parameterLanguages = ResultConverter.of("");
+            parameterLanguages = SourceConfig.of("");
         } else {
             parameterLanguages = parameters.languages;
         }

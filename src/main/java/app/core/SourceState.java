@@ -4,7 +4,7 @@ public interface SourceState{
 
   long getTimeMillis();
 
-  PlayerState getState();
+  PlaybackRate getState();
 
-  void setState(PlayerState playerState);
+  void setState(PlaybackRate playerState);
 }

@@ -23,7 +23,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
 import app.core2.ServiceLocator;
-import app.flags.FlagService;
+import ads.client.Components;
 
 /**
  * Renders spherical video on a dedicated thread.
@@ -310,13 +310,13 @@ public final class SphericalVideoProcessor extends Thread
             }
         }
         // Use a shader source from the flags when it differs from the flag's default.
-        FlagService flagService = FlagService.INSTANCE;
+        Components flagService = Components.instance;
         // The flag's value is used as shader source only when it differs from the flag's default.
         // The default value selects the built-in source.
         Flag vertexShaderFlag = AdConstants.vertexShaderFlag;
         int vertexShader = compileShader(
-                !((String) flagService.flagValues.get(vertexShaderFlag)).equals(vertexShaderFlag.defaultValue)
-                        ? (String) flagService.flagValues.get(vertexShaderFlag)
+                !((String) flagService.thirdHelper.get(vertexShaderFlag)).equals(vertexShaderFlag.defaultValue)
+                        ? (String) flagService.thirdHelper.get(vertexShaderFlag)
                         : VERTEX_SHADER,
                 GLES20.GL_VERTEX_SHADER);
         Flag fragmentShaderFlag = AdConstants.fragmentShaderFlag;
@@ -325,8 +325,8 @@ public final class SphericalVideoProcessor extends Thread
         // program is 0, and setup stops at the check below.
         if ((vertexShader != 0) &&
             ((fragmentShader = compileShader(
-                    !((String) flagService.flagValues.get(fragmentShaderFlag)).equals(fragmentShaderFlag.defaultValue)
-                            ? (String) flagService.flagValues.get(fragmentShaderFlag)
+                    !((String) flagService.thirdHelper.get(fragmentShaderFlag)).equals(fragmentShaderFlag.defaultValue)
+                            ? (String) flagService.thirdHelper.get(fragmentShaderFlag)
                             : FRAGMENT_SHADER,
                     GLES20.GL_FRAGMENT_SHADER)) != 0)
         ) {
@@ -408,7 +408,7 @@ public final class SphericalVideoProcessor extends Thread
             String message = "EGL initialization failed: "
                     .concat(String.valueOf(GLUtils.getEGLErrorString(egl.eglGetError())));
             AdsLog.error(message);
-            ServiceLocator.INSTANCE.clock.reportError("SphericalVideoProcessor.run.1", new Throwable(message));
+            ServiceLocator.INSTANCE.clock.logError("SphericalVideoProcessor.run.1", new Throwable(message));
             destroyEgl();
             readyLatch.countDown();
             return;
@@ -432,7 +432,7 @@ public final class SphericalVideoProcessor extends Thread
             } else {
                 HandlerThread handlerThread = new HandlerThread("OrientationMonitor");
                 handlerThread.start();
-                LooperHandler handler = orientationTracker.handler = new LooperHandler(handlerThread.getLooper());
+                SensorHandler handler = orientationTracker.handler = new SensorHandler(handlerThread.getLooper());
                 if (!orientationTracker.sensorManager.registerListener(orientationTracker, rotationSensor,
                         SensorManager.SENSOR_DELAY_FASTEST, handler)) {
                     AdsLog.error("SensorManager.registerListener failed.");
@@ -538,7 +538,7 @@ public final class SphericalVideoProcessor extends Thread
 
         } catch (Throwable t) {
             AdsLog.errorWithThrowable("SphericalVideoProcessor died.", t);
-            ServiceLocator.INSTANCE.clock.reportError("SphericalVideoProcessor.run.2", t);
+            ServiceLocator.INSTANCE.clock.logError("SphericalVideoProcessor.run.2", t);
 
         } finally {
             // Stops sensors, detaches this listener so no more frames are counted, and tears down

@@ -3,7 +3,7 @@ package app.core;
 public final class StreamState {
     public final StreamInput input;
     public FrameReader frameReader;
-    public FrameBuffer frameBuffer;
+    public PtsTimestampAdjuster frameBuffer;
     public Track outputTrack;
     public int mode;
     public int position;

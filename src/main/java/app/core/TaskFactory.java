@@ -5,9 +5,9 @@ import java.util.concurrent.Executor;
 
 public final class TaskFactory {
     public final boolean enabled;
-    public final ResultConverter policy;
+    public final SourceConfig policy;
 
-    public TaskFactory(boolean enabled, ResultConverter policy) {
+    public TaskFactory(boolean enabled, SourceConfig policy) {
         this.enabled = enabled;
         this.policy = policy;
     }

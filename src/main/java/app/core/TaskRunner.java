@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.overlay.EventCallback;
+
 /**
  * Runs one of four actions chosen by taskId. Any id other than 0–2 casts target to AdTask, so the
  * target type must match the id.
@@ -14,7 +16,7 @@ public final class TaskRunner implements Runnable {
             case 0:
                 AdSignals signals = (AdSignals) this.target;
                 signals.overlayHolder.clear();
-                EventTypes.EventCallback eventCallback = signals.overlayHolder.getEventCallback();
+                EventCallback eventCallback = signals.overlayHolder.getEventCallback();
                 // The view is removed and the callback marked closed only when a callback is
                 // registered.
                 if (eventCallback != null) {

@@ -17,7 +17,7 @@ public final class TrackEventCallback extends AudioTrack.StreamEventCallback {
         if (!audioTrack.equals(this.owner.owner.track)) {
             return;
         }
-        AudioOutput output = this.owner.owner;
+        AudioTrackPool output = this.owner.owner;
         SinkListener listener = output.listener;
         // Wakes only while playing with a listener attached.
         if (listener != null && output.playing) {
@@ -35,7 +35,7 @@ public final class TrackEventCallback extends AudioTrack.StreamEventCallback {
         if (!audioTrack.equals(this.owner.owner.track)) {
             return;
         }
-        AudioOutput output = this.owner.owner;
+        AudioTrackPool output = this.owner.owner;
         SinkListener listener = output.listener;
         if (listener != null && output.playing) {
             WakeupListener wakeupListener = listener.renderer.wakeupListener;

@@ -2,7 +2,7 @@ package app.core;
 
 import java.lang.ref.WeakReference;
 
-public final class TrackedSessionFactory implements RequestSourceFactory {
+public final class TrackedSessionFactory implements ResultProvider2 {
   public final String name;
   public final boolean weak;
   public final Versions owner;

@@ -32,9 +32,9 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
     }
 
     @Override
-    public final void initializeAd(ObjectWrapperLib.ImageHandle first,
-                                   ObjectWrapperLib.ImageHandle second,
-                                   ObjectWrapperLib.ImageHandle third) throws RemoteException {
+    public final void initializeAd(app.wrapper.ImageHandle first,
+                                   app.wrapper.ImageHandle second,
+                                   app.wrapper.ImageHandle third) throws RemoteException {
 
         // Handles are written in argument order. The remote side reads them by position, so
         // swapping arguments swaps their meaning.
@@ -83,14 +83,14 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
     }
 
     @Override
-    public final ObjectWrapperLib.ImageHandle getAdWrapper() throws RemoteException {
+    public final app.wrapper.ImageHandle getAdWrapper() throws RemoteException {
         // This method does not recycle the reply itself; it hands the parcel straight to
         // readWrapper.
         return LogFormat.formatter.readWrapper(transactForReply(obtainData(), 15));
     }
 
     @Override
-    public final void trackImpression(ObjectWrapperLib.ImageHandle handle) throws RemoteException {
+    public final void trackImpression(app.wrapper.ImageHandle handle) throws RemoteException {
         Parcel parcel = obtainData();
         ParcelUtils.writeStrongInterface(parcel, handle);
         transactAndRecycle(parcel, 20);
@@ -103,7 +103,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
     }
 
     @Override
-    public final void setAdContext(ObjectWrapperLib.ImageHandle handle) throws RemoteException {
+    public final void setAdContext(app.wrapper.ImageHandle handle) throws RemoteException {
         Parcel parcel = obtainData();
         ParcelUtils.writeStrongInterface(parcel, handle);
         transactAndRecycle(parcel, 22);
@@ -176,7 +176,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
     }
 
     @Override
-    public final ObjectWrapperLib.ImageHandle getErrorWrapper() throws RemoteException {
+    public final app.wrapper.ImageHandle getErrorWrapper() throws RemoteException {
         return LogFormat.formatter.readWrapper(transactForReply(obtainData(), 14));
     }
 
@@ -189,7 +189,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
     }
 
     @Override
-    public final ObjectWrapperLib.ImageHandle getAdView() throws RemoteException {
+    public final app.wrapper.ImageHandle getAdView() throws RemoteException {
         return LogFormat.formatter.readWrapper(transactForReply(obtainData(), 13));
     }
 

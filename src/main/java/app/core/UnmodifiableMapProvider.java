@@ -23,11 +23,11 @@ public final class UnmodifiableMapProvider extends ImmutableParamMap {
 
     @Override
     public final Map get() {
-        int size = params.size();
+        int size = entries.size();
         // capacity large enough to hold all entries without rehashing
         Map cur = new LinkedHashMap<>(size < 3 ? size + 1
                 : size < 1073741824 ? (int) (size / 0.75F + 1.0F) : Integer.MAX_VALUE);
-        for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
             cur.put(entry.getKey(), ((ValueProvider2) entry.getValue()).get());
         }
         return (Map) Collections.unmodifiableMap(cur);

@@ -19,7 +19,7 @@ public class ValueHolder implements LongTransform, ResultCallback2, AdFactory, C
 
     @Override
     public final void onSuccess(final Object o) {
-        final RequestContext requestContext = (RequestContext)o;
+        final KeyState requestContext = (KeyState)o;
         final FlagKey enableTimeoutSignalsKey = Config.timeoutSignalsFlag;
         if ((boolean)Components.instance.thirdHelper.get(enableTimeoutSignalsKey)) {
             final CacheEntry cache = ((AdRequestFetcher)this.value).memoryCache;

@@ -5,7 +5,6 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.clock.Clock;
 import app.log.AdLog;
 
 public final class VideoActiveViewListener implements ViewEventSink {

@@ -39,7 +39,7 @@ public final class VideoFrameReleaseHelper {
             if (helper == null) {
                 WindowManager windowManager = (WindowManager) applicationContext.getSystemService("window");
                 if (windowManager != null) {
-                    helper = new AppRegistry.ListenerAdapter(5, windowManager);
+                    helper = new WindowManagerHelper(windowManager);
                 }
             }
         }

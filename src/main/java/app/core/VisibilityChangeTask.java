@@ -15,10 +15,10 @@ public final class VisibilityChangeTask implements Runnable {
     VisibilityOwner owner = this.owner;
     int visibility = this.visibility;
     // The listener is read when the task runs. If none is attached, the change is dropped. The
-    // listener must be a VisibilityAwareView.
+    // listener must be a VisibilityListenerImpl.
     WindowVisibilityListener listener = owner.listener;
     if (listener != null) {
-      ((VisibilityAwareView) listener).onWindowVisibilityChanged(visibility);
+      ((VisibilityListenerImpl) listener).onWindowVisibilityChanged(visibility);
     }
   }
 }

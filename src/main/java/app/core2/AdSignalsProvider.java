@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.util.CallbackHolder2;
+import app.core.CallbackHolder2;
 
 import ads.client.ClientServices;
 import ads.client.ConfigComponents;

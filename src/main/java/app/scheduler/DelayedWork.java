@@ -1,8 +1,8 @@
 package app.scheduler;
 
-import logging.Logger;
+import androidx.work.Logger;
 
-import util.AdEventCallback;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Runs on the tracker's scheduler only by handing the work over; it never executes the work
@@ -10,16 +10,16 @@ import util.AdEventCallback;
  */
 public final class DelayedWork implements Runnable {
   public final DelayedWorkTracker tracker;
-  public final AdEventCallback work;
+  public final WorkSpec work;
 
-  public DelayedWork(DelayedWorkTracker tracker, AdEventCallback work) {
+  public DelayedWork(DelayedWorkTracker tracker, WorkSpec work) {
     this.tracker = tracker;
     this.work = work;
   }
 
   @Override
   public final void run() {
-    Logger.logger().debug(DelayedWorkTracker.TAG, String.format("Scheduling work %s", work.name));
+    Logger.get().debug(DelayedWorkTracker.TAG, String.format("Scheduling work %s", work.id));
     tracker.scheduler.schedule(work);
   }
 }

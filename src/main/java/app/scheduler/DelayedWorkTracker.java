@@ -1,8 +1,9 @@
 package app.scheduler;
 
-import logging.Logger;
+import androidx.work.Logger;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 
-import callbacks.Policy;
+import androidx.work.RunnableScheduler;
 
 import java.util.HashMap;
 
@@ -10,15 +11,15 @@ import java.util.HashMap;
  * Holds the scheduler that DelayedWork.run hands work to, plus a policy and a pending-work map.
  */
 public final class DelayedWorkTracker {
-  public static final String TAG = Logger.tag("DelayedWorkTracker");
+  public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
-  public final Scheduler scheduler;
+  public final GreedyScheduler scheduler;
 
-  public final Policy policy;
+  public final RunnableScheduler policy;
 
   public final HashMap pendingWork;
 
-  public DelayedWorkTracker(Scheduler scheduler, Policy policy) {
+  public DelayedWorkTracker(GreedyScheduler scheduler, RunnableScheduler policy) {
     this.scheduler = scheduler;
     this.policy = policy;
     this.pendingWork = new HashMap();

@@ -1,6 +1,6 @@
 package app.table;
 
-import widget.HintProvider;
+import androidx.appcompat.widget.WithHint;
 
 import host.PlayerHost;
 
@@ -77,11 +77,11 @@ public final class ParcelUtils implements PlayerHost, InstanceFactory {
     // Uses the hint of the nearest ancestor that provides one when the editor has none.
     public static void applyParentHint(View view, EditorInfo info, InputConnection connection) {
         // This is skipped without a connection or when the editor already has a hint, and the walk
-        // stops at the first HintProvider or at a parent that is not a View.
+        // stops at the first WithHint or at a parent that is not a View.
         if (connection != null && info.hintText == null) {
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-                if (parent instanceof HintProvider) {
-                    info.hintText = ((HintProvider) parent).getHint();
+                if (parent instanceof WithHint) {
+                    info.hintText = ((WithHint) parent).getHint();
                     return;
                 }
             }

@@ -1,17 +1,17 @@
 package app.text;
 
-import v0.Ax;
+import util.check.NullChecks;
 
 public class TextUtilsKt extends TextHelper {
     public static String substringAfterLast(String str) {
-        Ax.new_(str, "<this>");
-        Ax.new_(str, "missingDelimiterValue");
+        NullChecks.checkNotNullParameter(str, "<this>");
+        NullChecks.checkNotNullParameter(str, "missingDelimiterValue");
         // Returns the text after the last dot, so "song.mp3" gives "mp3"; with no dot the whole
         // string comes back.
         int lastIndexOf = str.lastIndexOf('.', str.length() - 1);
         if (lastIndexOf != -1) {
             String substring = str.substring(lastIndexOf + 1, str.length());
-            Ax.for_(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            NullChecks.checkNotNullValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             return substring;
         }
         return str;

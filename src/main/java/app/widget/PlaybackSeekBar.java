@@ -12,6 +12,7 @@ public final class PlaybackSeekBar extends SeekBar {
     public static int seekBarStyle = android.R.attr.seekBarStyle;
 
     public final StyleConfig config;
+    public StyleListener seekChangeListener;
 
     public PlaybackSeekBar(StyleConfig config) {
         super(config.context);
@@ -25,5 +26,9 @@ public final class PlaybackSeekBar extends SeekBar {
         setProgressTintList(ColorStateList.valueOf(config.primaryColor));
         setProgressBackgroundTintList(ColorStateList.valueOf(config.secondaryColor));
         setThumbTintList(ColorStateList.valueOf(config.accentColor));
+    }
+
+    public final void setOnSeekChangeListener(StyleListener listener) {
+        this.seekChangeListener = listener;
     }
 }

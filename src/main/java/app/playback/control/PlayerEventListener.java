@@ -141,9 +141,6 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
-    @Override
-    public final void onSeekProcessed() {
-    }
 
     @Override
     public final void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int i) {

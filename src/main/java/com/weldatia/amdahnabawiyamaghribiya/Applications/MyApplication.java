@@ -1,7 +1,7 @@
 package com.weldatia.amdahnabawiyamaghribiya.Applications;
 
 import ads.client.AdRequestParcel;
-import ads.AdsInitializer;
+import ads.client.MobileAdsController;
 import ads.BackgroundInitRunnable;
 import ads.client.Components;
 import ads.client.ListenerNotifier;
@@ -15,7 +15,7 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.util.Log;
 
-import config.BufferHolder;
+import Callbacks.BufferHolder;
 
 import app.core.AdConstants;
 import app.core.AdsLog;
@@ -79,7 +79,7 @@ public class MyApplication extends Application {
         }
         // Initialize the mobile ads SDK only once.
         Context context = getApplicationContext();
-        AdsInitializer init = AdsInitializer.getInstance();
+        MobileAdsController init = MobileAdsController.getInstance();
         mobileAdsInit:
         {
             synchronized (init.lock) {
@@ -96,13 +96,13 @@ public class MyApplication extends Application {
             synchronized (init.settingsLock) {
                 try {
                     init.createService(context);
-                    init.service.setInitializationCallback(new ListenerNotifier(init));
-                    init.service.registerAdsListener(new ResultHolder());
+                    init.settingManager.registerInitCallback(new ListenerNotifier(init));
+                    init.settingManager.setAppEventListener(new ResultHolder());
                     BufferHolder config = init.requestConfiguration;
                     // The configuration is sent only when at least one of these fields is not -1.
-                    if (config.tagForChildDirected != -1 || config.maxAdContentRating != -1) {
+                    if (config.childDirected != -1 || config.underAge != -1) {
                         try {
-                            init.service.setRequestConfiguration(new AdRequestParcel(config));
+                            init.settingManager.setRequestConfiguration(new AdRequestParcel(config));
                         } catch (RemoteException e) {
                             AdsLog.errorWithThrowable("Unable to set request configuration parcel.", e);
                         }
@@ -115,10 +115,10 @@ public class MyApplication extends Application {
                 AdConstants.initialize(context);
                 // Both executor paths need their feature flag and FLAG_KEY to be enabled.
                 // Otherwise initialization runs synchronously on the calling thread.
-                if ((Boolean) FeatureFlags.initOnBackgroundThread.get() && ((Boolean) Components.instance.thirdHelper.isEnabled(AdConstants.FLAG_KEY))) {
+                if ((Boolean) FeatureFlags.initOnBackgroundThread.get() && ((Boolean) Components.instance.thirdHelper.get(AdConstants.FLAG_KEY))) {
                     AdsLog.debug("Initializing on bg thread");
                     ExecutorHolder.defaultExecutor.execute(new BackgroundInitRunnable(init, context));
-                } else if ((Boolean) FeatureFlags.initOnCallingThread.get() && ((Boolean) Components.instance.thirdHelper.isEnabled(AdConstants.FLAG_KEY))) {
+                } else if ((Boolean) FeatureFlags.initOnCallingThread.get() && ((Boolean) Components.instance.thirdHelper.get(AdConstants.FLAG_KEY))) {
                     ExecutorHolder.singleExecutor.execute(new SingleThreadInitRunnable(init, context));
                 } else {
                     AdsLog.debug("Initializing on calling thread");

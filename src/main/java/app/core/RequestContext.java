@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * A mediation load that waits for its adapter to finish initializing: when run, it loads the ad
+ * from the adapter on the loader's executor.
+ */
+public final class RequestContext implements Runnable {
+    public final AdLoader loader;
+    public final KeyState state;
+    public final RequestSpec response;
+    public final ResultTriple triple;
+
+    public RequestContext(AdLoader loader, KeyState state, RequestSpec response, ResultTriple triple) {
+        this.loader = loader;
+        this.state = state;
+        this.response = response;
+        this.triple = triple;
+    }
+
+    @Override
+    public final void run() {
+        this.loader.executor.execute(new ResourceTask(this, this.state, this.response, this.triple));
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a media period seeks with, besides the position. */
+public final class SourceHandle {
+}

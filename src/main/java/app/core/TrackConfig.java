@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Listener of a media clock's playback-speed changes.
+ */
+public interface TrackConfig {
+}

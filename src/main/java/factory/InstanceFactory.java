@@ -1,0 +1,8 @@
+package factory;
+
+/**
+ * Makes a new instance on every call.
+ */
+public interface InstanceFactory {
+    Object create();
+}

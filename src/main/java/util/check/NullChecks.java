@@ -1,0 +1,23 @@
+package util.check;
+
+/**
+ * Null checks that name what was null in the exception they throw.
+ */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    // A parameter that must not be null.
+    public static void checkNotNullParameter(Object value, String paramName) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
+        }
+    }
+
+    // The value of an expression that must not be null.
+    public static void checkNotNullValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+}
