@@ -1,6 +1,5 @@
 package ads2;
 
-import host.PlayerHost;
 
 /**
  * AdLoadTask requires a callback of this type when kind is 0.

@@ -1,13 +1,12 @@
 package ads2;
 
-import Callbacks.AdLoadRequest;
+import Callbacks.AdRequest;
 
-import host.PlayerHost;
+import base.PlayerHost;
 
 import app.core.AdContainer;
-import app.core.AdErrorReporter;
+import app.core.ErrorReporter;
 import app.core.AdsLog;
-import app.core.InterstitialAdLoader;
 import app.core.ListenerBinding;
 import app.core.ResultForwarder;
 import app.core.ServiceBinder;
@@ -26,7 +25,7 @@ public final class AdLoadTask implements Runnable {
    public final Context context;
    public final int kind;
    public final String adUnitId;
-   public final AdLoadRequest request;
+   public final AdRequest request;
 
    @Override
    public final void run() {
@@ -34,28 +33,28 @@ public final class AdLoadTask implements Runnable {
       case 0:
          Context interstitialContext = this.context;
          String interstitialUnitId = this.adUnitId;
-         AdLoadRequest interstitialRequest = this.request;
+         AdRequest interstitialRequest = this.request;
          // For kind 0 the callback must be an AdCallback, or this cast throws ClassCastException,
          // which run does not catch.
          AdCallback interstitialCallback = (AdCallback)this.callback;
 
          try {
-            new InterstitialAdLoader(interstitialContext, interstitialUnitId).loadAd(interstitialRequest.settings, interstitialCallback);
+            app.ads2.AdLoader.loadNow(interstitialContext, interstitialUnitId, interstitialRequest, interstitialCallback);
          } catch (IllegalStateException e) {
-            AdErrorReporter.getInstance(interstitialContext).logError("InterstitialAd.load", e);
+            ErrorReporter.getInstance(interstitialContext).report("InterstitialAd.load", e);
          }
 
          return;
       default:
          Context rewardedContext = this.context;
          String rewardedUnitId = this.adUnitId;
-         AdLoadRequest rewardedRequest = this.request;
+         AdRequest rewardedRequest = this.request;
          // For any kind other than 0 the callback must be a ListenerBinding.
          ListenerBinding rewardedListener = (ListenerBinding)this.callback;
 
          try {
             AdContainer container = new AdContainer(rewardedContext, rewardedUnitId);
-            AdRequestSettings settings = rewardedRequest.settings;
+            AdRequestSettings settings = rewardedRequest.requestSettings;
 
             try {
                ServiceBinder adImpl = container.adImpl;
@@ -67,14 +66,14 @@ public final class AdLoadTask implements Runnable {
                AdsLog.warnWithException("#007 Could not call remote method.", remoteException);
             }
          } catch (IllegalStateException stateException) {
-            AdErrorReporter.getInstance(rewardedContext).logError("RewardedAd.load", stateException);
+            ErrorReporter.getInstance(rewardedContext).report("RewardedAd.load", stateException);
          }
 
          return;
       }
    }
 
-   public AdLoadTask(Context context, String adUnitId, AdLoadRequest request, PlayerHost callback, int kind) {
+   public AdLoadTask(Context context, String adUnitId, AdRequest request, PlayerHost callback, int kind) {
       this.kind = kind;
       this.context = context;
       this.adUnitId = adUnitId;

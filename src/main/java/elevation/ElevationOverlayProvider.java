@@ -1,8 +1,8 @@
 package elevation;
 
-import Assertions.Checks;
+import com.google.android.material.color.MaterialColors;
 
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -25,7 +25,7 @@ public final class ElevationOverlayProvider {
    public final int surfaceColor;
 
    public ElevationOverlayProvider(Context context) {
-      TypedValue value = ThemeAttributes.resolveAttribute(context, R.attr.elevationOverlayEnabled);
+      TypedValue value = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
       // Overlay stays disabled when the attribute is missing, is not a boolean, or holds 0.
       boolean overlayEnabled = false;
       // type 18 is a boolean attribute value
@@ -41,9 +41,9 @@ public final class ElevationOverlayProvider {
       }
 
       // Each color lookup passes 0 as its fallback value.
-      int overlay = Checks.resolveColorAttr(context, R.attr.elevationOverlayColor, 0);
-      int accentOverlay = Checks.resolveColorAttr(context, R.attr.elevationOverlayAccentColor, 0);
-      int surface = Checks.resolveColorAttr(context, R.attr.colorSurface, 0);
+      int overlay = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+      int accentOverlay = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+      int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
       // Density scales dp values to pixels for this display.
       float displayDensity = context.getResources().getDisplayMetrics().density;
       this.enabled = overlayEnabled;

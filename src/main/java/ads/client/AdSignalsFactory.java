@@ -2,11 +2,11 @@ package ads.client;
 
 import app.wrapper.ImageHandle;
 
-import app.core.AdLoaderBuilder;
 import app.core.AdapterCreator;
 import app.core.RequestService;
 import app.core.ServiceBinder;
-import app.core.SignalGenerator;
+import app.core.OverlayApi;
+import app.core.SessionHandle;
 
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -28,7 +28,7 @@ public interface AdSignalsFactory extends IInterface {
     AdService newInterstitialAdManager(ImageHandle adParcelableWrapper, AdSizeParcel adSizeParcel, String str, AdapterCreator appEventListener,
             int i) throws RemoteException;
 
-    SignalGenerator newSignalGeneratorWithConfig(ImageHandle adParcelableWrapper, AdapterCreator appEventListener,
+    SessionHandle newSignalGeneratorWithConfig(ImageHandle adParcelableWrapper, AdapterCreator appEventListener,
             int i) throws RemoteException;
 
     MobileAdsSettingManager newNativeAdBuilder(ImageHandle adParcelableWrapper, int i) throws RemoteException;
@@ -39,7 +39,8 @@ public interface AdSignalsFactory extends IInterface {
     AdManagerCallback newRewardedAdManager(ImageHandle adParcelableWrapper, String str, AdapterCreator appEventListener,
             int i) throws RemoteException;
 
-    AdLoaderBuilder newAdLoaderBuilder(ImageHandle adParcelableWrapper) throws RemoteException;
+    /** The overlay that runs in the ad activity whose wrapper is given. */
+    OverlayApi newAdOverlay(ImageHandle activityWrapper) throws RemoteException;
 
     AdService newRewardedInterstitialAdManager(ImageHandle adParcelableWrapper, AdSizeParcel adSizeParcel, String str,
             AdapterCreator appEventListener, int i) throws RemoteException;

@@ -107,7 +107,7 @@ public final class AdSizeParcel extends ParcelableBase {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         if (widthDp == -1) {
             // Full width: use the screen width, less the navigation bar in short landscape screens.
-            AdRequestUtil requestUtil = AdManager.INSTANCE.requestUtil;
+            AdRequestUtil requestUtil = AdManager.instance.requestUtil;
             int screenWidth;
             // Orientation 2 is landscape. The bar is subtracted only below 600 dp of height and
             // only when real and shown metrics match, since a mismatch means the shown metrics
@@ -151,7 +151,7 @@ public final class AdSizeParcel extends ParcelableBase {
                 widthDp++;
             }
         } else {
-            AdRequestUtil requestUtil = AdManager.INSTANCE.requestUtil;
+            AdRequestUtil requestUtil = AdManager.instance.requestUtil;
             // Unit 1 is dp, so 320 dp at density 2 gives 640 px.
             this.widthPixels = (int) TypedValue.applyDimension(1, (float) widthDp, displayMetrics);
         }
@@ -162,7 +162,7 @@ public final class AdSizeParcel extends ParcelableBase {
             int screenHeightDp = (int) (((float) displayMetrics.heightPixels) / displayMetrics.density);
             heightDp = screenHeightDp <= 400 ? 32 : screenHeightDp <= 720 ? 50 : 90;
         }
-        AdRequestUtil requestUtil = AdManager.INSTANCE.requestUtil;
+        AdRequestUtil requestUtil = AdManager.instance.requestUtil;
         this.heightPixels = (int) TypedValue.applyDimension(1, (float) heightDp, displayMetrics);
         // Full-width or -2 height report the resolved dp, such as 412x50_as. Fixed adaptive sizes
         // report the spec values, other sizes use the spec's own string, and the default uses

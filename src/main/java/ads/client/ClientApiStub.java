@@ -4,24 +4,23 @@ import app.wrapper.ImageConverter;
 
 import app.wrapper.ImageHandle;
 
-import app.binder.WrapperReader;
-import app.core.AdComponent;
-import app.core.AdLoaderBuilder;
-import app.core.AdRequestParcel;
-import app.core.AdapterService;
+import app.core.OverlayApi;
+import app.core.AdapterCreator;
+import app.core.AdapterCreatorStub;
+import app.core.AdConfig2;
 import app.core.AppComponent;
 import app.core.BinderStub;
-import app.core.BinderUnwrapper;
 import app.core.ContextComponentBuilder;
 import app.core.ContextResult;
-import app.core.CoreComponent;
-import app.core.H5AdsComponent;
-import app.core.H5AdsEventListener;
+import app.core.ComponentHolder;
+import app.core.ComponentHost;
 import app.core.H5AdsEventListenerProxy;
 import app.core.LayoutPair;
 import app.core.ParcelUtils;
+import app.binder.WrapperReader;
 import app.core.ServiceBinder;
-import app.core.SignalGenerator;
+import app.core.RequestService;
+import app.core.SessionHandle;
 import app.core.ViewMappingHolder;
 
 import android.content.Context;
@@ -40,7 +39,7 @@ import java.util.HashMap;
  * Binder stub that unpacks IClientApi calls and hands them to {@link ClientApi}.
  */
 public abstract class ClientApiStub extends BinderStub
-        implements AdClientApi {
+        implements AdSignalsFactory {
 
     /**
      * Remote proxies must write this same descriptor string.
@@ -58,16 +57,16 @@ public abstract class ClientApiStub extends BinderStub
     public final boolean dispatchTransact(int code, Parcel in, Parcel out) throws RemoteException {
         switch (code) {
             case 1: {
-                // Cases 1, 2, 10 and 13 share one layout: wrapper, AdParamsParcel, ad unit id,
+                // Cases 1, 2, 10 and 13 share one layout: wrapper, AdSizeParcel, ad unit id,
                 // request, int; case 10 leaves out the request.
                 ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
-                AdParamsParcel params = (AdParamsParcel) ParcelUtils.readParcelable(in, AdParamsParcel.CREATOR);
+                AdSizeParcel params = ParcelUtils.readParcelable(in, AdSizeParcel.CREATOR);
                 String adUnitId = in.readString();
                 // The request arrives as a binder, not as inline parcel data.
-                AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
+                AdapterCreator request = AdapterCreatorStub.asInterface(in.readStrongBinder());
                 int version = in.readInt();
                 ParcelUtils.enforceNoDataAvail(in);
-                AdService ad = ((ClientApi) this).x3(wrapper, params, adUnitId, request, version);
+                AdService ad = ((ClientApi) this).newBannerAdManager(wrapper, params, adUnitId, request, version);
                 // The no-exception header must come before the result, or the caller misreads the
                 // reply.
                 out.writeNoException();
@@ -77,25 +76,25 @@ public abstract class ClientApiStub extends BinderStub
 
             case 2: {
                 ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
-                AdParamsParcel params = (AdParamsParcel) ParcelUtils.readParcelable(in, AdParamsParcel.CREATOR);
+                AdSizeParcel params = ParcelUtils.readParcelable(in, AdSizeParcel.CREATOR);
                 String adUnitId = in.readString();
-                AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
+                AdapterCreator request = AdapterCreatorStub.asInterface(in.readStrongBinder());
                 int version = in.readInt();
                 ParcelUtils.enforceNoDataAvail(in);
-                AdService adWrapper = ((ClientApi) this).E1(wrapper, params, adUnitId, request, version);
+                AdService adWrapper = ((ClientApi) this).newInterstitialAdManager(wrapper, params, adUnitId, request, version);
                 out.writeNoException();
                 ParcelUtils.writeBinder(out, adWrapper);
                 return true;
             }
 
             case 3: {
-                // Same layout as case 1 without the AdParamsParcel.
+                // Same layout as case 1 without the AdSizeParcel.
                 ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 String adUnitId = in.readString();
-                AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
+                AdapterCreator request = AdapterCreatorStub.asInterface(in.readStrongBinder());
                 int version = in.readInt();
                 ParcelUtils.enforceNoDataAvail(in);
-                AdServiceBuilder builder = ((ClientApi) this).k3(wrapper, adUnitId, request, version);
+                AdManagerCallback builder = ((ClientApi) this).newRewardedAdManager(wrapper, adUnitId, request, version);
                 out.writeNoException();
                 ParcelUtils.writeBinder(out, builder);
                 return true;
@@ -124,7 +123,7 @@ public abstract class ClientApiStub extends BinderStub
 
             case 6: {
                 ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
-                AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
+                AdapterCreator request = AdapterCreatorStub.asInterface(in.readStrongBinder());
                 int version = in.readInt();
                 ParcelUtils.enforceNoDataAvail(in);
                 // Must unwrap to a Context, or the cast throws.
@@ -152,7 +151,7 @@ public abstract class ClientApiStub extends BinderStub
             case 8: {
                 // The single argument is read through WrapperReader and passed on unchanged.
                 ImageHandle wrapper = WrapperReader.readWrapper(in, in);
-                AdLoaderBuilder s = ((ClientApi) this).s1(wrapper);
+                OverlayApi s = ((ClientApi) this).newAdOverlay(wrapper);
                 out.writeNoException();
                 ParcelUtils.writeBinder(out, s);
                 return true;
@@ -160,10 +159,10 @@ public abstract class ClientApiStub extends BinderStub
 
             case 9: {
                 ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
-                // The int goes to f2 as received, with no range check here.
+                // The int goes to newNativeAdBuilder as received, with no range check here.
                 int readInt2 = in.readInt();
                 ParcelUtils.enforceNoDataAvail(in);
-                SettingsService result = ((ClientApi) this).f2(wrapper, readInt2);
+                MobileAdsSettingManager result = ((ClientApi) this).newNativeAdBuilder(wrapper, readInt2);
                 out.writeNoException();
                 ParcelUtils.writeBinder(out, result);
                 return true;
@@ -171,11 +170,11 @@ public abstract class ClientApiStub extends BinderStub
 
             case 10: {
                 ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
-                AdParamsParcel params = (AdParamsParcel) ParcelUtils.readParcelable(in, AdParamsParcel.CREATOR);
+                AdSizeParcel params = ParcelUtils.readParcelable(in, AdSizeParcel.CREATOR);
                 String adUnitId = in.readString();
                 int version = in.readInt();
                 ParcelUtils.enforceNoDataAvail(in);
-                AdService ad = ((ClientApi) this).z4(wrapper, params, adUnitId, version);
+                AdService ad = ((ClientApi) this).newSearchAdManager(wrapper, params, adUnitId, version);
                 out.writeNoException();
                 ParcelUtils.writeBinder(out, ad);
                 return true;
@@ -198,11 +197,11 @@ public abstract class ClientApiStub extends BinderStub
             case 12: {
                 ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
                 String adUnitId = in.readString();
-                AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
+                AdapterCreator request = AdapterCreatorStub.asInterface(in.readStrongBinder());
                 int version = in.readInt();
                 ParcelUtils.enforceNoDataAvail(in);
                 // Same argument layout as case 3.
-                ServiceBinder result = ((ClientApi) this).k0(wrapper, adUnitId, request, version);
+                ServiceBinder result = ((ClientApi) this).newAppOpenAdManager(wrapper, adUnitId, request, version);
                 out.writeNoException();
                 ParcelUtils.writeBinder(out, result);
                 return true;
@@ -210,12 +209,12 @@ public abstract class ClientApiStub extends BinderStub
 
             case 13: {
                 ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
-                AdParamsParcel params = (AdParamsParcel) ParcelUtils.readParcelable(in, AdParamsParcel.CREATOR);
+                AdSizeParcel params = ParcelUtils.readParcelable(in, AdSizeParcel.CREATOR);
                 String adUnitId = in.readString();
-                AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
+                AdapterCreator request = AdapterCreatorStub.asInterface(in.readStrongBinder());
                 int version = in.readInt();
                 ParcelUtils.enforceNoDataAvail(in);
-                AdService ad = ((ClientApi) this).P2(wrapper, params, adUnitId, request, version);
+                AdService ad = ((ClientApi) this).newRewardedInterstitialAdManager(wrapper, params, adUnitId, request, version);
                 out.writeNoException();
                 ParcelUtils.writeBinder(out, ad);
                 return true;
@@ -223,10 +222,10 @@ public abstract class ClientApiStub extends BinderStub
 
             case 14: {
                 ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
-                AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
+                AdapterCreator request = AdapterCreatorStub.asInterface(in.readStrongBinder());
                 int version = in.readInt();
                 ParcelUtils.enforceNoDataAvail(in);
-                AdapterService service = ((ClientApi) this).F4(wrapper, request, version);
+                SessionHandle service = ((ClientApi) this).newSignalGeneratorWithConfig(wrapper, request, version);
                 out.writeNoException();
                 ParcelUtils.writeBinder(out, service);
                 return true;
@@ -234,10 +233,10 @@ public abstract class ClientApiStub extends BinderStub
 
             case 15: {
                 ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
-                AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
+                AdapterCreator request = AdapterCreatorStub.asInterface(in.readStrongBinder());
                 int version = in.readInt();
                 ParcelUtils.enforceNoDataAvail(in);
-                SignalGenerator q0 = ((ClientApi) this).Q4(wrapper, request, version);
+                RequestService q0 = ((ClientApi) this).newSignalGenerator(wrapper, request, version);
                 out.writeNoException();
                 ParcelUtils.writeBinder(out, q0);
                 return true;
@@ -245,29 +244,28 @@ public abstract class ClientApiStub extends BinderStub
 
             case 16: {
                 ImageHandle wrapper = ImageHandle.Stub.asInterface(in.readStrongBinder());
-                AdRequestParcel request = BinderUnwrapper.unwrap(in.readStrongBinder());
+                AdapterCreator request = AdapterCreatorStub.asInterface(in.readStrongBinder());
                 int version = in.readInt();
                 // The listener binder may be null; the component is then built with a null
                 // listener.
                 IBinder iBinder = in.readStrongBinder();
-                H5AdsEventListener listener = null;
+                AdConfig2 listener = null;
                 if (iBinder != null) {
                     // Local binder objects are used directly; remote ones get a proxy.
                     IInterface queryInterface =
                             iBinder.queryLocalInterface("com.google.android.gms.ads.internal.h5.client.IH5AdsEventListener");
-                    if (queryInterface instanceof H5AdsEventListener) {
-                        listener = (H5AdsEventListener) queryInterface;
+                    if (queryInterface instanceof AdConfig2) {
+                        listener = (AdConfig2) queryInterface;
                     } else {
                         listener = new H5AdsEventListenerProxy(iBinder);
                     }
                 }
                 ParcelUtils.enforceNoDataAvail(in);
                 Context context = (Context) ImageConverter.unwrap(wrapper);
-                // Uses the core component of the app component made from this context, request and
-                // version.
-                CoreComponent coreComponent = AppComponent.create(context, request, version).coreComponent;
-                AdComponent component =
-                        (AdComponent) new H5AdsComponent(coreComponent, context, listener).clientProvider.get();
+                // Uses the app component made from this context, request and version.
+                AppComponent appComponent = AppComponent.create(context, request, version);
+                ComponentHost component =
+                        (ComponentHost) new ComponentHolder(appComponent, context, listener).provider.get();
                 out.writeNoException();
                 ParcelUtils.writeBinder(out, component);
                 return true;

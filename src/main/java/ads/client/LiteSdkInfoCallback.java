@@ -12,5 +12,5 @@ import android.os.RemoteException;
 public interface LiteSdkInfoCallback extends IInterface {
    AdapterCreator getAdapterCreator() throws RemoteException;
 
-   SdkVersionParcel getLiteSdkVersion() throws RemoteException;
+   LiteSdkVersion getLiteSdkVersion() throws RemoteException;
 }

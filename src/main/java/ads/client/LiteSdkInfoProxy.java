@@ -29,9 +29,9 @@ public final class LiteSdkInfoProxy extends ProxyBase implements LiteSdkInfoCall
    }
 
    @Override
-   public final SdkVersionParcel getLiteSdkVersion() throws RemoteException {
+   public final LiteSdkVersion getLiteSdkVersion() throws RemoteException {
       Parcel parcel = this.transactForReply(this.obtainParcel(), 1);
-      SdkVersionParcel version = (SdkVersionParcel) ParcelUtils.readParcelable(parcel, SdkVersionParcel.CREATOR);
+      LiteSdkVersion version = (LiteSdkVersion) ParcelUtils.readParcelable(parcel, LiteSdkVersion.CREATOR);
       parcel.recycle();
       return version;
    }

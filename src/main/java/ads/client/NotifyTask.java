@@ -26,7 +26,7 @@ public final class NotifyTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ListListener listListener = ((ListListenerHolder) this.target).listListener;
+                ListListener listListener = ((SettingsManagerCall.NoOpSettingManager) this.target).listListener;
                 if (listListener != null) {
                     try {
                         // Sends an empty list. A null listener is skipped, and a remote failure is

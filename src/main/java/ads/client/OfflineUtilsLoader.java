@@ -6,8 +6,8 @@ import app.core.FlagHolder;
 import app.core.ISessionService;
 import app.core.ModuleLoader;
 import app.core.ResultHolder;
-import app.core.SessionParams;
-import app.core.SessionResult;
+import app.core.AdapterCreator;
+import app.core.SessionHandle;
 import app.core.SessionServiceProxy;
 import app.core.WrappedException;
 
@@ -20,25 +20,25 @@ import android.os.RemoteException;
  * Builds the offline utils creator either from a dynamically loaded module or from a supplied
  * factory, passing the wrapped context and the stored session parameters.
  */
-public final class OfflineUtilsLoader extends AdLoader {
+public final class OfflineUtilsLoader extends ActivityHolder {
     public final Context context;
-    public final SessionParams creatorParam;
+    public final AdapterCreator creatorParam;
 
     @Override
-    public final Object getNullResult() {
+    public final Object createAdView() {
         return null;
     }
 
     @Override
-    public final Object createOfflineUtils() throws RemoteException {
+    public final Object loadAd() throws RemoteException {
         Context context2 = this.context;
         ImageConverter wrapper = new ImageConverter<>(context2);
-        SessionResult result = null;
+        SessionHandle result = null;
         try {
             ISessionService service;
             try {
-                IBinder binder = ModuleLoader.forContext(context2).instantiate("com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl");
-                int flags = FlagHolder.flags;
+                IBinder binder = ModuleLoader.load(context2).instantiate("com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl");
+                int flags = FlagHolder.defaultFlags;
                 if (binder == null) {
                     service = null;
                 } else {
@@ -58,7 +58,7 @@ public final class OfflineUtilsLoader extends AdLoader {
     }
 
     @Override
-    public final Object createOfflineUtilsWith(AdSignalsFactory factory) throws RemoteException {
+    public final Object loadAdWithRequest(AdSignalsFactory factory) throws RemoteException {
         return factory.newSignalGeneratorWithConfig(new ImageConverter<>(this.context), this.creatorParam, 223104000);
     }
 

@@ -4,8 +4,8 @@ import app.wrapper.ImageConverter;
 
 import app.wrapper.ImageHandle;
 
-import app.core.AdRequestParcel;
-import app.core.AdRequestParcelImpl;
+import app.core.AdapterCreator;
+import app.core.ResultHolder;
 import app.core.AdsLog;
 import app.core.ModuleLoader;
 import app.core.RewardedAdCreatorProxy;
@@ -21,30 +21,30 @@ import android.os.RemoteException;
 /**
  * Builds a rewarded ad either through the dynamically loaded module or through an AdClientApi.
  */
-public final class RewardedAdCreator extends AdLoader {
+public final class RewardedAdCreator extends ActivityHolder {
 
     public final Context context;
     public final String adUnitId;
-    public final AdRequestParcel adRequestParcel;
+    public final AdapterCreator adRequestParcel;
 
-    public RewardedAdCreator(Context context, String adUnitId, AdRequestParcelImpl adRequestParcel) {
+    public RewardedAdCreator(Context context, String adUnitId, ResultHolder adRequestParcel) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.adRequestParcel = adRequestParcel;
     }
 
     @Override
-    public final Object initialize() {
+    public final Object createAdView() {
         // Logs the "rewarded" event against the context before handing back a fresh AdInitializer.
-        Diagnostics.logEvent(this.context, "rewarded");
+        ClientApiBridge.checkAdFormat(this.context, "rewarded");
         return new AdInitializer();
     }
 
     @Override
-    public final Object createFromModule() throws RemoteException {
+    public final Object loadAd() throws RemoteException {
         Context context = this.context;
         String adUnitId = this.adUnitId;
-        AdRequestParcel adRequestParcel = this.adRequestParcel;
+        AdapterCreator adRequestParcel = this.adRequestParcel;
         ImageHandle adObjectWrapper = new ImageConverter(context);
         Exception exception;
         try {
@@ -53,8 +53,8 @@ public final class RewardedAdCreator extends AdLoader {
                 // Any exception while loading or binding the creator becomes a WrappedException,
                 // caught below, so the caller gets null and a warning rather than an exception.
                 IBinder instantiate = ModuleLoader
-                        .instance(context)
-                        .loadModuleCreator("com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
+                        .load(context)
+                        .instantiate("com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
                 if (instantiate == null) {
                     rewardedAdCreatorProxy = null;
                 } else {
@@ -94,9 +94,9 @@ public final class RewardedAdCreator extends AdLoader {
     }
 
     @Override
-    public final Object createFromClientApi(AdClientApi clientApi) throws RemoteException {
-        // Same three inputs as the module path, sent through k0 with a fixed int.
-        return clientApi.k0(
+    public final Object loadAdWithRequest(AdSignalsFactory clientApi) throws RemoteException {
+        // Same three inputs as the module path, with a fixed int.
+        return clientApi.newAppOpenAdManager(
                 new ImageConverter(this.context), this.adUnitId, this.adRequestParcel, 223104000);
     }
 }

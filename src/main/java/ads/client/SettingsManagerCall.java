@@ -55,8 +55,13 @@ public final class SettingsManagerCall extends ActivityHolder {
         public void setAppEventListener(AdapterCreator adapterCreator) {
         }
 
+        /** The init callback, told on the main thread that no adapter is there to start. */
+        public ListListener listListener;
+
         @Override
         public void registerInitCallback(ListListener listener) {
+            this.listListener = listener;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new NotifyTask(0, this));
         }
 
         @Override

@@ -9,8 +9,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ImageHandle;
-import ImageHandle;
 import app.table.ParcelUtils;
 
 /**
@@ -18,7 +16,7 @@ import app.table.ParcelUtils;
  * prepared Intent, plus a click listener carried as a binder.
  */
 public final class AdLaunchInfo
-extends parcels.ParcelableBase {
+extends app.parcel.ParcelableBase {
     public static final Parcelable.Creator<AdLaunchInfo> CREATOR;
     public final String action;
     public final String category;

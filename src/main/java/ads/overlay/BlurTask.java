@@ -18,19 +18,19 @@ import java.util.Map;
 
 public final class BlurTask extends BackgroundTask {
 
-  public final OverlayController owner;
+  public final OverlayActivityDelegate owner;
 
   @Override
   public final void execute() {
-    Map cacheMap = (Map) ServiceLocator.instance.bitmapCache.entries;
+    Map cacheMap = (Map) ServiceLocator.INSTANCE.sensors.entries;
     Integer modeKey = owner.overlayInfo.config.mode;
     // The cache is keyed by config mode. With no entry, nothing is posted and the background stays
     // unchanged.
     Bitmap bitmap = (Bitmap) cacheMap.get(modeKey);
     if (bitmap == null)return;
 
-    OverlayController manager = owner;
-    Context context = manager.context;
+    OverlayActivityDelegate manager = owner;
+    Context context = manager.activity;
     ConfigParcel config = manager.overlayInfo.config;
 
     BitmapDrawable drawable;
@@ -68,7 +68,7 @@ public final class BlurTask extends BackgroundTask {
 
   }
 
-  public BlurTask(OverlayController manager) {
+  public BlurTask(OverlayActivityDelegate manager) {
       owner = manager;
   }
 }

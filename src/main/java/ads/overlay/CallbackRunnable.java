@@ -12,7 +12,7 @@ public final class CallbackRunnable implements java.lang.Runnable {
 
   @Override
   public final void run() {
-    CallbackHolder2 holder2 = target;
+    OverlayController holder2 = target;
     String eventName = this.eventName;
     Map map = params;
 
@@ -24,11 +24,11 @@ public final class CallbackRunnable implements java.lang.Runnable {
 
   }
 
-  public final CallbackHolder2 target;
+  public final OverlayController target;
   public final java.lang.String eventName;
   public final java.util.Map params;
 
-  public CallbackRunnable(CallbackHolder2 holder2, String eventName, HashMap params) {
+  public CallbackRunnable(OverlayController holder2, String eventName, HashMap params) {
     target = holder2;
     this.eventName = eventName;
     this.params = params;

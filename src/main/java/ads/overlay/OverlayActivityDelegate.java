@@ -1,6 +1,7 @@
 package ads.overlay;
 
 import app.core.AdConstants;
+import app.core.FlagKey;
 import app.core.AdOverlayStub;
 import app.core.OverlayEventListener;
 import app.core2.ServiceLocator;
@@ -114,12 +115,12 @@ extends AdOverlayStub {
                 }
             }
         }
-        OverlayLauncher launcher = ServiceLocator.instance.launcher;
+        Storage launcher = ServiceLocator.INSTANCE.storage;
         AdOverlayInfoParcel adOverlayInfoParcel = overlayInfo;
         AdLaunchInfo launchInfo = adOverlayInfoParcel.do__2;
         // do__2 must be non-null here, because it is dereferenced; if the launch fails the
         // activity finishes.
-        if (!OverlayLauncher.launch(activity, launchInfo, adOverlayInfoParcel.do__9, launchInfo.clickListener)) {
+        if (!Storage.launch(activity, launchInfo, adOverlayInfoParcel.do__9, launchInfo.clickListener)) {
             activity.finish();
         }
     }
@@ -169,7 +170,7 @@ extends AdOverlayStub {
     }
 
     @Override
-    public final void onSetWrapper(AdParcelableWrapper adParcelableWrapper) throws RemoteException {
+    public final void onSetWrapper(ImageHandle wrapper) throws RemoteException {
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.core.UrlResolver2;
 import app.jobs.Dispatcher;
 import app.jobs.HandlerException;
 import app.jobs.Request;
-import app.overlays.Launcher;
 import app.core2.ServiceLocator;
 
 import android.text.TextUtils;
@@ -91,10 +90,10 @@ public final class DispatchTask implements Runnable {
             break;
 
             case 2: {
-                Launcher d2 = ServiceLocator.INSTANCE.dispatcher;
+                dispatch.Dispatcher d2 = ServiceLocator.INSTANCE.dispatcher;
                 zzbxu source = (zzbxu)this.m2;
                 AdOverlayInfoParcel d = (AdOverlayInfoParcel)this.m1;
-                Launcher.launch(source.do__2, d, true);
+                dispatch.Dispatcher.launch(source.do__2, d, true);
             }
             break;
 

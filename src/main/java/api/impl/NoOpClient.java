@@ -14,101 +14,101 @@ import java.util.Set;
 import app.client.AccountAccessor;
 import app.client.Preconditions;
 import app.client.ServiceClient;
-import common.api.Feature;
+import app.client.ApiFeature;
 
 /**
  * Placeholder API client. Getters return empty values; connection calls throw.
  */
 public final class NoOpClient implements com.google.android.gms.common.api.fK.qH, ServiceConnection {
     @Override
-    public void break_(AccountAccessor accountAccessor, Set<Scope> scopes) { }
+    public void getRemoteService(AccountAccessor accountAccessor, Set<Scope> scopes) { }
 
     @Override
-    public Set<Scope> case_() {
+    public Set<Scope> getRequestScopes() {
         // The empty set is immutable, so adding to it throws UnsupportedOperationException.
         return Collections.emptySet();
     }
 
     @Override
-    public void catch_()  {
+    public void disconnect()  {
         Thread.currentThread();
-        // throw null raises NullPointerException. catch_, do__2, if__2, return_, throw_ and both
+        // throw null raises NullPointerException. disconnect, isConnected, isConnecting, disconnectWithReason, connect and both
         // service callbacks fail the same way.
         throw null;
     }
 
     @Override
-    public boolean class_(){
+    public boolean isSupported(){
         return false;
     }
 
     @Override
-    public int const_() {
+    public int getMinApkVersion() {
         return 0;
     }
 
     @Override
-    public boolean do__2() {
+    public boolean isConnected() {
         Thread.currentThread();
         throw null;
     }
 
     @Override
-    public String else_() {
+    public String getServicePackage() {
         Preconditions.checkNotNull(null);
         throw null;
     }
 
     @Override
-    public void for_(String prefix, PrintWriter writer) { }
+    public void dump(String prefix, PrintWriter writer) { }
 
     @Override
-    public boolean if__2(){
+    public boolean isConnecting(){
         Thread.currentThread();
         throw null;
     }
 
     @Override
-    public void import_(ClientHolder client) { }
+    public void postAsync(ClientHolder client) { }
 
     @Override
-    public Intent native_() {
+    public Intent getSignInIntent() {
         // Returns a new empty Intent on every call.
         return new Intent();
     }
 
     @Override
-    public void new_() {
+    public void noOp() {
 
     }
 
     @Override
-    public boolean try_() {
+    public boolean requiresAccount() {
         return false;
     }
 
     @Override
-    public String super_() {
+    public String getLastReason() {
         // Returns null rather than an empty string, so callers must handle null.
         return null;
     }
 
     @Override
-    public void return_(String token) {
+    public void disconnectWithReason(String token) {
         Thread.currentThread();
         throw null;
     }
 
     @Override
-    public void throw_(ServiceClient.ProgressCallbacks callbacks) {
+    public void connect(ServiceClient.ProgressCallbacks callbacks) {
         Thread.currentThread();
         throw null;
     }
 
     @Override
-    public Feature[] public_() {
+    public ApiFeature[] getAvailableFeatures() {
         // Returns a new zero-length array, never null.
-        return new Feature[0];
+        return new ApiFeature[0];
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ads;
 import app.core.AdFlags2;
 import app.core.AdRef;
 import app.core.AppSettings;
-import app.core.Config;
+import app.core.AdConstants;
 import app.core.ContentHashThread;
 import app.core.Logger2;
 import app.core.ThreadPools;
@@ -404,7 +404,7 @@ public final class AdSharedPreferenceManager implements AdSettingsStore {
   @Override
   public final boolean isGadIdless() {
     // With the flag off this returns false without waiting for preferences to load.
-    if (!(Boolean) Components.instance.thirdHelper.get(Config.gadIdlessFlag)) {
+    if (!(Boolean) Components.instance.thirdHelper.get(AdConstants.gadIdlessFlag)) {
       return false;
     }
     awaitPreferencesLoaded();
@@ -590,7 +590,7 @@ public final class AdSharedPreferenceManager implements AdSettingsStore {
   public final void setLinkedDevice(boolean linkedDevice) {
     // Both linked setters do nothing while the flag is off, including skipping the wait for
     // loading.
-    if (!(Boolean) Components.instance.thirdHelper.get(Config.linkedFlag)) {
+    if (!(Boolean) Components.instance.thirdHelper.get(AdConstants.linkedFlag)) {
       return;
     }
     awaitPreferencesLoaded();
@@ -608,7 +608,7 @@ public final class AdSharedPreferenceManager implements AdSettingsStore {
   }
 
   public final void setLinkedAdUnit(String linkedAdUnit) {
-    if (!(Boolean) Components.instance.thirdHelper.get(Config.linkedFlag)) {
+    if (!(Boolean) Components.instance.thirdHelper.get(AdConstants.linkedFlag)) {
       return;
     }
     awaitPreferencesLoaded();

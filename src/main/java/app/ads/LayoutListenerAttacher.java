@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.core.LayoutObserver;
-import app.core.ViewBridge;
+import app.core.Bridge;
 import app.core2.ServiceLocator;
 
 import android.app.Activity;
@@ -43,7 +43,7 @@ public final class LayoutListenerAttacher {
                 }
             }
             // Listen on the view's own observer
-            ViewBridge bridge = ServiceLocator.INSTANCE.bridge;
+            Bridge bridge = ServiceLocator.INSTANCE.bridge;
             View view = this.view;
             ViewTreeObserver.OnGlobalLayoutListener layoutListener2 = this.layoutListener;
             final LayoutObserver layoutObserver = new LayoutObserver(view, layoutListener2);

@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.client.Components;
+
 import ads.client.AdManager;
 import app.core2.ServiceLocator;
 import app.core.AdConstants;
@@ -17,11 +19,11 @@ public class MultiWindowDetector extends CookieManagerHelper {
     @Override
     public final boolean isInMultiWindow(Activity activity, Configuration configuration) {
         // With the check switched off, multi-window is never reported.
-        if (!((Boolean) ServiceLocator.INSTANCE.thirdHelper.get(AdConstants.multiWindowCheckEnabled))) {
+        if (!((Boolean) Components.instance.thirdHelper.get(AdConstants.multiWindowCheckEnabled))) {
             return false;
         }
         // This setting defers to the platform and skips the size comparison below.
-        if (((Boolean) ServiceLocator.INSTANCE.thirdHelper.get(AdConstants.useNativeMultiWindowMode))) {
+        if (((Boolean) Components.instance.thirdHelper.get(AdConstants.useNativeMultiWindowMode))) {
             return activity.isInMultiWindowMode();
         }
         AdRequestUtil adRequestUtil = AdManager.instance.requestUtil;
@@ -41,7 +43,7 @@ public class MultiWindowDetector extends CookieManagerHelper {
         // 1.0 gives 2.
         int scale = (int) Math.round(((double) activity.getResources().getDisplayMetrics().density) + 0.5d);
         // Scales the configured tolerance by that factor. For example, 10 × 3 = 30 pixels.
-        int tolerance = ((Integer) ServiceLocator.INSTANCE.thirdHelper.get(AdConstants.multiWindowTolerance)).intValue() * scale;
+        int tolerance = ((Integer) Components.instance.thirdHelper.get(AdConstants.multiWindowTolerance)).intValue() * scale;
         // The activity fills the screen when both window dimensions match the display within the tolerance.
         boolean isScreenHeightValid = Math.abs(screenHeight - (statusBarHeight + windowHeightDp)) <= tolerance;
         boolean isScreenWidthValid = Math.abs(screenWidth - windowWidthDp) <= tolerance;

@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.client.Components;
 
-import app.core.Config;
+import app.core.AdConstants;
 import app.core.DebugRecorder;
 import app.core.DiskCache;
 import app.core.Logger2;
@@ -38,11 +38,11 @@ public final class RequestQueueHolder {
         // threads.
         synchronized (lock) {
             if (requestQueue == null) {
-                Config.initialize(appContext);
+                AdConstants.initialize(appContext);
                 RequestQueue newQueue;
                 // USE_FILE_CACHE selects a disk cache under admob_volley with a context-based
                 // network; otherwise a default stack and context-backed cache.
-                if ((Boolean) Components.instance.thirdHelper.get(Config.USE_FILE_CACHE)) {
+                if ((Boolean) Components.instance.thirdHelper.get(AdConstants.USE_FILE_CACHE)) {
                     ContextNetwork network = new ContextNetwork(appContext);
                     File cacheDir = new File(appContext.getCacheDir(), "admob_volley");
                     DiskCache diskCache = new DiskCache(cacheDir);

@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.client.Components;
 
-import app.core.Config;
+import app.core.AdConstants;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -34,16 +34,16 @@ public final class ScreenStateReceiver {
         if (this.appContext == null) {
             this.appContext = context;
         }
-        Config.initialize(this.appContext);
+        AdConstants.initialize(this.appContext);
         Components accessor = Components.instance;
-        this.screenOnFlag = (Boolean) accessor.thirdHelper.get(Config.TRACK_SCREEN_STATE);
+        this.screenOnFlag = (Boolean) accessor.thirdHelper.get(AdConstants.TRACK_SCREEN_STATE);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.SCREEN_ON");
         intentFilter.addAction("android.intent.action.SCREEN_OFF");
         intentFilter.addAction("android.intent.action.USER_PRESENT");
         // The exported registration is used only on API 33 or later with
         // REGISTER_EXPORTED_RECEIVER on.
-        if ((Boolean) accessor.thirdHelper.get(Config.REGISTER_EXPORTED_RECEIVER) && Build.VERSION.SDK_INT >= 33) {
+        if ((Boolean) accessor.thirdHelper.get(AdConstants.REGISTER_EXPORTED_RECEIVER) && Build.VERSION.SDK_INT >= 33) {
             ReceiverCompat.registerExported(this.appContext, this.receiver, intentFilter);
         } else {
             this.appContext.registerReceiver(this.receiver, intentFilter);

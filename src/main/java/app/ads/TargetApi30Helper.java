@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.client.Components;
 
-import app.core.Config;
+import app.core.AdConstants;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -11,14 +11,14 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
 @TargetApi(30)
-public final class TargetApi30Helper extends BaseHelper {
+public final class TargetApi30Helper extends TargetApi28Helper {
 
     /**
      * Returns 0 when DISABLE_LEGACY_RESULT is set; otherwise the base class decides.
      */
     @Override
     public final int resolveMode(Context context) {
-        Boolean disableLegacy = (Boolean) Components.instance.thirdHelper.get(Config.DISABLE_LEGACY_RESULT);
+        Boolean disableLegacy = (Boolean) Components.instance.thirdHelper.get(AdConstants.DISABLE_LEGACY_RESULT);
         if (disableLegacy) {
             return 0;
         } else {

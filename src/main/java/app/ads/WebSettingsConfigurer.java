@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.client.Components;
 
-import app.core.Config;
+import app.core.AdConstants;
 
 import android.content.Context;
 import android.webkit.WebSettings;
@@ -31,7 +31,7 @@ public final class WebSettingsConfigurer implements Callable<Boolean> {
         settings.setSupportZoom(true);
         // Text zoom is pinned to 100 percent only when FORCE_TEXT_ZOOM is on; otherwise the
         // WebView keeps its own text size.
-        if ((Boolean) Components.instance.thirdHelper.get(Config.FORCE_TEXT_ZOOM)) {
+        if ((Boolean) Components.instance.thirdHelper.get(AdConstants.FORCE_TEXT_ZOOM)) {
             settings.setTextZoom(100);
         }
         settings.setAllowContentAccess(false);

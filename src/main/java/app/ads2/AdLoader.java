@@ -24,9 +24,9 @@ import ads.client.AdService;
 import ads.client.AdServiceCall;
 import ads.client.AdSizeParcel;
 import ads.client.Components;
-import client.ServiceFactory;
+import ads.client.ClientApiBridge;
 
-import common.ThreadChecks;
+import app.client.Preconditions;
 
 public abstract class AdLoader extends ads2.InterstitialAd {
   public abstract AdAdapter getAdapter();
@@ -41,7 +41,7 @@ public abstract class AdLoader extends ads2.InterstitialAd {
 
     if (context == null) throw new NullPointerException("Context cannot be null.");
     if (adUnitId == null) throw new NullPointerException("adUnitId cannot be null.");
-    ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     AdConstants.initialize(context);
 
     // When both the flag and the setting are on, loading is handed off to a background executor.
@@ -50,7 +50,11 @@ public abstract class AdLoader extends ads2.InterstitialAd {
       ExecutorHolder.singleExecutor.execute(new BackgroundLoadRunnable(context, adUnitId, callback, result));
       return;
     }
+    loadNow(context, adUnitId, callback, result);
+  }
 
+  /** The load itself, on the calling thread. */
+  public static void loadNow(final Context context, final String adUnitId, final AdRequest callback, final AdCallbackBase result) {
     // A null callback throws here, but only on the foreground path.
     AdRequestSettings settings = callback.requestSettings;
 
@@ -58,7 +62,7 @@ public abstract class AdLoader extends ads2.InterstitialAd {
 
     try {
       AdSizeParcel size = AdSizeParcel.getInterstitialSize();
-      ServiceFactory factory = (AdManager.instance).serviceFactory;
+      ClientApiBridge factory = ClientApiBridge.instance;
       // null check on the factory
       factory.getClass();
       // A null service skips loading silently, and nothing is reported to result.

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import callbacks.AdAdapter;
+import Callbacks.AdAdapter;
 import callbacks.AdCallback;
 
 import app.core.AdConstants;

@@ -4,6 +4,8 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelHelper;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 /**
@@ -16,7 +18,7 @@ public final class AccountInfoCreator
   @Override
   public final Object createFromParcel(Parcel paramParcel)
   {
-    int i = ParcelReader.readHeader(paramParcel);
+    int i = ParcelHelper.readHeader(paramParcel);
     Account localAccount = null;
     GoogleSignInAccount localGoogleSignInAccount = null;
     int j = 0;
@@ -30,22 +32,22 @@ public final class AccountInfoCreator
       switch ((char)k)
       {
       default:
-        ParcelReader.skipField(paramParcel, k);
+        ParcelHelper.skipField(paramParcel, k);
         break;
       case 1:
-        j = ParcelReader.readIntField(paramParcel, k);
+        j = ParcelHelper.readInt(paramParcel, k);
         break;
       case 2:
-        localAccount = ParcelReader.readParcelableField(paramParcel, k, Account.CREATOR);
+        localAccount = ParcelHelper.readParcelable(paramParcel, k, Account.CREATOR);
         break;
       case 3:
-        m = ParcelReader.readIntField(paramParcel, k);
+        m = ParcelHelper.readInt(paramParcel, k);
         break;
       case 4:
-        localGoogleSignInAccount = ParcelReader.readParcelableField(paramParcel, k, GoogleSignInAccount.CREATOR);
+        localGoogleSignInAccount = ParcelHelper.readParcelable(paramParcel, k, GoogleSignInAccount.CREATOR);
       }
     }
-    ParcelReader.finishReading(paramParcel, i);
+    ParcelHelper.checkEnd(paramParcel, i);
     return new AccountInfo(j, localAccount, m, localGoogleSignInAccount);
   }
   

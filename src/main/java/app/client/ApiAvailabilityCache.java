@@ -3,22 +3,21 @@ package app.client;
 import android.content.Context;
 import android.util.SparseIntArray;
 
-import clientapi.NotificationManagerHelper;
 
 /**
  * Caches one slot value per minimum version, so allocate runs at most once for each version.
  */
 public final class ApiAvailabilityCache {
    public final SparseIntArray slotByApi = new SparseIntArray();
-   public NotificationManagerHelper slotAllocator;
+   public ApiAvailabilityProvider slotAllocator;
 
-   public ApiAvailabilityCache(NotificationManagerHelper slotAllocator) {
+   public ApiAvailabilityCache(ApiAvailabilityProvider slotAllocator) {
       Preconditions.checkNotNull(slotAllocator);
       this.slotAllocator = slotAllocator;
    }
 
    /**
-    * Returns 0 when client.class_() is false, without touching the cache.
+    * Returns 0 when client.isSupported() is false, without touching the cache.
     */
    public final int getOrAssignSlot(Context context, com.google.android.gms.common.api.fK.qH client) {
       Preconditions.checkNotNull(context);
@@ -30,8 +29,8 @@ public final class ApiAvailabilityCache {
       int value;
       int result;
       int slot;
-      if(client.class_()) {
-         minVersion = client.const_();
+      if(client.isSupported()) {
+         minVersion = client.getMinApkVersion();
          int missing = -1;
          // -1 means not cached. A key stored with -1 is looked up again on every call.
          cached = this.slotByApi.get(minVersion, missing);
@@ -61,8 +60,8 @@ public final class ApiAvailabilityCache {
             // For example, with cache {12: 0}, a request for 9 stores {9: 0, 12: 0} without
             // calling allocate.
             if(cached == missing) {
-               NotificationManagerHelper allocator = this.slotAllocator;
-               slot = allocator.allocate(context, minVersion);
+               ApiAvailabilityProvider allocator = this.slotAllocator;
+               slot = allocator.checkAvailability(context, minVersion);
             } else {
                slot = cached;
             }

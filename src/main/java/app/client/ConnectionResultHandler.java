@@ -1,6 +1,6 @@
 package app.client;
 
-import app.client.ConnectionRequest;
+import app.common.ConnectionResult;
 
 public final class ConnectionResultHandler extends ConnectionTask {
 
@@ -12,16 +12,16 @@ public final class ConnectionResultHandler extends ConnectionTask {
    }
 
    @Override
-   public final void deliverResult(ConnectionRequest result) {
-      this.client.ClientCallbacks.onProgress(result);
-      this.client.recordFailure(result);
+   public final void deliverResult(ConnectionResult result) {
+      this.client.connectionProgressCallbacks.onStatusChanged(result);
+      this.client.onConnectionFailed(result);
    }
 
    @Override
    public final boolean canResolve() {
       // Always reports the default request and returns true.
-      ConnectionRequest result = ConnectionRequest.DEFAULT;
-      this.client.ClientCallbacks.onProgress(result);
+      ConnectionResult result = new ConnectionResult(ConnectionResult.SUCCESS);
+      this.client.connectionProgressCallbacks.onStatusChanged(result);
       return true;
    }
 }

@@ -3,8 +3,10 @@ package app.client;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
+import app.common.ConnectionResult;
+
 public abstract class ConnectionTask
-  extends ClientCallback<Boolean>
+  extends ListenerRecord<Boolean>
 {  
   public final ServiceClient ServiceClient;   
   public final int statusCode;
@@ -42,14 +44,14 @@ public abstract class ConnectionTask
       } else {
         localPendingIntent = null;
       }
-      deliverResult(new ConnectionRequest(this.statusCode, localPendingIntent));
+      deliverResult(new ConnectionResult(this.statusCode, localPendingIntent));
       return;
     }
     ServiceClient.setState(1, null);
-    deliverResult(new ConnectionRequest(8, null));
+    deliverResult(new ConnectionResult(8, null));
   }
   
-  public abstract void deliverResult(ConnectionRequest paramConnectionRequest);
+  public abstract void deliverResult(ConnectionResult paramConnectionRequest);
   
   public abstract boolean canResolve();
   

@@ -3,6 +3,8 @@ package app.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelHelper;
+
 /**
  * Reads ids 1 to 5 in the order of the ConnectionResult constructor: 1 is the first int, 2 and 3
  * are booleans, and 4 and 5 are ints.
@@ -13,7 +15,7 @@ public final class ScopeFlagsCreator
   @Override
   public final Object createFromParcel(Parcel paramParcel)
   {
-    int i = ParcelReader.readHeader(paramParcel);
+    int i = ParcelHelper.readHeader(paramParcel);
     boolean bool1 = false;
     boolean bool2 = false;
     int j = 0;
@@ -26,25 +28,25 @@ public final class ScopeFlagsCreator
       {
       // Unknown ids are skipped so extra fields can be read past. Missing fields stay false or 0.
       default: 
-        ParcelReader.skipField(paramParcel, n);
+        ParcelHelper.skipField(paramParcel, n);
         break;
       case 1: 
-        m = ParcelReader.readIntField(paramParcel, n);
+        m = ParcelHelper.readInt(paramParcel, n);
         break;
       case 2: 
-        bool1 = ParcelReader.readBooleanField(paramParcel, n);
+        bool1 = ParcelHelper.readBoolean(paramParcel, n);
         break;
       case 3: 
-        bool2 = ParcelReader.readBooleanField(paramParcel, n);
+        bool2 = ParcelHelper.readBoolean(paramParcel, n);
         break;
       case 4: 
-        j = ParcelReader.readIntField(paramParcel, n);
+        j = ParcelHelper.readInt(paramParcel, n);
         break;
       case 5: 
-        k = ParcelReader.readIntField(paramParcel, n);
+        k = ParcelHelper.readInt(paramParcel, n);
       }
     }
-    ParcelReader.finishReading(paramParcel, i);
+    ParcelHelper.checkEnd(paramParcel, i);
     return new ConnectionResult(m, bool1, bool2, j, k);
   }
   

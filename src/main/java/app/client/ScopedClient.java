@@ -8,7 +8,6 @@ import android.os.Looper;
 import api.impl.ConnectionCallbacks2;
 import api.impl.ResultListener;
 
-import app.client.ApiSettings;
 
 import com.google.android.gms.common.api.Scope;
 
@@ -26,7 +25,7 @@ public abstract class ScopedClient<T extends IInterface> extends ServiceClient<T
    public ScopedClient(Context context, Looper looper, int serviceId, ClientOptions options, ConnectionCallbacks2 callbacks, ResultListener listener) {
       // Callbacks and listener are null-checked before they are wrapped, so a null fails here
       // rather than later inside the adapters.
-      super(context, looper, BaseConnectionManager.getInstance(context), ApiSettings.DEFAULT, serviceId,
+      super(context, looper, BaseConnectionManager.getInstance(context), ApiAvailabilityProvider.DEFAULT, serviceId,
             new ConnectionAdapter(checked(callbacks)), new ResultAdapter(checked(listener)), options.viewForPopups);
       this.account = options.account;
       Set<Scope> requested = options.scopes;

@@ -12,8 +12,8 @@ import javax.annotation.concurrent.GuardedBy;
 
 import ads.client.AdRequest;
 import ads.client.AdSizeParcel;
-import ads.client.AdsSettings;
-import ads.common.ThreadChecks;
+import ads.client.Components;
+import app.client.Preconditions;
 import ads.session.Sessions;
 import app.ads.AdTaskRunner;
 
@@ -48,14 +48,14 @@ public abstract class AbstractAdLoader implements RemoteAdService {
     public final synchronized boolean sendRequest(AdRequest adRequest, String str, LoadOptions loadOptions, ResultListener resultListener) throws RemoteException {
         boolean z;
         if (((Boolean) FeatureFlags.enabledFlag.get()).booleanValue()) {
-            AdsSettings adsSettings = AdsSettings.instance;
+            Components adsSettings = Components.instance;
             FlagKey adSettingKey = AdConstants.APP_OPEN_ENABLED;
-            z = ((Boolean) adsSettings.settings.get(adSettingKey)).booleanValue();
+            z = ((Boolean) adsSettings.thirdHelper.get(adSettingKey)).booleanValue();
         } else {
             z = false;
         }
-        if (this.versionInfo.minor < ((Integer) AdsSettings.instance.settings.get(AdConstants.MAIN_THREAD_MIN_VERSION)).intValue() || !z) {
-            ThreadChecks.checkMainThread("loadAd must be called on the main UI thread.");
+        if (this.versionInfo.minor < ((Integer) Components.instance.thirdHelper.get(AdConstants.MAIN_THREAD_MIN_VERSION)).intValue() || !z) {
+            Preconditions.checkMainThread("loadAd must be called on the main UI thread.");
         }
         if (str == null) {
             Logger2.error("Ad unit ID should not be null for app open ad.");
@@ -74,7 +74,7 @@ public abstract class AbstractAdLoader implements RemoteAdService {
             requestTracker = registry;
         }
         AdTestLogger.logTestDeviceHint(this.context, adRequest.test);
-        if (((Boolean) AdsSettings.instance.settings.get(AdConstants.TRACKER_KEY)).booleanValue() && adRequest.test) {
+        if (((Boolean) Components.instance.thirdHelper.get(AdConstants.TRACKER_KEY)).booleanValue() && adRequest.test) {
             this.component.createAnalytics().setEnabled(true);
         }
         AdRequestBuilder adRequestBuilder = this.requestBuilder;
@@ -93,7 +93,7 @@ public abstract class AbstractAdLoader implements RemoteAdService {
 
     public final synchronized AdLoadResult createLoadResult(LoadParams loadParams) {
         ConfigHolder3 configHolder3 = (ConfigHolder3) loadParams;
-        if (((Boolean) AdsSettings.instance.settings.get(AdConstants.APP_OPEN_LISTENERS)).booleanValue()) {
+        if (((Boolean) Components.instance.thirdHelper.get(AdConstants.APP_OPEN_LISTENERS)).booleanValue()) {
             ComponentBuilder2 componentBuilder2 = new ComponentBuilder2();
             componentBuilder2.context = this.context;
             componentBuilder2.listener = configHolder3.config;

@@ -62,7 +62,7 @@ public final class ActivityTracker {
                         tracker.setActivity((Activity) context);
                     }
                     tracker.application = application;
-                    final LongFlagKey elapsedKey = Config.elapsedKey;
+                    final LongFlag elapsedKey = AdConstants.elapsedKey;
                     tracker.timeout = (Long) Components.instance.thirdHelper.get(elapsedKey);
                     tracker.initialized = true;
                 }

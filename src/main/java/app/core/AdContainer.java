@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import app.ads4.AdLoader;
-import app.callbacks.AdAdapter;
+import Callbacks.AdAdapter;
 import app.wrapper.ImageConverter;
 import ads.client.AdManager;
 import ads.client.ClientConfig;

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.RemoteException;
@@ -15,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.annotation.concurrent.GuardedBy;
 
-public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionListener, Interruptible, ConfigAccessor.ServiceInterface, EventListener2 {
+public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionListener, Interruptible, ads.client.ServiceInterface, EventListener2 {
     public final Context context;
     public final Executor callbackExecutor;
     public final Executor backgroundExecutor;
@@ -78,7 +80,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
 
     @Override
     public final void reportImpressions() {
-        if ((((Boolean) ConfigAccessor.AdsSettings.instance.flags.getProperty(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.aspectRatios.media).enabled) || !((Boolean) Experiments.preflight.get()).booleanValue()) {
+        if ((((Boolean) Components.instance.thirdHelper.get(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.aspectRatios.media).enabled) || !((Boolean) Experiments.preflight.get()).booleanValue()) {
             ArrayList list = this.urlBuilder.build(this.request, this.response, this.response.impUrls);
             boolean matched = AdsSdk.Services.instance.contextChecker.check(this.context);
             // each URL is recorded with mode 2 when the context check passes, otherwise mode 1
@@ -98,8 +100,8 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
     }
 
     public final void dispatchTracking() {
-        String resolvedClick = ((Boolean) ConfigAccessor.AdsSettings.instance.flags.getProperty(AdConstants.tokenFlag)).booleanValue() ? this.clickResolver.resolver.resolveClick(this.context, (View) this.viewRef.get(), null) : null;
-        if ((((Boolean) ConfigAccessor.AdsSettings.instance.flags.getProperty(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.aspectRatios.media).enabled) || !((Boolean) Experiments.postflight.get()).booleanValue()) {
+        String resolvedClick = ((Boolean) Components.instance.thirdHelper.get(AdConstants.tokenFlag)).booleanValue() ? this.clickResolver.resolver.resolveClick(this.context, (View) this.viewRef.get(), null) : null;
+        if ((((Boolean) Components.instance.thirdHelper.get(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.aspectRatios.media).enabled) || !((Boolean) Experiments.postflight.get()).booleanValue()) {
             this.pingSender.recordAll(this.urlBuilder.buildTracking(this.request, this.response, false, resolvedClick, null, this.response.trackingUrls));
             return;
         }
@@ -112,7 +114,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
         AdResolver.addCallback(
                 (FutureTransforms) AdResolver.withTimeout(
                         FutureTransforms.of(AdResolver.immediate((Object) null)),
-                        (Long) ConfigAccessor.AdsSettings.instance.flags.getProperty(AdConstants.timeoutFlag),
+                        (Long) Components.instance.thirdHelper.get(AdConstants.timeoutFlag),
                         TimeUnit.MILLISECONDS,
                         this.scheduler),
                 new TrackingCallback(this, resolvedClick),
@@ -132,7 +134,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
 
     @Override
     public final void onEvent(ads.client.ResponseInfoParcel za) {
-        if (((Boolean) ConfigAccessor.AdsSettings.instance.flags.getProperty(AdConstants.pingFlag)).booleanValue()) {
+        if (((Boolean) Components.instance.thirdHelper.get(AdConstants.pingFlag)).booleanValue()) {
             int i = za.code;
             List<String> list = this.response.presentationErrorUrls;
             ArrayList arrayList = new ArrayList();
@@ -171,7 +173,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
         }
         OptionalValue link;
         RewardConfig config;
-        if (((Boolean) ConfigAccessor.AdsSettings.instance.flags.getProperty(AdConstants.rewardFlag)).booleanValue()) {
+        if (((Boolean) Components.instance.thirdHelper.get(AdConstants.rewardFlag)).booleanValue()) {
             ConfigHolder configHolder = urlBuilder.configHolder;
             if (configHolder == null) {
                 config = null;
@@ -218,11 +220,11 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
     @Override
     public final void cancel() {
         if (this.started.compareAndSet(false, true)) {
-            ConfigAccessor.AdsSettings instance = ConfigAccessor.AdsSettings.instance;
-            int intValue = ((Integer) instance.flags.getProperty(AdConstants.retryCountFlag)).intValue();
+            Components instance = Components.instance;
+            int intValue = ((Integer) instance.thirdHelper.get(AdConstants.retryCountFlag)).intValue();
             if (intValue > 0) {
-                scheduleRetry(intValue, ((Integer) instance.flags.getProperty(AdConstants.retryDelayFlag)).intValue());
-            } else if (((Boolean) instance.flags.getProperty(AdConstants.prefetchFlag)).booleanValue()) {
+                scheduleRetry(intValue, ((Integer) instance.thirdHelper.get(AdConstants.retryDelayFlag)).intValue());
+            } else if (((Boolean) instance.thirdHelper.get(AdConstants.prefetchFlag)).booleanValue()) {
                 this.backgroundExecutor.execute(new TaskRunnable4(3, this));
             } else {
                 dispatchTracking();

@@ -1,5 +1,6 @@
 package app.core;
 
+import Callbacks.AdError;
 import ads.client.ResponseInfoParcel;
 import app.ads2.AdLoader;
 
@@ -26,7 +27,7 @@ public final class AdEventForwarder extends AppOpenAdLoadCallbackStub {
     @Override
     public final void onResult(ResponseInfoParcel info) {
         if (this.callback != null) {
-            this.callback.onAdFailedToLoad(new Callbacks.AdError(info.code));
+            this.callback.onAdFailedToLoad(new AdError(info.code));
         }
     }
 

@@ -94,7 +94,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         initializerObj.executor.execute(new TaskRunnable(4, initializerObj));
         FlagKey storageFlag = AdConstants.SHARED_PREFS_FLAG;
         Components helper = Components.instance;
-        if (((Boolean)helper.thirdHelper.getFlag(storageFlag)).booleanValue()) {
+        if (((Boolean)helper.thirdHelper.get(storageFlag)).booleanValue()) {
             SessionCache rewardsObj = this.rewardManager;
             AdSharedPreferenceManager sharedPrefsRewards = locator.clock.getSharedPrefs();
             SessionPrefsListener sessionListener = new SessionPrefsListener(1, rewardsObj);
@@ -103,15 +103,15 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         }
         this.volumeController.start();
         FlagKey delayedFlag = AdConstants.DELAYED_TASK_FLAG;
-        if (((Boolean)helper.thirdHelper.getFlag(delayedFlag)).booleanValue()) {
+        if (((Boolean)helper.thirdHelper.get(delayedFlag)).booleanValue()) {
             ThreadPools.cachedExecutor.execute(new BackgroundTaskRunnable(2, this));
         }
         FlagKey typedTaskFlag = AdConstants.TYPED_TASK_FLAG;
-        if (((Boolean)helper.thirdHelper.getFlag(typedTaskFlag)).booleanValue()) {
+        if (((Boolean)helper.thirdHelper.get(typedTaskFlag)).booleanValue()) {
             ThreadPools.cachedExecutor.execute(new TypedRunnable(1, this));
         }
         FlagKey taskRunnerFlag = AdConstants.TASK_RUNNER_FLAG;
-        if (((Boolean)helper.thirdHelper.getFlag(taskRunnerFlag)).booleanValue()) {
+        if (((Boolean)helper.thirdHelper.get(taskRunnerFlag)).booleanValue()) {
             ThreadPools.cachedExecutor.execute(new DeferredTaskRunnable(1, this));
         }
     }
@@ -126,7 +126,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         AdConstants.initialize(this.appContext);
         if (!TextUtils.isEmpty(pluginName)) {
             FlagKey flag = AdConstants.AD_CONTENT_FLAG;
-            if (((Boolean)Components.instance.thirdHelper.getFlag(flag)).booleanValue()) {
+            if (((Boolean)Components.instance.thirdHelper.get(flag)).booleanValue()) {
                 ServiceLocator.INSTANCE.resources.loadAd(this.appContext, this.adConfig, true, null, pluginName, null, null, this.scheduler);
             }
         }
@@ -202,7 +202,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         Clock clock = database.clock;
         ((EventDao) database.daoProvider.get()).record(-1, clock.now());
         FlagKey flag = AdConstants.MOBILE_ADS_FLAG;
-        if (((Boolean)Components.instance.thirdHelper.getFlag(flag)).booleanValue() && adMobSettingsCreatorObj.isAvailable(context)) {
+        if (((Boolean)Components.instance.thirdHelper.get(flag)).booleanValue() && adMobSettingsCreatorObj.isAvailable(context)) {
             if (InstanceIdProvider.checkGadIdless(context)) {
                 synchronized (adMobSettingsCreatorObj.lock) {
                 }
@@ -215,7 +215,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         AdConstants.initialize(this.appContext);
         FlagKey flag = AdConstants.CONSENT_FLAG;
         Components helper = Components.instance;
-        String str = !((Boolean)helper.thirdHelper.getFlag(flag)).booleanValue() ? "" : MainHandler.getAppName(this.appContext);
+        String str = !((Boolean)helper.thirdHelper.get(flag)).booleanValue() ? "" : MainHandler.getAppName(this.appContext);
         boolean label;
         if (true == TextUtils.isEmpty(str)) {
             label = true;
@@ -229,9 +229,9 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
             return;
         }
         FlagKey flag1 = AdConstants.AD_CONTENT_FLAG;
-        boolean value = ((Boolean)helper.thirdHelper.getFlag(flag1)).booleanValue() | ((Boolean)helper.thirdHelper.getFlag(AdConstants.APP_EVENT_FLAG)).booleanValue();
+        boolean value = ((Boolean)helper.thirdHelper.get(flag1)).booleanValue() | ((Boolean)helper.thirdHelper.get(AdConstants.APP_EVENT_FLAG)).booleanValue();
         ResultRunnable callback = null;
-        if (((Boolean)helper.thirdHelper.getFlag(AdConstants.APP_EVENT_FLAG)).booleanValue()) {
+        if (((Boolean)helper.thirdHelper.get(AdConstants.APP_EVENT_FLAG)).booleanValue()) {
             Runnable runnable = (Runnable) app.wrapper.ImageConverter.unwrap(wrappedContext);
             callback = new ResultRunnable(2, this, runnable);
         }

@@ -17,7 +17,7 @@ public final class AdOverlayLauncher implements ContextInitializer {
     public final Listener3 volumeState;
     public final boolean videoEnabled;
 
-    public AdOverlayLauncher(Context context, SdkVersionInfo sdkVersionInfo, SettableResultFuture settableResultFuture, RequestSpec adResponse, OverlayDelegate overlayDelegate, AdRequestSnapshot adRequestSnapshot, boolean videoEnabled, Listener3 volumeState) {
+    public AdOverlayLauncher(Context context, SdkVersionInfo sdkVersionInfo, SettableResultFuture settableResultFuture, RequestSpec adResponse, ClickListenerHolder overlayDelegate, AdRequestSnapshot adRequestSnapshot, boolean videoEnabled, Listener3 volumeState) {
         this.context = context;
         this.versionInfo = sdkVersionInfo;
         this.future = settableResultFuture;

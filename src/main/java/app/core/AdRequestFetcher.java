@@ -72,12 +72,12 @@ public final class AdRequestFetcher implements Transformer3 {
 
         TransformedFuture result = TaskSource.transform(fs2, new ResponseTransformer(0, this), scheduler);
 
-        FlagKey flag = Config.REQUEST_TIMEOUT_ENABLED;
+        FlagKey flag = AdConstants.REQUEST_TIMEOUT_ENABLED;
         Components k0 = Components.instance;
 
         // Optional timeout; a timeout is mapped to a failed result on the main executor
         if ((Boolean) k0.thirdHelper.get(flag)) {
-            IntegerFlag ss = Config.REQUEST_TIMEOUT_SECONDS;
+            IntegerFlag ss = AdConstants.REQUEST_TIMEOUT_SECONDS;
             result = TaskSource.catching(
                     TaskSource.withTimeout(result, ((Integer) k0.thirdHelper.get(ss)).intValue(), TimeUnit.SECONDS, this.executor),
                     TimeoutException.class, TimeoutMapper.INSTANCE, ThreadPools.mainExecutor);

@@ -22,7 +22,7 @@ public final class AdScheduler implements ResultSource {
         FlagKey flag = AdConstants.APP_SET_ID_KEY;
         // The extractor path runs only when the flag is on and the request's ad unit id is not the
         // literal string "adUnitId".
-        if((Boolean)Components.instance.thirdHelper.getFlag(flag) && !"adUnitId".equals(request.adUnitId))
+        if((Boolean)Components.instance.thirdHelper.get(flag) && !"adUnitId".equals(request.adUnitId))
         {
             return AdResolver.resolve(new ExtractorAdapter(5, this), loader);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import ads.overlay.EventTypes;
-import ads.client.ConfigAccessor;
+import ads.client.Components;
 
 /**
  * Creates and starts a measurement session for the ad view when the ad is rewarded, and sends SDK
@@ -44,14 +44,14 @@ public final class AdSessionHandler implements AdEventListener, EventTypes.Event
     public final void onAdImpression() {
         // SDK_IMPRESSION_FLAG chooses the sender: onAdImpression sends only when it is true,
         // onAdImpressionFalse only when it is false.
-        if (this.adSession != null && this.adView != null && ((Boolean) ConfigAccessor.Components.instance.thirdHelper.get(AdConstants.SDK_IMPRESSION_FLAG)).booleanValue()) {
+        if (this.adSession != null && this.adView != null && ((Boolean) Components.instance.thirdHelper.get(AdConstants.SDK_IMPRESSION_FLAG)).booleanValue()) {
             this.adView.invokeStatic("onSdkImpression", new androidx.collection.ArrayMap<>());
         }
     }
 
     @Override
     public final void onAdImpressionFalse() {
-        if (this.adSession != null && this.adView != null && !((Boolean) ConfigAccessor.Components.instance.thirdHelper.get(AdConstants.SDK_IMPRESSION_FLAG)).booleanValue()) {
+        if (this.adSession != null && this.adView != null && !((Boolean) Components.instance.thirdHelper.get(AdConstants.SDK_IMPRESSION_FLAG)).booleanValue()) {
             this.adView.invokeStatic("onSdkImpression", new androidx.collection.ArrayMap<>());
         }
     }

@@ -6,7 +6,7 @@ import app.ads.AdSettingsStore;
 import app.ads.AdSharedPreferenceManager;
 import app.core.AdsSdk;
 
-import ads.client.ConfigAccessor;
+import ads.client.Components;
 
 public final class AdSignalTask implements AdEventListener2 {
    public final Context context;
@@ -30,7 +30,7 @@ public final class AdSignalTask implements AdEventListener2 {
       FlagKey flag = AdConstants.appSettingsEnabled;
       // Settings are loaded only when the appSettingsEnabled flag is on. The initializer below
       // runs either way.
-      if ((Boolean)ConfigAccessor.AdsSettings.instance.thirdHelper.get(flag)) {
+      if ((Boolean)Components.instance.thirdHelper.get(flag)) {
          AppSettings settings = this.requestTracker.getAppSettings();
          AdsSdk.AppSettingsLoader loader = AdsSdk.AppContext.INSTANCE.resources;
          Context context = this.context;

@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 
 import ads.client.AdManager;
-import app.ads.ErrorReporter;
 import app.core2.ServiceLocator;
 
 /** Logs the requests of test ads. */
@@ -29,7 +28,7 @@ public final class AdTestLogger {
 
   public static void logLoadFailure(int errorId, String errorMessage, Throwable e) {
     AdsLog.info("Ad failed to load : " + errorId);
-    ErrorReporter.report(errorMessage, e);
+    AdsLog.errorWithThrowable(errorMessage, e);
 
     // errorId 3 is still logged and reported, but is not passed on to the ServiceLocator error
     // log.

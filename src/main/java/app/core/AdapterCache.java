@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import ads.client.AdsSettings;
+import ads.client.Components;
 
 /**
  * One wrapper per format, kept for this cache's lifetime. HashMap is unsynchronized, so concurrent
@@ -26,11 +26,11 @@ public final class AdapterCache {
         // Each format reads its own three integer and three string settings at creation; later
         // setting changes don't reach a cached wrapper.
         if (adFormat == AdFormat3.Rewarded) {
-            cacheSpec = new CacheSpec(context, adFormat, ((Integer) AdsSettings.instance.thirdHelper.get(AdConstants.REWARDED_FIRST)).intValue(), ((Integer) AdsSettings.instance.thirdHelper.get(AdConstants.REWARDED_SECOND)).intValue(), ((Integer) AdsSettings.instance.thirdHelper.get(AdConstants.REWARDED_THIRD)).intValue(), (String) AdsSettings.instance.thirdHelper.get(AdConstants.REWARDED_STR_A), (String) AdsSettings.instance.thirdHelper.get(AdConstants.REWARDED_STR_B), (String) AdsSettings.instance.thirdHelper.get(AdConstants.REWARDED_STR_C));
+            cacheSpec = new CacheSpec(context, adFormat, ((Integer) Components.instance.thirdHelper.get(AdConstants.REWARDED_FIRST)).intValue(), ((Integer) Components.instance.thirdHelper.get(AdConstants.REWARDED_SECOND)).intValue(), ((Integer) Components.instance.thirdHelper.get(AdConstants.REWARDED_THIRD)).intValue(), (String) Components.instance.thirdHelper.get(AdConstants.REWARDED_STR_A), (String) Components.instance.thirdHelper.get(AdConstants.REWARDED_STR_B), (String) Components.instance.thirdHelper.get(AdConstants.REWARDED_STR_C));
         } else if (adFormat == AdFormat3.Interstitial) {
-            cacheSpec = new CacheSpec(context, adFormat, ((Integer) AdsSettings.instance.thirdHelper.get(AdConstants.INTERSTITIAL_FIRST)).intValue(), ((Integer) AdsSettings.instance.thirdHelper.get(AdConstants.INTERSTITIAL_SECOND)).intValue(), ((Integer) AdsSettings.instance.thirdHelper.get(AdConstants.INTERSTITIAL_THIRD)).intValue(), (String) AdsSettings.instance.thirdHelper.get(AdConstants.INTERSTITIAL_STR_A), (String) AdsSettings.instance.thirdHelper.get(AdConstants.INTERSTITIAL_STR_B), (String) AdsSettings.instance.thirdHelper.get(AdConstants.INTERSTITIAL_STR_C));
+            cacheSpec = new CacheSpec(context, adFormat, ((Integer) Components.instance.thirdHelper.get(AdConstants.INTERSTITIAL_FIRST)).intValue(), ((Integer) Components.instance.thirdHelper.get(AdConstants.INTERSTITIAL_SECOND)).intValue(), ((Integer) Components.instance.thirdHelper.get(AdConstants.INTERSTITIAL_THIRD)).intValue(), (String) Components.instance.thirdHelper.get(AdConstants.INTERSTITIAL_STR_A), (String) Components.instance.thirdHelper.get(AdConstants.INTERSTITIAL_STR_B), (String) Components.instance.thirdHelper.get(AdConstants.INTERSTITIAL_STR_C));
         } else if (adFormat == AdFormat3.AppOpen) {
-            cacheSpec = new CacheSpec(context, adFormat, ((Integer) AdsSettings.instance.thirdHelper.get(AdConstants.APP_OPEN_FIRST)).intValue(), ((Integer) AdsSettings.instance.thirdHelper.get(AdConstants.APP_OPEN_SECOND)).intValue(), ((Integer) AdsSettings.instance.thirdHelper.get(AdConstants.APP_OPEN_THIRD)).intValue(), (String) AdsSettings.instance.thirdHelper.get(AdConstants.APP_OPEN_STR_A), (String) AdsSettings.instance.thirdHelper.get(AdConstants.APP_OPEN_STR_B), (String) AdsSettings.instance.thirdHelper.get(AdConstants.APP_OPEN_STR_C));
+            cacheSpec = new CacheSpec(context, adFormat, ((Integer) Components.instance.thirdHelper.get(AdConstants.APP_OPEN_FIRST)).intValue(), ((Integer) Components.instance.thirdHelper.get(AdConstants.APP_OPEN_SECOND)).intValue(), ((Integer) Components.instance.thirdHelper.get(AdConstants.APP_OPEN_THIRD)).intValue(), (String) Components.instance.thirdHelper.get(AdConstants.APP_OPEN_STR_A), (String) Components.instance.thirdHelper.get(AdConstants.APP_OPEN_STR_B), (String) Components.instance.thirdHelper.get(AdConstants.APP_OPEN_STR_C));
         } else {
             // Other formats get a null spec but are still wrapped and cached.
             cacheSpec = null;

@@ -41,7 +41,7 @@ public final class AdapterInfoTask implements Callable {
 
       default:
         AdapterStatusSource adapterStatusSource = (AdapterStatusSource) this.arg;
-        ConfigKey configKey = Config.ADAPTERS_KEY;
+        StringFlag configKey = AdConstants.ADAPTERS_KEY;
         // The config value is a ';'-separated list of adapter names.
         List<String> list = Arrays.asList(((String) Components.instance.thirdHelper.get(configKey)).split(";"));
         Bundle bundle = new Bundle();

@@ -30,7 +30,7 @@ public final class AdvertisingIdFetcher implements Runnable {
 
       // The future is failed before logging, so waiters are released even if logging throws.
       listener.setException(e);
-      Logger2.errorWithThrowable("Exception while getting advertising Id info", e);
+      AdsLog.errorWithThrowable("Exception while getting advertising Id info", e);
     }
   }
 }

@@ -37,7 +37,7 @@ public final class AesGcmAead implements CipherEngine {
         ByteBuffer result =
             ByteBuffer.allocate(output.length + 28);
         // A fresh random IV per call, because GCM must never reuse an IV under one key.
-        byte[] iv = StaticFactory.randomBytes(12);
+        byte[] iv = RandomBytes.randomBytes(12);
         result.put(iv);
         cipher.encryptBuffer(result, iv, output, associatedData);
         return result.array();

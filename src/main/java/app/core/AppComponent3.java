@@ -244,7 +244,7 @@ public final class AppComponent3 extends AdRenderer {
     UnmodifiableMapProvider providerMap = providerMapBuilder.build();
     PairSupplier pairSupplier = new PairSupplier(transientProvider, providerMap);
     this.navigationProvider = Providers.wrap(new ProviderFactory4(executorSource, pairSupplier, 1));
-    int listCapacity = ListPair.DEFAULT_CAPACITY;
+    int listCapacity = SetFactory.BASE_SIZE;
     // productConsumers is Collections.emptyList(), which is immutable. Calling add on it throws
     // UnsupportedOperationException, so a consumer added here needs a mutable list. The same holds
     // for the other empty source and consumer lists below.
@@ -252,12 +252,12 @@ public final class AppComponent3 extends AdRenderer {
     List productConsumers = Collections.emptyList();
     productSources.add(CodecUtil.POOL3);
     productSources.add(SeiUtil.ONE_STEP);
-    ListPair productPair = new ListPair(productSources, productConsumers);
+    SetFactory productPair = new SetFactory(productSources, productConsumers);
     this.thisProvider = Providers.wrap(new ProductFactory(this.pageRouter, productPair, parentModule.breakProvider, 2));
     List timelineSources = new ArrayList<>(1);
     List timelineConsumers = Collections.emptyList();
     timelineSources.add(Timeline.defaultTimeline);
-    ListPair timelinePair = new ListPair(timelineSources, timelineConsumers);
+    SetFactory timelinePair = new SetFactory(timelineSources, timelineConsumers);
     // Built here, ahead of its first use by catchProvider on the next line and by defaultProvider
     // later on.
     this.signalFactoryProvider = Providers.wrap(new SignalFactory(0, requestProvider));
@@ -281,7 +281,7 @@ public final class AppComponent3 extends AdRenderer {
     objectSources.add(this.classProvider);
     objectConsumers.add(keyFactory);
     objectSources.add(this.superProvider);
-    ListPair objectPair = new ListPair(objectSources, objectConsumers);
+    SetFactory objectPair = new SetFactory(objectSources, objectConsumers);
     SourceList sourceList = new SourceList(objectPair);
     this.errorProvider = Providers.wrap(new ServiceHolder(executorSource, parentModule.adRendererProvider, sourceList, 1));
     SwitchSupplier measurementSwitch = new SwitchSupplier(2, parentModule.measurementSource);
@@ -355,7 +355,7 @@ public final class AppComponent3 extends AdRenderer {
     List unitSources = new ArrayList<>(1);
     List unitConsumers = Collections.emptyList();
     unitSources.add(unitHelper);
-    ListPair unitPair = new ListPair(unitSources, unitConsumers);
+    SetFactory unitPair = new SetFactory(unitSources, unitConsumers);
     CacheFactory unitCacheFactory = new CacheFactory(executorSource, parentModule.contextHolder, unitPair, 3);
     ClassReturnHandler classReturnHandler = new ClassReturnHandler(parentModule.classProvider,
         parentModule.returnProvider, parentModule.formatProvider);
@@ -407,44 +407,44 @@ public final class AppComponent3 extends AdRenderer {
     IndexedContextFactory contextIndexed = new IndexedContextFactory(2, parentModule.contextHolder);
     // The first argument equals the 34 entries added below. Keep it in step when a handler is
     // added or removed.
-    SetBuilder handlerSetBuilder = new SetBuilder(34, 0);
-    handlerSetBuilder.add(continuationHandler);
-    handlerSetBuilder.add(eventCacheHandler);
-    handlerSetBuilder.add(breakCacheFactory);
-    handlerSetBuilder.add(unitCacheFactory);
-    handlerSetBuilder.add(classReturnHandler);
-    handlerSetBuilder.add(contextSetHandler);
-    handlerSetBuilder.add(unitListHandler);
-    handlerSetBuilder.add(configService);
-    handlerSetBuilder.add(contextSwitch);
-    handlerSetBuilder.add(packageObserver);
-    handlerSetBuilder.add(fallbackHandler);
-    handlerSetBuilder.add(cacheEventHandler);
-    handlerSetBuilder.add(executorContextHandler);
-    handlerSetBuilder.add(strictFactory);
-    handlerSetBuilder.add(cacheStrictFactory);
+    ProviderSetBuilder handlerSetBuilder = new ProviderSetBuilder(34, 0);
+    handlerSetBuilder.addProvider(continuationHandler);
+    handlerSetBuilder.addProvider(eventCacheHandler);
+    handlerSetBuilder.addProvider(breakCacheFactory);
+    handlerSetBuilder.addProvider(unitCacheFactory);
+    handlerSetBuilder.addProvider(classReturnHandler);
+    handlerSetBuilder.addProvider(contextSetHandler);
+    handlerSetBuilder.addProvider(unitListHandler);
+    handlerSetBuilder.addProvider(configService);
+    handlerSetBuilder.addProvider(contextSwitch);
+    handlerSetBuilder.addProvider(packageObserver);
+    handlerSetBuilder.addProvider(fallbackHandler);
+    handlerSetBuilder.addProvider(cacheEventHandler);
+    handlerSetBuilder.addProvider(executorContextHandler);
+    handlerSetBuilder.addProvider(strictFactory);
+    handlerSetBuilder.addProvider(cacheStrictFactory);
     // Two of the 34 entries come straight from the parent module rather than from objects built
     // here.
-    handlerSetBuilder.add(this.parentModule.eventProvider);
-    handlerSetBuilder.add(contextIndexedFactory);
-    handlerSetBuilder.add(this.parentModule.gestureProvider);
-    handlerSetBuilder.add(executorList);
-    handlerSetBuilder.add(staticContextFactory);
-    handlerSetBuilder.add(executorTask);
-    handlerSetBuilder.add(browserLink);
-    handlerSetBuilder.add(bundleHandler);
-    handlerSetBuilder.add(rendererStateHandler);
-    handlerSetBuilder.add(contextBundle);
-    handlerSetBuilder.add(optionalSignalFactory);
-    handlerSetBuilder.add(requestPoolHandler);
-    handlerSetBuilder.add(switchRouteHandler);
-    handlerSetBuilder.add(privateExecutorHandler);
-    handlerSetBuilder.add(requestDispatcher);
-    handlerSetBuilder.add(cacheObserver);
-    handlerSetBuilder.add(contextBundleHandler);
-    handlerSetBuilder.add(activityValueFactory);
-    handlerSetBuilder.add(contextIndexed);
-    ListPair handlerSet = handlerSetBuilder.build();
+    handlerSetBuilder.addProvider(this.parentModule.eventProvider);
+    handlerSetBuilder.addProvider(contextIndexedFactory);
+    handlerSetBuilder.addProvider(this.parentModule.gestureProvider);
+    handlerSetBuilder.addProvider(executorList);
+    handlerSetBuilder.addProvider(staticContextFactory);
+    handlerSetBuilder.addProvider(executorTask);
+    handlerSetBuilder.addProvider(browserLink);
+    handlerSetBuilder.addProvider(bundleHandler);
+    handlerSetBuilder.addProvider(rendererStateHandler);
+    handlerSetBuilder.addProvider(contextBundle);
+    handlerSetBuilder.addProvider(optionalSignalFactory);
+    handlerSetBuilder.addProvider(requestPoolHandler);
+    handlerSetBuilder.addProvider(switchRouteHandler);
+    handlerSetBuilder.addProvider(privateExecutorHandler);
+    handlerSetBuilder.addProvider(requestDispatcher);
+    handlerSetBuilder.addProvider(cacheObserver);
+    handlerSetBuilder.addProvider(contextBundleHandler);
+    handlerSetBuilder.addProvider(activityValueFactory);
+    handlerSetBuilder.addProvider(contextIndexed);
+    SetFactory handlerSet = handlerSetBuilder.build();
     EventJoiner eventJoiner = new EventJoiner(parentModule.contextHolder, handlerSet, this.sessionProvider,
         parentModule.interfaceProvider);
     // The same dependencyProcessor instance goes into processorFactory and into AdRendererFactory,
@@ -468,7 +468,7 @@ public final class AppComponent3 extends AdRenderer {
     serviceConsumers.add(this.contextValueSupplier);
     serviceSources.add(finallyFactory);
     serviceSources.add(protectedProvider);
-    ListPair servicePair = new ListPair(serviceSources, serviceConsumers);
+    SetFactory servicePair = new SetFactory(serviceSources, serviceConsumers);
     transientBundleProvider = Providers.wrap(new BundleFactory(contextHolder, servicePair, 2));
     ConfigWriter configWriter = new ConfigWriter(configHolder);
     implementsProvider = Providers.wrap(HashUtil2.defaultHasher);
@@ -502,7 +502,7 @@ public final class AppComponent3 extends AdRenderer {
     List bundleConsumers = Collections.emptyList();
     bundleSources.add(codecChannelFactory);
     bundleSources.add(this.staticFactoryProvider);
-    ListPair bundlePair = new ListPair(bundleSources, bundleConsumers);
+    SetFactory bundlePair = new SetFactory(bundleSources, bundleConsumers);
     this.bundleSetProvider = Providers.wrap(new BundleSetFactory(1, bundlePair));
     // This supplier always wraps null. AdRendererFactory receives it in that argument position on
     // every construction.
@@ -541,7 +541,7 @@ public final class AppComponent3 extends AdRenderer {
     resultConsumers.add(contextNetworkSource);
     resultSources.add(finallyStaticFactory);
     resultSources.add(this.sessionStateProvider);
-    ListPair resultPair = new ListPair(resultSources, resultConsumers);
+    SetFactory resultPair = new SetFactory(resultSources, resultConsumers);
     ResultMerger resultMerger = new ResultMerger(resultPair);
     ElementResultPair elementResultPair = new ElementResultPair(elementSet, resultMerger);
     // Nearly every earlier value feeds this factory: requestFactory, errorProvider,
@@ -583,7 +583,7 @@ public final class AppComponent3 extends AdRenderer {
     List codecConsumers = new ArrayList<>(2);
     codecConsumers.add(keyedListFactory);
     codecConsumers.add(contextOptions);
-    ListPair codecPair = new ListPair(codecSources, codecConsumers);
+    SetFactory codecPair = new SetFactory(codecSources, codecConsumers);
     this.codecListProvider = Providers.wrap(new ListCombiner(codecPair, 1));
     this.contextSettings = new ContextSettings(1, contextHolder);
     this.typeState = new TypeState();
@@ -592,7 +592,7 @@ public final class AppComponent3 extends AdRenderer {
     List modelSources = Collections.emptyList();
     List modelConsumers = new ArrayList<>(1);
     modelConsumers.add(contextModel);
-    ListPair modelPair = new ListPair(modelSources, modelConsumers);
+    SetFactory modelPair = new SetFactory(modelSources, modelConsumers);
     modelListProvider = Providers.wrap(new ListFactory(modelPair, 0));
     this.contextEventFactory = new ContextEventFactory(1, contextHolder);
     this.metaState = new MetaState();

@@ -34,7 +34,7 @@ public final class AppComponents
         module = args;
         prefs = setPrefs;
         ValueProvider2 appPublic = args.sessionProvider;
-        this.publicSupplier = RetryProvider.of(new SessionSupplier(appPublic));
+        this.publicSupplier = Providers.of(new SessionSupplier(appPublic));
         PrefsWrapper wrapper = new PrefsWrapper(setPrefs);
         ConfigProvider defaultConfig = ConfigProviders.defaultProvider;
         ContextProvider appContext = args.context;
@@ -50,7 +50,7 @@ public final class AppComponents
 
         this.cacheLoader = new CacheLoader(appContext);
 
-        ServiceFactory9 noopService = AdsHelper.noopService;
+        ServiceFactory9 noopService = AdsHelper.debugLogger;
         this.adsProcessor = new ServiceProvider7(noopService, defaultAdapter, holderFactory, 4);
 
         this.stateTracker = new ScheduledExecutorSupplier(configProvider, appContext);
@@ -63,12 +63,12 @@ public final class AppComponents
 
         this.tokenRequester = new ExecutorServiceFactory(holderFactory, eventLoopSource, configProvider);
         SessionIdProvider sessionIdProvider = new SessionIdProvider(setPrefs);
-        this.gmsSignals = RetryProvider.of(Sessions.provider);
-        this.buildUrl = RetryProvider.of(UrlBuilderHolder.provider);
-        this.httpConfig = RetryProvider.of(Context2.provider);
-        this.preProcess = RetryProvider.of(HashUtil2.provider);
+        this.gmsSignals = Providers.of(Sessions.provider);
+        this.buildUrl = Providers.of(UrlBuilderHolder.provider);
+        this.httpConfig = Providers.of(Context2.provider);
+        this.preProcess = Providers.of(HashUtil2.provider);
 
-        int mapCapacity = UnmodifiableMapProvider.DEFAULT_CAPACITY;
+        int mapCapacity = UnmodifiableMapProvider.INITIAL_INDEX;
         MapBuilder mapBuilder = new MapBuilder(4);
         mapBuilder.put(SignalKeys.GMS_SIGNALS, this.gmsSignals);
         mapBuilder.put(SignalKeys.BUILD_URL, this.buildUrl);
@@ -76,16 +76,16 @@ public final class AppComponents
         mapBuilder.put(SignalKeys.PRE_PROCESS, this.preProcess);
         UnmodifiableMapProvider map = mapBuilder.build();
         ContextProvider appContext2 = args.context;
-        this.signalsFlow = RetryProvider.of(new SignalsFlowFactory(sessionIdProvider, appContext2, map, 1));
+        this.signalsFlow = Providers.of(new SignalsFlowFactory(sessionIdProvider, appContext2, map, 1));
 
-        int flowCapacity = FlowPair.DEFAULT_CAPACITY;
+        int flowCapacity = SetFactory.BASE_SIZE;
         List list = Collections.emptyList();
         List list1 = new ArrayList<>(1);
         list1.add(this.signalsFlow);
-        FlowPair flowPair = new FlowPair(list, list1);
+        SetFactory flowPair = new SetFactory(list, list1);
         FlowSupplier flowSupplier = new FlowSupplier(flowPair);
         ValueProvider2 configProvider2 = args.configProvider;
-        this.adsFlow = RetryProvider.of(new AdsFlowFactory(defaultAdapter, configProvider2, flowSupplier, 1));
+        this.adsFlow = Providers.of(new AdsFlowFactory(defaultAdapter, configProvider2, flowSupplier, 1));
     }
 
     public RequestHolder buildRequest() {

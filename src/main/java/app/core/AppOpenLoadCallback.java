@@ -40,7 +40,7 @@ public final class AppOpenLoadCallback implements ResultCallback2
             {
                 session.getSessionState().onFailure(responseparcel);
                 FlagKey flag = AdConstants.SETTING_KEY;
-                if((Boolean)Components.instance.thirdHelper.getFlag(flag))
+                if((Boolean)Components.instance.thirdHelper.get(flag))
                     pending.executor.execute(new FailureNotifier(2, this, responseparcel));
             } else
             {
@@ -86,7 +86,7 @@ public final class AppOpenLoadCallback implements ResultCallback2
             FlagKey flag = AdConstants.SETTING_KEY;
             // With the flag on, the loader's ad listener is attached to the adapter before the
             // result is reported.
-            if((Boolean)Components.instance.thirdHelper.getFlag(flag))
+            if((Boolean)Components.instance.thirdHelper.get(flag))
             {
                 AdapterHolder adapter = presenter.network.adapter;
                 AppOpenAdListener adListener = pending.adListener;

@@ -48,7 +48,7 @@ public final class AppStateTracker {
         }
         try {
             // Module load failures are logged and give null; callers must handle a null return.
-            if ((Boolean) Components.instance.thirdHelper.get(Config.LOAD_MODULE_RESOURCES)) {
+            if ((Boolean) Components.instance.thirdHelper.get(AdConstants.LOAD_MODULE_RESOURCES)) {
                 return ModuleLoader.load(appContext).moduleContext.getResources();
             } else {
                 // Loads the module even though its resources are not returned.
@@ -72,7 +72,7 @@ public final class AppStateTracker {
         // call. Otherwise the value kept in networkConnected is returned. This mirrors the
         // condition under which initialize registers the callback.
         if (!PlatformVersion.supportsNetworkCallback()
-                || !(Boolean) Components.instance.thirdHelper.get(Config.USE_NETWORK_CALLBACK)) {
+                || !(Boolean) Components.instance.thirdHelper.get(AdConstants.USE_NETWORK_CALLBACK)) {
             ConnectivityManager connectivityManager =
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -84,7 +84,7 @@ public final class AppStateTracker {
     public final AdRef getRemoteConfig() {
         // Before initialize sets appContext, or when skipped by flag, an already-completed empty
         // list is returned and no task is stored.
-        if (appContext == null || (Boolean) Components.instance.thirdHelper.get(Config.SKIP_REMOTE_CONFIG)) {
+        if (appContext == null || (Boolean) Components.instance.thirdHelper.get(AdConstants.SKIP_REMOTE_CONFIG)) {
             return AdResolver.completed(new ArrayList<>());
         }
         // The loader is submitted at most once; later callers share the same task.
@@ -133,7 +133,7 @@ public final class AppStateTracker {
                 }
 
                 if (PlatformVersion.supportsNetworkCallback()
-                        && (Boolean) Components.instance.thirdHelper.get(Config.USE_NETWORK_CALLBACK)) {
+                        && (Boolean) Components.instance.thirdHelper.get(AdConstants.USE_NETWORK_CALLBACK)) {
                     ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                             .registerDefaultNetworkCallback(
                                     new NetworkStateCallback(this));

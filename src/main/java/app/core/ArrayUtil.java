@@ -2,12 +2,12 @@ package app.core;
 
 import javax.annotation.CheckForNull;
 
-public final class ArrayUtil implements Callback3 {
+public final class ArrayUtil implements Callback3, Callback {
     public static final ArrayUtil instance = new ArrayUtil();
 
     public static Object newArray(int size) {
         if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
-            throw new IllegalArgumentException(LogFormat.formatter.format("must be power of 2 between 2^1 and 2^30: ", size));
+            throw new IllegalArgumentException(strings.AudioKeys.format("must be power of 2 between 2^1 and 2^30: ", size));
         }
         if (size <= 256) {
             return new byte[size];

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.logging.ErrorReporter;
 
 public final class AssetLoadErrorHandler implements AsyncCallable {
     /**
@@ -9,7 +8,7 @@ public final class AssetLoadErrorHandler implements AsyncCallable {
     @Override
     public final AdRef call(final Object exception) {
         // The argument must be an Exception or the cast throws.
-        ErrorReporter.logError("Error during loading assets.", (Exception) exception);
+        AdsLog.errorWithThrowable("Error during loading assets.", (Exception) exception);
         return AdResolver.immediateFuture(null);
     }
 }

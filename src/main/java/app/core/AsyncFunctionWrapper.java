@@ -1,5 +1,7 @@
 package app.core;
 
+import util.check.NullChecks;
+
 public final class AsyncFunctionWrapper
         extends AbstractAsyncWrapper {
 

@@ -26,7 +26,7 @@ public final class AsyncHandlerThreadFactory implements Consumer, Supplier {
         int j = trackId;
         // The thread name is built from the fixed prefix and trackId, so each track gets its own
         // name.
-        return new HandlerThread(ThreadNames.forIndex("ExoPlayer:MediaCodecAsyncAdapter:", j));
+        return new HandlerThread(strings.AudioKeys.concat("ExoPlayer:MediaCodecAsyncAdapter:", j));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import assertions.Checks;
 import ads.client.ActionTask;
-import strings.LogFormat;
+import strings.AudioKeys;
 import text.StringBuilders;
 
 import java.lang.reflect.Method;
@@ -397,7 +397,7 @@ public final class AudioTrackSink {
          channelConfig = MediaConstants.CHANNEL_CONFIG_8;
          break;
       default:
-         throw new AudioConfigurationException(LogFormat.format("Unsupported channel count: ", channelCount));
+         throw new AudioConfigurationException(AudioKeys.format("Unsupported channel count: ", channelCount));
       }
 
       // Device-specific channel mask override.

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 import ads.client.AdSizeParcel;
-import ads.client.AdsSettings;
+import ads.client.Components;
 import ads.common.BannerSize;
 import ads.dynamic.ImageConverter;
 import ads.util.Converter;
@@ -42,7 +42,7 @@ public final class BannerAdLoader implements Invoker {
             bannerSize.hasCustomHeight = true;
             bannerSize.customHeight = adSize.height;
             adSizeParcel = new AdSizeParcel(context, bannerSize);
-        } else if ((Boolean) AdsSettings.instance.settings.get(AdConstants.fluidEnabled) && response.isInterscroller) {
+        } else if ((Boolean) Components.instance.thirdHelper.get(AdConstants.fluidEnabled) && response.isInterscroller) {
             BannerSize bannerSize = new BannerSize(adSize.width, adSize.height);
             bannerSize.hasSpecificHeight = true;
             bannerSize.specificHeight = adSize.height;
@@ -51,7 +51,7 @@ public final class BannerAdLoader implements Invoker {
             adSizeParcel = SeiUtil.createCaptureOptions(context, response.adSizes);
         }
 
-        if ((Boolean) AdsSettings.instance.settings.get(AdConstants.fluidEnabled) && response.isInterscroller) {
+        if ((Boolean) Components.instance.thirdHelper.get(AdConstants.fluidEnabled) && response.isInterscroller) {
             AdapterWrapper adapterWrapper = (AdapterWrapper) triple.value;
             String data = response.data.toString();
             String adData = Converter.serialize(response.adData);
@@ -95,7 +95,7 @@ public final class BannerAdLoader implements Invoker {
             ResultTriple triple)
             throws WrappedException2, AdRuntimeException {
         View bannerView;
-        if ((Boolean) AdsSettings.instance.settings.get(AdConstants.fluidEnabled) && response.isInterscroller) {
+        if ((Boolean) Components.instance.thirdHelper.get(AdConstants.fluidEnabled) && response.isInterscroller) {
             AdapterWrapper adapterWrapper = (AdapterWrapper) triple.value;
             ObjectHolder interscrollerHolder;
             try {

@@ -56,7 +56,7 @@ public final class BannerAdView extends AdViewBase {
     public final int getAdType() {
         FlagKey flag = AdConstants.INTERSCROLLER_FLAG;
         Components components = Components.instance;
-        if (!((Boolean) components.thirdHelper.getFlag(flag)).booleanValue() || !this.requestSpec.isInterscroller || ((Boolean) components.thirdHelper.getFlag(AdConstants.INTERSCROLLER_OVERRIDE_FLAG)).booleanValue()) {
+        if (!((Boolean) components.thirdHelper.get(flag)).booleanValue() || !this.requestSpec.isInterscroller || ((Boolean) components.thirdHelper.get(AdConstants.INTERSCROLLER_OVERRIDE_FLAG)).booleanValue()) {
             return ((MediaDescription) this.holder.data.mediaDescription).type;
         }
         return 0;

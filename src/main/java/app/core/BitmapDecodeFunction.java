@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -32,8 +34,8 @@ public final class BitmapDecodeFunction implements ValueMapperBase {
             // default config is kept.
             options.inPreferredConfig = Bitmap.Config.RGB_565;
         }
-        ConfigAccessor.Registry registry = ConfigAccessor.Registry.INSTANCE;
-        if (((Boolean) registry.flags.get(Flags.downsampleImages)).booleanValue()) {
+        Components registry = Components.instance;
+        if (((Boolean) registry.thirdHelper.get(Flags.downsampleImages)).booleanValue()) {
             // This first pass reads only the dimensions. The flag must be reset before the real
             // decode, or no pixels are produced.
             options.inJustDecodeBounds = true;
@@ -45,7 +47,7 @@ public final class BitmapDecodeFunction implements ValueMapperBase {
             // to a quarter.
             if (rawPixels > 0) {
                 // Power-of-two sample size that keeps the decoded image near the target pixel count.
-                options.inSampleSize = 1 << ((33 - Integer.numberOfLeadingZeros((rawPixels + (-1)) / ((Integer) registry.flags.get(Flags.targetPixelCount)).intValue())) / 2);
+                options.inSampleSize = 1 << ((33 - Integer.numberOfLeadingZeros((rawPixels + (-1)) / ((Integer) registry.thirdHelper.get(Flags.targetPixelCount)).intValue())) / 2);
             }
         }
         return decoder.decode(imageData, options);

@@ -155,7 +155,7 @@ public final class BufferLoadControl implements NativeBridge {
      */
     public static void checkBufferSize(int i, int i2, String str, String str2) {
         boolean z = i >= i2;
-        String message = TextUtil.Joiner.concat(str, " cannot be less than ", str2);
+        String message = strings.AudioKeys.concat(str, " cannot be less than ", str2);
         if (!z) {
             throw new IllegalArgumentException(message);
         }

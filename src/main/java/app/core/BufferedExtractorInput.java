@@ -45,7 +45,7 @@ public final class BufferedExtractorInput {
         int i = this.readPosition + bytes;
         byte[] bArr = this.buffer;
         if (i > bArr.length) {
-            int i2 = Util.DEFAULT;
+            int i2 = ReaderDefaults.DEFAULT;
             // Grows to at least 64 KiB past the need. For example, a need of 70000 with 65536
             // gives max(135536, min(131072, 594288)) = 135536.
             this.buffer = Arrays.copyOf(bArr, Math.max(65536 + i, Math.min(bArr.length + bArr.length, i + 524288)));

@@ -37,7 +37,7 @@ implements Closeable {
         return byteBuffer;
     }
 
-    public final long position() throws IOException {
+    public final long position2() throws IOException {
         return this.buffer.position();
     }
 }

@@ -30,7 +30,7 @@ public abstract class ByteSequence implements Iterable, Serializable {
         // Example: index 5, length 5 gives 5 - 6 = -1, so it throws.
         if (((length - (index + 1)) | index) < 0) {
             if (index < 0) {
-                throw new ArrayIndexOutOfBoundsException(LogFormat.formatter.format("Index < 0: ", index));
+                throw new ArrayIndexOutOfBoundsException(strings.AudioKeys.format("Index < 0: ", index));
             }
             throw new ArrayIndexOutOfBoundsException(AdsRuntime.formatHelper.format("Index > length: ", index, ", ", length));
         }

@@ -30,12 +30,12 @@ public final class CachedRequestHandler implements AdBuilder {
             LoadState adRequest = (LoadState) session.execute();
             adRequest.getResponseHolder();
             adRequest.getResponseHolder();
-            ConfigAccessor.AdRequest mediationAdResponse = adRequest.getResponseHolder().adResponse;
+            ads.client.AdRequest mediationAdResponse = adRequest.getResponseHolder().adResponse;
             // The retry loader is used only when both mediationData and nativeAdData are null.
             // Otherwise the state becomes current and the delegate builds directly.
             if (mediationAdResponse.mediationData == null && mediationAdResponse.nativeAdData == null) {
                 AdResponseHolder adResponseHolder = adRequest.getResponseHolder();
-                ConfigAccessor.AdRequest adResponse = adResponseHolder.adResponse;
+                ads.client.AdRequest adResponse = adResponseHolder.adResponse;
                 AdLoaderConfig adLoaderConfig = new AdLoaderConfig(adFactory, resultPair2, adResponse, adResponseHolder.adUnitId, this.callbackExecutor, adResponseHolder.connectionInfo, null);
                 RequestLoader requestLoader = (RequestLoader)this.retryLoader;
                 AdRef adLoadOperation = requestLoader.loadWithCache(resultPair2, adFactory, adRequest);

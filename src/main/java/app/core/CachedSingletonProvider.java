@@ -12,8 +12,8 @@ public final class CachedSingletonProvider implements TypedSupplier {
       SignalConfig c = this.cache;
       Clock clock = (Clock) this.sourceProvider.get();
       LogSink loader = ((LogSinkProvider) this.loaderProvider).get();
-      LogConfig logConfig = (LogConfig) (this.sessionProvider).get();
-      MetricsMonitor metricsMonitor = (MetricsMonitor) (this.configProvider).get();
+      RequestTracker2 logConfig = (RequestTracker2) (this.sessionProvider).get();
+      ResourceLoader metricsMonitor = (ResourceLoader) (this.configProvider).get();
 
       if (c.settingsInfo == null) {
          c.settingsInfo = new StatsCollector(clock, loader, logConfig, metricsMonitor);

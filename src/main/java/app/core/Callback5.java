@@ -10,7 +10,7 @@ public final class Callback5 implements ChangeListener {
         this.owner = loader;
     }
 
-    public Callback5(EmptyMarker2 marker2, OverlayDelegate overlayDelegate) {
+    public Callback5(EmptyMarker2 marker2, ClickListenerHolder overlayDelegate) {
         this.holder = marker2;
         this.owner = overlayDelegate;
     }

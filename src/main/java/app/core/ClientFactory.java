@@ -9,7 +9,7 @@ import ads.host.AdHostWrapper;
 
 @ParametersAreNonnullByDefault
 public final class ClientFactory {
-    public static final OverlayDelegate create(Context context, ResultCode resultCode, String name, boolean debuggable, boolean testMode, AdDescriptor descriptor, HostOptions hostOptions, SdkVersionInfo sdkVersionInfo, EventSink eventSink, AdHostWrapper adHostWrapper, WebViewOptions options, RequestSpec requestSpec, MediaDescription mediaDescription) throws ClientException {
+    public static final ClickListenerHolder create(Context context, ResultCode resultCode, String name, boolean debuggable, boolean testMode, AdDescriptor descriptor, HostOptions hostOptions, SdkVersionInfo sdkVersionInfo, EventSink eventSink, AdHostWrapper adHostWrapper, WebViewOptions options, RequestSpec requestSpec, MediaDescription mediaDescription) throws ClientException {
         AdConstants.initialize(context);
         Object result;
         try {
@@ -24,6 +24,6 @@ public final class ClientFactory {
         } catch (Throwable e) {
             throw new ClientException(e);
         }
-        return (OverlayDelegate) result;
+        return (ClickListenerHolder) result;
     }
 }

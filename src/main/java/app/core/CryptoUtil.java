@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
@@ -27,7 +29,7 @@ public final class CryptoUtil {
 
         FlagKey flag = AdConstants.chunkedEncryptionFlag;
 
-        if (!(Boolean) ConfigAccessor.Components.instance.thirdHelper.get(flag)) {
+        if (!(Boolean) Components.instance.thirdHelper.get(flag)) {
             if (Timeline.cipher == null)
                 throw new GeneralSecurityException();
 

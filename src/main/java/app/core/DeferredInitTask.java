@@ -21,7 +21,7 @@ public final class DeferredInitTask implements Runnable {
                         if (((ClearcutLogger) this.owner).enabled == null) {
                             boolean isFlagEnabled = false;
                             try {
-                                isFlagEnabled = (Boolean) Config.loggingFlag.get();
+                                isFlagEnabled = (Boolean) AdConstants.loggingFlag.get();
                             }
                             catch (IllegalStateException illegalStateException) {
                                 // treated as disabled

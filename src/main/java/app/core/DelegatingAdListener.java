@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import ads.client.ConfigAccessor;
+import ads.client.Components;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -116,13 +116,13 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
     }
 
     @Override
-    public void onPaidEvent(final ConfigAccessor.PaidEventInfo event) {
+    public void onPaidEvent(final ads.client.PaidEventInfo event) {
         // The paid event is passed through unchanged, and nothing happens when no paid listener is
         // set.
         Object paidEventContentCallback = this.paidEventListener.get();
         if (paidEventContentCallback != null) {
             try {
-                ((ConfigAccessor.PaidEventListener) paidEventContentCallback).report(event);
+                ((ads.client.PaidEventListener) paidEventContentCallback).report(event);
             } catch (RemoteException e) {
                 AdsLog.warnWithException("#007 Could not call remote method.", e);
             } catch (NullPointerException npe) {
@@ -132,7 +132,7 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
     }
 
     @Override
-    public void onEvent2(final ConfigAccessor.ResponseInfoParcel onStateAdEvent) {
+    public void onEvent2(final ads.client.ResponseInfoParcel onStateAdEvent) {
         // The code is read once and reused for the reward callback's onState and the overlay's
         // onError.
         int param0 = onStateAdEvent.code;
@@ -170,7 +170,7 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
     }
 
     @Override
-    public void onEvent(final ConfigAccessor.ResponseInfoParcel onStateAdEvent) {
+    public void onEvent(final ads.client.ResponseInfoParcel onStateAdEvent) {
         // Both invokers are posted to the full-screen listener in this order.
         Timeline.post(this.fullScreenListener, new ResponseInfoInvoker(2, onStateAdEvent));
         Timeline.post(this.fullScreenListener, new ResponseInfoCallback(4, onStateAdEvent));

@@ -1,8 +1,9 @@
 package app.core;
 
+import ads.client.Components;
+
 import app.wrapper.ImageHandle;
 
-import app.core.ads.client.ConfigAccessor;
 import app.core.runtime.AppContext;
 
 public final class DispatchRunnable implements Runnable {
@@ -30,7 +31,7 @@ public final class DispatchRunnable implements Runnable {
 				app.wrapper.ImageHandle bridge = (app.wrapper.ImageHandle) target;
 
 				SdkComponent component = AppContext.INSTANCE.component;
-				boolean enabled = (Boolean) ConfigAccessor.INSTANCE.flagStore.get(AdConstants.UNBIND_ENABLED);
+				boolean enabled = (Boolean) Components.instance.thirdHelper.get(AdConstants.UNBIND_ENABLED);
 
 				if (enabled && AudioFrameUtil.INSTANCE.enabled) {
 					Object unwrapped = app.wrapper.ImageConverter.unwrap(bridge);

@@ -5,7 +5,7 @@ public final class FallbackResultHandler extends SubscriptionFactory {
         super(contextInitializer, null);
     }
 
-    public FallbackResultHandler(RewardedOverlayListener rewardedOverlayListener, OverlayDelegate overlayDelegate) {
+    public FallbackResultHandler(RewardedOverlayListener rewardedOverlayListener, ClickListenerHolder overlayDelegate) {
         super(rewardedOverlayListener, overlayDelegate);
     }
 }

@@ -70,14 +70,14 @@ public final class FlvExtractor implements Extractor {
   @Override
   public boolean sniffSafely(ExtractorInput input) throws IOException {
     input.readFully(fileHeaderBuffer.buffer, 0, 3, false);
-    fileHeaderBuffer.seek(0);
+    fileHeaderBuffer.setPosition(0);
     if (fileHeaderBuffer.readUnsigned24BitBigEndian() != 0x464C56) { // FLV
       return false;
     }
 
     // skip version
     input.readFully(fileHeaderBuffer.buffer, 0, 2, false);
-    fileHeaderBuffer.seek(0);
+    fileHeaderBuffer.setPosition(0);
 
     // read flags
     int flags = fileHeaderBuffer.readUnsignedShortBigEndian();
@@ -89,7 +89,7 @@ public final class FlvExtractor implements Extractor {
 
     // skip data offset
     input.readFully(fileHeaderBuffer.buffer, 0, 4, false);
-    fileHeaderBuffer.seek(0);
+    fileHeaderBuffer.setPosition(0);
     int dataOffset = fileHeaderBuffer.readBigEndianInt();
     // Rewinds and peeks dataOffset bytes from the start, so the next 4 bytes are the first
     // previous-tag-size field. With an offset of 9 these are bytes 9 to 12.
@@ -98,7 +98,7 @@ public final class FlvExtractor implements Extractor {
 
     // check first prev tag size to be zero
     input.readFully(fileHeaderBuffer.buffer, 0, 4, false);
-    fileHeaderBuffer.seek(0);
+    fileHeaderBuffer.setPosition(0);
     return fileHeaderBuffer.readBigEndianInt() == 0;
   }
 
@@ -134,8 +134,8 @@ public final class FlvExtractor implements Extractor {
             return -1;
           }
           // skip prefix (signature and version)
-          tagHeaderBuffer.seek(0);
-          tagHeaderBuffer.skip(4);
+          tagHeaderBuffer.setPosition(0);
+          tagHeaderBuffer.skipBytes(4);
           // read flags
           int flags = tagHeaderBuffer.readUnsignedByte();
           boolean hasAudio = (flags & 1) != 0;
@@ -164,7 +164,7 @@ public final class FlvExtractor implements Extractor {
             // no more data available
             return -1;
           }
-          tagPrefixBuffer.seek(0);
+          tagPrefixBuffer.setPosition(0);
           tagType = tagPrefixBuffer.readUnsignedByte();
 
           tagDataSize = tagPrefixBuffer.readUnsigned24BitBigEndian();
@@ -174,7 +174,7 @@ public final class FlvExtractor implements Extractor {
           // scaled to microseconds. 0x000100 with extension 0 is 256 ms, or 256000 us.
           timestampUs = (tagPrefixBuffer.readUnsignedByte() << 24 | timestampUs) * 1000L;
 
-          tagPrefixBuffer.skip(3); // stream id
+          tagPrefixBuffer.skipBytes(3); // stream id
 
           state = STATE_READING_TAG_DATA;
           break;
@@ -262,9 +262,9 @@ public final class FlvExtractor implements Extractor {
    */
   public SampleInput readTagData(ExtractorInput input) throws IOException {
     if (tagDataSize > tagDataBuffer.buffer.length) {
-      tagDataBuffer.setData(0, new byte[Math.max(tagDataBuffer.buffer.length * 2, tagDataSize)]);
+      tagDataBuffer.reset(0, new byte[Math.max(tagDataBuffer.buffer.length * 2, tagDataSize)]);
     } else {
-      tagDataBuffer.seek(0);
+      tagDataBuffer.setPosition(0);
     }
     tagDataBuffer.setLimit(tagDataSize);
     input.readFullyOrEof(tagDataBuffer.buffer, 0, tagDataSize, false);

@@ -1,6 +1,6 @@
 package app.core;
 
-import ads.client.AdsSettings;
+import ads.client.Components;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -35,7 +35,7 @@ public final class FutureAdLoader implements MediaSourceFactory {
         FlagKey preloadKey =
                 AdConstants.PRELOAD_ENABLED;
         shouldPreload =
-                (Boolean) AdsSettings.instance.thirdHelper.getValue(preloadKey);
+                (Boolean) Components.instance.thirdHelper.get(preloadKey);
     }
 
     @Override

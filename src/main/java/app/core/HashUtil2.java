@@ -1,6 +1,6 @@
 package app.core;
 
-import ads.client.ConfigAccessor;
+import ads.client.Components;
 
 /**
  * Equality checks that allow null, and the shared providers and fetcher of empty values.
@@ -10,7 +10,7 @@ public final class HashUtil2 {
     /** A fetcher that has no adapter to give: fetch() returns null. */
     public static final ResultFetcher NO_HASH = new ResultFetcher() {
         @Override
-        public ConfigAccessor.MediationAdapter fetch() {
+        public ads.client.MediationAdapter fetch() {
             return null;
         }
     };

@@ -8,7 +8,7 @@ public final class HtmlVideoLoadCallback implements LoadCallback {
     public final ClickListenerHolder listenerHolder;
     public final LoadFuture future;
 
-    public HtmlVideoLoadCallback(VideoHolder holder, OverlayDelegate listenerHolder, LoadFuture future) {
+    public HtmlVideoLoadCallback(VideoHolder holder, ClickListenerHolder listenerHolder, LoadFuture future) {
         this.videoHolder = holder;
         this.listenerHolder = listenerHolder;
         this.future = future;

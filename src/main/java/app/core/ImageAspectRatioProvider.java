@@ -1,5 +1,6 @@
 package app.core;
 
+import app.wrapper.ImageConverter;
 import app.wrapper.ImageHandle;
 
 import android.graphics.drawable.Drawable;

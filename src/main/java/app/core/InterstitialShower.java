@@ -1,6 +1,7 @@
 package app.core;
 
 import ads.client.Components;
+import app.wrapper.ImageConverter;
 
 import android.content.Context;
 
@@ -37,7 +38,7 @@ public final class InterstitialShower implements ContextInitializer {
         } else if (listener == null) {
             return;
         } else {
-            FlagKey impressionLoggingFlag = Config.impressionLoggingFlag;
+            FlagKey impressionLoggingFlag = AdConstants.impressionLoggingFlag;
             boolean b = (boolean) Components.instance.thirdHelper.get(impressionLoggingFlag);
             if (b || adConfig.showableImpressionType != 2) {
                 return;

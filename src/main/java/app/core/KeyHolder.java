@@ -17,6 +17,21 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
     public final int kind;
     public final Object payload;
 
+    // Listener-holder state: the listener (key), whether it was released (isCompleted), whether
+    // events wait for it (isReady), and the events collected for it.
+    public boolean isCompleted;
+    public boolean isReady;
+    public Object key;
+    public CallbackList callbacks;
+
+    // Holds a listener; kind 12 marks a listener holder.
+    public KeyHolder(Object o) {
+        this.kind = 12;
+        this.payload = o;
+        this.key = o;
+        this.callbacks = new CallbackList();
+    }
+
     public KeyHolder(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
@@ -648,11 +663,11 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
             } catch (EOFException e) {
                 break;
             }
-            ((SampleInput) payload).seek(0);
+            ((SampleInput) payload).setPosition(0);
             int first = ((SampleInput) payload).readUnsigned24BitBigEndian();
             if (first != 0x494433) break;  // "ID3"
-            ((SampleInput) payload).skip(3);  // Skip major and minor versions and flags.
-            int frameDataSize = ((SampleInput) payload).readVarInt();
+            ((SampleInput) payload).skipBytes(3);  // Skip major and minor versions and flags.
+            int frameDataSize = ((SampleInput) payload).readSynchSafeInt();
             // The total tag length adds the 10 header bytes to the data size. For example, a data
             // size of 100 gives a frameSize of 110.
             int frameSize = frameDataSize + 10;
@@ -681,9 +696,9 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                                 int majorVersion = data.readUnsignedByte();
                                 // Skips the revision byte that sits between the major version and
                                 // the flags.
-                                data.skip(1);
+                                data.skipBytes(1);
                                 int flags = data.readUnsignedByte();
-                                int framesSize = data.readVarInt();
+                                int framesSize = data.readSynchSafeInt();
                                 if (majorVersion == 2) {
                                     // Version 2 with flag 0x40 is not decodable here, so the tag
                                     // yields no result.
@@ -698,8 +713,8 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                                         // In version 3 the extended-header size excludes its own
                                         // 4-byte length field, so both are removed from
                                         // framesSize. A size of 6 reduces framesSize by 10.
-                                        int extendedHeaderSize = data.readInt();
-                                        data.skip(extendedHeaderSize);
+                                        int extendedHeaderSize = data.readBigEndianInt();
+                                        data.skipBytes(extendedHeaderSize);
                                         framesSize -= extendedHeaderSize + 4;
                                     }
                                 } else {
@@ -712,8 +727,8 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                                         // In version 4 the size includes the 4 bytes just read, so
                                         // only the remainder is skipped, and the whole size is
                                         // subtracted from framesSize.
-                                        int extendedHeaderSize = data.readVarInt();
-                                        data.skip(extendedHeaderSize - 4);
+                                        int extendedHeaderSize = data.readSynchSafeInt();
+                                        data.skipBytes(extendedHeaderSize - 4);
                                         framesSize -= extendedHeaderSize;
                                     }
                                     // When flag 0x10 is set, 10 trailing bytes are not part of the
@@ -782,7 +797,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                 } else {
                     // Once a tag has been decoded, later tags are skipped but still counted, so
                     // the input ends up past all of them.
-                    input.skipFully(frameDataSize, false);
+                    input.advancePeekPosition(frameDataSize, false);
                 }
             }
             // This line runs for decoded, failed and skipped tags alike. Two tags of data sizes
@@ -792,7 +807,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
         // Rewinds to the start and skips the counted bytes. The input is left just after the last
         // ID3 tag, and the partial header read at the loop's end is not consumed.
         input.position = 0;
-        input.skipFully(totalBytesRead, false);
+        input.advancePeekPosition(totalBytesRead, false);
         return finalById3;
     }
 

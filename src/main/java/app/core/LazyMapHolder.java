@@ -27,9 +27,15 @@ public final class LazyMapHolder implements ResultCallback2, RemoteCallback3, Ca
         ((SuccessHandler) this.source).handle(obj);
     }
 
-    @Override // app.core.RemoteCallback3
+    @Override // app.core.Callback
     public final void accept(Object obj) {
         AccountResponse accountResponse = (AccountResponse) obj;
+    }
+
+    // The remote result goes the same way as accept.
+    @Override // app.core.RemoteCallback3
+    public final void onResult(Object obj) {
+        accept(obj);
     }
 
     @Override // app.core.ResultCallback2

@@ -27,7 +27,7 @@ public final class MediaSourceFactoryImpl implements SourceFactory {
     this.config = config;
     this.tracker = listener;
     this.listener = tracker;
-    ConfigFlag flag = Config.enabledFlag;
+    ConfigFlag flag = AdConstants.enabledFlag;
     this.enabled = (Boolean) Components.instance.thirdHelper.get(flag);
   }
 

@@ -7,9 +7,9 @@ import android.view.View;
 
 import ads.client.MediationAdapter;
 import ads.client.MuteReason;
-import collection.SimpleMap;
-import wrapper.ImageConverter;
-import wrapper.ImageHandle;
+import androidx.collection.ArrayMap;
+import app.wrapper.ImageConverter;
+import app.wrapper.ImageHandle;
 
 import java.util.Collections;
 import java.util.List;
@@ -78,9 +78,9 @@ public final class NativeAdAssets {
 
     public String sourceUrl;
 
-    public final SimpleMap assetMap = new SimpleMap<>();
+    public final ArrayMap assetMap = new ArrayMap<>();
 
-    public final SimpleMap stringAssets = new SimpleMap<>();
+    public final ArrayMap stringAssets = new ArrayMap<>();
 
     public List customImages = Collections.emptyList();
 
@@ -151,7 +151,7 @@ public final class NativeAdAssets {
         if (k == null) {
             return null;
         } else {
-            return ImageConverter.convert(k);
+            return ImageConverter.unwrap(k);
         }
     }
 

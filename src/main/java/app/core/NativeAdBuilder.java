@@ -44,7 +44,7 @@ public final class NativeAdBuilder {
   }
 
   public NativeAdBuilder() {
-    int threadCount= Util.threads;
+    int threadCount= ReaderDefaults.SDK_INT;
     this.adSource = Executors.newSingleThreadExecutor( new ExtractorThreadFactory() );
   }
 

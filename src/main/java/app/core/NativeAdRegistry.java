@@ -62,7 +62,7 @@ public final class NativeAdRegistry {
                 String fallback;
                 CacheEntry responseEntry;
                 RtbResponse rtbResponse;
-                ConfigFlag adSettingKey = Config.responseKey;
+                ConfigFlag adSettingKey = AdConstants.responseKey;
                 Components components = Components.instance;
                 // The response text is used only when the setting is on and the cache holds a
                 // response for the token; otherwise it is the empty string.
@@ -73,7 +73,7 @@ public final class NativeAdRegistry {
                 } else {
                     response = "";
                 }
-                adSettingKey = Config.enabledKey;
+                adSettingKey = AdConstants.enabledKey;
                 boolean enabled;
                 CacheEntry enabledEntry;
                 if ((Boolean) components.thirdHelper.get(adSettingKey)

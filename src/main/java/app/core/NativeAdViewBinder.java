@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.ads.HandlerTasks;
-import ads.client.ConfigAccessor;
+import ads.client.Components;
 import ads.overlay.EventTypes;
 
 import java.util.Collections;
@@ -48,7 +48,7 @@ public final class NativeAdViewBinder implements Updatable {
         viewGroup.addView(adView, new ViewGroup.LayoutParams(-1, -1));
         // The overlay is added for cached ads in every case. Fresh ads get it only while the
         // holder's count is below the configured MAX_ITEMS.
-        if (ad.fromCache || this.owner.counter.count < ((Integer) Components.instance.thirdHelper.get(Config.MAX_ITEMS)).intValue()) {
+        if (ad.fromCache || this.owner.counter.count < ((Integer) Components.instance.thirdHelper.get(AdConstants.MAX_ITEMS)).intValue()) {
             AdSlotHolder adSlotHolder = this.owner;
             int ready;
             if (ad.adInfo.signals() != null) {
@@ -63,7 +63,7 @@ public final class NativeAdViewBinder implements Updatable {
             } else {
                 ready = 0;
             }
-            int intValue = ((Integer) Components.instance.thirdHelper.get(Config.ITEM_SPACING)).intValue();
+            int intValue = ((Integer) Components.instance.thirdHelper.get(AdConstants.ITEM_SPACING)).intValue();
             EventTypes.OverlayRetryState f = new EventTypes.OverlayRetryState();
             f.maxRetries = 50;
             // Spacing goes to attempts when ready and to failures otherwise. With spacing 8 and

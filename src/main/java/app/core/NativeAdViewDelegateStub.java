@@ -90,7 +90,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
 
                             // Text is tracked only when the flag is on and the tracker's text is
                             // non-empty.
-                            FlagKey flag = Config.trackingTextFlag;
+                            FlagKey flag = AdConstants.trackingTextFlag;
                             if ((Boolean) Components.instance.thirdHelper.get(flag)
                                     && !TextUtils.isEmpty(adView.engine.tracker.getText())) {
                                 adView.trackText(adView.engine.tracker.getText());

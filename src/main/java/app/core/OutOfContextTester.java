@@ -36,7 +36,7 @@ public final class OutOfContextTester {
     if (adapter == null) {
       return "";
     }
-    ConfigAccessor.NativeAdContent delegate = adapter.content;
+    ads.client.NativeAdContent delegate = adapter.content;
     if (delegate == null) {
       return "";
     }

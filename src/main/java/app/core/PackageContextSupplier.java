@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 
 import app.ads.HandlerTasks;
 import app.ui.Utils;
-import ads.client.ConfigAccessor;
+import ads.client.Components;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class PackageContextSupplier implements TypedSupplier {
         // A missing package name fails here, before the remaining sources are read.
         Checks.requireNonNull(packageName);
         StringFlag stringFlag = AdConstants.flag;
-        ArrayList list = ConfigAccessor.AdsSettings.instance.firstHelper.get();
+        ArrayList list = Components.instance.firstHelper.get();
         PackageInfo packageInfo = (PackageInfo) this.packageInfoSource.get();
         // vkSource is passed on wrapped rather than read here.
         DeferredValue deferredValue = AssetHolders.wrap(this.vkSource);

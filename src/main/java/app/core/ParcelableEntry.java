@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.util.HashCombiner;
 
 public final class ParcelableEntry
-        extends BaseParcelable {
+        extends NamedItem {
 
     public static final Parcelable.Creator<ParcelableEntry> CREATOR =
             new ParcelableFactory();
@@ -14,7 +14,7 @@ public final class ParcelableEntry
     public final String label;
 
     /**
-     * Reads value, category and label in the same order writeToParcel writes them.
+     * Reads name, category and label in the same order writeToParcel writes them.
      */
     public ParcelableEntry(Parcel in) {
         super(in.readString());
@@ -38,18 +38,18 @@ public final class ParcelableEntry
         if (o == null || getClass() != o.getClass())
             return false;
         ParcelableEntry entry = (ParcelableEntry) o;
-        if (!value.equals(entry.value)) return false;
-        if (!Util.equal(category, entry.category)) {
+        if (!name.equals(entry.name)) return false;
+        if (!ReaderDefaults.equal(category, entry.category)) {
             return false;
         }
-        return Util.equal(label, entry.label);
+        return ReaderDefaults.equal(label, entry.label);
     }
 
     @Override
     public final int hashCode() {
         int result =
                 HashCombiner.combine(
-                        value, 527, 31);
+                        name, 527, 31);
         // Uses the same fields that equals compares. A null field contributes 0.
         result = 31 * (result
                 + (category != null ? category.hashCode() : 0));
@@ -62,7 +62,7 @@ public final class ParcelableEntry
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(value);
+        dest.writeString(name);
         dest.writeString(category);
         dest.writeString(label);
     }

@@ -9,6 +9,8 @@ import java.io.IOException;
 public class ParseException extends IOException {
     // Read by callers only to make sure this class is loaded.
     public static final int CODE = 0;
+    // Set when the damage was found while reading a stream rather than a byte array.
+    public boolean unfinishedMessage;
 
     public ParseException(String description) {
         super(description);

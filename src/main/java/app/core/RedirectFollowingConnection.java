@@ -40,7 +40,7 @@ public final class RedirectFollowingConnection extends CloseableResource {
         String url = (String) req.url;
         Set headerValues = HeaderDefaults.VALUES;
         SettingsStore settingsStore = ServiceLocator.INSTANCE.settingsStore;
-        IntegerFlag flag = Config.timeoutFlag;
+        IntegerFlag flag = AdConstants.redirectTimeoutFlag;
         int timeout = (Integer) Components.instance.thirdHelper.get(flag);
         URL target = new URL(url);
         // attempt counts every request, including the first. At most 20 requests are made, and the

@@ -12,7 +12,7 @@ public final class ReflectiveAdInfoTask extends ReflectiveTask {
 
     @Override
     public final void invokeTarget() throws IllegalAccessException, InvocationTargetException {
-        FlagKey adSettingKey = Config.debugKey;
+        FlagKey adSettingKey = AdConstants.debugKey;
         Components components = Components.instance;
         boolean debugEnabled = (Boolean) components.thirdHelper.get(adSettingKey);
         // Invokes a static method with a null receiver, passing the settings and the debug flag.

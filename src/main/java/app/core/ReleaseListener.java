@@ -10,7 +10,7 @@ public final class ReleaseListener implements Interruptible {
       }
    }
 
-   public ReleaseListener(OverlayDelegate overlayDelegate) {
+   public ReleaseListener(ClickListenerHolder overlayDelegate) {
       this.holder = overlayDelegate;
    }
 }

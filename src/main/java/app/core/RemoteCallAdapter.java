@@ -5,7 +5,7 @@ import app.wrapper.ImageConverter;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import adapters.AdAdapter;
+import Callbacks.AdAdapter;
 import app.ads2.AdLoader;
 import ads.client.NativeAdContent;
 import wrapper.ImageHandle;

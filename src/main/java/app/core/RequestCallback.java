@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import ads.client.ResponseInfoParcel;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
@@ -44,8 +46,8 @@ public final class RequestCallback implements ResultCallback2 {
             } else {
                 requestStatus = 6;
             }
-            FlagKey errorFlag = Config.errorFlag;
-            ThirdPartyHelper helper = AdsSettings.instance.thirdHelper;
+            FlagKey errorFlag = AdConstants.errorFlag;
+            ThirdPartyHelper helper = Components.instance.thirdHelper;
             Boolean errorFlagValue = (Boolean) helper.getFlag(errorFlag);
             if (errorFlagValue.booleanValue() && error instanceof AdResponseException) {
                 ResponseInfoParcel responseInfoParcel = ((AdResponseException) error).responseInfo;
@@ -68,8 +70,8 @@ public final class RequestCallback implements ResultCallback2 {
             AdResponseException responseException = (error instanceof AdResponseException) ? (AdResponseException) error : null;
             statsSink.record(listener, spec, requestStatus, responseException, durationMs);
         }
-        FlagKey reportFlag = Config.reportFlag;
-        ThirdPartyHelper reportHelper = AdsSettings.instance.thirdHelper;
+        FlagKey reportFlag = AdConstants.reportFlag;
+        ThirdPartyHelper reportHelper = Components.instance.thirdHelper;
         Boolean reportFlagValue = (Boolean) reportHelper.getFlag(reportFlag);
         if (reportFlagValue.booleanValue()) {
             ResourceLoader monitor = this.owner.monitor;

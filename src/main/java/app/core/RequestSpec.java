@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import ads.client.AdsSettings;
+import ads.client.Components;
 import ads.client.EventValue;
 import api.impl.TaggedJson;
 import app.ads.JsonParser;
@@ -661,7 +661,7 @@ public final class RequestSpec {
                 case 56:
                     // Ad source details are only read while the flag is on; otherwise they are skipped.
                     if (((Boolean)
-                                    AdsSettings.instance
+                                    Components.instance
                                             .flagStore
                                             .getValue(AdFlags.adSourceInfoFlag))
                             .booleanValue()) {
@@ -675,7 +675,7 @@ public final class RequestSpec {
                     break;
                 case 57:
                     if (((Boolean)
-                                    AdsSettings.instance
+                                    Components.instance
                                             .flagStore
                                             .getValue(AdFlags.adSourceInfoFlag))
                             .booleanValue()) {
@@ -686,7 +686,7 @@ public final class RequestSpec {
                     break;
                 case 58:
                     if (((Boolean)
-                                    AdsSettings.instance
+                                    Components.instance
                                             .flagStore
                                             .getValue(AdFlags.adSourceInfoFlag))
                             .booleanValue()) {
@@ -697,7 +697,7 @@ public final class RequestSpec {
                     break;
                 case 59:
                     if (((Boolean)
-                                    AdsSettings.instance
+                                    Components.instance
                                             .flagStore
                                             .getValue(AdFlags.adSourceInfoFlag))
                             .booleanValue()) {

@@ -36,7 +36,7 @@ public final class RequestTracker implements EnabledListener {
         long currentTimeMillis = System.currentTimeMillis();
         if (enabled) {
             long pausedAt = this.clock.getPausedAt();
-            LongFlag longFlag = Config.flagKey;
+            LongFlag longFlag = AdConstants.flagKey;
             // For example, paused at 10000 and resumed at 70000 with a limit of 30000: the gap of
             // 60000 exceeds the limit, so the session resets to -1.
             if (currentTimeMillis - pausedAt > ((Long) Components.instance.thirdHelper.get(longFlag)).longValue()) {

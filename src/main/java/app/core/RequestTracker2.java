@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import ads.client.ResponseInfoParcel;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +41,7 @@ public final class RequestTracker2 {
     ContentInfo task = (ContentInfo) this.tasksById.get(id);
     task.delayMillis = delayMillis;
     task.payload = responseInfoParcel;
-    Boolean bool = (Boolean) AdsSettings.instance.flagStore.getValue(AdConstants.CURRENT_TASK_ENABLED);
+    Boolean bool = (Boolean) Components.instance.thirdHelper.get(AdConstants.CURRENT_TASK_ENABLED);
     // currentTask moves only when the CURRENT_TASK_ENABLED flag is true and the caller asks.
     if (bool.booleanValue() && markCurrent) {
       this.currentTask = task;

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 
 public final class RewardedAdFactory implements TypedSupplier {
@@ -14,9 +16,9 @@ public final class RewardedAdFactory implements TypedSupplier {
         AdapterCache agr = (AdapterCache) this.loaderProvider.get();
 
         FlagKey snapshotFlag = AdConstants.READ_SETTINGS_SNAPSHOT;
-        AdsSettings.Store settings = AdsSettings.Store.instance;
+        Components settings = Components.instance;
         AppSettings appSettings;
-        if ((Boolean) settings.flags.getFlag(snapshotFlag)) {
+        if ((Boolean) settings.thirdHelper.get(snapshotFlag)) {
             appSettings = AdsSdk.Core.instance.settingsProvider.getSettings().readAppSettings();
         } else {
             AppModule.AdSettingsStore store = AdsSdk.Core.instance.settingsProvider.getSettings();
@@ -27,9 +29,9 @@ public final class RewardedAdFactory implements TypedSupplier {
         boolean npaEnabled = appSettings != null && appSettings.npaEnabled;
 
         IntegerFlag cacheSizeFlag = AdConstants.REWARDED_CACHE_SIZE;
-        if (((Integer) settings.flags.getFlag(cacheSizeFlag)).intValue() > 0) {
+        if (((Integer) settings.thirdHelper.get(cacheSizeFlag)).intValue() > 0) {
             FlagKey requireFlag = AdConstants.CACHE_REQUIRES_SETTING;
-            if (!(Boolean) settings.flags.getFlag(requireFlag) || npaEnabled) {
+            if (!(Boolean) settings.thirdHelper.get(requireFlag) || npaEnabled) {
                 RewardHolder rewarded = new RewardHolder();
                 AdapterResult adpReg = agr.getOrCreate(AdFormat3.Rewarded, dispatchers, sTest,
                          new KeyHolder(9, rewarded));

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -26,7 +28,7 @@ public final class RewardedOverlayListener implements ContextInitializer {
             // rewarded-overlay flag is on; otherwise the given delegate is shown as is.
             if (result.isReady()) {
                 final FlagKey setting = AdConstants.rewardedOverlay;
-                if ((Boolean) AdsFlags.AdsSettings.instance.thirdHelper.getValue(setting)) {
+                if ((Boolean) Components.instance.thirdHelper.get(setting)) {
                     // Create OverlayDelegate for the rewarded flow.
                     final OverlayDelegate webView = this.loader.createPlayer(this.adSettings.request, null, null);
                     final ObservableSet rewards = component.getResourcePool();

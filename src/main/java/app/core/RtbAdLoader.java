@@ -1,7 +1,7 @@
 package app.core;
 
 import ads.client.AdRequest;
-import ads.client.AdsSettings;
+import ads.client.Components;
 import android.content.Context;
 import android.os.RemoteException;
 
@@ -23,7 +23,7 @@ implements Invoker {
         try {
             ((AdRequestService)slot.value).setAppId(response.watermark);
             int n = this.settings.minor;
-            int n2 = ((Integer)AdsSettings.instance.flags.getFlagValue(AdConstants.minorVersionFlag)).intValue();
+            int n2 = ((Integer)Components.instance.thirdHelper.get(AdConstants.minorVersionFlag)).intValue();
             if (n < n2) {
                 ((AdRequestService)slot.value).loadInterstitialAd(response.bidResponse, response.data.toString(), ((ConnectionInfo)keyState.key.value).adResponse, new ObjectWrappers.ImageConverter<>(this.context), new InvokeCallback(this, slot), (IInterstitialCallback)slot.source);
                 return;

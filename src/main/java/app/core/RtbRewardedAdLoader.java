@@ -16,14 +16,14 @@ public final class RtbRewardedAdLoader implements Invoker {
                 AdRequestService remoteService2 = (AdRequestService) triple.value;
                 String bidResponse = response.bidResponse;
                 String userAgent = response.data.toString();
-                ConfigAccessor.AdRequest adRequest = ((AdRequestSnapshot) keyState.key.value).adResponse;
+                ads.client.AdRequest adRequest = ((AdRequestSnapshot) keyState.key.value).adResponse;
                 Context context = this.context;
                 remoteService2.loadBannerAd(bidResponse, userAgent, adRequest, new Wrappers.ImageConverter<>(context), new ResultForwarder2(triple), (IInterstitialCallback) triple.source);
             } else {
                 AdRequestService remoteService3 = (AdRequestService) triple.value;
                 String bidResponse2 = response.bidResponse;
                 String userAgent2 = response.data.toString();
-                ConfigAccessor.AdRequest adRequest2 = ((AdRequestSnapshot) keyState.key.value).adResponse;
+                ads.client.AdRequest adRequest2 = ((AdRequestSnapshot) keyState.key.value).adResponse;
                 Context context2 = this.context;
                 remoteService3.loadRewardedInterstitialAd(bidResponse2, userAgent2, adRequest2, new Wrappers.ImageConverter<>(context2), new ResultForwarder2(triple), (IInterstitialCallback) triple.source);
             }

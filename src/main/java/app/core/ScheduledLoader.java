@@ -26,7 +26,7 @@ public final class ScheduledLoader extends BaseTaskHolder {
     }
 
     @Override
-    public final ConfigAccessor.MediationAdapter getMediationAdapter() {
+    public final ads.client.MediationAdapter getMediationAdapter() {
         return null;
     }
 
@@ -45,7 +45,7 @@ public final class ScheduledLoader extends BaseTaskHolder {
     }
 
     @Override
-    public final void attachTo(FrameLayout container, ConfigAccessor.AdSizeParcel adSizeParcel) {
+    public final void attachTo(FrameLayout container, ads.client.AdSizeParcel adSizeParcel) {
     }
 
     @Override

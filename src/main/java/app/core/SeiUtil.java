@@ -74,7 +74,7 @@ public final class SeiUtil implements Callback3, Marker4 {
                     parseSeiPayload(timeUs, sampleStrippedBytes, outputs);
                 }
             }
-            sampleStrippedBytes.seek(payloadSize);
+            sampleStrippedBytes.setPosition(payloadSize);
         }
     }
 
@@ -82,7 +82,7 @@ public final class SeiUtil implements Callback3, Marker4 {
      * A default-size parcel maps to width -3 and height 0 with the flag set. Otherwise width and
      * height are copied as they are.
      */
-    public static SizeSpec toConfig(ConfigAccessor.AdSizeParcel adSizeParcel) {
+    public static SizeSpec toConfig(ads.client.AdSizeParcel adSizeParcel) {
         if (adSizeParcel.defaultSize) {
             return new SizeSpec(-3, 0, true);
         }
@@ -93,7 +93,7 @@ public final class SeiUtil implements Callback3, Marker4 {
      * Fluid-height sizes become the shared FLUID spec and all others keep their width and height,
      * in input order.
      */
-    public static ConfigAccessor.AdSizeParcel createCaptureOptions(Context context, List list) {
+    public static ads.client.AdSizeParcel createCaptureOptions(Context context, List list) {
         List arrayList = new ArrayList();
         for (SizeSpec adSize : (List<SizeSpec>) list) {
             if (adSize.isFluidHeight) {
@@ -103,7 +103,7 @@ public final class SeiUtil implements Callback3, Marker4 {
             }
         }
         ads.api.SizeSpec[] sizes = (ads.api.SizeSpec[]) arrayList.toArray(new ads.api.SizeSpec[arrayList.size()]);
-        return new ConfigAccessor.AdSizeParcel(context, sizes);
+        return new ads.client.AdSizeParcel(context, sizes);
     }
 
     /**
@@ -132,7 +132,7 @@ public final class SeiUtil implements Callback3, Marker4 {
                     Logger.getLogger("com.google.common.base.Strings")
                             .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
                             "Exception during lenientFormat for ".concat(objectToString), e);
-                    arg = StringUtil.Builders.of("<", objectToString, " threw ").append(e.getClass().getName()).append(">").toString();
+                    arg = util.StringBuilders.start("<", objectToString, " threw ").append(e.getClass().getName()).append(">").toString();
                 }
             }
             args[argIndex] = arg;
@@ -182,7 +182,7 @@ public final class SeiUtil implements Callback3, Marker4 {
             for (BufferHolder output : outputs) {
                 // Every output reads the same bytes, so the reader is rewound to the start of the
                 // caption data before each one.
-                payload.seek(sampleStart);
+                payload.setPosition(sampleStart);
                 output.appendSampleData(sampleLength, payload);
                 // When timeUs is -9223372036854775807 the sample data is written without metadata.
                 if (timeUs != -9223372036854775807L) {

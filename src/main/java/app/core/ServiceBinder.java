@@ -2,7 +2,7 @@ package app.core;
 
 import app.wrapper.ImageHandle;
 
-import ads.client.ConfigAccessor;
+import ads.client.Components;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -16,7 +16,7 @@ public interface ServiceBinder extends IInterface {
 
     String getLabel() throws RemoteException;
 
-    ConfigAccessor.NativeAdContent getNativeAdContent() throws RemoteException;
+    ads.client.NativeAdContent getNativeAdContent() throws RemoteException;
 
     IRemoteInfoService getRemoteInfoService() throws RemoteException;
 
@@ -25,11 +25,11 @@ public interface ServiceBinder extends IInterface {
     /**
      * loadAd and loadRewardedAd take the same request and callback types.
      */
-    void loadAd(ConfigAccessor.AdRequest adRequest, RewardCallback rewardCallback) throws RemoteException;
+    void loadAd(ads.client.AdRequest adRequest, RewardCallback rewardCallback) throws RemoteException;
 
-    void loadRewardedAd(ConfigAccessor.AdRequest adRequest, RewardCallback rewardCallback) throws RemoteException;
+    void loadRewardedAd(ads.client.AdRequest adRequest, RewardCallback rewardCallback) throws RemoteException;
 
-    void setAdEventCallback(ConfigAccessor.AdEventCallback2 adEventCallback2) throws RemoteException;
+    void setAdEventCallback(ads.client.AdEventCallback2 adEventCallback2) throws RemoteException;
 
     void setCallback(ServiceCallback callback) throws RemoteException;
 
@@ -46,5 +46,5 @@ public interface ServiceBinder extends IInterface {
 
     void setMuted(boolean z) throws RemoteException;
 
-    void setPaidEventListener(ConfigAccessor.PaidEventListener paidEventListener) throws RemoteException;
+    void setPaidEventListener(ads.client.PaidEventListener paidEventListener) throws RemoteException;
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.os.RemoteException;
 
-import ads.wrapper.ImageConverter;
+import app.wrapper.ImageConverter;
 
 public final class ServiceBridge implements Invoker {
     public final Context context;

@@ -63,7 +63,7 @@ public final class ServiceCallbackAdapter implements ReferenceListener, Writable
     }
 
     @Override
-    public final void saveState(AppSessionService service) throws RemoteException {
+    public final void write(AppSessionService service) throws RemoteException {
         service.setConsent((Bundle) this.source);
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import ads.client.AdsSettings;
+import ads.client.Components;
 
 /**
  * One class for several bindings. switchIndex picks what get() builds, and each case expects
@@ -24,7 +24,7 @@ public final class ServiceProvider7 implements TypedSupplier {
                 CsiUtils.requireNonNullProvides(executor);
                 RequestServiceAlt alternateService = (RequestServiceAlt) this.serviceProvider.get();
                 // The flag decides which of the two sources backs the request.
-                return ((Boolean) AdsSettings.instance.thirdHelper.get(AdConstants.USE_ALTERNATE_SOURCE)).booleanValue()
+                return ((Boolean) Components.instance.thirdHelper.get(AdConstants.USE_ALTERNATE_SOURCE)).booleanValue()
                         ? new AdRequest(alternateService, executor) : new AdRequest(requestService, executor);
             }
             case 1:
@@ -38,7 +38,7 @@ public final class ServiceProvider7 implements TypedSupplier {
                 FtlLogger logger = (FtlLogger) this.serviceProvider.get();
                 // Same flag as case 0; when set, the logger backs the request instead of the
                 // default service.
-                return ((Boolean) AdsSettings.instance.thirdHelper.get(AdConstants.USE_ALTERNATE_SOURCE)).booleanValue()
+                return ((Boolean) Components.instance.thirdHelper.get(AdConstants.USE_ALTERNATE_SOURCE)).booleanValue()
                         ? new AdRequest(logger, executor) : new AdRequest(requestService, executor);
             }
             case 3:

@@ -15,7 +15,7 @@ public class SettableResultFuture implements AdRef {
 
     @Override
     public final boolean isCancelled() {
-        return this.future.future instanceof CancelledState;
+        return this.future.value instanceof Cancellation;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.request.ImageConverter;
+import app.wrapper.ImageHandle;
 
 public final class SignalGeneratorProxy2 extends ProxyBase
         implements SignalGenerator {
@@ -18,17 +18,17 @@ public final class SignalGeneratorProxy2 extends ProxyBase
 
     @Override
     public final RequestService generateSignals(
-            ImageConverter configParcel,
-            SignalConfig appInfoParcel)
+            ImageHandle wrapper,
+            AdapterCreator adapterCreator)
             throws RemoteException {
         Parcel parcel = obtainParcel();
-        ParcelUtils.writeParcelable(parcel, configParcel);
-        ParcelUtils.writeParcelable(parcel, appInfoParcel);
-        // The two parcelables and this integer are written in the order the remote side reads
+        ParcelUtils.writeBinder(parcel, wrapper);
+        ParcelUtils.writeBinder(parcel, adapterCreator);
+        // The two binders and this integer are written in the order the remote side reads
         // them. Changing the order breaks the call.
         parcel.writeInt(223104000);
         // Transaction code 2 selects the remote method.
-        parcel = transact(parcel, 2);
+        parcel = transactForReply(parcel, 2);
         IBinder result = parcel.readStrongBinder();
         RequestService requestService;
         if (result == null) {

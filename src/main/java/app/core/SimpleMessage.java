@@ -29,7 +29,7 @@ public final class SimpleMessage extends GeneratedMessage implements Disposable 
 			case 3:
 				return new SimpleMessage();
 			case 4:
-				return new SimpleMessageBuilder();
+				return new SessionLogBuilder();
 			case 5:
 				return defaultInstance;
 			default:

@@ -2,7 +2,7 @@ package app.core;
 
 import android.net.Uri;
 
-import ads.client.ConfigAccessor;
+import ads.client.Components;
 
 public final class StaticTimeline extends Encoder {
    public static final Object PERIOD_UID = new Object();
@@ -59,7 +59,7 @@ public final class StaticTimeline extends Encoder {
    }
 
    static {
-      ConfigAccessor.Builder builder = new ConfigAccessor.Builder();
+      ads.client.Builder builder = new ads.client.Builder();
       builder.tag = "SinglePeriodTimeline";
       builder.uri = Uri.EMPTY;
       builder.build();

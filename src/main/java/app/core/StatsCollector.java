@@ -8,8 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.text.AudioKeys;
-import app.time.Clock;
+import strings.AudioKeys;
 
 public final class StatsCollector {
     public final boolean enabledFlag;

@@ -8,7 +8,7 @@ public class SubscriptionFactory {
   public final ClickListenerHolder scheduler;
 
   public SubscriptionFactory(ContextInitializer registry,
-      OverlayDelegate scheduler) {
+      ClickListenerHolder scheduler) {
     this.registry = registry;
     this.scheduler = scheduler;
   }

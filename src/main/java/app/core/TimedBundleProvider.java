@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.os.Bundle;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -16,7 +18,7 @@ public final class TimedBundleProvider implements ResultSource {
   public final Future2 getResult() {
     Future2 future =
         TaskSource.wrap(new Bundle());
-    LongFlag timeoutFlag = Config.timeoutFlag;
+    LongFlag timeoutFlag = AdConstants.timeoutFlag;
     long timeoutMillis = (Long) Components.instance.thirdHelper.get(timeoutFlag);
     return TaskSource.transform(
         TaskSource.withTimeout(future, timeoutMillis, TimeUnit.MILLISECONDS, executor),

@@ -36,6 +36,6 @@ public final class ToggleCommand implements ResultListener3
             settings.ensureOwnCopy();
             settings.dirty = false;
         }
-        Wrapper.setAuthConfig((Wrapper) settings.message, updatedFlag);
+        WrapperMessage.setAuthConfig((WrapperMessage) settings.message, updatedFlag);
     }
 }

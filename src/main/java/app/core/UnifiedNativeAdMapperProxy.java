@@ -75,9 +75,9 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
     }
 
     @Override
-    public final ConfigAccessor.MediationAdapter getVideoController() throws RemoteException {
+    public final ads.client.MediationAdapter getVideoController() throws RemoteException {
         Parcel parcel = transactForReply(obtainData(), 11);
-        ConfigAccessor.MediationAdapter adapter = ConfigAccessor.VideoControllerStub.asInterface(parcel.readStrongBinder());
+        ads.client.MediationAdapter adapter = ads.client.VideoControllerStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return adapter;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -57,13 +59,13 @@ public final class UrlResolver {
                 uri = parse.toString();
             } else {
                 StringFlag stringFlag = AdConstants.appInstanceIdPlaceholder;
-                AdsSettings adsSettings = AdsSettings.instance;
-                String str2 = (String) adsSettings.flags.get(stringFlag);
+                Components adsSettings = Components.instance;
+                String str2 = (String) adsSettings.thirdHelper.get(stringFlag);
                 uri = parse.toString();
                 // When replacement is enabled and the placeholder occurs in the URL, the id
                 // replaces it. Otherwise the id is appended as fbs_aeid, but only if that
                 // parameter is absent or empty. An "_ac" event is logged in both branches.
-                boolean booleanValue = ((Boolean) adsSettings.flags.get(AdConstants.appInstanceIdReplacementEnabled)).booleanValue() && uri.contains(str2);
+                boolean booleanValue = ((Boolean) adsSettings.thirdHelper.get(AdConstants.appInstanceIdReplacementEnabled)).booleanValue() && uri.contains(str2);
                 if (booleanValue) {
                     appContextInstance.router.logEvent(context, "_ac", strE, null);
                     uri = UrlHelper.prepareUrl(context, uri).replace(str2, strE);
@@ -94,7 +96,7 @@ public final class UrlResolver {
      * present. The value stored under "sc" must be a String.
      */
     public static void notifyIfDebugMode(Map map, OverlayEventListener overlayEventListener) {
-        if (((Boolean) AdsSettings.instance.flags.get(AdConstants.scParameterEnabled)).booleanValue()
+        if (((Boolean) Components.instance.thirdHelper.get(AdConstants.scParameterEnabled)).booleanValue()
                 && map.containsKey("sc") && ((String) map.get("sc")).equals("1")
                 && overlayEventListener != null) {
             overlayEventListener.onAdOpened();

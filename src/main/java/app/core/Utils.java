@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.client.Components;
+
 import app.core2.ServiceLocator;
 
 import android.content.Context;
@@ -56,12 +58,12 @@ public class Utils implements ResultCallback2, MediaFormat2, Rendering.Callback,
 
     // Uses the cached loader path only when the flags allow it; otherwise a plain cached provider.
     public static AdBuilder buildAppOpenAd(Context context, AdRequestParams request, AdLoaderCache cache) {
-        BooleanFlag testModeFlag = Config.KEY_TEST_MODE;
-        ConfigAccessor.Components components = ConfigAccessor.Components.INSTANCE;
+        FlagKey testModeFlag = AdConstants.KEY_TEST_MODE;
+        Components components = Components.instance;
         AppConfigState state;
         // In test mode the state comes from loadState(). Otherwise the cached protoMessage is read
         // under the manager's lock.
-        if ((Boolean) components.flags.read(testModeFlag)) {
+        if ((Boolean) components.thirdHelper.get(testModeFlag)) {
             state = ServiceLocator.INSTANCE.clock.getSharedPreferenceManager().loadState();
         } else {
             Preferences.SharedPreferenceManager sharedPreferenceManager = ServiceLocator.INSTANCE.clock.getSharedPreferenceManager();
@@ -74,12 +76,12 @@ public class Utils implements ResultCallback2, MediaFormat2, Rendering.Callback,
         if (state != null && state.isActive) {
             z = true;
         }
-        IntegerFlag payloadFlag = Config.KEY_AD_WEB_PAYLOAD;
+        IntegerFlag payloadFlag = AdConstants.KEY_AD_WEB_PAYLOAD;
         // The cached loader path needs a positive payload flag, and either the stalled flag off or
         // an active state.
-        if (((Integer) components.flags.read(payloadFlag)).intValue() > 0) {
-            BooleanFlag stalledFlag = Config.AD_PAYLOAD_STALLED;
-            if (!(Boolean) components.flags.read(stalledFlag) || z) {
+        if (((Integer) components.thirdHelper.get(payloadFlag)).intValue() > 0) {
+            FlagKey stalledFlag = AdConstants.AD_PAYLOAD_STALLED;
+            if (!(Boolean) components.thirdHelper.get(stalledFlag) || z) {
                 AdEventCollector collector = new AdEventCollector();
                 CachedLoader entry = cache.getOrCreate(AdFormat3.AppOpen, context, request, new KeyHolder(9, collector));
                 AdFormat2 executor;

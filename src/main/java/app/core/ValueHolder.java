@@ -12,6 +12,12 @@ public class ValueHolder implements LongTransform, ResultCallback2, AdFactory, C
     public final int kind;
     public final Object value;
 
+    /** Holds a fixed reference; null is accepted. */
+    public ValueHolder(final Object value) {
+        this.kind = 0;
+        this.value = value;
+    }
+
     public ValueHolder(final int kind, final Object value) {
         this.kind = kind;
         this.value = value;
@@ -20,7 +26,7 @@ public class ValueHolder implements LongTransform, ResultCallback2, AdFactory, C
     @Override
     public final void onSuccess(final Object o) {
         final KeyState requestContext = (KeyState)o;
-        final FlagKey enableTimeoutSignalsKey = Config.timeoutSignalsFlag;
+        final FlagKey enableTimeoutSignalsKey = AdConstants.timeoutSignalsFlag;
         if ((boolean)Components.instance.thirdHelper.get(enableTimeoutSignalsKey)) {
             final CacheEntry cache = ((AdRequestFetcher)this.value).memoryCache;
             final int timestamp = ((AssetHolderSource)requestContext.result.registry).timestamp;
@@ -43,7 +49,7 @@ public class ValueHolder implements LongTransform, ResultCallback2, AdFactory, C
 
     @Override
     public final void onFailure(final Throwable cause) {
-        FlagKey enableTimeoutSignalsKey = Config.timeoutSignalsFlag;
+        FlagKey enableTimeoutSignalsKey = AdConstants.timeoutSignalsFlag;
         if ((boolean)Components.instance.thirdHelper.get(enableTimeoutSignalsKey)) {
             Matcher matcher = AdRequestFetcher.errorPattern.matcher(cause.getMessage());
             if (matcher.matches()) {

@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import ads.client.ConfigAccessor;
+import ads.client.Components;
 
 public final class ViewTracker extends TagSetBase implements ViewEventSink {
     public final Context context;
@@ -40,10 +40,10 @@ public final class ViewTracker extends TagSetBase implements ViewEventSink {
         // The config value is used only when the request is scroll-aware and the boolean flag is
         // on. Every other case falls through to the default.
         if (settings.isScrollAware) {
-            FlagKey key = Config.flag;
+            FlagKey key = AdConstants.viewTrackerFlag;
             Components components = Components.instance;
             if (((Boolean) components.thirdHelper.get(key)).booleanValue()) {
-                LongFlag longKey = Config.longFlag;
+                LongFlag longKey = AdConstants.longFlag;
                 long value = ((Long) components.thirdHelper.get(longKey)).longValue();
                 // Writes go under the tracker's state lock.
                 synchronized (tracker.state.lock) {

@@ -64,7 +64,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
         // Only the first call gets past this check. Every later call returns true without touching
         // the delegate, even when that first call returned false below.
         if (!closed.compareAndSet(false, true)) return true;
-        BooleanFlag skipFinishFlag = Config.skipFinishFlag;
+        FlagKey skipFinishFlag = AdConstants.skipFinishFlag;
         // When the skip flag is on, the holder is already marked closed but the delegate is
         // neither detached nor finished. The flag value is unboxed, so it must be a non-null
         // Boolean.
@@ -153,7 +153,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
             AdWebContract webView = delegate;
             // The web view itself is destroyed after a configurable delay.
             handler.postDelayed(new TaskRunnable2(1, webView),
-                    ((Integer) Components.instance.thirdHelper.get(Config.destroyDelayFlag)).intValue());
+                    ((Integer) Components.instance.thirdHelper.get(AdConstants.destroyDelayFlag)).intValue());
         } else {
             delegate.destroy();
         }
@@ -164,7 +164,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
         AdOverlayView overlayView = overlayController.overlayView;
         // Applies only while an overlay exists and the background flag is on. Otherwise the color
         // is dropped.
-        if (overlayView != null && (Boolean) Components.instance.thirdHelper.get(Config.backgroundFlag)) {
+        if (overlayView != null && (Boolean) Components.instance.thirdHelper.get(AdConstants.backgroundFlag)) {
             overlayView.backgroundView.setBackgroundColor(color);
             overlayView.contentView.setBackgroundColor(color);
         }
@@ -240,10 +240,10 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
     @Override public int getViewWidth() {
         // The flag chooses between the inner web view's measured width and the holder's own. Both
         // are 0 before the first measure pass.
-        return (Boolean) Components.instance.thirdHelper.get(Config.useWebViewSizeFlag) ? delegate.getMeasuredWidth() : getMeasuredWidth();
+        return (Boolean) Components.instance.thirdHelper.get(AdConstants.useWebViewSizeFlag) ? delegate.getMeasuredWidth() : getMeasuredWidth();
     }
     @Override public int getViewHeight() {
-        return (Boolean) Components.instance.thirdHelper.get(Config.useWebViewSizeFlag) ? delegate.getMeasuredHeight() : getMeasuredHeight();
+        return (Boolean) Components.instance.thirdHelper.get(AdConstants.useWebViewSizeFlag) ? delegate.getMeasuredHeight() : getMeasuredHeight();
     }
 
     @Override public void setLayer(int val) { delegate.setLayer(val); }

@@ -18,7 +18,7 @@ public final class WebViewHtmlLoader implements AsyncCallable {
         WebViewSession session = this.session;
         String str = this.htmlContent;
         OverlayDelegateFactory overlayDelegateFactory = AppRegistry.ServiceLocator.INSTANCE.overlayDelegateFactory;
-        OverlayDelegate create = OverlayDelegateFactory.create(session.context, new ResultCode(0, 0, 0), "native-omid", false, false, session.clock, null, session.auth, null, session.settings, session.manager, null, null);
+        ClickListenerHolder create = OverlayDelegateFactory.create(session.context, new ResultCode(0, 0, 0), "native-omid", false, false, session.clock, null, session.auth, null, session.settings, session.manager, null, null);
         LoadFuture loadFuture = new LoadFuture(create);
         // The listener wraps the future, so it is set before loadData starts the load.
         create.getOptions().listener = new Callback2(2, loadFuture);

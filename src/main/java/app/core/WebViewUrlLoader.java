@@ -31,7 +31,7 @@ public final class WebViewUrlLoader implements ThrowingSupplier {
     public final AdRef call() throws AdException {
         // The factory instance is read, but its create method is static.
         WebViewFactory webViewFactory = AppRuntime.AppContext.INSTANCE.webViewFactory;
-        OverlayDelegate createWebView = WebViewFactory.create(
+        ClickListenerHolder createWebView = WebViewFactory.create(
             this.context,
             new ResultCode(0, 0, 0),
             "",

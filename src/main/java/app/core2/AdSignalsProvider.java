@@ -1,5 +1,7 @@
 package app.core2;
 
+import ads.client.Components;
+
 import app.core.CallbackHolder2;
 
 import ads.client.ClientServices;
@@ -9,7 +11,7 @@ import app.core.AdBootstrap;
 import app.core.AdLoader;
 import app.core.AdsLog;
 import app.core.ClickTrackingListener;
-import app.core.Config;
+import app.core.AdConstants;
 import app.core.DispatchInfo;
 import app.core.ErrorReporter;
 import app.core.JarInfo;
@@ -67,29 +69,29 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
     this.config = dispatchInfo;
     this.originalConfig = dispatchInfo;
     this.executor = Executors.newCachedThreadPool();
-    this.useSyncInit = (boolean) ConfigComponents.instance.thirdHelper.get(Config.SYNC_INIT);
+    this.useSyncInit = (boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.SYNC_INIT);
     ErrorReporter create = ErrorReporter.create(context, this.executor, useSyncInit);
     this.errorReporter = create;
     this.debugMode = (boolean) ConfigComponents.instance.thirdHelper.get(
-        Config.DEBUG_MODE
+        AdConstants.DEBUG_MODE
     );
     this.retryOnFailure = (boolean) ConfigComponents.instance.thirdHelper.get(
-        Config.RETRY_ON_FAILURE
+        AdConstants.RETRY_ON_FAILURE
     );
     // Mode 2 uses the NativeLoader in asyncDelegateRef; mode 1 uses the AdLoader in delegateRef.
-    if ((boolean) ConfigComponents.instance.thirdHelper.get(Config.USE_ASYNC_MODE)) {
+    if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.USE_ASYNC_MODE)) {
       this.mode = 2;
     } else {
       this.mode = 1;
     }
     // The jar check runs here only when CHECK_JAR is off; otherwise run() does it, so it happens
     // once either way.
-    if (!(boolean) ConfigComponents.instance.thirdHelper.get(Config.CHECK_JAR)) {
+    if (!(boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.CHECK_JAR)) {
       this.signalsReady = checkJarInstalled();
     }
     // RUN_ASYNC always defers to the pool. Otherwise only main-thread callers defer, and other
     // threads initialize inline, so the latch is already released on return.
-    if ((boolean) ConfigComponents.instance.thirdHelper.get(Config.RUN_ASYNC)) {
+    if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.RUN_ASYNC)) {
       ThreadPools.cachedExecutor.execute(this);
       return;
     }
@@ -168,7 +170,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
     boolean awaited;
     // With AWAIT_SIGNALS off, the delegate present now is used, or "" is returned if none exists
     // yet.
-    if ((boolean) ConfigComponents.instance.thirdHelper.get(Config.AWAIT_SIGNALS)) {
+    if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.AWAIT_SIGNALS)) {
       try {
         this.initLatch.await();
         awaited = true;
@@ -178,7 +180,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
       }
       if (awaited) {
         ClickTrackingListener currentDelegate = currentDelegate();
-        if ((boolean) ConfigComponents.instance.thirdHelper.get(Config.LOG_CLICK)) {
+        if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.LOG_CLICK)) {
           MainHandler mainHandler = ServiceLocator.INSTANCE.network;
           MainHandler.recordVisibility(view, 2);
         }
@@ -186,7 +188,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
       }
     } else {
       ClickTrackingListener currentDelegate2 = currentDelegate();
-      if ((boolean) ConfigComponents.instance.thirdHelper.get(Config.LOG_CLICK)) {
+      if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.LOG_CLICK)) {
         MainHandler mainHandler2 = ServiceLocator.INSTANCE.network;
         MainHandler.recordVisibility(view, 2);
       }
@@ -232,7 +234,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
     PlayerHost playerHost = new PlayerHost(0, this);
     JarLoader jarLoader = new JarLoader(
         this.context, CallbackHolder2.resolveId(context, errorReporter), playerHost,
-        (boolean) ConfigComponents.instance.thirdHelper.get(Config.JAR_FLAG)
+        (boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.JAR_FLAG)
     );
     long currentTimeMillis = System.currentTimeMillis();
     // The lookup and file checks run under JarLoader.LOCK, so they do not overlap other holders of
@@ -268,7 +270,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
     }
     if (awaited) {
       ClickTrackingListener currentDelegate = currentDelegate();
-      if ((boolean) ConfigComponents.instance.thirdHelper.get(Config.LOG_CLICK)) {
+      if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.LOG_CLICK)) {
         MainHandler mainHandler = ServiceLocator.INSTANCE.network;
         MainHandler.recordVisibility(view, 4);
       }
@@ -298,13 +300,13 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
   @Override // java.lang.Runnable
   public final void run() {
     try {
-      if ((boolean) ConfigComponents.instance.thirdHelper.get(Config.CHECK_JAR)) {
+      if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.CHECK_JAR)) {
         this.signalsReady = checkJarInstalled();
       }
       boolean configPreRelease = this.config.preRelease;
       // Pre-release only when the config requests it and DISABLE_JAR_CHECK is off.
       boolean preRelease =
-          !(boolean) ConfigComponents.instance.thirdHelper.get(Config.DISABLE_JAR_CHECK)
+          !(boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.DISABLE_JAR_CHECK)
               && configPreRelease;
       // Debug mode without an installed jar forces the mode-1 path. This expression must match
       // currentDelegate, or a loaded delegate would never be picked.

@@ -5,7 +5,7 @@ import app.table.ParcelUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ConfigParcel extends parcel.ParcelableBase {
+public final class ConfigParcel extends app.parcel.ParcelableBase {
     public final boolean showCompass;
     public final boolean showZoom;
     public final String label;

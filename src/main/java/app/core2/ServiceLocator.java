@@ -28,7 +28,7 @@ import app.ads.Scheduler;
 
 import android.os.Build;
 
-import ads.overlay.CallbackHolder2;
+import ads.overlay.OverlayController;
 import ads.overlay.Storage;
 
 import api.impl.LocaleProvider;
@@ -65,7 +65,7 @@ public final class ServiceLocator {
     public final LocaleProvider locale;
     public final MetricsProvider metrics;
     public final ClientProvider config;
-    public final CallbackHolder2 images;
+    public final OverlayController images;
     public final Permissions permissions;
     public final ParcelUtils parcelHelper;
     public final CurveMath connectivity;
@@ -113,7 +113,7 @@ public final class ServiceLocator {
         LocaleProvider localeImpl = new LocaleProvider();
         MetricsProvider metricsImpl = new MetricsProvider();
         ClientProvider clientProviderImpl = new ClientProvider();
-        CallbackHolder2 callbackHolderImpl = new CallbackHolder2();
+        OverlayController callbackHolderImpl = new OverlayController();
         Permissions permissionsImpl = new Permissions();
         ParcelUtils parcelHelperImpl = new ParcelUtils();
         new Common();

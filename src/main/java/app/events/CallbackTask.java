@@ -10,9 +10,9 @@ public final class CallbackTask extends DeferredTask
 {
 	public final BundleResult callback;
 
-	public final ServiceOwner owner;
+	public final ServiceClient owner;
 
-	public CallbackTask(ServiceOwner owner, BundleResult callback)
+	public CallbackTask(ServiceClient owner, BundleResult callback)
 	{
 		super(owner, true);
 		this.owner = owner;

@@ -3,7 +3,7 @@ package app.events;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelReader;
+import app.parcel.ParcelHelper;
 
 /**
  * Rebuilds an EventParcel from a parcel whose fields are tagged with ids, so they may arrive in
@@ -22,7 +22,7 @@ public final class ConditionalUserPropertyCreator implements Parcelable.Creator
 	public final Object createFromParcel(Parcel parcel)
 	{
 		// The returned header is used as the end position of this object in the parcel.
-		int header = ParcelReader.readHeader(parcel);
+		int header = ParcelHelper.readHeader(parcel);
 		
 		// Fields absent from the parcel keep these defaults: null strings and bundle, zero longs,
 		// false.
@@ -44,36 +44,36 @@ public final class ConditionalUserPropertyCreator implements Parcelable.Creator
 			{
 			default:
 				// Unknown ids are skipped, so a parcel with extra fields still reads.
-				ParcelReader.skipUnknownField(parcel, token);
+				ParcelHelper.skipField(parcel, token);
 				break;
 				
 			case 1:
-				lockLengthInMilliseconds = ParcelReader.readLong(parcel, token);
+				lockLengthInMilliseconds = ParcelHelper.readLong(parcel, token);
 				break;
 			case 2:
-				unusedLong1 = ParcelReader.readLong(parcel, token);
+				unusedLong1 = ParcelHelper.readLong(parcel, token);
 				break;
 			case 3:
-				useBatch = ParcelReader.readBoolean(parcel, token);
+				useBatch = ParcelHelper.readBoolean(parcel, token);
 				break;
 			case 4:
-				name = ParcelReader.readString(parcel, token);
+				name = ParcelHelper.readString(parcel, token);
 				break;
 			case 5:
-				origin = ParcelReader.readString(parcel, token);
+				origin = ParcelHelper.readString(parcel, token);
 				break;
 			case 6:
-				event = ParcelReader.readString(parcel, token);
+				event = ParcelHelper.readString(parcel, token);
 				break;
 			case 7:
-				data = ParcelReader.readBundle(parcel, token);
+				data = ParcelHelper.readBundle(parcel, token);
 				break;
 			case 8:
-				appInstanceId = ParcelReader.readString(parcel, token);
+				appInstanceId = ParcelHelper.readString(parcel, token);
 			}
 		}
 		// Runs after the loop, once every field up to the end position has been consumed.
-		ParcelReader.finishHeader(parcel, header);
+		ParcelHelper.checkEnd(parcel, header);
 		// Arguments follow field ids 1 to 8 in order.
 		return new EventParcel(lockLengthInMilliseconds, unusedLong1, useBatch, name, origin, event, data, appInstanceId);
 	}

@@ -10,9 +10,9 @@ public final class DelayedStringTask extends DeferredTask
 {
 	public final String name;
 
-	public final ServiceOwner owner;
+	public final ServiceClient owner;
 
-	public DelayedStringTask(ServiceOwner owner, String name)
+	public DelayedStringTask(ServiceClient owner, String name)
 	{
 		super(owner, true);
 		this.owner = owner;

@@ -11,9 +11,9 @@ public final class GetStringCallbackTask extends DeferredTask
 	public final BundleResult callback;
 	public final String name;
 	
-	public final ServiceOwner owner;
+	public final ServiceClient owner;
 
-	public GetStringCallbackTask(ServiceOwner owner, String name, BundleResult callback)
+	public GetStringCallbackTask(ServiceClient owner, String name, BundleResult callback)
 	{
 		super(owner, true);
 		this.owner = owner;

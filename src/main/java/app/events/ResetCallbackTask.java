@@ -10,9 +10,9 @@ public final class ResetCallbackTask extends DeferredTask
 {
 	public final BundleResult callback;
 
-	public final ServiceOwner owner;
+	public final ServiceClient owner;
 
-	public ResetCallbackTask(ServiceOwner owner, BundleResult callback)
+	public ResetCallbackTask(ServiceClient owner, BundleResult callback)
 	{
 		super(owner, true);
 		this.owner = owner;

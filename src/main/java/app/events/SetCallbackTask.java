@@ -10,9 +10,9 @@ public final class SetCallbackTask extends DeferredTask
 {
 	public final BundleResult callback;
 
-	public final ServiceOwner owner;
+	public final ServiceClient owner;
 
-	public SetCallbackTask(ServiceOwner owner, BundleResult callback)
+	public SetCallbackTask(ServiceClient owner, BundleResult callback)
 	{
 		super(owner, true);
 		this.owner = owner;

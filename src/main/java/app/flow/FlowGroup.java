@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class FlowGroup implements Storable {
     public static final int NONE = 0;
-    public final ItemList<FlowItem> items;
+    public final ItemList<Frame> items;
 
     static {
         // Reading these fields makes the JVM initialize ItemList and CallOptionClickListener when

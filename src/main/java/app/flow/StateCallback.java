@@ -3,8 +3,8 @@ package app.flow;
 import codec.Pipeline;
 
 /**
- * Fixes the Pipeline types to CounterState, FlowOutput and FlowError and adds progress reporting.
+ * Fixes the Pipeline types to CounterState, FlowOutput and DecodeException and adds progress reporting.
  */
-public interface StateCallback extends Pipeline<CounterState, FlowOutput, FlowError> {
+public interface StateCallback extends Pipeline<CounterState, FlowOutput, DecodeException> {
     void onProgress(long j);
 }

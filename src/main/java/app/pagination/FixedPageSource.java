@@ -1,7 +1,7 @@
 package app.pagination;
 
-import app.checks.Validation;
-import app.flow.FlowItem;
+import app.core.Checks;
+import app.flow.Frame;
 import app.flow.PlayerHost;
 
 import java.util.ArrayList;
@@ -12,35 +12,35 @@ import java.util.List;
  * Exposes a fixed list of items as one page that never changes.
  */
 public final class FixedPageSource implements PlayerHost {
-    public final List<FlowItem> pages;
-    public FixedPageSource(ArrayList<FlowItem> buffer) {
+    public final List<Frame> pages;
+    public FixedPageSource(ArrayList<Frame> buffer) {
         // This is a read-only view, so later changes to the buffer still show through.
         pages = Collections.unmodifiableList(buffer);
     }
 
     @Override
-    public final int getPageCount() {
+    public final int getTrackCount() {
         return 1;
     }
 
     @Override
-    public final List<FlowItem> getItems(long timestamp) {
+    public final List<Frame> getFrames(long timestamp) {
         // Items are visible from timestamp 0 on; any earlier time gets an empty list.
         if (timestamp >= 0) return pages;
         else return Collections.emptyList();
     }
 
     @Override
-    public final int getIndex(long timestamp) {
+    public final int getFrameIndex(long timestamp) {
         // A negative timestamp gives index 0; any other timestamp gives -1.
         if (timestamp < 0) return 0;
         else return -1;
     }
 
     @Override
-    public final long getOffset(int page) {
+    public final long getFrameTime(int page) {
         // Page 0 is the only valid page, and its offset is always 0.
-        Validation.check(page == 0);
+        Checks.checkArgument(page == 0);
         return 0;
     }
 }

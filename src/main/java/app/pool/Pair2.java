@@ -1,6 +1,6 @@
 package app.pool;
 
-import app.StringBuilders;
+import util.StringBuilders;
 
 /**
  * A convenience definition of a Pair of two elements. This can be used as an alternative to

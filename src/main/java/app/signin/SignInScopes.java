@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.api.ApiFeature;
+import app.client.ApiFeature;
 
 public final class SignInScopes {
 

@@ -9,9 +9,9 @@ import app.core.LruPool;
 import app.encode.Encoder;
 import app.encode.EncodeOptions;
 
-import app.io.Flushable;
+import java.io.Flushable;
 
-import app.lifecycle.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.platform.PlatformSupport;
 
@@ -36,7 +36,7 @@ public static final SharedHelper sharedHelper = new SharedHelper();
     /**
      * Writes "null" for a null owner, otherwise the class name, '{' and the identity hash in hex.
      */
-    public static void appendDescription(LifecycleProvider lifecycleOwner, StringBuilder sb) {
+    public static void appendDescription(LifecycleOwner lifecycleOwner, StringBuilder sb) {
     String className;
 
     if (lifecycleOwner == null) {
@@ -96,7 +96,7 @@ public static final SharedHelper sharedHelper = new SharedHelper();
     }
 
     @Override
-    public void handle(Object o) {
+    public void accept(Object o) {
         // Fails on null or on an object of another type.
         ((Listener.Entry) o).getClass();
     }

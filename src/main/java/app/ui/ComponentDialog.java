@@ -9,9 +9,9 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.lifecycle.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
-public class ComponentDialog extends Dialog implements LifecycleProvider, OnBackPressedOwner {
+public class ComponentDialog extends Dialog implements LifecycleOwner, OnBackPressedOwner {
 
     public LifecycleRegistry lifecycleRegistry;
     /**

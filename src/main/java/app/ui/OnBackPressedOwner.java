@@ -2,12 +2,12 @@ package app.ui;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import app.lifecycle.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A lifecycle owner that also exposes a dispatcher for back presses.
  */
-public interface OnBackPressedOwner extends LifecycleProvider {
+public interface OnBackPressedOwner extends LifecycleOwner {
 
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

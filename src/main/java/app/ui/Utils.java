@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.JsSession;
+import app.core.EventBridge;
 import app.core.TrackedEventBridge;
 import app.core.ClickListener;
 import app.core.Resettable;
@@ -10,7 +10,7 @@ import app.support.Holder;
 import app.core.StreamReader;
 import app.core.ItemProvider;
 
-import app.ads.Logger;
+import app.core.AdsLog;
 
 import android.content.Context;
 import android.os.Trace;
@@ -18,7 +18,7 @@ import android.util.TypedValue;
 
 import com.google.ads.consent.ConsentInfoUpdateListener;
 
-import app.compat.Constants;
+import android.os.Build;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -45,14 +45,14 @@ public final class Utils implements ItemProvider,
 
     public static void endTrace() {
         // Trace sections exist from API 18; on older versions both trace calls do nothing.
-        if (Constants.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             Trace.endSection();
         }
 
     }
 
     public static void beginTrace(String sectionName) {
-        if (Constants.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             Trace.beginSection(sectionName);
         }
 
@@ -74,13 +74,13 @@ public final class Utils implements ItemProvider,
 
     @Override
     public void accept(Object o) {
-        JsSession session = (JsSession) o;
-        Logger.log("Ending javascript session.");
+        EventBridge session = (EventBridge) o;
+        AdsLog.debug("Ending javascript session.");
         final TrackedEventBridge sink = (TrackedEventBridge) session;
         // Each tracked listener is removed from the delegate under its key before the set is
         // emptied.
         for (AbstractMap.SimpleEntry entry : (HashSet<AbstractMap.SimpleEntry>) sink.trackedListeners) {
-            Logger.log("Unregistering eventhandler: " + ((ClickListener) entry.getValue()).toString());
+            AdsLog.debug("Unregistering eventhandler: " + ((ClickListener) entry.getValue()).toString());
             sink.delegate.removeListener((String) entry.getKey(), (ClickListener) entry.getValue());
         }
         sink.trackedListeners.clear();

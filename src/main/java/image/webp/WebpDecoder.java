@@ -120,7 +120,7 @@ public final class WebpDecoder extends FrameDecoder {
                                     if (readUint16LittleEndian < 7) {
                                         break;
                                     } else {
-                                        int readInt = parcelBuffer6.readInt();
+                                        int readInt = parcelBuffer6.readUnsignedInt24();
                                         // The size includes the 4 bytes of width and height. A
                                         // size of 104 allocates a 100-byte pixel buffer.
                                         if (readInt < 4) {

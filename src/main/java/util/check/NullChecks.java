@@ -20,4 +20,12 @@ public final class NullChecks {
             throw new NullPointerException(expression + " must not be null");
         }
     }
+
+    // A reference that must not be null; the message is the template with its %s filled by arg.
+    public static Object checkNotNull(Object reference, Object arg, String template) {
+        if (reference == null) {
+            throw new NullPointerException(template.replace("%s", String.valueOf(arg)));
+        }
+        return reference;
+    }
 }

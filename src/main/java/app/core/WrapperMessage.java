@@ -3,8 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class Wrapper extends GeneratedMessage implements Disposable {
-    private static final Wrapper DEFAULT_INSTANCE;
+public final class WrapperMessage extends GeneratedMessage implements Disposable {
+    private static final WrapperMessage DEFAULT_INSTANCE;
     private int bitField;
     private SourceConfig sourceConfig;
     private ConfigMessage7 networkConfig;
@@ -20,7 +20,7 @@ public final class Wrapper extends GeneratedMessage implements Disposable {
     private ItemList items;
     private int flags;
 
-    public Wrapper(){
+    public WrapperMessage(){
         this.name = "";
         this.timeoutMillis = 1000;
         this.items = ArrayItemList.EMPTY;
@@ -52,16 +52,16 @@ public final class Wrapper extends GeneratedMessage implements Disposable {
             }
             case 2: {
                 Object[] fields = { "", "", "", "", "", NonZeroPredicate.INSTANCE, "", "", "", "", "", "", "", "", "" };
-                return new DynamicMessage(Wrapper.DEFAULT_INSTANCE, "", fields);
+                return new DynamicMessage(WrapperMessage.DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
-                return new Wrapper();
+                return new WrapperMessage();
             }
             case 4: {
                 return new Binder2(0);
             }
             case 5: {
-                return Wrapper.DEFAULT_INSTANCE;
+                return WrapperMessage.DEFAULT_INSTANCE;
             }
             default: {
                 return null;
@@ -69,7 +69,7 @@ public final class Wrapper extends GeneratedMessage implements Disposable {
         }
     }
 
-    public static void addAllItems(Wrapper instance, ArrayList listToAdd) {
+    public static void addAllItems(WrapperMessage instance, ArrayList listToAdd) {
         ItemList items = instance.items;
         if (!((MutableCheck) items).mutable) {
             ArrayItemList l = (ArrayItemList) items;
@@ -88,37 +88,37 @@ public final class Wrapper extends GeneratedMessage implements Disposable {
         ListHelper.addAll(listToAdd, instance.items);
     }
 
-    public static void clearItems(Wrapper instance) {
+    public static void clearItems(WrapperMessage instance) {
         instance.items = ArrayItemList.EMPTY;
     }
 
-    public static void setSourceConfig(Wrapper instance, LogConfig newValue) {
+    public static void setSourceConfig(WrapperMessage instance, LogConfig newValue) {
         instance.logConfig = newValue;
         instance.bitField |= 0x20;
     }
 
-    public static void setNetworkConfig(Wrapper instance, ConfigMessage7 newValue) {
+    public static void setNetworkConfig(WrapperMessage instance, ConfigMessage7 newValue) {
         instance.networkConfig = newValue;
         instance.bitField |= 0x100;
     }
 
-    public static Wrapper getDefaultInstance() {
+    public static WrapperMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setName(Wrapper instance, String newValue) {
+    public static void setName(WrapperMessage instance, String newValue) {
         newValue.getClass();
         instance.bitField |= 0x2;
         instance.name = newValue;
     }
 
-    public static void setHeaderConfig(Wrapper instance, HeaderConfig newValue) {
+    public static void setHeaderConfig(WrapperMessage instance, HeaderConfig newValue) {
         newValue.getClass();
         instance.headerConfig = newValue;
         instance.bitField |= 0x800;
     }
 
-    public static void setCacheConfig(Wrapper instance, MetadataMessage newValue) {
+    public static void setCacheConfig(WrapperMessage instance, MetadataMessage newValue) {
         newValue.getClass();
         instance.cacheConfig = newValue;
         instance.bitField |= 0x200;
@@ -128,13 +128,13 @@ public final class Wrapper extends GeneratedMessage implements Disposable {
         return (Binder2) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setAuthConfig(Wrapper instance, FlagMessage newValue) {
+    public static void setAuthConfig(WrapperMessage instance, FlagMessage newValue) {
         instance.authConfig = newValue;
         instance.bitField |= 0x400;
     }
 
     static {
-        GeneratedMessage.registerDefaultInstance(Wrapper.class, (GeneratedMessage)(DEFAULT_INSTANCE = new Wrapper()));
+        GeneratedMessage.registerDefaultInstance(WrapperMessage.class, (GeneratedMessage)(DEFAULT_INSTANCE = new WrapperMessage()));
 
     }
 }

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Something that can be reset, cleared and disposed of.
+ */
+public interface Resettable {
+    void reset();
+
+    void clear();
+
+    void dispose();
+}

@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Output buffer of a StateCallback decoder.
+ */
+public abstract class FlowOutput {
+}

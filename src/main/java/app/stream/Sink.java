@@ -1,0 +1,7 @@
+package app.stream;
+
+/**
+ * Something data can be handed to.
+ */
+public interface Sink {
+}

@@ -1,0 +1,103 @@
+package com.weldatia.amdahnabawiyamaghribiya.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.widget.RatingBar;
+
+import com.weldatia.amdahnabawiyamaghribiya.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The main screen's cards and its rate dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static Intent next() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    private static void handle(Intent intent) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "handler";
+        info.activityInfo.name = "Handler";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
+    @Test
+    public void cardsOpenTheirScreens() {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        main.findViewById(R.id.start).performClick();
+        Intent list = next();
+        assertEquals(ActivityList.class.getName(), list.getComponent().getClassName());
+        assertEquals("bayan1", list.getStringExtra("EXTRA_FILE_NAME"));
+        main.findViewById(R.id.duaa).performClick();
+        Intent duaa = next();
+        assertEquals(ActivityListDuaa.class.getName(), duaa.getComponent().getClassName());
+        assertEquals("bayan2", duaa.getStringExtra("EXTRA_FILE_NAME"));
+        main.findViewById(R.id.favourite).performClick();
+        assertEquals(ActivityFavourite.class.getName(), next().getComponent().getClassName());
+        main.findViewById(R.id.myDownloads).performClick();
+        assertEquals(ActivityDownloads.class.getName(), next().getComponent().getClassName());
+        main.findViewById(R.id.privacy).performClick();
+        assertEquals(ActivityPrivacyOnline.class.getName(), next().getComponent().getClassName());
+        main.findViewById(R.id.rateUs).performClick();
+        assertTrue(next().getData().toString().contains(app().getPackageName()));
+    }
+
+    @Test
+    public void shareSendsTheStoreLinkAndMoreAppsOpensTheDeveloperPage() {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        handle(new Intent(Intent.ACTION_SEND).setType("text/plain"));
+        main.findViewById(R.id.share).performClick();
+        Intent share = next();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + app().getPackageName()));
+
+        Intent developer = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio"));
+        handle(developer);
+        main.findViewById(R.id.moreApps).performClick();
+        assertEquals(developer.getData(), next().getData());
+    }
+
+    @Test
+    public void backShowsTheRateDialog() {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        main.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        RatingBar stars = dialog.findViewById(R.id.ratingbar);
+        stars.setRating(3f);
+        shadowOf(stars).getOnRatingBarChangeListener().onRatingChanged(stars, 3f, true);
+        assertTrue(dialog.isShowing());
+        shadowOf(stars).getOnRatingBarChangeListener().onRatingChanged(stars, 4f, true);
+        assertFalse(dialog.isShowing());
+        assertTrue(next().getData().toString().contains(app().getPackageName()));
+
+        main.onBackPressed();
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        again.findViewById(R.id.submit).performClick();
+        assertFalse(again.isShowing());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.never).performClick();
+        assertTrue(main.isFinishing());
+    }
+}

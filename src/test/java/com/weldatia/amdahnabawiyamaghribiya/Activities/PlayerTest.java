@@ -1,0 +1,118 @@
+package com.weldatia.amdahnabawiyamaghribiya.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.exoplayer2.Player;
+import com.weldatia.amdahnabawiyamaghribiya.DecoderStandIn;
+import com.weldatia.amdahnabawiyamaghribiya.PlayerServices.PlayerAudioService;
+import com.weldatia.amdahnabawiyamaghribiya.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/** The player screen and the playback service. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static Intent rowIntent() {
+        return new Intent(app(), ActivityPlayer.class)
+                .putExtra("EXTRA_JSON_NAME", "bayan1")
+                .putExtra("EXTRA_PLAYER_NAME", "Praises")
+                .putExtra("EXTRA_AUDIO_TITLE", "First track")
+                .putExtra("EXTRA_AUDIO", "file:///android_asset/bayan1/0.mp3")
+                .putExtra("EXTRA_PLAYER_THUMB", "file:///android_asset/bayan1.png")
+                .putExtra("EXTRA_POSITION", 0);
+    }
+
+    private static void pass(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void openingFromARowShowsTheAudioAndStartsPlayingIt() throws Exception {
+        ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, rowIntent()).setup().get();
+        assertEquals("First track", ((TextView) player.findViewById(R.id.audioTitle)).getText().toString());
+        assertEquals("Praises", ((TextView) player.findViewById(R.id.playerName)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent start = shadowOf(app()).getNextStartedService();
+        assertEquals("ACTION_PLAY", start.getAction());
+        assertEquals("file:///android_asset/bayan1/0.mp3", start.getStringExtra("STREAM_AUDIO"));
+    }
+
+    @Test
+    public void serviceBuildsThePlayerPlaysTheAssetAndBroadcastsItsLength() throws Exception {
+        DecoderStandIn.register();
+        final List<Intent> progress = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                progress.add(intent);
+            }
+        }, new IntentFilter("ACTION_AUDIO_LENGTH"));
+        Intent play = new Intent(app(), PlayerAudioService.class).setAction("ACTION_PLAY")
+                .putExtra("STREAM_NAME", "First track").putExtra("STREAM_AUDIO", "file:///android_asset/bayan1/0.mp3")
+                .putExtra("STREAM_PLAYLIST_TITLE", "Praises");
+        ServiceController<PlayerAudioService> controller = Robolectric.buildService(PlayerAudioService.class, play).create().startCommand(0, 1);
+        PlayerAudioService service = controller.get();
+        pass(1500);
+        assertEquals(Player.STATE_READY, service.player.getPlaybackState());
+        assertTrue(service.player.isPlaying());
+        assertTrue(progress.size() > 0);
+        assertEquals("2", progress.get(progress.size() - 1).getStringExtra("total"));
+
+        controller.withIntent(new Intent(play).setAction("ACTION_PAUSE")).startCommand(0, 2);
+        assertTrue(PlayerAudioService.pausedByUser);
+        assertTrue(!service.player.getPlayWhenReady());
+
+        Intent seek = new Intent("ACTION_SEEK_TO").putExtra("ACTION_PAYLOAD", "1");
+        LocalBroadcastManager.getInstance(app()).sendBroadcast(seek);
+        pass(100);
+        assertTrue(service.player.getCurrentPosition() >= 1000);
+    }
+
+    @Test
+    public void sleepTimerSetsAnExactAlarmAndTheReceiverStopsPlayback() throws Exception {
+        ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, rowIntent()).setup().get();
+        player.sleepButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertTrue(player.sleepTimer.isTimerOn());
+        AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
+        assertTrue(shadowOf(alarms).getNextScheduledAlarm() != null);
+
+        new app.playback.control.SleepTimerReceiver().onReceive(app(), new Intent());
+        assertTrue(!player.sleepTimer.isTimerOn());
+        Intent last = null;
+        for (Intent started; (started = shadowOf(app()).getNextStartedService()) != null; ) {
+            last = started;
+        }
+        assertEquals("ACTION_STOP", last.getAction());
+    }
+}
