@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import modules.AdRequestModule_CpPoolFactory;
-import signals.SwitchSupplier;
+import ads.signals.SwitchSupplier;
 
 /** Request-scoped component that builds its providers on top of the owning {@link AppComponent}. */
 public final class AppComponentImpl extends RequestHandler {

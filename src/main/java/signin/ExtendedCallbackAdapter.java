@@ -1,8 +1,13 @@
 package signin;
 
 /**
- * Not abstract, so SignInStub must already implement onResponse and asBinder.
+ * Not abstract: a response nobody overrides onExtendedResponse for is ignored; asBinder comes from
+ * SignInStub.
  */
 public class ExtendedCallbackAdapter extends ExtendedResponseCallbackStub
 {
+  @Override
+  public void onExtendedResponse(ExtendedResponse response)
+  {
+  }
 }

@@ -8,6 +8,6 @@ public abstract interface ExtendedResponseCallback extends IInterface
   /**
    * Delivers one ExtendedResponse. It may throw RemoteException across processes.
    */
-  public abstract void onResponse(ExtendedResponse paramExtendedResponse)
+  public abstract void onExtendedResponse(ExtendedResponse paramExtendedResponse)
     throws RemoteException;
 }

@@ -1,7 +1,7 @@
 package ads.client;
 
 import app.core.ScheduledTask;
-import app.core.VisibilityMonitor;
+import app.core.VisibilityOwner;
 import app.core.WindowVisibilityListener;
 import app.core.VisibilityListenerImpl;
 import app.core.SignalCollector;
@@ -56,7 +56,7 @@ public final class ActionTask implements Runnable {
                 ScheduledTask.execute((ScheduledTask) this.target);
                 return;
             case 3:
-                VisibilityMonitor monitor = (VisibilityMonitor) this.target;
+                VisibilityOwner monitor = (VisibilityOwner) this.target;
                 WindowVisibilityListener visibilityListener = monitor.listener;
                 // Notifies only when the monitor has a listener; the cast assumes a
                 // VisibilityListenerImpl.

@@ -4,29 +4,30 @@ package ads.client;
  * Forwards binder callbacks to an optional listener. A null listener drops both events.
  */
 public final class AdLoadCallbackWrapper extends AdLoadCallbackStub {
-    public final AdListenerHolder.AdListener listener;
+    public final base.PlayerHost listener;
     public final Object value;
 
-    public AdLoadCallbackWrapper(AdListenerHolder.AdListener adListener, Object value) {
+    public AdLoadCallbackWrapper(base.PlayerHost adListener, Object value) {
         this.listener = adListener;
         this.value = value;
     }
 
     @Override
     public final void onAdLoaded(ResponseInfoParcel responseInfoParcel) {
-        AdListenerHolder.AdListener adListener = this.listener;
+        base.PlayerHost adListener = this.listener;
         if (adListener != null) {
-            adListener.onLoaded(responseInfoParcel.toParcelableResponse());
+            // The parcel carries why the load failed.
+            adListener.onAdFailedToLoad(new Callbacks.AdError(responseInfoParcel.code, responseInfoParcel.adapterName, responseInfoParcel.adapterMessage));
         }
     }
 
     @Override
     public final void onAdFailed() {
-        AdListenerHolder.AdListener adListener = this.listener;
-        // Failure is reported only when a value was supplied at construction, because that value
-        // is what onError receives.
+        base.PlayerHost adListener = this.listener;
+        // The load is reported only when the loaded ad was supplied at construction, because that
+        // value is what onAdLoaded receives.
         if (adListener != null && this.value != null) {
-            adListener.onError(this.value);
+            adListener.onAdLoaded(this.value);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.core.AssetReporter;
 import app.core.CustomTemplateAdListener;
 import app.core.RemoteNativeAdService;
 import app.core.RemoteCallback4;
-import app.core.ParcelableAdConfig;
+import app.core.RtbExtraInfo;
 import app.core.RemoteCallback5;
 import app.core.RemoteAdCallback2;
 import app.listeners.ContentAdLoadedListener;
@@ -33,7 +33,7 @@ public interface AdManagerCallback extends IInterface {
 
    void setCorrelationIdProvider(CorrelationIdProviderProxy provider) throws RemoteException;
 
-   void setNativeAdOptions(ParcelableAdConfig config) throws RemoteException;
+   void setNativeAdOptions(RtbExtraInfo config) throws RemoteException;
 
    void setOnAdInspectorClosedListener(RemoteAdCallback2 callback) throws RemoteException;
 

@@ -2,7 +2,7 @@ package ads.client;
 
 import app.core.AdRequestUtil;
 
-import ads.api.Settings;
+import Callbacks.BufferHolder;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -35,14 +35,14 @@ public final class AdRequestBuilder {
         Set<String> keywords = adSettings.keywords;
         // An empty keyword set is sent as null rather than as an empty list.
         List keywordList = !keywords.isEmpty() ? Collections.unmodifiableList(new ArrayList(keywords)) : null;
-        Settings currentSettings = SettingsHolder.getInstance().settings;
+        BufferHolder currentSettings = MobileAdsController.getInstance().requestConfiguration;
         AdRequestUtil requestUtil = AdManager.instance.requestUtil;
         String hashedDeviceId = AdRequestUtil.getDeviceIdHash(context);
         // The device counts as a test device if its hashed id appears in the request's contentUrls
         // or in the global device id hashes.
         boolean isTestDevice = adSettings.contentUrls.contains(hashedDeviceId);
         if (!isTestDevice) {
-            isTestDevice = new ArrayList(currentSettings.deviceIdHashes).contains(hashedDeviceId);
+            isTestDevice = new ArrayList(currentSettings.testDevices).contains(hashedDeviceId);
         }
         Bundle extraParameters = adSettings.extras.getBundle(AdMobAdapter.class.getName());
         Context applicationContext = context.getApplicationContext();
@@ -57,7 +57,7 @@ public final class AdRequestBuilder {
                 StackTraceElement stackTraceElement = stackTrace[j];
                 String str = stackTraceElement.getClassName();
                 next = j + 1;
-                if ("loadAd".equalsIgnoreCase(stackTraceElement.getMethodName()) && (AdRequestUtil.firstClassName.equalsIgnoreCase(str) || AdRequestUtil.secondClassName.equalsIgnoreCase(str) || AdRequestUtil.thirdClassName.equalsIgnoreCase(str) || AdRequestUtil.fourthClassName.equalsIgnoreCase(str) || AdRequestUtil.fifthClassName.equalsIgnoreCase(str) || AdRequestUtil.sixthClassName.equalsIgnoreCase(str))) {
+                if ("loadAd".equalsIgnoreCase(stackTraceElement.getMethodName()) && (AdRequestUtil.callbackClassName.equalsIgnoreCase(str) || AdRequestUtil.overlayActivityClassName.equalsIgnoreCase(str) || AdRequestUtil.interstitialActivityClassName.equalsIgnoreCase(str) || AdRequestUtil.rewardedActivityClassName.equalsIgnoreCase(str) || AdRequestUtil.serviceActivityClassName.equalsIgnoreCase(str) || AdRequestUtil.listenerClassName.equalsIgnoreCase(str))) {
                     // The loop bound keeps next inside the array. With no matching frame, the
                     // caller stays null.
                     callerClassName = stackTrace[next].getClassName();
@@ -86,11 +86,11 @@ public final class AdRequestBuilder {
             }
         }
         boolean testDevice = adSettings.testDevice;
-        Settings currentSettings2 = SettingsHolder.getInstance().settings;
+        BufferHolder currentSettings2 = MobileAdsController.getInstance().requestConfiguration;
         // The larger of the request value and the global value wins.
-        int max = Math.max(adSettings.requestAgent, currentSettings2.requestAgent);
-        int max2 = Math.max(-1, currentSettings2.ageTag);
-        String contentRating = currentSettings2.contentRating;
+        int max = Math.max(adSettings.requestAgent, currentSettings2.childDirected);
+        int max2 = Math.max(-1, currentSettings2.underAge);
+        String contentRating = currentSettings2.flag;
         // A null global rating is replaced by an empty string before comparing.
         List<String> ratings = Arrays.asList(null, contentRating == null ? "" : contentRating);
         String maxRating = Collections.max(ratings, IndexComparator.INSTANCE);

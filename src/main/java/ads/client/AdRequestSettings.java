@@ -23,7 +23,7 @@ public final class AdRequestSettings {
 
     public AdRequestSettings(RequestState requestState) {
         this.birthday = requestState.lastUpdated;
-        this.testDeviceIds = requestState.testDeviceIds;
+        this.testDeviceIds = requestState.items;
         this.gender = requestState.priority;
         // These sets are read-only views: callers cannot modify them, but changes to the
         // underlying RequestState sets remain visible.
@@ -31,11 +31,11 @@ public final class AdRequestSettings {
         this.extras = requestState.extras;
         Collections.unmodifiableMap(requestState.customTargets);
         this.requestAgent = requestState.state;
-        this.contentUrls = Collections.unmodifiableSet(requestState.contentUrls);
-        this.tagForChildUnderAge = requestState.tagForChildUnderAge;
-        this.neighboringContentUrls = Collections.unmodifiableSet(requestState.neighboringContentUrls);
-        this.testDevice = requestState.testDevice;
-        this.requestType = requestState.requestType;
+        this.contentUrls = Collections.unmodifiableSet(requestState.names);
+        this.tagForChildUnderAge = requestState.metadata;
+        this.neighboringContentUrls = Collections.unmodifiableSet(requestState.tags);
+        this.testDevice = requestState.flag;
+        this.requestType = requestState.timeoutMillis;
     }
 
     public final Set neighboringContentUrls;

@@ -17,6 +17,8 @@ public final class AdViewController {
     public SizeSpec adSize;
     public String adUnitId;
     public AdService adService;
+    /** The controller of the loaded ad's video. */
+    public final Callbacks.VideoControllerHolder videoController = new Callbacks.VideoControllerHolder();
 
     public AdViewController(Context context) {
         this.context = context;

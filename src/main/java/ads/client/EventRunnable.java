@@ -34,7 +34,7 @@ public final class EventRunnable implements Runnable {
             case 0:
                 // Reports error code 1 as a load failure; a RemoteException is logged, not
                 // rethrown.
-                AdEventListener listener = ((ListenerHolder) target).owner.listener;
+                AdEventListener listener = ((LiteInterstitial) target).adListener;
                 if (listener != null) {
                     try {
                         listener.onAdFailedToLoad(1);

@@ -1,23 +1,23 @@
 package ads.client;
 
 import app.core.AdsLog;
-import app.listener.AdListenerBase;
-import ads.client.ConfigValues;
-import app.listener.LoadEvent;
+import Callbacks.AdError;
+import Callbacks.AdListener;
+import Callbacks.VideoControllerHolder;
 
 import android.os.RemoteException;
 
 /** An ad listener that forwards its events to a delegate. */
-public final class ForwardingAdListener extends AdListenerBase {
+public final class ForwardingAdListener extends AdListener {
 
   /**
    * Guards delegate; every event reads it under this lock, and a null delegate drops the event.
    */
   public final Object lock = new Object();
-  public final AdTracker owner;
-  public AdListenerBase delegate;
+  public final AdViewController owner;
+  public AdListener delegate;
 
-  public ForwardingAdListener(AdTracker adWrapper) {
+  public ForwardingAdListener(AdViewController adWrapper) {
     this.owner = adWrapper;
   }
 
@@ -40,13 +40,13 @@ public final class ForwardingAdListener extends AdListenerBase {
   }
 
   @Override
-  public final void onAdFailedToLoad(final LoadEvent event) {
+  public final void onAdFailedToLoad(final AdError event) {
     // The adapter is recorded before the delegate hears of the failure; a missing service or a
     // failed remote call records null. The lookup runs outside the lock so a slow remote call does
     // not hold up other events.
     MediationAdapter mediationAdapter = null;
-    ConfigValues responseSink = this.owner.responseSink;
-    AdService service = this.owner.service;
+    VideoControllerHolder responseSink = this.owner.videoController;
+    AdService service = this.owner.adService;
     if (service != null) {
       try {
         mediationAdapter = service.getMediationAdapter();
@@ -75,8 +75,8 @@ public final class ForwardingAdListener extends AdListenerBase {
   public final void onAdLoaded() {
     // Same order as onAdFailedToLoad: record the adapter, then notify.
     MediationAdapter mediationAdapter = null;
-    ConfigValues responseSink = this.owner.responseSink;
-    AdService service = this.owner.service;
+    VideoControllerHolder responseSink = this.owner.videoController;
+    AdService service = this.owner.adService;
     if (service != null) {
       try {
         mediationAdapter = service.getMediationAdapter();

@@ -9,6 +9,9 @@ import app.core.AdEventForwarder;
  * nothing.
  */
 public final class LiteInterstitial implements AdService {
+    /** The listener told that nothing loads (LoadFailedNotifier). */
+    public AdEventListener adListener;
+
     @Override
     public void setOptions(AdOptionsParcel options) {
     }

@@ -4,7 +4,7 @@ import app.wrapper.ImageHandle;
 
 import app.core.AdMetadata;
 import app.core.AdLoadParams;
-import app.core.ParcelableAdConfig;
+import app.core.RtbExtraInfo;
 import app.core.ParcelableAdInfo;
 import app.core.RemoteCallback4;
 import app.core.RemoteCallback5;
@@ -41,7 +41,7 @@ public final class NullAdCallbacks extends SleepNoClickListener {
   }
 
   @Override
-  public final void onAdFailedToLoad(ParcelableAdConfig parcelableAdConfig) throws RemoteException {
+  public final void onAdFailedToLoad(RtbExtraInfo parcelableAdConfig) throws RemoteException {
   }
 
   @Override

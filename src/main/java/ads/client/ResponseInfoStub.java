@@ -53,22 +53,22 @@ public abstract class ResponseInfoStub extends BinderStub implements NativeAdCon
             reply.writeString(text);
             return true;
          case 2:
-            text = ((AdInfo2) this).responseId;
+            text = getHeadline();
             reply.writeNoException();
             reply.writeString(text);
             return true;
          case 3:
-            list = ((AdInfo2) this).adapterResponses;
+            list = getImages();
             reply.writeNoException();
             reply.writeTypedList(list);
             return true;
          case 4:
-            contentInfo = ((AdInfo2) this).loadedAdapterResponse();
+            contentInfo = getVideoController();
             reply.writeNoException();
             ParcelUtils.writeParcelable(reply, contentInfo);
             return true;
          case 5:
-            extras = ((AdInfo2) this).responseExtras;
+            extras = getExtras();
             reply.writeNoException();
             ParcelUtils.writeParcelable(reply, extras);
             return true;

@@ -62,4 +62,59 @@ public final class VideoControllerProxy extends ProxyBase implements MediationAd
    public final float getAspectRatio() throws RemoteException {
       throw null;
    }
+
+   @Override
+   public final void play() throws RemoteException {
+      this.transact(this.obtainParcel(), 1);
+   }
+
+   @Override
+   public final void pause() throws RemoteException {
+      this.transact(this.obtainParcel(), 2);
+   }
+
+   @Override
+   public final void mute(boolean muted) throws RemoteException {
+      Parcel parcel = this.obtainParcel();
+      // Sent as 1 or 0, the encoding the stub's case 3 reads.
+      parcel.writeInt(muted ? 1 : 0);
+      this.transact(parcel, 3);
+   }
+
+   @Override
+   public final boolean isMuted() throws RemoteException {
+      Parcel parcel = this.transactForReply(this.obtainParcel(), 4);
+      boolean muted = parcel.readInt() != 0;
+      parcel.recycle();
+      return muted;
+   }
+
+   @Override
+   public final int getPlaybackState() throws RemoteException {
+      Parcel parcel = this.transactForReply(this.obtainParcel(), 5);
+      int state = parcel.readInt();
+      parcel.recycle();
+      return state;
+   }
+
+   @Override
+   public final boolean isCustomControlsEnabled() throws RemoteException {
+      Parcel parcel = this.transactForReply(this.obtainParcel(), 10);
+      boolean enabled = parcel.readInt() != 0;
+      parcel.recycle();
+      return enabled;
+   }
+
+   @Override
+   public final boolean isClickToExpandEnabled() throws RemoteException {
+      Parcel parcel = this.transactForReply(this.obtainParcel(), 12);
+      boolean enabled = parcel.readInt() != 0;
+      parcel.recycle();
+      return enabled;
+   }
+
+   @Override
+   public final void stop() throws RemoteException {
+      this.transact(this.obtainParcel(), 13);
+   }
 }

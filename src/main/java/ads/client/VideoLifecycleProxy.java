@@ -37,7 +37,7 @@ public final class VideoLifecycleProxy extends BinderProxyBase
   @Override
   public final void setMuted(boolean shouldMute) throws RemoteException {
     Parcel parcel = obtainParcel();
-    ClassLoader classLoader = ParcelUtils.classLoader;
+    ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
     // The flag travels as an int, 1 for true and 0 for false.
     parcel.writeInt(shouldMute ? 1 : 0);
     transact(parcel, 5);

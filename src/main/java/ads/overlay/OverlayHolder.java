@@ -1,6 +1,6 @@
 package ads.overlay;
 
-import core.AdWebContract;
+import app.core.AdWebContract;
 
 import android.content.Context;
 import android.view.ViewGroup;

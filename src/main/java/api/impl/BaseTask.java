@@ -1,12 +1,12 @@
 package api.impl;
 
 /**
- * A task queued for a {@link ClientState}.
+ * A task queued for a {@link ConnectionState}.
  */
 public abstract class BaseTask {
-  public final ClientState mHelper;
+  public final ConnectionState mHelper;
 
-  public BaseTask(ClientState helper) {
+  public BaseTask(ConnectionState helper) {
     mHelper = helper;
   }
 

@@ -7,14 +7,14 @@ import android.os.RemoteException;
 import app.client.Preconditions;
 import callbacks.ResultCallback;
 import app.common.ConnectionResult;
-import results.ApiResult;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 /**
  * Connection state of the owning client in which requests are run directly on the API client.
  */
-public final class ClientCallbacks implements ConnectionListener {
+public final class ClientCallbacks implements ConnectionState {
     // Constructor
 
     public ClientCallbacks(GoogleApiClientImpl client) {
@@ -33,7 +33,7 @@ public final class ClientCallbacks implements ConnectionListener {
      * Resets the client state and always returns true.
      */
     @Override
-    public boolean isConnected() {
+    public boolean disconnect() {
         // Ensure that the pending results reflect the connection state
         client.resetState();
         // Returns true whatever the state; only the reset has an effect.
@@ -41,13 +41,13 @@ public final class ClientCallbacks implements ConnectionListener {
     }
 
     @Override
-    public void onConnected()  { }
+    public void begin()  { }
 
     @Override
-    public void onDisconnected()  { }
+    public void connect()  { }
 
     @Override
-    public void onConnectionHint(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         // nothing to report atm
     }
 
@@ -59,29 +59,29 @@ public final class ClientCallbacks implements ConnectionListener {
         // Resetting the state
         client.resetState();
         // Pass the suspension cause on
-        client.mutex.notifySuspended(cause);
+        client.listener.notifySuspended(cause);
     }
 
     @Override
-    public <A, T extends com.google.android.gms.common.api.internal.fK<? extends ApiResult, A>> T enqueueRequest(T request) {
+    public <A, T extends com.google.android.gms.common.api.internal.fK<? extends Result, A>> T execute(T request) {
         // The request is tracked and given the listener before the lookup, so a request that later
         // fails stays in results.
         try {
             // Track the request and hand it the tracker's result callback
-            ResultTracker notifications = client.owner.notifications;
+            ResultTracker notifications = client.controller.notifications;
             notifications.results.add(request);
             ResultCallback listener = notifications.listener;
             request.do__8.set(listener);
 
             // Look up the API client that runs the request
-            final com.google.android.gms.common.api.fK.qH clientConnection = client.owner.clients.get(null);
+            final com.google.android.gms.common.api.fK.qH clientConnection = client.controller.clients.get(null);
 
             // Sanity check that the API client exists
             Preconditions.checkNotNullWithMessage(clientConnection, "Appropriate Api was not requested.");
 
-            // With do__2() false and a null key in pendingResults, the request fails with status
+            // With isConnected() false and a null key in connectionResults, the request fails with status
             // 17 without being run.
-            if (!clientConnection.do__2() && client.pendingResults.containsKey(null)) {
+            if (!clientConnection.isConnected() && client.connectionResults.containsKey(null)) {
                 request.break_(new Status(17, null, null));
             } else {
                 try {
@@ -90,13 +90,13 @@ public final class ClientCallbacks implements ConnectionListener {
                     request.this_();
                 } catch (DeadObjectException deadRemoteExc) {
                     // Fail the request, then rethrow so that a retry is enqueued below
-                    request.break_(new Status(8, null, deadRemoteExc.getLocalizedMessage()));
+                    request.break_(new Status(8, deadRemoteExc.getLocalizedMessage()));
                     // Forward dead remote exception
                     throw deadRemoteExc;
                 } catch (RemoteException remoteExc) {
                     // Any other remote failure fails the request with status 8 and schedules no
                     // retry.
-                    request.break_(new Status(8, null, remoteExc.getLocalizedMessage()));
+                    request.break_(new Status(8, remoteExc.getLocalizedMessage()));
                 }
             }
         } catch (DeadObjectException e) {

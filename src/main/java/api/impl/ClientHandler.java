@@ -4,9 +4,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import app.signin.BaseHandler;
 
-public final class ClientHandler extends BaseHandler
+public final class ClientHandler extends app.signin.ClientHandler
 {
 
     @Override

@@ -5,7 +5,7 @@ import java.io.PrintWriter;
 
 import com.google.android.gms.common.api.internal.fK;
 
-import common.results.ApiResult;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Connection lifecycle, dump output and call queueing. enqueue returns the caller's own call type
@@ -20,5 +20,5 @@ public interface ClientManager {
 
   void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
 
-  <A, T extends fK<? extends ApiResult, A>> T enqueue(T call);
+  <A, T extends fK<? extends Result, A>> T enqueue(T call);
 }

@@ -8,7 +8,6 @@ import app.client.ClientOptions;
 
 import app.signin.ClientHandler;
 
-import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 
 import app.common.ConnectionResult;
@@ -19,31 +18,30 @@ import signin.ExtendedCallbackAdapter;
 import signin.ExtendedResponse;
 import signin.api.SignInClient;
 import signin.api.SignInDefaults;
-import signin.api.SignInKey;
 
 /**
  * Connection callbacks of the sign-in client.
  */
 public final class ConnectionCallbacks extends ExtendedCallbackAdapter
-    implements GoogleApiClient.zN, GoogleApiClient.Ax {
+    implements ConnectionCallbacks2, ResultListener {
 
   /**
    * Every instance uses this key. The constructor accepts no other.
    */
-  public static final SignInKey DEFAULT_CLIENT_KEY = SignInDefaults.DEFAULT_KEY;
+  public static final com.google.android.gms.common.api.fK.zN<SignInClient> DEFAULT_CLIENT_KEY = SignInDefaults.DEFAULT_KEY;
 
   public final Context mContext;
   public final Handler mHandler;
   public final ClientOptions mOptions;
   public final Set<Scope> mScopes;
 
-  public final SignInKey mKey;
+  public final com.google.android.gms.common.api.fK.zN<SignInClient> mKey;
   /**
    * The constructor leaves mConnection and mGuard unset. Both must be assigned before callbacks
-   * arrive, or l0, j and new_ throw NullPointerException.
+   * arrive, or onConnected, onConnectionSuspended and onResult throw NullPointerException.
    */
   public SignInClient mConnection;
-  public SignInGuard mGuard;
+  public SignInListener mGuard;
 
   public ConnectionCallbacks(Context context, ClientHandler handler, ClientOptions options) {
     this.mContext = context;
@@ -54,18 +52,18 @@ public final class ConnectionCallbacks extends ExtendedCallbackAdapter
   }
 
   @Override
-  public void onResponse(ExtendedResponse response) {
+  public void onExtendedResponse(ExtendedResponse response) {
     // The response is handled on mHandler's thread, not the caller's.
     mHandler.post(new DispatchTask(this, response));
   }
 
   @Override
-  public void l0(Bundle bundle) {
+  public void onConnected(Bundle bundle) {
     mConnection.connect(this);
   }
 
   @Override
-  public void j(int cause) {
+  public void onConnectionSuspended(int cause) {
     mConnection.disconnect();
   }
 
@@ -73,7 +71,7 @@ public final class ConnectionCallbacks extends ExtendedCallbackAdapter
    * mGuard must be a SignInCallbacks, or this cast throws ClassCastException.
    */
   @Override
-  public void new_(ConnectionResult result) {
-    ((SignInCallbacks)mGuard).reportFailure(result);
+  public void onResult(ConnectionResult result) {
+    ((SignInCallbacks)mGuard).onComplete(result);
   }
 }

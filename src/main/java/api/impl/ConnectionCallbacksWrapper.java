@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.client.Preconditions;
 
-import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.fK;
 
 import app.common.ConnectionResult;
@@ -14,7 +13,7 @@ import app.common.ConnectionResult;
  * client connects.
  */
 public final class ConnectionCallbacksWrapper
-    implements GoogleApiClient.zN, GoogleApiClient.Ax {
+    implements ConnectionCallbacks2, ResultListener {
 
     /** The delegate to report connection results to. */
     public ConnectionFailureListener mDelegate;
@@ -38,26 +37,26 @@ public final class ConnectionCallbacksWrapper
      * message rather than at the call.
      */
     @Override
-    public void l0(Bundle hint) {
+    public void onConnected(Bundle hint) {
         // Callbacks must be attached before connecting the client.
         Preconditions.checkNotNullWithMessage(mDelegate,
                 "Callbacks must be attached to a ClientConnectionHelper instance before connecting "
                         + "the client.");
         // The hint is forwarded unchanged.
-        mDelegate.l0(hint);
+        mDelegate.onConnected(hint);
     }
 
     @Override
-    public void j(int cause) {
+    public void onConnectionSuspended(int cause) {
         // Callbacks must be attached before connecting the client.
         Preconditions.checkNotNullWithMessage(mDelegate,
                 "Callbacks must be attached to a ClientConnectionHelper instance before connecting "
                         + "the client.");
-        mDelegate.j(cause);
+        mDelegate.onConnectionSuspended(cause);
     }
 
     @Override
-    public void new_(ConnectionResult result) {
+    public void onResult(ConnectionResult result) {
         // Callbacks must be attached before connecting the client.
         Preconditions.checkNotNullWithMessage(mDelegate,
                 "Callbacks must be attached to a ClientConnectionHelper instance before connecting "

@@ -11,7 +11,7 @@ import javax.annotation.concurrent.GuardedBy;
 public final class ConnectionErrorTask extends BaseTask
 {
 
-    public ConnectionErrorTask(TaskOwner owner, ServiceClient.ProgressCallbacks callbacks)
+    public ConnectionErrorTask(ConnectionState owner, ServiceClient.ProgressCallbacks callbacks)
     {
         super(owner);
         this.callbacks = callbacks;

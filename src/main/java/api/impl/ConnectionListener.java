@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.client.Preconditions;
 
-import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.common.ConnectionResult;
 
@@ -14,7 +13,7 @@ import signin.api.SignInClient;
  * Connection callbacks of a {@link NotificationTask}: once connected it connects the sign-in
  * client, on failure it either retries or reports the failure.
  */
-public final class ConnectionListener implements GoogleApiClient.zN, GoogleApiClient.Ax {
+public final class ConnectionListener implements ConnectionCallbacks2, ResultListener {
 
     /** The client hosting the listener. */
     public final NotificationTask mOwner;
@@ -25,7 +24,7 @@ public final class ConnectionListener implements GoogleApiClient.zN, GoogleApiCl
 
     /** {@inheritDoc} */
     @Override
-    public void l0(Bundle hint) {
+    public void onConnected(Bundle hint) {
         // Listener records and a sign-in client must both be set before the connection succeeds.
         Preconditions.checkNotNull(mOwner.mListenerRecords);
         SignInClient connection = mOwner.mSignInClient;
@@ -35,13 +34,13 @@ public final class ConnectionListener implements GoogleApiClient.zN, GoogleApiCl
 
     /** {@inheritDoc} */
     @Override
-    public void j(int cause) {
+    public void onConnectionSuspended(int cause) {
         // Does nothing.
     }
 
     /** {@inheritDoc} */
     @Override
-    public void new_(ConnectionResult result) {
+    public void onResult(ConnectionResult result) {
         NotificationTask client = mOwner;
 
         // The retry-or-report decision and its action all run under the client lock.
@@ -50,7 +49,7 @@ public final class ConnectionListener implements GoogleApiClient.zN, GoogleApiCl
             // Retry happens only when retryable and the result has no resolution. A resolvable
             // failure is always reported.
             if (mOwner.mRetryable && !result.hasResolution()) {
-                client.connect();
+                client.dropSignIn();
                 client.retry();
             } else {
                 // Otherwise, report the failure.

@@ -37,9 +37,9 @@ public final class ConnectionTask extends LockedTask {
     ArrayList<fK.qH> unmanaged = new ArrayList<fK.qH>();
     ArrayList<fK.qH> available = new ArrayList<fK.qH>();
 
-    // Clients for which class_() holds and that are not auto-managed are checked on their own.
+    // Clients for which isSupported() holds and that are not auto-managed are checked on their own.
     for (fK.qH client : mPendingClients.keySet()) {
-      boolean isAvailable = client.class_();
+      boolean isAvailable = client.isSupported();
       if (isAvailable && !mPendingClients.get(client).mAutoManage) {
         unmanaged.add(client);
       } else {
@@ -76,7 +76,7 @@ public final class ConnectionTask extends LockedTask {
     // On failure no client is bound and sign-in is not started.
     if (result != 0) {
       final ConnectionResult failResult = new ConnectionResult(result, null);
-      mClient.mTaskQueue.enqueue(new ConnectTask(this, mClient, failResult));
+      mClient.apiClient.enqueue(new ConnectTask(this, mClient, failResult));
       return;
     }
 
@@ -89,12 +89,12 @@ public final class ConnectionTask extends LockedTask {
       ServiceClient.ProgressCallbacks progress = mPendingClients.get(client);
       // A failure here queues an error for that client only. The remaining clients are still
       // bound.
-      if (client.class_()
+      if (client.isSupported()
           && cache.getOrAssignSlot(mClient.mConnectionSupervisor, client) != 0) {
-        mClient.mTaskQueue.enqueue(new ConnectionErrorTask(mClient, progress));
+        mClient.apiClient.enqueue(new ConnectionErrorTask(mClient, progress));
         continue;
       }
-      client.throw_(progress);
+      client.connect(progress);
     }
   }
 

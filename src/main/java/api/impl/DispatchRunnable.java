@@ -2,7 +2,7 @@ package api.impl;
 
 import app.core.AdsLog;
 import app.core.EnabledListener;
-import app.core.ForegroundSession;
+import app.core.ActivityCallbacks;
 import app.core.PlaceItem;
 import app.core.ScreenImpressionTracker;
 import app.core.VisibilityListenerImpl;
@@ -35,16 +35,16 @@ public final class DispatchRunnable implements Runnable {
       case (1):
         // Moving to background happens only when the session is both foreground and started. The
         // check and the update share the session lock.
-        synchronized (((ForegroundSession) mTarget).lock) {
-          if (!((ForegroundSession) mTarget).foreground || !((ForegroundSession) mTarget).started) {
+        synchronized (((ActivityCallbacks) mTarget).lock) {
+          if (!((ActivityCallbacks) mTarget).foreground || !((ActivityCallbacks) mTarget).started) {
             AdsLog.debug("App is still foreground");
           } else {
-            ((ForegroundSession) mTarget).foreground = false;
+            ((ActivityCallbacks) mTarget).foreground = false;
 
             AdsLog.debug("App went background");
 
             for (EnabledListener listener :
-                (ArrayList<EnabledListener>) ((ForegroundSession) mTarget).listeners) {
+                (ArrayList<EnabledListener>) ((ActivityCallbacks) mTarget).listeners) {
               // A failing listener is logged so the remaining listeners are still disabled.
               try {
                 listener.setEnabled(false);

@@ -42,7 +42,7 @@ public final class DispatchTask
      * Sign-in result form. The coordinator goes into payload and the response into target, the
      * reverse of the argument order.
      */
-    public DispatchTask(SignInCoordinator coordinator, ExtendedResponse response)
+    public DispatchTask(ConnectionCallbacks coordinator, ExtendedResponse response)
     {
         kind = 0;
         payload = coordinator;
@@ -58,12 +58,12 @@ public final class DispatchTask
         {
             case 0:
             {
-                SignInCoordinator coordinator = (SignInCoordinator)this.payload;
+                ConnectionCallbacks coordinator = (ConnectionCallbacks)this.payload;
                 ExtendedResponse response = (ExtendedResponse)this.target;
-                ConnectionResult connectionresult = response.connectionResult;
+                ConnectionResult connectionresult = response.result;
                 if(connectionresult.isSuccess())
                 {
-                    AccountAccessorInfo accountaccessorinfo = response.accountInfo;
+                    AccountAccessorInfo accountaccessorinfo = response.detail;
                     Preconditions.checkNotNull(accountaccessorinfo);
                     ConnectionResult accessorResult = accountaccessorinfo.connectionResult;
                     // An outer success with an inner account failure is reported as the inner
@@ -73,12 +73,12 @@ public final class DispatchTask
                         String s = String.valueOf(accessorResult);
                         Exception e = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(s), e);
-                        ((SignInCallbacks)coordinator.listener).onComplete(accessorResult);
-                        coordinator.signInClient.disconnect();
+                        ((SignInCallbacks)coordinator.mGuard).onComplete(accessorResult);
+                        coordinator.mConnection.disconnect();
                         return;
                     }
-                    SignInListener listener = coordinator.listener;
-                    IBinder binder = accountaccessorinfo.accessorBinder;
+                    SignInListener listener = coordinator.mGuard;
+                    IBinder binder = accountaccessorinfo.accountAccessorBinder;
                     AccountAccessor accessor;
                     if(binder == null)
                     {
@@ -90,7 +90,7 @@ public final class DispatchTask
                         IInterface iinterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                         accessor = iinterface instanceof AccountAccessor ? (AccountAccessor)iinterface : new AccountAccessorProxy(binder);
                     }
-                    Set<Scope> set = coordinator.scopes;
+                    Set<Scope> set = coordinator.mScopes;
                     SignInCallbacks callbacks = (SignInCallbacks)listener;
                     // Both the accessor and the scopes are needed. They are stored whether or not
                     // ready is set, but are only forwarded right away when ready is already true.
@@ -100,7 +100,7 @@ public final class DispatchTask
                         callbacks.scopes = set;
                         if(callbacks.ready)
                         {
-                            callbacks.client.break_(accessor, set);
+                            callbacks.client.getRemoteService(accessor, set);
                         }
                     } else
                     {
@@ -111,11 +111,11 @@ public final class DispatchTask
                     }
                 } else
                 {
-                    ((SignInCallbacks)coordinator.listener).onComplete(connectionresult);
+                    ((SignInCallbacks)coordinator.mGuard).onComplete(connectionresult);
                 }
                 // Every path through kind 0 ends by disconnecting the sign-in client, including an
                 // unsuccessful outer result.
-                coordinator.signInClient.disconnect();
+                coordinator.mConnection.disconnect();
                 return;
             }
             case 1:

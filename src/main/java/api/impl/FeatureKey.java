@@ -9,10 +9,10 @@ import java.util.Arrays;
  * An (API, Feature) pairing.
  */
 public final class FeatureKey {
-  public final ClientKey<?> key;
+  public final ApiKey<?> key;
   public final Feature feature;
 
-  public FeatureKey(ClientKey client, Feature feature) {
+  public FeatureKey(ApiKey client, Feature feature) {
     this.key = client;
     this.feature = feature;
   }

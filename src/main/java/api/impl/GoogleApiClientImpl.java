@@ -5,14 +5,15 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
 
-import app.auth.AuthClient;
 import app.auth.AuthOptions;
 import app.client.ClientOptions;
 import app.client.Preconditions;
 import app.common.Availability;
 import app.common.AvailabilityBase;
 import app.common.ConnectionResult;
-import app.result.OperationResult;
+import com.google.android.gms.common.api.Result;
+
+import signin.api.SignInClient;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -31,7 +32,7 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
  * volatile, so isConnected can read it without locking.
  */
 public final class GoogleApiClientImpl
-    implements ConnectionManager, ConnectionFailureListener
+    implements ClientManager, ConnectionFailureListener
 {
 
     public GoogleApiClientImpl(Context context, ClientController controller, Lock lock, Looper looper, Availability availability, Map clients, ClientOptions clientOptions, Map apis,
@@ -46,12 +47,12 @@ public final class GoogleApiClientImpl
         this.clientBuilder = clientBuilder;
         this.controller = controller;
         this.listener = listener;
-        // Each element of list must be a ConnectionBridge, or a ClassCastException is thrown. Each
-        // one is pointed back at this instance.
+        // Each element of list must be a ConnectionCallbacksWrapper, or a ClassCastException is
+        // thrown. Each one is pointed back at this instance.
         int size = list.size();
         for(int i = 0; i < size; i++)
         {
-            ((ConnectionBridge)list.get(i)).owner = this;
+            ((ConnectionCallbacksWrapper)list.get(i)).mDelegate = this;
         }
         handler = new StateHandler(this, looper);
         condition = lock.newCondition();
@@ -99,7 +100,7 @@ public final class GoogleApiClientImpl
     }
 
     @Override
-    public final void j(int i)
+    public final void onConnectionSuspended(int i)
     {
         // Client callbacks take the lock themselves before forwarding to the state.
         lock.lock();
@@ -114,7 +115,7 @@ public final class GoogleApiClientImpl
     }
 
     @Override
-    public final void l0(Bundle bundle)
+    public final void onConnected(Bundle bundle)
     {
         lock.lock();
         try
@@ -139,7 +140,7 @@ public final class GoogleApiClientImpl
             com.google.android.gms.common.api.fK.qH qh = clients.get(fk.do__4);
             // Every API listed in apis must have a client registered under its key.
             Preconditions.checkNotNull(qh);
-            qh.for_(s1, printwriter);
+            qh.dump(s1, printwriter);
         }
     }
 
@@ -159,7 +160,7 @@ public final class GoogleApiClientImpl
 
     @Override
     @GuardedBy("mLock")
-    public final <A, T extends com.google.android.gms.common.api.internal.fK<? extends OperationResult, A>> T submit(T task)
+    public final <A, T extends com.google.android.gms.common.api.internal.fK<? extends Result, A>> T enqueue(T task)
     {
         // The caller must hold the lock. else_ is called on the task before the state receives it.
         task.else_();
@@ -176,9 +177,9 @@ public final class GoogleApiClientImpl
     @Override
     public final boolean isConnected()
     {
-        // True only while the state is a ConnectedState. It reads the volatile field without
+        // True only while the state is a ClientCallbacks (connected). It reads the volatile field without
         // taking the lock.
-        return state instanceof ConnectedState;
+        return state instanceof ClientCallbacks;
     }
 
     public int count;
@@ -189,7 +190,7 @@ public final class GoogleApiClientImpl
     public final Map<com.google.android.gms.common.api.fK.zN<?>, com.google.android.gms.common.api.fK.qH> clients;
     public final ClientOptions clientOptions;
     public final Map<com.google.android.gms.common.api.fK<?>, Boolean> apis;
-    public final com.google.android.gms.common.api.fK.fK_2<? extends AuthClient, AuthOptions> clientBuilder;
+    public final com.google.android.gms.common.api.fK.fK_2<? extends SignInClient, AuthOptions> clientBuilder;
     public final ClientController controller;
     public final ConnectionStatusListener listener;
     public final StateHandler handler;

@@ -1,7 +1,7 @@
 package api.impl;
 
 import android.os.Handler;
-import app.signin.BaseHandler;
+import app.signin.ClientHandler;
 
 import java.util.concurrent.Executor;
 
@@ -13,7 +13,7 @@ public final class HandlerExecutor
     implements Executor
 {
 
-    public HandlerExecutor(BaseHandler handler)
+    public HandlerExecutor(ClientHandler handler)
     {
         this.handler = handler;
     }

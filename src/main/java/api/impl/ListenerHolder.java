@@ -8,15 +8,15 @@ import app.core.ResultCallback2;
 import app.core.StateSnapshot;
 import app.core.Tracker;
 
-import util.tasks.Task;
-import util.tasks.TaskCallback;
-import util.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One holder serves several callback types. The types of mOwner and mKey must match the callback
  * in use, or the casts throw ClassCastException.
  */
-public final class ListenerHolder implements TaskCallback, ResultCallback2, Callback {
+public final class ListenerHolder implements OnCompleteListener, ResultCallback2, Callback {
   public Object mOwner;
   public Object mKey;
 

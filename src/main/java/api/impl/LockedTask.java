@@ -18,7 +18,7 @@ public abstract class LockedTask implements Runnable {
     @Override
     public final void run() {
         // Acquire the client lock
-        client.lock.lock();
+        client.mLock.lock();
         try {
             // If the thread is interrupted, do not proceed with running
             if(Thread.interrupted()) {
@@ -33,7 +33,7 @@ public abstract class LockedTask implements Runnable {
             client.apiClient.handler.sendMessage(client.apiClient.handler.obtainMessage(2, ex));
         } finally {
             // Always release the lock
-            client.lock.unlock();
+            client.mLock.unlock();
         }
     }
 

@@ -4,8 +4,7 @@ import android.os.RemoteException;
 
 import common.api.Feature;
 
-import util.tasks.TaskCompletionSource;
-import util.tasks.TaskImpl;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Removes the listener key's entry from the record and completes the task with false.
@@ -47,18 +46,8 @@ public final class RemoveListenerTask extends RemoteTask<Boolean> {
     }
     TaskCompletionSource<Boolean> source = completionSource;
     Boolean result = Boolean.FALSE;
-    // The task is completed directly. Listeners are dispatched after the lock is released, so
-    // callbacks never run while holding task.lock.
-    TaskImpl<Boolean> task = source.task;
     // Completes the task with false unless it is already complete.
-    synchronized (task.lock) {
-      if (task.complete) {
-        return;
-      }
-      task.complete = true;
-      task.result = result;
-    }
-    task.listeners.dispatch(task);
+    source.trySetResult(result);
   }
 
   @Override

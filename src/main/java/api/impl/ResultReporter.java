@@ -12,10 +12,10 @@ import app.client.ServiceRequest;
 
 import com.google.android.gms.common.api.Status;
 
-import common.results.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
-import util.tasks.Task;
-import util.tasks.TaskCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Callback for a {@link Task} that reports the outcome of the call to the {@link ApiManager}'s
@@ -23,10 +23,10 @@ import util.tasks.TaskCallback;
  *
  * @param <T> the type of the result
  */
-public final class ResultReporter<T> implements TaskCallback<T> {
-  public final ApiManager mClient;
+public final class ResultReporter<T> implements OnCompleteListener<T> {
+  public final GoogleApiManager mClient;
   public final int mAttempt;
-  public final ClientKey<?> mApiKey;
+  public final ApiKey<?> mApiKey;
   /**
    * A value of 0 or less turns off timing fields in the report.
    */
@@ -37,7 +37,7 @@ public final class ResultReporter<T> implements TaskCallback<T> {
   public final long mElapsedStart;
 
   public ResultReporter(
-      ApiManager client, int attempt, ClientKey apiKey, long startTime, long elapsedStart) {
+      GoogleApiManager client, int attempt, ApiKey apiKey, long startTime, long elapsedStart) {
     mClient = client;
     mAttempt = attempt;
     mApiKey = apiKey;
@@ -158,9 +158,9 @@ public final class ResultReporter<T> implements TaskCallback<T> {
     } else {
       Exception exception = task.getException();
       if (exception instanceof ApiException) {
-        Status status = ((ApiException) exception).status;
-        statusCode = status.try_;
-        subStatusCode = status.do__5 == null ? -1 : status.do__5.errorCode;
+        Status status = ((ApiException) exception).getStatus();
+        statusCode = status.getStatusCode();
+        subStatusCode = status.getConnectionResult() == null ? -1 : status.getConnectionResult().getErrorCode();
       } else {
         statusCode = 101;
       }

@@ -46,7 +46,7 @@ public final class ServiceBindingCallback implements ServiceClient.ProgressCallb
     // This method must run on the client's handler thread.
     Preconditions.checkStateWithMessage(
         "onReportServiceBinding must be called on the GoogleApiClient handler thread",
-        Looper.myLooper() == helper.mTaskQueue.mLooperHolder.mLooper);
+        Looper.myLooper() == helper.apiClient.controller.looper);
     // The lock is released in the finally block, so the early return below also unlocks.
     helper.mLock.lock();
     try {

@@ -23,7 +23,7 @@ public final class SignInCallbacks
         ClientRecord record = (ClientRecord)apiManager.clientRecords.get(apiKey);
         if(record != null)
         {
-            Preconditions.checkThread(record.manager.handler);
+            Preconditions.checkThread(record.host.handler);
             com.google.android.gms.common.api.fK.qH failedClient = record.client;
             String name = failedClient.getClass().getName();
             String s = String.valueOf(connectionresult);
@@ -31,7 +31,7 @@ public final class SignInCallbacks
             int length1 = s.length();
             // The capacity adds 25 for the fixed text: 19 for "onSignInFailed for " and 6 for "
             // with ".
-            failedClient.return_((new StringBuilder(length + 25 + length1)).append("onSignInFailed for ").append(name).append(" with ").append(s).toString());
+            failedClient.disconnectWithReason((new StringBuilder(length + 25 + length1)).append("onSignInFailed for ").append(name).append(" with ").append(s).toString());
             record.onConnectionFailed(connectionresult, null);
         }
     }

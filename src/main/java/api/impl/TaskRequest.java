@@ -2,7 +2,7 @@ package api.impl;
 
 import common.api.Feature;
 
-import util.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Base of a request that carries the features it requires, whether it auto-resolves and a

@@ -6,9 +6,9 @@ import app.client.SignInAware;
  * Exposes the sign-in requirement of the wrapped delegate as {@link SignInAware}.
  */
 public final class ValidationWrapper implements SignInAware {
-    public final OptionCloseClickListener delegate;
+    public final SignInAware delegate;
 
-    public ValidationWrapper(OptionCloseClickListener delegate) {
+    public ValidationWrapper(SignInAware delegate) {
         this.delegate = delegate;
     }
 

@@ -30,7 +30,7 @@ public final class WeakListener extends ExtendedCallbackAdapter {
      * Posts a new task with the response to the client's apiClient, if the client is still reachable.
      */
     @Override
-    public void onResponse(final ExtendedResponse response) {
+    public void onExtendedResponse(final ExtendedResponse response) {
         // Get a strong reference if it's still here
         final NotificationTask client = clientRef.get();
         // If it's gone, then there's nothing we can do

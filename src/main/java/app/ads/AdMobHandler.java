@@ -3,7 +3,7 @@ package app.ads;
 import app.core.Flags2;
 import app.core.SensorHandler;
 import app.core2.ServiceLocator;
-import app.crash.CrashReporting;
+import com.google.android.gms.common.util.CrashUtils;
 
 import android.content.Context;
 import android.os.Looper;
@@ -25,7 +25,7 @@ public final class AdMobHandler extends SensorHandler {
             super.dispatch(message);
         } catch (final Throwable throwable) {
             final MainHandler mainHandler = ServiceLocator.INSTANCE.network;
-            final Context applicationContext = ServiceLocator.INSTANCE.clock.context;
+            final Context applicationContext = ServiceLocator.INSTANCE.clock.appContext;
             reportCrash:
             {
                 if (applicationContext == null) {
@@ -38,7 +38,7 @@ public final class AdMobHandler extends SensorHandler {
                 } catch (final IllegalStateException ex) {
                     break reportCrash;
                 }
-                CrashReporting.report(applicationContext, throwable);
+                CrashUtils.addDynamiteErrorToDropBox(applicationContext, throwable);
             }
             throw throwable;
         }
@@ -52,7 +52,7 @@ public final class AdMobHandler extends SensorHandler {
         try {
             super.handleMessage(message);
         } catch (final Exception ex) {
-            ServiceLocator.INSTANCE.clock.logException("AdMobHandler.handleMessage", ex);
+            ServiceLocator.INSTANCE.clock.logError("AdMobHandler.handleMessage", ex);
         }
     }
 }

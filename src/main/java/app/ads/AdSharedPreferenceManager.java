@@ -5,7 +5,7 @@ import app.core.AdRef;
 import app.core.AppSettings;
 import app.core.AdConstants;
 import app.core.ContentHashThread;
-import app.core.Logger2;
+import app.core.AdsLog;
 import app.core.ThreadPools;
 import ads.client.Components;
 
@@ -194,7 +194,7 @@ public final class AdSharedPreferenceManager implements AdSettingsStore {
       synchronized (contentHashThread.startLock) {
         alreadyStarted = contentHashThread.started;
         if (alreadyStarted) {
-          Logger2.debug("Content hash thread already started, quiting...");
+          AdsLog.debug("Content hash thread already started, quiting...");
         } else {
           contentHashThread.started = true;
         }
@@ -202,7 +202,7 @@ public final class AdSharedPreferenceManager implements AdSettingsStore {
       if (!alreadyStarted) {
         contentHashThread.start();
       }
-      Logger2.info("start fetching content...");
+      AdsLog.info("start fetching content...");
       return contentHashThread;
     }
   }
@@ -391,7 +391,7 @@ public final class AdSharedPreferenceManager implements AdSettingsStore {
         nativeSettings.put(index, newSetting);
         nativeAdvancedSettings.put(assetName, nativeSettings);
       } catch (JSONException e) {
-        Logger2.warnWithThrowable("Could not update native advanced settings", e);
+        AdsLog.warnWithThrowable("Could not update native advanced settings", e);
       }
       if (editor != null) {
         editor.putString("native_advanced_settings", nativeAdvancedSettings.toString());
@@ -687,10 +687,10 @@ public final class AdSharedPreferenceManager implements AdSettingsStore {
       // Restores the interrupt flag that get() cleared, so callers further up still see the
       // interrupt.
       Thread.currentThread().interrupt();
-      Logger2.warnWithThrowable("Interrupted while waiting for preferences loaded.", e);
+      AdsLog.warnWithThrowable("Interrupted while waiting for preferences loaded.", e);
     }
     catch (CancellationException | ExecutionException | TimeoutException e) {
-      Logger2.errorWithThrowable("Fail to initialize AdSharedPreferenceManager.", e);
+      AdsLog.errorWithThrowable("Fail to initialize AdSharedPreferenceManager.", e);
     }
   }
 
@@ -750,7 +750,7 @@ public final class AdSharedPreferenceManager implements AdSettingsStore {
         nativeAdvancedSettings =
             new JSONObject(this.prefs.getString("native_advanced_settings", "{}"));
       } catch (JSONException e) {
-        Logger2.warnWithThrowable(
+        AdsLog.warnWithThrowable(
             "Could not convert native advanced settings to json object",
             e);
       }

@@ -10,8 +10,8 @@ import app.core.ErrorReporter;
 import app.core.VisibilityOwner;
 
 import ads.client.AdService;
-import ads.client.AdViewHost;
-import ads.view.PauseTask;
+import ads.client.AdViewController;
+import Callbacks.AdView;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -74,18 +74,18 @@ public final class AdTaskRunner implements Runnable {
         }
       break;
       case 1:
-        PauseTask ptask = (PauseTask) payload;
+        AdView ptask = (AdView) payload;
         // IllegalStateException from this block is reported with the view's context, while a
         // RemoteException from pause is only logged.
         try {
-          AdViewHost host = ptask.adView;
+          AdViewController host = ptask.controller;
           try {
-            AdService service = host.service;
+            AdService service = host.adService;
             if (service != null) {
               service.pause();
             }
           } catch(RemoteException e) {
-            AdsLog.error("#007 Could not call remote method.", e);
+            AdsLog.errorWithThrowable("#007 Could not call remote method.", e);
           }
         } catch(IllegalStateException e) {
           ErrorReporter.getInstance(ptask.getContext()).report("BaseAdView.pause", e);

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.core.Logger2;
+import app.core.AdsLog;
 import app.core2.ServiceLocator;
 
 import android.annotation.TargetApi;
@@ -23,8 +23,8 @@ public class CookieManagerHelper extends VersionedHelper {
         try {
             return CookieManager.getInstance();
         } catch (Throwable t) {
-            Logger2.errorWithThrowable("Failed to obtain CookieManager.", t);
-            ServiceLocator.INSTANCE.clock.logException("ApiLevelUtil.getCookieManager", t);
+            AdsLog.errorWithThrowable("Failed to obtain CookieManager.", t);
+            ServiceLocator.INSTANCE.clock.logError("ApiLevelUtil.getCookieManager", t);
             return null;
         }
     }

@@ -5,7 +5,7 @@ import ads.client.Components;
 import app.core.AdConstants;
 import app.core.DebugRecorder;
 import app.core.DiskCache;
-import app.core.Logger2;
+import app.core.AdsLog;
 import app.core.NetworkEvent;
 import app.core.NetworkStack;
 import app.core.RequestException;
@@ -81,7 +81,7 @@ public final class RequestQueueHolder {
                     recorder.record("onNetworkRequest", new NetworkEvent(url, "GET", recordedHeaders, body));
                 }
             } catch (RequestException re) {
-                Logger2.warn(re.getMessage());
+                AdsLog.warn(re.getMessage());
             }
         }
         requestQueue.add(request);

@@ -3,13 +3,12 @@ package app.ads;
 import app.core.AdError;
 import app.core.AdManagerImpl;
 import app.core.AdsLog;
-import app.core.ContextHolder2;
 import app.core.ErrorEventStub;
 import app.core.FlagRetrieverSupplierProxy;
 import app.core.ParcelUtils;
 import app.core.ProxyBase;
 import app.core.ScheduledAdTask;
-import app.core.ServiceBinders;
+import app.core.ModuleLoader;
 import app.core.WrappedException;
 
 import android.content.Context;
@@ -36,14 +35,14 @@ public final class TypedRunnable implements Runnable {
                 owner.refresh();
                 return;
             case 1:
-                AdManagerImpl adManager = ((ContextHolder2) this.target).adManager;
+                AdManagerImpl adManager = (AdManagerImpl) this.target;
                 ErrorEventStub errorEventStub = new ErrorEventStub();
                 // Loads the flag retriever proxy and registers the listener on it.
                 try {
-                    Context context = adManager.context;
+                    Context context = adManager.appContext;
                     ProxyBase stub;
                     try {
-                        IBinder binder = ServiceBinders.of(context).createBinder("com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy");
+                        IBinder binder = ModuleLoader.load(context).instantiate("com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy");
                         if (binder == null) {
                             stub = null;
                         } else {
@@ -61,11 +60,11 @@ public final class TypedRunnable implements Runnable {
                         // which only logs.
                         throw new WrappedException(e);
                     }
-                    Parcel obtainAndWriteInterfaceToken = stub.obtainAndWriteInterfaceToken();
-                    ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, errorEventStub);
+                    Parcel obtainAndWriteInterfaceToken = stub.obtainParcel();
+                    ParcelUtils.writeBinder(obtainAndWriteInterfaceToken, errorEventStub);
                     // Transaction code 1. A failure surfaces as RemoteException and is logged, not
                     // rethrown.
-                    stub.transactAndReadExceptionReturnVoid(obtainAndWriteInterfaceToken, 1);
+                    stub.transact(obtainAndWriteInterfaceToken, 1);
                 } catch (WrappedException e) {
                     AdsLog.warn("Could not load com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy:".concat(String.valueOf(e.getMessage())));
                 } catch (RemoteException e2) {

@@ -16,7 +16,7 @@ public final class UriCallable implements Callable {
     @Override
     public final Object call() {
         Uri uri = this.uri;
-        AdMobHandler adMobHandler = MainHandler.adMobHandler;
+        AdMobHandler adMobHandler = MainHandler.handler;
         MainHandler mainHandler = ServiceLocator.INSTANCE.network;
         return MainHandler.handleUri(uri);
     }

@@ -13,7 +13,7 @@ public final class WorkManagerUtilProxy extends app.core.BinderProxyBase impleme
   @Override
   public void notifyReady(ImageHandle value1) throws RemoteException {
     android.os.Parcel _data = this.obtainParcel();
-    ParcelUtils.writeWrapper(_data, value1);  // wrapper
+    ParcelUtils.writeBinder(_data, value1);  // wrapper
     this.transact(_data, 2);   /* notifyReady */
   }
   
@@ -21,7 +21,7 @@ public final class WorkManagerUtilProxy extends app.core.BinderProxyBase impleme
   @Override
   public boolean checkFlag(ImageHandle value1, java.lang.String value2, java.lang.String value3) throws RemoteException {
     android.os.Parcel _data = this.obtainParcel();
-    ParcelUtils.writeWrapper(_data, value1);  // wrapper
+    ParcelUtils.writeBinder(_data, value1);  // wrapper
     _data.writeString(value2);  // java.lang.String
     _data.writeString(value3);  // java.lang.String
     android.os.Parcel _ret = this.transactForResult(_data, 1);   /* checkFlag */

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.core.BinderStub;
 import app.core.ParcelUtils;
-import app.wrapper.WorkManagerUtil;
+import app.wrapper.ImageHandle;
 
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -19,7 +19,7 @@ public abstract class WorkManagerUtilStub extends BinderStub implements IAdFlagS
     public final boolean dispatchTransact(int code, Parcel data, Parcel reply) throws RemoteException {
         // Read order must match the caller's write order: binder, name, value.
         if (code == 1) {
-            WorkManagerUtil adWrapper = WorkManagerUtil.binderHelper.asInterface(data.readStrongBinder());
+            ImageHandle adWrapper = ImageHandle.Stub.asInterface(data.readStrongBinder());
             String paramName = data.readString();
             String paramValue = data.readString();
             ParcelUtils.enforceNoDataAvail(data);
@@ -30,7 +30,7 @@ public abstract class WorkManagerUtilStub extends BinderStub implements IAdFlagS
             return true;
         }
         if (code == 2) {
-            WorkManagerUtil adWrapper2 = WorkManagerUtil.binderHelper.asInterface(data.readStrongBinder());
+            ImageHandle adWrapper2 = ImageHandle.Stub.asInterface(data.readStrongBinder());
             ParcelUtils.enforceNoDataAvail(data);
             notifyReady(adWrapper2);
             reply.writeNoException();

@@ -43,7 +43,7 @@ public final class BrokerProxy implements ResultCallback {
             data.writeStrongBinder(client != null ? client.asBinder() : null);
             if (settings != null) {
                 data.writeInt(1);
-                ClientSettingsCreator.writeParams(settings, data, 0);
+                settings.writeToParcel(data, 0);
             } else {
                 data.writeInt(0);
             }

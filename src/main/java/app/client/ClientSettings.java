@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.Scope;
  * What a client asks the service broker for: versions, the service id, the account and scopes,
  * extras and the features it knows. ClientSettingsCreator writes and reads the fields.
  */
-public final class ClientSettings extends ParcelableBase {
+public class ClientSettings extends ParcelableBase {
     public static final Parcelable.Creator CREATOR = new ClientSettingsCreator();
 
     public final int versionCode;
@@ -50,7 +50,7 @@ public final class ClientSettings extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel out, int flags) {
+    public void writeToParcel(Parcel out, int flags) {
         ClientSettingsCreator.writeParams(this, out, flags);
     }
 }

@@ -58,7 +58,7 @@ public abstract class AbstractAdLoader implements RemoteAdService {
             Preconditions.checkMainThread("loadAd must be called on the main UI thread.");
         }
         if (str == null) {
-            Logger2.error("Ad unit ID should not be null for app open ad.");
+            AdsLog.error("Ad unit ID should not be null for app open ad.");
             this.executor.execute(new AdTaskRunner(4, this));
             return false;
         }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 // Hands the payload to the callback type selected by kind.
 public final class Acceptor implements RemoteResultHandler {
     public final int kind;
-    public final ads.client.Payload payload;
+    public final ads.client.ResponseInfoParcel payload;
 
     @Override
     public final void onResult(Object obj) throws RemoteException {
@@ -26,7 +26,7 @@ public final class Acceptor implements RemoteResultHandler {
         }
     }
 
-    public Acceptor(int tag, ads.client.Payload data) {
+    public Acceptor(int tag, ads.client.ResponseInfoParcel data) {
         this.kind = tag;
         this.payload = data;
     }

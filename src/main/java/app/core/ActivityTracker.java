@@ -49,7 +49,7 @@ public final class ActivityTracker {
                     application = null;
                 }
                 if (application == null) {
-                    Logger2.error("Can not cast Context to Application");
+                    AdsLog.error("Can not cast Context to Application");
                     return;
                 }
                 if (this.tracker == null) {
@@ -77,7 +77,7 @@ public final class ActivityTracker {
                 this.tracker = new ActivityCallbacks();
             }
             final ActivityCallbacks tracker = this.tracker;
-            synchronized (tracker.listenersLock) {
+            synchronized (tracker.lock) {
                 tracker.listeners.add(enabledListener);
             }
         }

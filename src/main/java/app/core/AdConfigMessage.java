@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AdConfigMessage extends ProtoMessage implements MessageFactory {
+public final class AdConfigMessage extends GeneratedMessage implements MessageFactory {
     private static final AdConfigMessage DEFAULT_INSTANCE;
     private int bitField;
     private ByteSequence primary;
@@ -10,7 +10,7 @@ public final class AdConfigMessage extends ProtoMessage implements MessageFactor
 
     static {
         DEFAULT_INSTANCE = new AdConfigMessage();
-        ProtoMessage.registerDefaultInstance(AdConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(AdConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public AdConfigMessage() {
@@ -22,13 +22,13 @@ public final class AdConfigMessage extends ProtoMessage implements MessageFactor
     }
 
     public static AdConfigMessage parseFrom(byte[] bArr, SharedCache registry) throws ParseException {
-        ProtoMessage parsed = ProtoMessage.parsePartial(DEFAULT_INSTANCE, bArr, bArr.length, registry);
-        ProtoMessage.checkInitialized(parsed);
+        GeneratedMessage parsed = GeneratedMessage.parseUnchecked(DEFAULT_INSTANCE, bArr, bArr.length, registry);
+        GeneratedMessage.checkInitialized(parsed);
         return (AdConfigMessage) parsed;
     }
 
     @Override
-    public final Object dynamicMethod(int i, ProtoMessage message) {
+    public final Object dynamicMethod(int i, GeneratedMessage message) {
         Object obj = null;
         switch (i - 1) {
             case 0:

@@ -43,7 +43,7 @@ public final class AdContainer extends AdLoader {
         info = adImpl.onStart();
       }
     } catch (RemoteException e) {
-      Logger2.warnWithException("#007 Could not call remote method.", e);
+      AdsLog.warnWithException("#007 Could not call remote method.", e);
     }
     return new AdAdapter(info);
   }
@@ -59,7 +59,7 @@ public final class AdContainer extends AdLoader {
         adImpl.setActivity(new ImageConverter<>(activity));
       }
     } catch (RemoteException e) {
-      Logger2.warnWithException("#007 Could not call remote method.", e);
+      AdsLog.warnWithException("#007 Could not call remote method.", e);
     }
   }
 }

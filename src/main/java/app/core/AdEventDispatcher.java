@@ -23,7 +23,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
     public final Executor backgroundExecutor;
     public final ScheduledExecutorService scheduler;
     public final KeyState request;
-    public final AdResponse2 response;
+    public final RequestSpec response;
     public final UrlBuilder urlBuilder;
     public final EventRecorder pingSender;
     public final AdDescriptor clickResolver;
@@ -40,7 +40,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
             Executor backgroundExecutor,
             ScheduledExecutorService scheduler,
             KeyState request,
-            AdResponse2 response,
+            RequestSpec response,
             UrlBuilder urlBuilder,
             EventRecorder pingSender,
             View view,
@@ -71,7 +71,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
 
     @Override
     public final void onError() {
-        this.pingSender.recordAll(this.urlBuilder.build(this.request, this.response, this.response.errorUrls));
+        this.pingSender.recordAll(this.urlBuilder.build(this.request, this.response, this.response.presentationErrorUrls));
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
     public final void dispatchTracking() {
         String resolvedClick = ((Boolean) Components.instance.thirdHelper.get(AdConstants.tokenFlag)).booleanValue() ? this.clickResolver.resolver.resolveClick(this.context, (View) this.viewRef.get(), null) : null;
         if ((((Boolean) Components.instance.thirdHelper.get(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.aspectRatios.media).enabled) || !((Boolean) Experiments.postflight.get()).booleanValue()) {
-            this.pingSender.recordAll(this.urlBuilder.buildTracking(this.request, this.response, false, resolvedClick, null, this.response.trackingUrls));
+            this.pingSender.recordAll(this.urlBuilder.buildTracking(this.request, this.response, false, resolvedClick, null, this.response.clickUrls));
             return;
         }
         if (((Boolean) Experiments.gate.get()).booleanValue()) {
@@ -154,7 +154,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
         String valueOf;
         EventRecorder eventRecorder = this.pingSender;
         UrlBuilder urlBuilder = this.urlBuilder;
-        AdResponse2 response = this.response;
+        RequestSpec response = this.response;
         List list = response.videoRewardUrls;
         ArrayList arrayList = new ArrayList();
         long currentTimeMillis = urlBuilder.clock.currentTimeMillis();
@@ -197,7 +197,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
             valueOf2 = UrlBuilder.replace(valueOf2, "", Uri.encode(title));
             valueOf2 = UrlBuilder.replace(valueOf2, "", valueOf);
             valueOf2 = UrlBuilder.replace(valueOf2, "@gw_sdkver@", urlBuilder.sdkVersion);
-            arrayList.add(UrlFactory.create(urlBuilder.executor, valueOf2, response.analyticsLoggingEnabled));
+            arrayList.add(UrlFactory.create(urlBuilder.executor, valueOf2, response.isAnalyticsLoggingEnabled));
         }
         eventRecorder.recordAll(arrayList);
     }
@@ -206,7 +206,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
     public final synchronized void reportClosed() {
         List build;
         if (this.closed) {
-            List arrayList = new ArrayList(this.response.trackingUrls);
+            List arrayList = new ArrayList(this.response.clickUrls);
             arrayList.addAll(this.response.adLoadUrls);
             build = this.urlBuilder.buildTracking(this.request, this.response, true, null, null, arrayList);
             this.pingSender.recordAll(build);
@@ -237,7 +237,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
         EventRecorder eventRecorder = this.pingSender;
         UrlBuilder urlBuilder = this.urlBuilder;
         KeyState keyState = this.request;
-        AdResponse2 adResponse2 = this.response;
+        RequestSpec adResponse2 = this.response;
         List list = adResponse2.videoStartUrls;
         List build = urlBuilder.build(keyState, adResponse2, list);
         eventRecorder.recordAll(build);

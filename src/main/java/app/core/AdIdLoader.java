@@ -29,11 +29,11 @@ public final class AdIdLoader extends ReflectiveTask {
             final BaseMessage builder = argsHolder;
             final long value = adid;
             // Copy the built message before changing it.
-            if (builder.isBuilt) {
-                builder.copyOnWriteInternal();
-                builder.isBuilt = false;
+            if (builder.dirty) {
+                builder.ensureOwnCopy();
+                builder.dirty = false;
             }
-            VersionInfo.setLongValue((VersionInfo) builder.instance, value);
+            VersionInfo.setLongValue((VersionInfo) builder.message, value);
         }
     }
 }

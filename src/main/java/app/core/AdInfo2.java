@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import app.core2.AppRegistry;
+import app.core2.ServiceLocator;
 
 public final class AdInfo2 extends ads.client.ResponseInfoStub {
     public final String sourceId;
@@ -36,7 +36,7 @@ public final class AdInfo2 extends ads.client.ResponseInfoStub {
         this.adapterClassName = customClassName != null ? customClassName : adapterName;
         this.impressionUrls = tracker.pendingIds;
         this.responseInfo = tracker;
-        AppRegistry.ServiceLocator.INSTANCE.displayInfo.getClass();
+        ServiceLocator.INSTANCE.displayInfo.getClass();
         this.timestamp = System.currentTimeMillis() / 1000L;
         Components settings = Components.instance;
         if ((Boolean) settings.thirdHelper.get(AdConstants.EXTRAS_FLAG) && mediaDescription != null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core2.ServiceLocator;
+
 import ads.client.Components;
 
 import android.content.Context;
@@ -83,7 +85,7 @@ public final class AdInitializer {
         String appId = locator.clock.maybeGetSettings().getAppSettings().appId;
 
         if (!TextUtils.isEmpty(appId)) {
-            return TaskSource.of(appId);
+            return AdResolver.of(appId);
         }
 
         SettableResultFuture future = new SettableResultFuture();
@@ -116,7 +118,7 @@ public final class AdInitializer {
                     SwitchRunnable switchRunnable = new SwitchRunnable(4, this);
                     LongFlag longFlag = AdConstants.timeoutFlag;
                     scheduledExecutorService.schedule(switchRunnable, ((Long) components.thirdHelper.get(longFlag)).longValue(), TimeUnit.SECONDS);
-                    TaskSource.addCallback(future, new AdsInitCallback(this), this.executor);
+                    AdResolver.addCallback(future, new AdsInitCallback(this), this.executor);
                     return;
                 }
             }

@@ -3,11 +3,11 @@ package app.core;
 public final class AdLoadChain
 implements AsyncCallable {
     public final MediaSourceFactoryImpl adConfig;
-    public final AdResponse2 request;
+    public final RequestSpec request;
     public final KeyState invocation;
     public final EmptyMarker2 executor;
 
-    public AdLoadChain(MediaSourceFactoryImpl mediaSourceFactoryImpl, AdResponse2 response, KeyState keyState, EmptyMarker2 emptyMarker2) {
+    public AdLoadChain(MediaSourceFactoryImpl mediaSourceFactoryImpl, RequestSpec response, KeyState keyState, EmptyMarker2 emptyMarker2) {
         this.adConfig = mediaSourceFactoryImpl;
         this.request = response;
         this.invocation = keyState;
@@ -17,7 +17,7 @@ implements AsyncCallable {
     @Override
     public final AdRef call(Object object) throws AdLoadException {
         MediaSourceFactoryImpl mediaSourceFactoryImpl = this.adConfig;
-        AdResponse2 response = this.request;
+        RequestSpec response = this.request;
         KeyState keyState = this.invocation;
         EmptyMarker2 emptyMarker2 = this.executor;
         OverlayDelegate overlayDelegate = mediaSourceFactoryImpl.tracker.create(mediaSourceFactoryImpl.request.value, response, (MediaDescription)keyState.state.current);

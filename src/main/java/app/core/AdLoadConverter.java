@@ -9,9 +9,9 @@ public final class AdLoadConverter implements ValueConverter {
 
   public final ContextSignalLoader context;
   public final RequestContext request;
-  public final AdResponse2 config;
+  public final RequestSpec config;
 
-  public AdLoadConverter(ContextSignalLoader context, RequestContext request, AdResponse2 config) {
+  public AdLoadConverter(ContextSignalLoader context, RequestContext request, RequestSpec config) {
     this.context = context;
     this.request = request;
     this.config = config;
@@ -21,7 +21,7 @@ public final class AdLoadConverter implements ValueConverter {
   public final Future2 call(Object obj) throws AdLoadException {
     final ContextSignalLoader loader = this.context;
     final RequestContext requestContext = this.request;
-    final AdResponse2 adResponse2 = this.config;
+    final RequestSpec adResponse2 = this.config;
     AdSizeParcel adSizeParcel = SeiUtil.createCaptureOptions(loader.context, adResponse2.sizeSpec);
     final WebViewHolder webView = loader.signalCollector.load(
       adSizeParcel, adResponse2, (MediaDescription) requestContext.state.descriptor);
@@ -37,7 +37,7 @@ public final class AdLoadConverter implements ValueConverter {
     // The web view is released through the reporter's listeners on the default executor.
     reporter.addListener(new ReleaseListener(webView), executor);
     final Callback3 current = (Callback3) holder.listenerProvider.get();
-    AdResponse response = adResponse2.response;
+    AdResponse response = adResponse2.adData;
 
 
 

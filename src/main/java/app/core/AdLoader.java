@@ -29,7 +29,7 @@ public final class AdLoader implements Invoker {
             ExtrasHolder extras = (ExtrasHolder) triple.source;
             String data = response.data.toString();
             try {
-                wrapper.remoteAdapter.initialize(new ImageConverter<>(context), request, extras, data);
+                wrapper.remoteAdapter.initialize(new app.wrapper.ImageConverter<>(context), request, extras, data);
                 return;
             } catch (Throwable e) {
                 throw new AdapterException(e);

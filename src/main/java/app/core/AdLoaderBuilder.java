@@ -11,8 +11,8 @@ import ads.client.AdSizeParcel;
 import ads.client.CorrelationIdProviderProxy;
 import ads.client.SettingsFlags;
 import app.collection.KeyedMap;
-import app.frame.Id;
-import app.frame.Info;
+import app.formats.BinderHolder;
+import app.formats.DelayBinderHolder;
 
 /**
  * Collects settings through the setters into requestData and requestParams; createRequest turns
@@ -68,7 +68,7 @@ public final class AdLoaderBuilder
   public void setLoggerProvider(RemoteCallback4 loggerProvider, AdSizeParcel adSize)
   {
     requestData.loggerProvider = loggerProvider;
-    requestParams.adSizeParcel = adSize;
+    requestParams.adSize = adSize;
   }
   
   @Override
@@ -107,10 +107,10 @@ public final class AdLoaderBuilder
     for (int i = 0; i < config.listA.size; i++) {
       ((ArrayList)keywords).add((String)config.listA.keyAt(i));
     }
-    requestParams.keywords = ((ArrayList)keywords);
+    requestParams.clickUrls = ((ArrayList)keywords);
     // Banner size is the default only when setLoggerProvider never supplied a size.
-    if (requestParams.adSizeParcel == null) {
-      requestParams.adSizeParcel = AdSizeParcel.getBannerSize();
+    if (requestParams.adSize == null) {
+      requestParams.adSize = AdSizeParcel.getBannerSize();
     }
     return new AdRequestHolder(context, adUnit, requestParams, config, adListener);
   }
@@ -122,16 +122,16 @@ public final class AdLoaderBuilder
   }
   
   /**
-   * A null id clears frameId but leaves nonPersonalized and frameValue as they were.
+   * A null id clears binderHolder but leaves nonPersonalized and adSizeInfo as they were.
    */
   @Override
-  public void setFrameId(Id id)
+  public void setFrameId(BinderHolder id)
   {
-    requestParams.frameId = id;
+    requestParams.binderHolder = id;
     if (id != null)
     {
       requestParams.nonPersonalized = id.nonPersonalized;
-      requestParams.frameValue = id.value;
+      requestParams.adSizeInfo = id.value;
     }
   }
   
@@ -146,9 +146,9 @@ public final class AdLoaderBuilder
    * value.
    */
   @Override
-  public void setFrameInfo(Info info)
+  public void setFrameInfo(DelayBinderHolder info)
   {
-    requestParams.frameInfo = info;
+    requestParams.shouldDelayBinder = info;
     if (info != null) {
       requestParams.nonPersonalized = info.nonPersonalized;
     }

@@ -61,12 +61,12 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
     @Override
     public final void setAppEventCallback(app.wrapper.ImageHandle wrappedContext, String adUnitId) {
         if (wrappedContext == null) {
-            Logger2.error("Wrapped context is null. Failed to open debug menu.");
+            AdsLog.error("Wrapped context is null. Failed to open debug menu.");
             return;
         }
         Context appContext = (Context) app.wrapper.ImageConverter.unwrap(wrappedContext);
         if (appContext == null) {
-            Logger2.error("Context is null. Failed to open debug menu.");
+            AdsLog.error("Context is null. Failed to open debug menu.");
             return;
         }
         DialogController dialog = new DialogController(appContext);
@@ -78,7 +78,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
     @Override
     public final synchronized void initializeSdk() {
         if (this.mobileAdsInitialized) {
-            Logger2.warn("Mobile ads is initialized already.");
+            AdsLog.warn("Mobile ads is initialized already.");
             return;
         }
         AdConstants.initialize(this.appContext);

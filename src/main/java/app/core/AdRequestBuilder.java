@@ -7,34 +7,34 @@ import java.util.ArrayList;
  * snapshot.
  */
 public final class AdRequestBuilder {
-    public ClientConfig clientConfig;
-    public CorrelationIdProviderProxy correlationIdProvider;
-    public RequestOverrides overrides;
+    public app.request.ConnectionSettings connectionInfo;
+    public ads.client.CorrelationIdProviderProxy correlationIdProvider;
+    public ads.client.AppEventListener adSizeInfo;
     public String adUnitId;
-    public ArrayList templateIds;
-    public AdOptions.PublisherOptions publisherOptions;
-    public AdOptions.ManagerOptions managerOptions;
+    public ArrayList adTargetingList;
+    public app.formats.BinderHolder binderHolder;
+    public app.formats.DelayBinderHolder shouldDelayBinder;
     public ads.client.AdSizeParcel adSize;
-    public ads.client.NativeOptionsParcel nativeOptions;
-    public ads.client.VideoOptionsParcel videoOptions;
-    public ads.client.InstreamOptionsParcel instreamOptions;
-    public ads.client.AdInfoParcel adInfo;
+    public RtbExtraInfo adRequestParams;
+    public ads.client.SettingsFlags settingsFlags;
+    public ParcelableAdInfo adConfig;
+    public app.request.AppInfo appInfo;
     public ads.client.AdRequest adRequest;
-    public boolean enabled;
-    public ArrayList adapterNames;
-    public int requestType = 1;
-    public final RequestStats stats = new RequestStats();
-    public boolean started = false;
-    public boolean finished = false;
+    public boolean nonPersonalized;
+    public ArrayList clickUrls;
+    public int retryCount = 1;
+    public final IntValueSource stats = new IntValueSource();
+    public boolean useTestAds = false;
+    public boolean loaded = false;
 
     /**
      * Only the ad unit ID, ad size and ad request must be non-null. Every other field may still be
      * null here.
      */
     public final AdRequestSnapshot build() {
-        Validation.Checks.checkNotNull(this.adUnitId, "ad unit must not be null");
-        Validation.Checks.checkNotNull(this.adSize, "ad size must not be null");
-        Validation.Checks.checkNotNull(this.adRequest, "ad request must not be null");
+        Checks.Params.requireNotNull(this.adUnitId, "ad unit must not be null");
+        Checks.Params.requireNotNull(this.adSize, "ad size must not be null");
+        Checks.Params.requireNotNull(this.adRequest, "ad request must not be null");
         return new AdRequestSnapshot(this);
     }
 }

@@ -55,7 +55,7 @@ public final class AdRequestFetcher implements Transformer3 {
             Failure failure = new Failure(1);
             source = new FailedResult(failure);
         } else {
-            source = TaskSource.catching(loader.executor.submit(new LoadRequestTask(loader, request)),
+            source = AdResolver.catching(loader.executor.submit(new LoadRequestTask(loader, request)),
                     ExecutionException.class, ExecutionMapper.INSTANCE, loader.callbackExecutor);
         }
 
@@ -66,11 +66,11 @@ public final class AdRequestFetcher implements Transformer3 {
         // Failures from either source branch go through the same mapper, which receives the
         // captured uid.
         AsyncFunctionWrapper fs2 =
-                TaskSource.catching(source, Failure.class, exceptionMapper, loader.callbackExecutor);
+                AdResolver.catching(source, Failure.class, exceptionMapper, loader.callbackExecutor);
         ClientSession lr = Sessions.create(this.context, 11);
         Tracing.attach(fs2, lr);
 
-        TransformedFuture result = TaskSource.transform(fs2, new ResponseTransformer(0, this), scheduler);
+        TransformedFuture result = AdResolver.transform(fs2, new ResponseTransformer(0, this), scheduler);
 
         FlagKey flag = AdConstants.REQUEST_TIMEOUT_ENABLED;
         Components k0 = Components.instance;
@@ -78,15 +78,15 @@ public final class AdRequestFetcher implements Transformer3 {
         // Optional timeout; a timeout is mapped to a failed result on the main executor
         if ((Boolean) k0.thirdHelper.get(flag)) {
             IntegerFlag ss = AdConstants.REQUEST_TIMEOUT_SECONDS;
-            result = TaskSource.catching(
-                    TaskSource.withTimeout(result, ((Integer) k0.thirdHelper.get(ss)).intValue(), TimeUnit.SECONDS, this.executor),
+            result = AdResolver.catching(
+                    AdResolver.withTimeout(result, ((Integer) k0.thirdHelper.get(ss)).intValue(), TimeUnit.SECONDS, this.executor),
                     TimeoutException.class, TimeoutMapper.INSTANCE, ThreadPools.mainExecutor);
         }
 
         // Finished after the timeout wrapper, so the trace ends with the final result, timed out
         // or not.
         Tracing.finish(result, this.timeoutPolicy, lr, false);
-        TaskSource.addCallback(result, new ValueHolder(3, this), ThreadPools.mainExecutor);
+        AdResolver.addCallback(result, new ValueHolder(3, this), ThreadPools.mainExecutor);
 
         return result;
     }

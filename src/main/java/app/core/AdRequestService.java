@@ -46,7 +46,7 @@ public interface AdRequestService extends IInterface {
 
     void loadRewardedInterstitialAd(String adString, String configString, AdRequestParcel adRequest, ImageHandle ImageHandle, RtbNativeCallback RtbNativeCallback, IInterstitialCallback IInterstitialCallback) throws RemoteException;
 
-    void loadNativeAd(String adString, String configString, AdRequestParcel adRequest, ImageHandle ImageHandle, CallbackInterface callbackInterface, IInterstitialCallback IInterstitialCallback, ParcelableAdConfig parcelableAdConfig) throws RemoteException;
+    void loadNativeAd(String adString, String configString, AdRequestParcel adRequest, ImageHandle ImageHandle, CallbackInterface callbackInterface, IInterstitialCallback IInterstitialCallback, RtbExtraInfo parcelableAdConfig) throws RemoteException;
 
     /**
      * getSignals and getVersionInfo both return RtbResponse.

@@ -37,6 +37,6 @@ public final class AdScheduler implements ResultSource {
     public final AppComponent2 appComponent;
     public final Context context;
     public final ScheduledExecutorService executor;
-    public final AdLoader loader;
+    public final AdFormat2 loader;
     public final AdRequestSnapshot request;
 }

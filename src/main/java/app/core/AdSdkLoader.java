@@ -5,19 +5,19 @@ import android.view.View;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import app.core2.AppRegistry;
+import app.core2.ServiceLocator;
 
 public final class AdSdkLoader implements VisibleCallback, Interruptible {
     public final Context context;
     public final ClickListenerHolder adView;
-    public final AdResponse2 adConfig;
+    public final RequestSpec adConfig;
     public final SdkVersionInfo adRequest;
     @GuardedBy(value="this")
-    public ImageConverter adSession;
+    public app.wrapper.ImageConverter adSession;
     @GuardedBy(value="this")
     public boolean sessionCreated;
 
-    public AdSdkLoader(Context context, ClickListenerHolder structure, AdResponse2 structure2, SdkVersionInfo structure3) {
+    public AdSdkLoader(Context context, ClickListenerHolder structure, RequestSpec structure2, SdkVersionInfo structure3) {
         this.context = context;
         this.adView = structure;
         this.adConfig = structure2;
@@ -31,7 +31,7 @@ public final class AdSdkLoader implements VisibleCallback, Interruptible {
         if (this.adView == null) {
             return;
         }
-        AppRegistry.ServiceLocator serviceLocator = AppRegistry.ServiceLocator.INSTANCE;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         if (!serviceLocator.tracker.isEnabled(this.context)) {
             return;
         }
@@ -47,7 +47,7 @@ public final class AdSdkLoader implements VisibleCallback, Interruptible {
             impressionOwner = this.adConfig.impressionType == 1 ? 3 : 1;
             videoInteractionType = 1;
         }
-        ImageConverter omSession = serviceLocator.tracker.createAdSession(viewabilityPartnerVersion, this.adView.getAdMediaInfo(), videoEventsListener, impressionOwner, videoInteractionType, this.adConfig.contentUrl);
+        app.wrapper.ImageConverter omSession = serviceLocator.tracker.createAdSession(viewabilityPartnerVersion, this.adView.getAdMediaInfo(), videoEventsListener, impressionOwner, videoInteractionType, this.adConfig.contentUrl);
         this.adSession = omSession;
         ClickListenerHolder adViewContext = this.adView;
         if (omSession != null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core2.ServiceLocator;
+
 import android.content.Context;
 import android.view.View;
 

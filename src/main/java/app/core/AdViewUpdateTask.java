@@ -60,7 +60,7 @@ public final class AdViewUpdateTask implements Runnable {
                     synchronized (helper.assets) {
                         adView = helper.assets.mediaView;
                     }
-                    ParcelableAdConfig extraInfo = helper.extraInfo;
+                    RtbExtraInfo extraInfo = helper.extraInfo;
                     // The view is sized only when no preset container was found, so it goes into
                     // the new full-size wrapper instead.
                     if (extraInfo != null && adContainer == null) {

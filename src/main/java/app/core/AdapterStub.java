@@ -47,7 +47,7 @@ public final class AdapterStub extends AppOpenAdStub {
     }
 
     @Override
-    public void show(ImageHandle p1, PointWriter p2) {
+    public void show(ImageHandle p1, RemoteCallback6 p2) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 public final class AesEaxKeyManager extends PrimitiveKeyManager {
     public static KeyTemplate createKeyTemplate(int keySize, int outputPrefixType) {
 
-        MessageBuilder2 keyFormatBuilder = AesEaxKeyFormat.newBuilder();
+        BaseMessage keyFormatBuilder = AesEaxKeyFormat.newBuilder();
         // A dirty builder must take its own copy of the message before any write, so an already
         // built message is never altered.
         if (keyFormatBuilder.dirty) {
@@ -14,7 +14,7 @@ public final class AesEaxKeyManager extends PrimitiveKeyManager {
         }
         AesEaxKeyFormat.setKeySize((AesEaxKeyFormat) keyFormatBuilder.message, keySize);
 
-        MessageBuilder2 paramsBuilder = FlagsMessage.newBuilder();
+        BaseMessage paramsBuilder = FlagsMessage.newBuilder();
         if (paramsBuilder.dirty) {
             paramsBuilder.ensureOwnCopy();
             paramsBuilder.dirty = false;

@@ -20,7 +20,7 @@ public final class AesGcmSivKeyManager extends PrimitiveKeyManager {
     }
 
     public static KeyInstance createKey(int value, int kind) {
-        MessageBuilder2 newBuilder = ConfigMessage.getDefaultBuilder();
+        BaseMessage newBuilder = ConfigMessage.getDefaultBuilder();
         // Copy the shared message before modifying it
         if (newBuilder.dirty) {
             newBuilder.ensureOwnCopy();

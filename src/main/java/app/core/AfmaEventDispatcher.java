@@ -5,8 +5,8 @@ import android.os.RemoteException;
 public final class AfmaEventDispatcher {
     public final void sendCreationEvent(long j) throws RemoteException {
         AdEvent adEvent = new AdEvent("creation");
-        adEvent.eventTime = j;
-        adEvent.errorType = "nativeObjectNotCreated";
+        adEvent.timestamp = j;
+        adEvent.eventName = "nativeObjectNotCreated";
         dispatchEvent(adEvent);
     }
 

@@ -23,7 +23,7 @@ public final class ApiRequestHandler implements Invoker {
 	}
 
 	@Override
-	public void loadAd(KeyState adContext, AdResponse2 adResponse, ResultTriple request) throws WrappedException2 {
+	public void loadAd(KeyState adContext, RequestSpec adResponse, ResultTriple request) throws WrappedException2 {
 		AdapterWrapper bridge = (AdapterWrapper) request.value;
 		RequestKeys requestKeys = ((AdRequestSnapshot) adContext.key.key).adResponse;
 		String data = adResponse.data.toString();
@@ -38,7 +38,7 @@ public final class ApiRequestHandler implements Invoker {
 	}
 
 	@Override
-	public Object createAd(KeyState adContext, AdResponse2 adResponse, ResultTriple request) throws WrappedException2, AdRuntimeException {
+	public Object createAd(KeyState adContext, RequestSpec adResponse, ResultTriple request) throws WrappedException2, AdRuntimeException {
 		ComponentGraph adapterResult = bridge.createRenderer(new AdEventListener3(adContext, adResponse, request.key), new SubscriptionFactory(new IndexedTask(3, this, request), null));
 
 		adapterResult.getBreakValue().addListener(new AdapterListener((AdapterWrapper) request.value), executor);

@@ -25,7 +25,7 @@ public abstract class AppComponent2 implements ComponentSource {
    * Only the first call builds the component. Later calls return the same instance and ignore
    * their arguments.
    */
-  public static AppComponent getOrCreate(
+  public static AppComponent create(
       Context context,
       @Nullable AdapterCreator adComponentsProvider,
       int ownerFlags) {

@@ -96,7 +96,7 @@ public final class AppComponent3 extends AdRenderer {
 
   public final Provider2 finallyProvider;
 
-  public final IndexedFactory finallyFactory;
+  public final ServiceProvider2 finallyFactory;
 
   public final Provider2 packageProvider;
 
@@ -144,9 +144,9 @@ public final class AppComponent3 extends AdRenderer {
 
   public final Provider2 adRendererProvider;
 
-  public final KeyedPairFactory keyedPairFactory;
+  public final ProviderCombiner keyedPairFactory;
 
-  public final IndexedContextFactory indexedContextFactory;
+  public final ContextSetProvider indexedContextFactory;
 
   public final SourceFactory codecSourceFactory;
 
@@ -154,25 +154,25 @@ public final class AppComponent3 extends AdRenderer {
 
   public final ContextFlagFactory contextFlagFactory;
 
-  public final CodecStreamFactory codecStreamFactory;
+  public final VersionedSupplier codecStreamFactory;
 
   public final Provider2 staticPoolProvider;
 
-  public final ConstantListFactory constantListFactory;
+  public final LazyValueProvider constantListFactory;
 
   public final ValueFactory valueFactory;
 
   public final ContextSessionFactory contextSessionFactory;
 
-  public final LinkedFactory linkedFactory;
+  public final ProviderFactory linkedFactory;
 
   public final Provider2 staticListProvider;
 
   public final ConstantMapFactory constantMapFactory;
 
-  public final ContextStateFactory contextStateFactory;
+  public final SupplierAdapter contextStateFactory;
 
-  public final ContextInfoFactory contextInfoFactory;
+  public final ValueProvider contextInfoFactory;
 
   public final SwitchSupplier switchSupplier;
 
@@ -186,7 +186,7 @@ public final class AppComponent3 extends AdRenderer {
 
   public final SourceProvider contextSourceProvider;
 
-  public final StateList stateList;
+  public final EmptyHolder stateList;
 
   public final Provider2 interfaceExecutorProvider;
 
@@ -194,7 +194,7 @@ public final class AppComponent3 extends AdRenderer {
 
   public final ContextSettings contextSettings;
 
-  public final TypeState typeState;
+  public final EmptySetProvider2 typeState;
 
   public final SignalFactory contextSignalFactory;
 
@@ -223,7 +223,7 @@ public final class AppComponent3 extends AdRenderer {
     UnitHelper unitHelper = CurveMath.UNIT_HELPER;
     this.pageRouter = Providers.wrap(new ObjectFactory6(parentModule.errorProvider, parentModule.eventDispatcher,
         this.cacheHolder, this.sharedPoolProvider, unitHelper));
-    ExecutorSource executorSource = HpkeUtil.executorSource;
+    CipherProvider executorSource = HpkeUtil.cipherProvider;
     // Takes the parent's requestFactory as its first argument along with this component's own
     // collaborators. The two factories are separate objects.
     this.requestFactory = new RequestFactory(parentModule.requestFactory, parentModule.contextHolder,
@@ -266,7 +266,7 @@ public final class AppComponent3 extends AdRenderer {
     this.constantProvider = Providers.wrap(new SwitchFactory(parentModule.constantSource, parentModule.requestFactory, 1));
     FactoryProvider keyFactory = new FactoryProvider(keyResolver, this.constantProvider, executorSource, 1);
     this.finalProvider = Providers.wrap(CustomTabsHelper.DEFAULT_CONFIG);
-    ContextHolderSupplier contextHolderSupplier = new ContextHolderSupplier(parentModule.contextHolder);
+    ContextBinder contextHolderSupplier = new ContextBinder(parentModule.contextHolder);
     // scopedProvider and scopedPair feed superProvider here. The same scopedProvider is passed
     // again to processorFactory.
     this.scopedProvider = new ScopedProvider(contextHolderSupplier, parentModule.thisProvider);
@@ -295,7 +295,7 @@ public final class AppComponent3 extends AdRenderer {
     ValueFactory contentVerticalFactory = new ValueFactory(0, parentModule.scopeSource);
     AdTypeProvider consentConfigProvider = new AdTypeProvider(parentModule.contextHolder, 0);
     SourceProvider inspectorGestureProvider = new SourceProvider(1, parentModule.privateProvider);
-    BoolProvider testModeProvider = new BoolProvider(0, parentModule.privateProvider);
+    TemplateProvider testModeProvider = new TemplateProvider(0, parentModule.privateProvider);
     ModelProvider policyViolationsProvider = new ModelProvider(0, parentModule.privateProvider);
     // These keys are plain strings. A typo or rename is not caught at compile time; it only shows
     // up where the map is looked up by key.
@@ -314,19 +314,19 @@ public final class AppComponent3 extends AdRenderer {
     StateBundleFactory stateBundleFactory = new StateBundleFactory(parentModule.infoProvider, parentModule.stateProvider,
         parentModule.interfaceProvider, parentModule.settingsProvider);
     nativeProvider = Providers.wrap(new SignalFactory(1, this.sharedPoolProvider));
-    this.publicProvider = Providers.wrap(new ConfigServiceFactory(contextHolder, parentModule.breakProvider,
+    this.publicProvider = Providers.wrap(new CachedSingletonProvider(contextHolder, parentModule.breakProvider,
         stateBundleFactory, nativeProvider, parentModule.volatileProvider));
     this.returnProvider = Providers.wrap(new ContextEventRecorder(parentModule.contextHolder, parentModule.eventDispatcher, 1));
     this.hashSourceFactory = new SourceFactory(hashUtil, this.returnProvider, 2);
     // fallbackSource may be null. It is wrapped as nullable, and the same supplier feeds both
     // staticProvider and fallbackHandler.
     ValueSupplier fallbackSupplier = ValueSupplier.ofNullable(fallbackSource);
-    this.staticProvider = Providers.wrap(new TransientFactory(transientProvider, fallbackSupplier, 2));
-    this.switchProvider = Providers.wrap(new IndexedFactory(this.staticProvider, executorSource, 0));
-    throwsProvider = Providers.wrap(new ErrorRouteFactory(this.pageRouter, parentModule.errorProvider, 1));
+    this.staticProvider = Providers.wrap(new ServiceFactory8(transientProvider, fallbackSupplier, 2));
+    this.switchProvider = Providers.wrap(new ServiceProvider2(this.staticProvider, executorSource, 0));
+    throwsProvider = Providers.wrap(new ExecutorProvider(this.pageRouter, parentModule.errorProvider, 1));
     defaultProvider = Providers.wrap(new DefaultFactory(this.signalFactoryProvider, parentModule.settingsProvider,
         parentModule.eventDispatcher, 0));
-    extendsProvider = Providers.wrap(new ThrowsDefaultFactory(throwsProvider, executorSource, defaultProvider, 2));
+    extendsProvider = Providers.wrap(new ServiceProvider7(throwsProvider, executorSource, defaultProvider, 2));
     // Stored without Providers.wrap, unlike most neighbouring providers. It is added as a consumer
     // of servicePair.
     this.constSetProvider = new SetProvider2(this.constantProvider);
@@ -335,23 +335,23 @@ public final class AppComponent3 extends AdRenderer {
         this.sharedPoolProvider, 2));
     // Both finallyFactory and finallyStaticFactory are built on finallyProvider. Both stay behind
     // it.
-    finallyFactory = new IndexedFactory(finallyProvider, executorSource, 1);
+    finallyFactory = new ServiceProvider2(finallyProvider, executorSource, 1);
     // One optionalContext instance is shared by packageProvider, packageObserver and
     // dependencyProcessor.
-    OptionalContextSource optionalContext = new OptionalContextSource(this.contextSetProvider);
-    this.packageProvider = Providers.wrap(new LinkedFactory(this.contextSetProvider, optionalContext, 1));
-    this.privateProvider = Providers.wrap(new ErrorContextFactory(this.errorProvider, this.contextSetProvider, 2));
+    ApplicationInfoProvider optionalContext = new ApplicationInfoProvider(this.contextSetProvider);
+    this.packageProvider = Providers.wrap(new ProviderFactory(this.contextSetProvider, optionalContext, 1));
+    this.privateProvider = Providers.wrap(new ServiceFactory(this.errorProvider, this.contextSetProvider, 2));
     abstractProvider = Providers.wrap(new CacheFactory(parentModule.breakProvider, parentModule.eventDispatcher,
         this.cacheHolder, 0));
-    this.continueProvider = Providers.wrap(new ContinueFactory(parentModule.breakProvider, abstractProvider, 0));
+    this.continueProvider = Providers.wrap(new ComponentFactory2(parentModule.breakProvider, abstractProvider, 0));
     // continuationSource wraps continueProvider. It is passed to both continuationHandler and
     // instanceofProvider, so it must precede both.
     continuationSource = new ContinuationSource(this.continueProvider);
     ContinuationHandler continuationHandler = new ContinuationHandler(continuationSource, parentModule.superProvider,
         this.continueProvider, this.returnProvider, this.cacheHolder, this.pageRouter);
-    EventCacheHandler eventCacheHandler = new EventCacheHandler(parentModule.eventProvider, this.cacheHolder,
+    ContextProviderFactory eventCacheHandler = new ContextProviderFactory(parentModule.eventProvider, this.cacheHolder,
         parentModule.contextHolder, parentModule.bundleProvider);
-    ContinueFactory breakCacheFactory = new ContinueFactory(parentModule.breakProvider, this.cacheHolder, 3);
+    ComponentFactory2 breakCacheFactory = new ComponentFactory2(parentModule.breakProvider, this.cacheHolder, 3);
     List unitSources = new ArrayList<>(1);
     List unitConsumers = Collections.emptyList();
     unitSources.add(unitHelper);
@@ -360,13 +360,13 @@ public final class AppComponent3 extends AdRenderer {
     ClassReturnHandler classReturnHandler = new ClassReturnHandler(parentModule.classProvider,
         parentModule.returnProvider, parentModule.formatProvider);
     ContextSetHandler contextSetHandler = new ContextSetHandler(this.contextSetProvider);
-    UnitListHandler unitListHandler = new UnitListHandler(unitPair, 1);
+    ServiceProvider5 unitListHandler = new ServiceProvider5(unitPair, 1);
     ConfigReader configReader = new ConfigReader(configHolder);
     ServiceProvider4 configService = new ServiceProvider4(executorSource, configReader, 4);
     SwitchFactory contextSwitch = new SwitchFactory(parentModule.contextHolder, executorSource, 2);
     ObserverFactory packageObserver = new ObserverFactory(optionalContext, this.packageProvider, 3);
     FallbackHandler fallbackHandler = new FallbackHandler(fallbackSupplier);
-    CacheEventHandler cacheEventHandler = new CacheEventHandler(this.cacheHolder, parentModule.cacheHolder,
+    ProviderFactory7 cacheEventHandler = new ProviderFactory7(this.cacheHolder, parentModule.cacheHolder,
         parentModule.eventDispatcher);
     ExecutorContextHandler executorContextHandler = new ExecutorContextHandler(executorSource,
         parentModule.contextHolder, 1);
@@ -375,12 +375,12 @@ public final class AppComponent3 extends AdRenderer {
     ProviderFactory4 strictFactory = new ProviderFactory4(strictProvider, executorSource, 3);
     StrictFactory cacheStrictFactory = new StrictFactory(executorSource, parentModule.contextHolder,
         parentModule.cacheHolder, 1);
-    IndexedFactory contextIndexedFactory = new IndexedFactory(executorSource, parentModule.contextHolder, 2);
+    ServiceProvider2 contextIndexedFactory = new ServiceProvider2(executorSource, parentModule.contextHolder, 2);
     ListFactory executorList = new ListFactory(executorSource, 2);
-    ThrowsDefaultFactory staticContextFactory = new ThrowsDefaultFactory(parentModule.staticProvider, executorSource,
+    ServiceProvider7 staticContextFactory = new ServiceProvider7(parentModule.staticProvider, executorSource,
         parentModule.contextHolder, 3);
-    ExecutorTask executorTask = new ExecutorTask(executorSource, 3);
-    LinkedFactory browserLink = new LinkedFactory(executorSource, parentModule.browserProvider, 2);
+    ServiceFactory14 executorTask = new ServiceFactory14(executorSource, 3);
+    ProviderFactory browserLink = new ProviderFactory(executorSource, parentModule.browserProvider, 2);
     BundleHandler bundleHandler = new BundleHandler(parentModule.bundleProvider);
     // volatileProvider is assigned here because rendererStateHandler, the next value built, takes
     // it.
@@ -388,23 +388,23 @@ public final class AppComponent3 extends AdRenderer {
     RendererStateHandler rendererStateHandler = new RendererStateHandler(parentModule.adRendererProvider, unitHelper,
         parentModule.finalProvider, this.contextSetProvider, this.cacheHolder, this.volatileProvider,
         parentModule.classProvider);
-    BundleFactory contextBundle = new BundleFactory(parentModule.contextHolder);
+    ProviderFactory9 contextBundle = new ProviderFactory9(parentModule.contextHolder);
     // optionalSource may also be null and is wrapped the same way.
     ValueSupplier optionalSupplier = ValueSupplier.ofNullable(optionalSource);
     SignalFactory optionalSignalFactory = new SignalFactory(2, optionalSupplier);
     RequestPoolHandler requestPoolHandler = new RequestPoolHandler(requestProvider, this.sharedPoolProvider, 2);
-    SwitchRouteHandler switchRouteHandler = new SwitchRouteHandler(executorSource, parentModule.switchProvider,
+    ServiceSupplierFactory switchRouteHandler = new ServiceSupplierFactory(executorSource, parentModule.switchProvider,
         this.cacheHolder, unitHelper, 2);
     PrivateExecutorHandler privateExecutorHandler = new PrivateExecutorHandler(executorSource,
         parentModule.privateProvider, 1);
     RequestDispatcher requestDispatcher = new RequestDispatcher(executorSource, parentModule.adRendererProvider,
         unitHelper, this.contextSetProvider, this.cacheHolder, parentModule.requestFactory, 1);
-    CacheObserver cacheObserver = new CacheObserver(this.cacheHolder);
+    ProviderSupplier2 cacheObserver = new ProviderSupplier2(this.cacheHolder);
     ContextBundleHandler contextBundleHandler = new ContextBundleHandler(parentModule.contextHolder,
         parentModule.bundleProvider, parentModule.adRendererProvider);
     KeyedValueFactory activityValueFactory = new KeyedValueFactory(executorSource, this.cacheHolder,
         parentModule.activityProvider, 2);
-    IndexedContextFactory contextIndexed = new IndexedContextFactory(2, parentModule.contextHolder);
+    ContextSetProvider contextIndexed = new ContextSetProvider(2, parentModule.contextHolder);
     // The first argument equals the 34 entries added below. Keep it in step when a handler is
     // added or removed.
     ProviderSetBuilder handlerSetBuilder = new ProviderSetBuilder(34, 0);
@@ -449,14 +449,14 @@ public final class AppComponent3 extends AdRenderer {
         parentModule.interfaceProvider);
     // The same dependencyProcessor instance goes into processorFactory and into AdRendererFactory,
     // so both share one object.
-    DependencyProcessor dependencyProcessor = new DependencyProcessor(this.errorProvider, parentModule.cacheHolder,
+    PackageContextSupplier dependencyProcessor = new PackageContextSupplier(this.errorProvider, parentModule.cacheHolder,
         optionalContext, this.eventDispatcher, this.packageProvider, this.privateProvider, parentModule.scopeSource,
         requestProvider, eventJoiner);
-    ProcessorFactory processorFactory = new ProcessorFactory(parentModule.contextHolder, dependencyProcessor,
+    SessionFactory4 processorFactory = new SessionFactory4(parentModule.contextHolder, dependencyProcessor,
         this.finalProvider, this.scopedProvider, parentModule.scopeSource);
     // interfaceProvider must exist before protectedProvider and interfaceExecutorProvider, which
     // both wrap it.
-    this.interfaceProvider = Providers.wrap(new ProcessorWrapper(processorFactory, parentModule.scopeSource, 1));
+    this.interfaceProvider = Providers.wrap(new ResultSupplier3(processorFactory, parentModule.scopeSource, 1));
     protectedProvider = Providers.wrap(new ServiceProvider4(this.interfaceProvider, executorSource, 3));
     // Five sources and two consumers are added below, matching the initial capacities of 5 and 2.
     List serviceSources = new ArrayList<>(5);
@@ -469,8 +469,8 @@ public final class AppComponent3 extends AdRenderer {
     serviceSources.add(finallyFactory);
     serviceSources.add(protectedProvider);
     SetFactory servicePair = new SetFactory(serviceSources, serviceConsumers);
-    transientBundleProvider = Providers.wrap(new BundleFactory(contextHolder, servicePair, 2));
-    ConfigWriter configWriter = new ConfigWriter(configHolder);
+    transientBundleProvider = Providers.wrap(new ProviderFactory9(contextHolder, servicePair, 2));
+    FieldSupplier configWriter = new FieldSupplier(configHolder);
     implementsProvider = Providers.wrap(HashUtil2.defaultHasher);
     instanceofProvider = Providers.wrap(new InstanceResolver(this.publicProvider, parentModule.cacheHolder,
         continuationSource, parentModule.superProvider, this.contextSetProvider, configWriter, implementsProvider,
@@ -479,7 +479,7 @@ public final class AppComponent3 extends AdRenderer {
     // initializer has already set self, but every field assigned after this line is still null if
     // something reads it before construction ends.
     ValueSupplier selfSupplier = ValueSupplier.of(this.self);
-    synchronizedProvider = Providers.wrap(new OperationFactory(parentModule.contextHolder,
+    synchronizedProvider = Providers.wrap(new ComponentFactory3(parentModule.contextHolder,
         parentModule.adRendererProvider, parentModule.optionsSource, this.sessionProvider, 0));
     ProviderSupplier3 deviceSupplier = new ProviderSupplier3(1, parentModule.deviceSource);
     this.loaderProvider = Providers.wrap(new LoaderFactory(this.contextSetProvider, parentModule.continueProvider,
@@ -496,39 +496,39 @@ public final class AppComponent3 extends AdRenderer {
     NetworkBundleFactory networkBundleFactory = new NetworkBundleFactory(parentModule.contextHolder, this.errorProvider,
         this.publicProvider, transientBundleProvider, instanceofProvider, parentModule.volatileProvider,
         this.rendererMapProvider, parentModule.adRendererProvider, nativeProvider, this.sessionProvider);
-    CodecChannelFactory codecChannelFactory = new CodecChannelFactory(codecUtil, this.continueProvider, 0);
-    this.staticFactoryProvider = Providers.wrap(new ContinueFactory(this.staticProvider, executorSource, 2));
+    FetchTask codecChannelFactory = new FetchTask(codecUtil, this.continueProvider, 0);
+    this.staticFactoryProvider = Providers.wrap(new ComponentFactory2(this.staticProvider, executorSource, 2));
     List bundleSources = new ArrayList<>(2);
     List bundleConsumers = Collections.emptyList();
     bundleSources.add(codecChannelFactory);
     bundleSources.add(this.staticFactoryProvider);
     SetFactory bundlePair = new SetFactory(bundleSources, bundleConsumers);
-    this.bundleSetProvider = Providers.wrap(new BundleSetFactory(1, bundlePair));
+    this.bundleSetProvider = Providers.wrap(new SetSupplier(1, bundlePair));
     // This supplier always wraps null. AdRendererFactory receives it in that argument position on
     // every construction.
     ValueSupplier emptySupplier = ValueSupplier.ofNullable(null);
-    ContextQueue contextQueue = new ContextQueue(parentModule.contextHolder);
+    ContextProvider2 contextQueue = new ContextProvider2(parentModule.contextHolder);
     QueueSettings queueSettings = new QueueSettings(parentModule.contextHolder, parentModule.navigationProvider,
         parentModule.locationSource, parentModule.versionInfo, parentModule.keyProvider, parentModule.publicProvider);
     QueuePair queuePair = new QueuePair(contextQueue, queueSettings);
-    ContextSetTask contextSetTask = new ContextSetTask(this.contextSetProvider);
+    ContextProviderFactory3 contextSetTask = new ContextProviderFactory3(this.contextSetProvider);
     TaskLink taskLink = new TaskLink(contextSetTask, queueSettings);
     CacheLink cacheLink = new CacheLink(parentModule.contextHolder, this.cacheHolder, taskLink,
         parentModule.adRendererProvider, this.finalProvider, this.sessionProvider);
-    ElementSetBuilder elementSetBuilder = new ElementSetBuilder();
-    elementSetBuilder.add(cacheLink);
-    ElementSet elementSet = elementSetBuilder.build();
+    ProviderSetBuilder elementSetBuilder = new ProviderSetBuilder();
+    elementSetBuilder.addProvider(cacheLink);
+    SetFactory elementSet = elementSetBuilder.build();
     CodecBufferFactory codecBufferFactory = new CodecBufferFactory(codecUtil, this.continueProvider, 0);
     this.staticEventProvider = Providers.wrap(new EventFactory(this.staticProvider, executorSource, 1));
-    this.workProvider = Providers.wrap(new WorkFactory(parentModule.contextHolder, this.cacheHolder,
+    this.workProvider = Providers.wrap(new AdResponseFactory(parentModule.contextHolder, this.cacheHolder,
         parentModule.cacheHolder, parentModule.scopeSource, parentModule.returnProvider, parentModule.publicProvider));
-    this.contextWorkProvider = Providers.wrap(new BundleFactory(hpkeUtil, this.workProvider, 1));
+    this.contextWorkProvider = Providers.wrap(new ProviderFactory9(hpkeUtil, this.workProvider, 1));
     this.throwsDefaultProvider = Providers.wrap(new ThrowsFactory(throwsProvider, defaultProvider, 1));
-    ConstantSetFactory constantSetFactory = new ConstantSetFactory(this.constantProvider);
-    NetworkSource contextNetworkSource = new NetworkSource(2, contextHolder);
+    AdSetProvider constantSetFactory = new AdSetProvider(this.constantProvider);
+    LazyValueSupplier contextNetworkSource = new LazyValueSupplier(2, contextHolder);
     StaticFactory finallyStaticFactory = new StaticFactory(finallyProvider, executorSource, 2);
-    StaticSession staticSession = new StaticSession(parentModule.contextHolder, parentModule.staticProvider);
-    this.sessionStateProvider = Providers.wrap(new SessionWrapper(staticSession));
+    ContextModelFactory staticSession = new ContextModelFactory(parentModule.contextHolder, parentModule.staticProvider);
+    this.sessionStateProvider = Providers.wrap(new LazyDataProvider(staticSession));
     // Six sources and two consumers are added below. The consumer adds sit between the source adds
     // without changing the order of either list.
     List resultSources = new ArrayList<>(6);
@@ -542,7 +542,7 @@ public final class AppComponent3 extends AdRenderer {
     resultSources.add(finallyStaticFactory);
     resultSources.add(this.sessionStateProvider);
     SetFactory resultPair = new SetFactory(resultSources, resultConsumers);
-    ResultMerger resultMerger = new ResultMerger(resultPair);
+    SetProvider3 resultMerger = new SetProvider3(resultPair);
     ElementResultPair elementResultPair = new ElementResultPair(elementSet, resultMerger);
     // Nearly every earlier value feeds this factory: requestFactory, errorProvider,
     // measurementSettings, networkBundleFactory, bundleSetProvider, queuePair,
@@ -554,39 +554,39 @@ public final class AppComponent3 extends AdRenderer {
     // Nothing above this line reads the fields assigned from here on, so they can be reordered
     // among themselves. Each still needs constantProvider, continueProvider, staticProvider,
     // interfaceProvider or contextHolder to be set first.
-    this.keyedPairFactory = new KeyedPairFactory(keyResolver, this.constantProvider);
-    indexedContextFactory = new IndexedContextFactory(3, contextHolder);
+    this.keyedPairFactory = new ProviderCombiner(keyResolver, this.constantProvider);
+    indexedContextFactory = new ContextSetProvider(3, contextHolder);
     codecSourceFactory = new SourceFactory(codecUtil, this.continueProvider, 0);
     keyedDefaultFactory = new DefaultFactory(keyResolver, this.constantProvider);
     contextFlagFactory = new ContextFlagFactory(0, contextHolder);
-    codecStreamFactory = new CodecStreamFactory(codecUtil, this.continueProvider, 0);
+    codecStreamFactory = new VersionedSupplier(codecUtil, this.continueProvider, 0);
     this.staticPoolProvider = Providers.wrap(new PoolFactory(this.staticProvider, executorSource, 2));
-    constantListFactory = new ConstantListFactory(this.constantProvider);
+    constantListFactory = new LazyValueProvider(this.constantProvider);
     valueFactory = new ValueFactory(2, contextHolder);
     contextSessionFactory = new ContextSessionFactory(1, contextHolder);
-    linkedFactory = new LinkedFactory(codecUtil, this.continueProvider);
+    linkedFactory = new ProviderFactory(codecUtil, this.continueProvider);
     this.staticListProvider = Providers.wrap(new StaticFactory(this.staticProvider, executorSource, 0));
     constantMapFactory = new ConstantMapFactory(this.constantProvider);
-    contextStateFactory = new ContextStateFactory(contextHolder);
-    contextInfoFactory = new ContextInfoFactory(1, contextHolder);
+    contextStateFactory = new SupplierAdapter(contextHolder);
+    contextInfoFactory = new ValueProvider(1, contextHolder);
     switchSupplier = new SwitchSupplier(3, contextHolder);
-    codecProvider = Providers.wrap(new CodecReaderFactory(codecUtil, this.continueProvider, 0));
+    codecProvider = Providers.wrap(new ProviderWrapper2(codecUtil, this.continueProvider, 0));
     this.staticSetProvider = Providers.wrap(new ObserverFactory(this.staticProvider, executorSource, 1));
     this.fallbackProvider = Providers.wrap(new FallbackFactory(throwsProvider, defaultProvider, 1));
     keyedValueFactory = new KeyedValueFactory(keyResolver, this.constantProvider);
     this.contextSourceProvider = new SourceProvider(3, contextHolder);
-    this.stateList = new StateList();
+    this.stateList = new EmptyHolder();
     interfaceExecutorProvider = Providers.wrap(new ProviderFactory4(this.interfaceProvider, executorSource, 2));
     KeyedListFactory keyedListFactory = new KeyedListFactory(keyResolver, this.constantProvider, 1);
-    OptionsSource contextOptions = new OptionsSource(2, contextHolder);
+    ProviderSupplier contextOptions = new ProviderSupplier(2, contextHolder);
     List codecSources = Collections.emptyList();
     List codecConsumers = new ArrayList<>(2);
     codecConsumers.add(keyedListFactory);
     codecConsumers.add(contextOptions);
     SetFactory codecPair = new SetFactory(codecSources, codecConsumers);
-    this.codecListProvider = Providers.wrap(new ListCombiner(codecPair, 1));
+    this.codecListProvider = Providers.wrap(new SetProvider(codecPair, 1));
     this.contextSettings = new ContextSettings(1, contextHolder);
-    this.typeState = new TypeState();
+    this.typeState = new EmptySetProvider2();
     this.contextSignalFactory = new SignalFactory(3, contextHolder);
     ModelProvider contextModel = new ModelProvider(3, contextHolder);
     List modelSources = Collections.emptyList();
@@ -609,7 +609,7 @@ public final class AppComponent3 extends AdRenderer {
     // configHolder.request is read on each call. It goes through the provision check before being
     // returned.
     ConnectionInfo request = configHolder.request;
-    ProvisionChecks.requireNonNullProvides(request);
+    Checks.requireNonNullProvides(request);
     return request;
   }
 

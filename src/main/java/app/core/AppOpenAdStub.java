@@ -7,8 +7,8 @@ import android.os.RemoteException;
 
 import ads.client.AdService;
 import ads.client.NativeAdContent;
-import ads.client.RemoteEventListener;
-import ads.client.RemoteEventListenerStub;
+import ads.client.PaidEventListener;
+import ads.client.PaidEventListenerStub;
 import app.wrapper.ImageHandle;
 
 /**
@@ -67,7 +67,7 @@ public abstract class AppOpenAdStub extends BinderStub implements RemoteInterfac
                 parcel2.writeNoException();
                 return true;
             case 5:
-                NativeAdContent nativeAdContent = getContent();
+                NativeAdContent nativeAdContent = getNativeAdContent();
                 parcel2.writeNoException();
                 ParcelUtils.writeBinder(parcel2, nativeAdContent);
                 return true;
@@ -79,13 +79,13 @@ public abstract class AppOpenAdStub extends BinderStub implements RemoteInterfac
                     z = true;
                 }
                 ParcelUtils.enforceNoDataAvail(parcel);
-                setBooleanFlag(z);
+                setImmersiveMode(z);
                 parcel2.writeNoException();
                 return true;
             case 7:
-                RemoteEventListener i3 = RemoteEventListenerStub.asInterface(parcel.readStrongBinder());
+                PaidEventListener i3 = PaidEventListenerStub.asInterface(parcel.readStrongBinder());
                 ParcelUtils.enforceNoDataAvail(parcel);
-                setEventListener(i3);
+                setPaidEventListener(i3);
                 parcel2.writeNoException();
                 return true;
             default:

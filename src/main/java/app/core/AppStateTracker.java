@@ -15,16 +15,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import ads.client.AdManager;
-import ads.platform.PlatformVersion;
-import app.core.AdsSdk;
-import ads.util.DebugLog;
-import ads.util.SettingKey;
+import com.google.android.gms.common.util.PlatformVersion;
+import app.ads.AdSharedPreferenceManager;
 
 @ParametersAreNonnullByDefault
 public final class AppStateTracker {
 
     public final Object initLock = new Object();
-    public final SettingKey eventCollector = new SettingKey();
+    public final AdSharedPreferenceManager eventCollector = new AdSharedPreferenceManager();
     public final RequestTracker stateListener = new RequestTracker(AdManager.instance.clientInfo, eventCollector);
     public AdRef remoteConfigTask; // GuardedBy("taskLock")
     public SdkVersionInfo config;
@@ -71,7 +69,7 @@ public final class AppStateTracker {
         // Without callback support, or with the flag off, connectivity is queried directly each
         // call. Otherwise the value kept in networkConnected is returned. This mirrors the
         // condition under which initialize registers the callback.
-        if (!PlatformVersion.supportsNetworkCallback()
+        if (!PlatformVersion.isAtLeastN()
                 || !(Boolean) Components.instance.thirdHelper.get(AdConstants.USE_NETWORK_CALLBACK)) {
             ConnectivityManager connectivityManager =
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -96,7 +94,7 @@ public final class AppStateTracker {
         }
     }
 
-    public final SettingKey getEventCollector() {
+    public final AdSharedPreferenceManager getEventCollector() {
         synchronized (initLock) {
             return eventCollector;
         }
@@ -113,14 +111,14 @@ public final class AppStateTracker {
 
                 this.config = config;
 
-                AdsSdk.instance.appStateMonitor.addListener(stateListener);
+                app.core2.ServiceLocator.INSTANCE.logger.addListener(stateListener);
                 this.eventCollector.init(appContext);
 
                 ErrorReporter.getInstance(appContext, this.config);
 
                 CsiReporter reporter;
                 if (!(Boolean) CsiFlags.enabled.get()) {
-                    DebugLog.info("CsiReporterFactory: CSI is not enabled. No CSI reporter created.");
+                    AdsLog.info("CsiReporterFactory: CSI is not enabled. No CSI reporter created.");
                     reporter = null;
                 } else {
                     reporter = new CsiReporter();
@@ -132,7 +130,7 @@ public final class AppStateTracker {
                     Utils.fail(new CsiConfigTask(this).schedule(), "AppState.registerCsiReporter");
                 }
 
-                if (PlatformVersion.supportsNetworkCallback()
+                if (PlatformVersion.isAtLeastN()
                         && (Boolean) Components.instance.thirdHelper.get(AdConstants.USE_NETWORK_CALLBACK)) {
                     ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                             .registerDefaultNetworkCallback(

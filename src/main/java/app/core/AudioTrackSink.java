@@ -11,7 +11,7 @@ import android.util.Log;
 import assertions.Checks;
 import ads.client.ActionTask;
 import strings.AudioKeys;
-import text.StringBuilders;
+import util.StringBuilders;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;

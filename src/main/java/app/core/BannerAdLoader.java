@@ -30,7 +30,7 @@ public final class BannerAdLoader implements Invoker {
     @Override
     public final void invoke(
             final KeyState keyState,
-            final AdResponse2 response,
+            final RequestSpec response,
             ResultTriple triple)
             throws WrappedException2 {
         AdRequestSnapshot adRequest = (AdRequestSnapshot) keyState.key.value;
@@ -91,7 +91,7 @@ public final class BannerAdLoader implements Invoker {
     @Override
     public final Object invokeForResult(
             final KeyState keyState,
-            final AdResponse2 response,
+            final RequestSpec response,
             ResultTriple triple)
             throws WrappedException2, AdRuntimeException {
         View bannerView;

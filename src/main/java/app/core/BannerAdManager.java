@@ -160,7 +160,7 @@ public final class BannerAdManager implements RemoteAdService {
     }
 
     Presenter presenter = components.getPresenter();
-    pendingLoad = presenter.load(presenter.getSettings());
+    pendingLoad = presenter.present(presenter.getRequest());
 
     AdResolver.resolveAsync(
             pendingLoad,

@@ -32,7 +32,7 @@ public abstract class ByteSequence implements Iterable, Serializable {
             if (index < 0) {
                 throw new ArrayIndexOutOfBoundsException(strings.AudioKeys.format("Index < 0: ", index));
             }
-            throw new ArrayIndexOutOfBoundsException(AdsRuntime.formatHelper.format("Index > length: ", index, ", ", length));
+            throw new ArrayIndexOutOfBoundsException(strings.AudioKeys.format("Index > length: ", index, ", ", length));
         }
     }
 
@@ -46,9 +46,9 @@ public abstract class ByteSequence implements Iterable, Serializable {
         if (startIndex < 0) {
             throw new IndexOutOfBoundsException("Beginning index: " + startIndex + " < 0");
         } else if (endIndex < startIndex) {
-            throw new IndexOutOfBoundsException(AdsRuntime.formatHelper.format("Beginning index larger than ending index: ", startIndex, ", ", endIndex));
+            throw new IndexOutOfBoundsException(strings.AudioKeys.format("Beginning index larger than ending index: ", startIndex, ", ", endIndex));
         } else {
-            throw new IndexOutOfBoundsException(AdsRuntime.formatHelper.format("End index: ", endIndex, " >= ", size));
+            throw new IndexOutOfBoundsException(strings.AudioKeys.format("End index: ", endIndex, " >= ", size));
         }
     }
 
@@ -146,7 +146,7 @@ public abstract class ByteSequence implements Iterable, Serializable {
             result = balancedConcat(it, length - half);
             // Written as a subtraction so the overflow test itself cannot overflow.
             if (Integer.MAX_VALUE - left.size() < result.size()) {
-                throw new IllegalArgumentException(AdsRuntime.formatHelper.format("ByteString would be too long: ", left.size(), "+",
+                throw new IllegalArgumentException(strings.AudioKeys.format("ByteString would be too long: ", left.size(), "+",
                         result.size()));
             }
             // Empty parts are dropped rather than getting their own node.

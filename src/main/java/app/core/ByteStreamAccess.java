@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public abstract class ByteStreamAccess {
     public int lastTag;
-    public FieldReader state;
+    public TagReader state;
 
     public ByteStreamAccess()
     {
@@ -21,7 +21,7 @@ public abstract class ByteStreamAccess {
 
     public abstract boolean skipField(int i) throws IOException;
 
-    public abstract ByteSlice readBytes() throws IOException;
+    public abstract ByteStringValue readBytes() throws IOException;
 
     public abstract boolean isAtEnd() throws IOException;
 

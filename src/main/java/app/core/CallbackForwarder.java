@@ -18,7 +18,7 @@ public final class CallbackForwarder implements MediationCallbackHolder {
         try {
             this.service.notifyEvent(event.toParcel());
         } catch (RemoteException e) {
-            Logger2.errorWithThrowable("", e);
+            AdsLog.errorWithThrowable("", e);
         }
     }
 }

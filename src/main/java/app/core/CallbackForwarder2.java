@@ -73,7 +73,7 @@ public final class CallbackForwarder2 implements TransferListener, Dispatcher2, 
             // makes sure initOnce runs even if logging throws.
             try {
                 future.setException(exception);
-                Logger2.errorWithThrowable("Unable to invokeJavascript", exception);
+                AdsLog.errorWithThrowable("Unable to invokeJavascript", exception);
             }
             finally {
                 guard.initOnce();

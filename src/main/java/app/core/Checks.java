@@ -36,6 +36,13 @@ public final class Checks {
         }
     }
 
+    /** Fails with the message when the parsed input does not hold what the reader expects. */
+    public static void checkInput(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     public static Object notNull(Object reference) {
         return checkNotNull(reference);
     }

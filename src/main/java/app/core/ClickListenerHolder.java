@@ -10,10 +10,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import ads.client.OverlayCallbacks;
-import ads.media.ImageHandle;
+import app.wrapper.ImageHandle;
 import ads.overlay.EventCallback;
 import app.core2.ViewTracker;
-import ads.view.AdHostWrapper;
+import app.core.AdHostWrapper;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -41,7 +41,7 @@ public interface ClickListenerHolder
 
     void reloadAd();
 
-    void loadRequest(RequestSpec adResponse2, AdResponseMeta responseMeta);
+    void loadRequest(RequestSpec adResponse2, MediaDescription responseMeta);
 
     void stopAdLoading();
 
@@ -71,7 +71,7 @@ public interface ClickListenerHolder
 
     boolean isInForeground();
 
-    void addJsInterface(String name, EcKem object);
+    void addJsInterface(String name, Object object);
 
     void setAdSizeValue(EventCallback adSize);
 
@@ -89,7 +89,7 @@ public interface ClickListenerHolder
     ResultCode getResultCode();
 
     @Override
-    void setPresenter(AdPresenter adPresenter);
+    void setPresenter(Presenter adPresenter);
 
     void setScrollPosition(int position);
 
@@ -108,7 +108,7 @@ public interface ClickListenerHolder
     EventCallback getAdMetrics();
 
     @Override
-    AdResponseMeta getWebLoader();
+    MediaDescription getWebLoader();
 
     @Override
     Context getContext();
@@ -167,7 +167,7 @@ public interface ClickListenerHolder
     AdSignals getViewState();
 
     @Override
-    void putTrack(String eventType, TrackingParams trackingParams);
+    void putTrack(String eventType, TrackHandle trackingParams);
 
     void applySettings(ImageHandle imageHandle);
 
@@ -178,7 +178,7 @@ public interface ClickListenerHolder
     void setAdErrorListener(ResultCode errorCode);
 
     @Override
-    AdPresenter getListener();
+    Presenter getListener();
 
     void setPaused(boolean paused);
 
@@ -201,7 +201,7 @@ public interface ClickListenerHolder
     SdkVersionInfo getSource();
 
     @Override
-    AdModel getModel();
+    Model getModel();
 
     WebViewClient getWebClient();
 

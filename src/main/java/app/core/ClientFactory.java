@@ -5,11 +5,11 @@ import android.os.StrictMode;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import ads.host.AdHostWrapper;
+import app.core.AdHostWrapper;
 
 @ParametersAreNonnullByDefault
 public final class ClientFactory {
-    public static final ClickListenerHolder create(Context context, ResultCode resultCode, String name, boolean debuggable, boolean testMode, AdDescriptor descriptor, HostOptions hostOptions, SdkVersionInfo sdkVersionInfo, EventSink eventSink, AdHostWrapper adHostWrapper, WebViewOptions options, RequestSpec requestSpec, MediaDescription mediaDescription) throws ClientException {
+    public static final ClickListenerHolder create(Context context, ResultCode resultCode, String name, boolean debuggable, boolean testMode, AdDescriptor descriptor, CacheStore hostOptions, SdkVersionInfo sdkVersionInfo, EventSink eventSink, AdHostWrapper adHostWrapper, WebViewOptions options, RequestSpec requestSpec, MediaDescription mediaDescription) throws ClientException {
         AdConstants.initialize(context);
         Object result;
         try {

@@ -26,7 +26,7 @@ public final class ClientProvider {
      * Lazily creates one shared client under clientLock. Later calls return it and ignore their
      * arguments.
      */
-    public final ContextFactory getClient(Context ctx, SdkVersionInfo version, ClientOptions callback) {
+    public final ContextFactory getClient(Context ctx, SdkVersionInfo version, SessionListener callback) {
         synchronized (clientLock) {
             if (clientInstance == null) {
                 // Reads the static field so the factory class is initialised first.
@@ -48,7 +48,7 @@ public final class ClientProvider {
      * Follows the same pattern as getClient but with its own lock, so the two instances never
      * block each other.
      */
-    public final ContextFactory getService(Context ctx, SdkVersionInfo version, ClientOptions callback) {
+    public final ContextFactory getService(Context ctx, SdkVersionInfo version, SessionListener callback) {
         synchronized (serviceLock) {
             if (serviceInstance == null) {
                 Context appContext = ctx.getApplicationContext();

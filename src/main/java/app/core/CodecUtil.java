@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.os.Trace;
 
 import app.core2.ServiceLocator;
-import app.text.LogFormat;
+import strings.AudioKeys;
 
 import java.util.Arrays;
 
@@ -26,7 +26,7 @@ public final class CodecUtil implements Callback3 {
      * Trace sections exist only from API 18, so below that this does nothing.
      */
     public static void endTrace() {
-        if (Util.sdkInt >= 18) {
+        if (ReaderDefaults.sdkInt >= 18) {
             Trace.endSection();
         }
     }
@@ -65,7 +65,7 @@ public final class CodecUtil implements Callback3 {
     public static void checkNotNullElements(int count, Object[] elements) {
         for (int index = 0; index < count; index++) {
             if (elements[index] == null) {
-                throw new NullPointerException(LogFormat.format("at index ", index));
+                throw new NullPointerException(AudioKeys.format("at index ", index));
             }
         }
     }
@@ -86,7 +86,7 @@ public final class CodecUtil implements Callback3 {
     }
 
     public static void beginTrace(String sectionName) {
-        if (Util.sdkInt >= 18) {
+        if (ReaderDefaults.sdkInt >= 18) {
             Trace.beginSection(sectionName);
         }
     }

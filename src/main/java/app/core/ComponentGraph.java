@@ -184,8 +184,8 @@ public final class ComponentGraph extends AbstractPipeline {
     WrappedSupplier wrappedSupplier = new WrappedSupplier(contextHolder);
     SupplierWrapper supplierWrapper = new SupplierWrapper(wrappedSupplier);
     SetProvider5 moduleProvider = new SetProvider5(bindingModule, supplierWrapper, 1);
-    int defaultDepth = ProviderSet.defaultSize;
-    // Each ProviderSet takes the single providers first and the collection providers second.
+    int defaultDepth = SetFactory.BASE_SIZE;
+    // Each SetFactory takes the single providers first and the collection providers second.
     List breakProviders = new ArrayList<>(2);
     // Capacities equal the adds that follow: 2 providers, 3 collections. Adds may interleave
     // between the two lists; only the order within each list is kept.
@@ -195,7 +195,7 @@ public final class ComponentGraph extends AbstractPipeline {
     breakProviders.add(this.ifChain);
     breakCollections.add(this.thisRule);
     breakProviders.add(moduleProvider);
-    ProviderSet breakRules = new ProviderSet(breakProviders, breakCollections);
+    SetFactory breakRules = new SetFactory(breakProviders, breakCollections);
     this.breakRule = Providers.of(new ServiceFactory7(1, breakRules));
     // catchRule is the first argument of classRule, importRule, nativeRule, packageRule,
     // strictfpRule, implementsRule and fallbackRule. Each of these pairs it with
@@ -237,7 +237,7 @@ public final class ComponentGraph extends AbstractPipeline {
     List nativeCollections = new ArrayList<>(1);
     nativeCollections.add(sourceConfig.dataPairRule);
     nativeProviders.add(this.nativeRule);
-    ProviderSet nativeRules = new ProviderSet(nativeProviders, nativeCollections);
+    SetFactory nativeRules = new SetFactory(nativeProviders, nativeCollections);
     this.publicRule = Providers.of(new MemoryProvider(nativeRules, this.dataBridge, 0));
     PairProvider pairProvider = new PairProvider(this.publicRule);
     // finalStateFactory, finalSetFactory, enumFactory, componentFactory3 and impressionFactory all
@@ -245,7 +245,7 @@ public final class ComponentGraph extends AbstractPipeline {
     StateFactory finalStateFactory = new StateFactory(this.finalRule, cipherProvider, 0);
     this.returnRule = Providers.of(
         new ReturnFactory(this.gotoRule, cipherProvider, this.newRule, 0));
-    ExecutorSource mainExecutor = ThreadPools.mainExecutor;
+    AdFormat2 mainExecutor = ThreadPools.mainExecutor;
     this.staticRule = Providers.of(
         new ContextProvider4(
             contextSource, wrappedSupplier, this.dataBridge, parentConfig.dataSource, mainExecutor));
@@ -263,11 +263,11 @@ public final class ComponentGraph extends AbstractPipeline {
     switchProviders.add(finalStateFactory);
     switchCollections.add(this.returnRule);
     switchProviders.add(observerFactory);
-    ProviderSet switchRules = new ProviderSet(switchProviders, switchCollections);
+    SetFactory switchRules = new SetFactory(switchProviders, switchCollections);
     this.switchRule = Providers.of(new SetProvider(switchRules, 0));
     // throwsRule needs switchRule. throwsSetProvider, taskSupplier, setProducer and
     // throwsSetFactory each pair it with contextHolder.
-    this.throwsRule = Providers.of(new ThrowsFactory(
+    this.throwsRule = Providers.of(new ScreenImpressionTrackerFactory(
         this.switchRule, this.dataBridge, parentConfig.caseSource, cipherProvider, 1));
     SetProvider4 throwsSetProvider = new SetProvider4(contextHolder, this.throwsRule, 1);
     // Same field as contextSource, read again from parentConfig.
@@ -290,7 +290,7 @@ public final class ComponentGraph extends AbstractPipeline {
     extendsProviders.add(finalSetFactory);
     extendsCollections.add(throwsSetProvider);
     extendsProviders.add(iterableFactory);
-    ProviderSet extendsRules = new ProviderSet(extendsProviders, extendsCollections);
+    SetFactory extendsRules = new SetFactory(extendsProviders, extendsCollections);
     this.extendsRule = Providers.of(new SetBackedSetFactory(extendsRules, 0));
     this.finallyRule = Providers.of(
         new ServiceProvider7(this.superRule, cipherProvider, this.throwRule, 0));
@@ -306,7 +306,7 @@ public final class ComponentGraph extends AbstractPipeline {
     privateProviders.add(this.finallyRule);
     privateProviders.add(this.packageRule);
     privateProviders.add(enumFactory);
-    ProviderSet privateRules = new ProviderSet(privateProviders, privateCollections);
+    SetFactory privateRules = new SetFactory(privateProviders, privateCollections);
     this.privateRule = Providers.of(new ComponentProvider2(privateRules, 2));
     this.abstractRule = Providers.of(
         new AbstractFactory(this.dataBridge, parentConfig.volatileSource, 0));
@@ -315,14 +315,14 @@ public final class ComponentGraph extends AbstractPipeline {
     List continueCollections = new ArrayList<>(1);
     continueCollections.add(sourceConfig.doubleRule);
     continueProviders.add(abstractSupplier);
-    ProviderSet continueRules = new ProviderSet(continueProviders, continueCollections);
+    SetFactory continueRules = new SetFactory(continueProviders, continueCollections);
     this.continueRule = Providers.of(new SetBackedSetFactory(continueRules, 1));
     this.strictfpRule = Providers.of(new ProviderFactory6(this.catchRule, parentConfig.gotoSource, 1));
     List volatileProviders = new ArrayList<>(1);
     List volatileCollections = new ArrayList<>(1);
     volatileCollections.add(sourceConfig.floatRule);
     volatileProviders.add(this.strictfpRule);
-    ProviderSet volatileRules = new ProviderSet(volatileProviders, volatileCollections);
+    SetFactory volatileRules = new SetFactory(volatileProviders, volatileCollections);
     this.volatileRule = Providers.of(new BooleanFactory(volatileRules, 1));
     this.interfaceRule = Providers.of(new InterfaceFactory(this.bindingRegistry, this.switchChain, 1));
     ComponentFactory3 componentFactory3 = new ComponentFactory3(this.finalRule, cipherProvider, 0);
@@ -344,7 +344,7 @@ public final class ComponentGraph extends AbstractPipeline {
     protectedProviders.add(componentFactory3);
     protectedProviders.add(componentFactory2);
     protectedProviders.add(clientFactory);
-    ProviderSet protectedRules = new ProviderSet(protectedProviders, protectedCollections);
+    SetFactory protectedRules = new SetFactory(protectedProviders, protectedCollections);
     this.protectedRule = Providers.of(new SetSupplier(0, protectedRules));
     // Wraps extendsRule, so it must come after extendsRule is assigned.
     this.transientRule = Providers.of(new SetBackedProviderFactory(this.extendsRule, 0));
@@ -361,23 +361,23 @@ public final class ComponentGraph extends AbstractPipeline {
     synchronizedProviders.add(this.implementsRule);
     synchronizedCollections.add(this.instanceofRule);
     synchronizedProviders.add(staticSupplier);
-    ProviderSet synchronizedRules = new ProviderSet(synchronizedProviders, synchronizedCollections);
+    SetFactory synchronizedRules = new SetFactory(synchronizedProviders, synchronizedCollections);
     this.synchronizedRule = Providers.of(new ContextSetProvider(0, synchronizedRules));
     // Only collections are supplied here. The provider side is the JDK's immutable empty list, as
     // for listRules; fieldRules below has the reverse.
     List alternateProviders = Collections.emptyList();
     List alternateCollections = new ArrayList<>(1);
     alternateCollections.add(sourceConfig.alternateRule);
-    ProviderSet alternateRules = new ProviderSet(alternateProviders, alternateCollections);
+    SetFactory alternateRules = new SetFactory(alternateProviders, alternateCollections);
     this.alternateLookup = Providers.of(new MapSupplier(alternateRules));
     this.secondaryLookup = Providers.of(
         new SecondaryFactory(this.superRule, this.throwRule, 0));
-    TaskSupplier taskSupplier = new TaskSupplier(contextHolder, this.throwsRule, 1);
+    ThrowsSetFactory taskSupplier = new ThrowsSetFactory(contextHolder, this.throwsRule, 1);
     List tertiaryProviders = new ArrayList<>(1);
     List tertiaryCollections = new ArrayList<>(1);
     tertiaryProviders.add(this.secondaryLookup);
     tertiaryCollections.add(taskSupplier);
-    ProviderSet tertiaryRules = new ProviderSet(tertiaryProviders, tertiaryCollections);
+    SetFactory tertiaryRules = new SetFactory(tertiaryProviders, tertiaryCollections);
     this.tertiaryLookup = Providers.of(new TheUtils(tertiaryRules, 0));
     this.fallbackRule = Providers.of(new CacheSupplier(this.catchRule, this.parentConfig.gotoSource));
     ImpressionFactory impressionFactory = new ImpressionFactory(this.finalRule, cipherProvider, 1);
@@ -393,7 +393,7 @@ public final class ComponentGraph extends AbstractPipeline {
     groupProviders.add(impressionFactory);
     groupCollections.add(setProducer);
     groupProviders.add(versionedSupplier);
-    ProviderSet groupRules = new ProviderSet(groupProviders, groupCollections);
+    SetFactory groupRules = new SetFactory(groupProviders, groupCollections);
     // groupSetFactory is not stored. groupRule receives it together with fieldRules, a
     // one-provider set around fieldRule.
     CompositeSetFactory groupSetFactory = new CompositeSetFactory(groupRules);
@@ -401,10 +401,10 @@ public final class ComponentGraph extends AbstractPipeline {
     List fieldProviders = new ArrayList<>(1);
     List fieldCollections = Collections.emptyList();
     fieldProviders.add(this.fieldRule);
-    ProviderSet fieldRules = new ProviderSet(fieldProviders, fieldCollections);
+    SetFactory fieldRules = new SetFactory(fieldProviders, fieldCollections);
     this.groupRule = Providers.of(new GroupFactory(
         groupSetFactory, fieldRules, this.parentConfig.caseSource, 0));
-    // Wraps breakRule directly rather than a ProviderSet.
+    // Wraps breakRule directly rather than a SetFactory.
     this.headRule = Providers.of(new SetProvider(this.breakRule, 2));
     ConfigSupplier headSupplier = new ConfigSupplier(this.headRule, 0);
     ProviderWrapper2 entryWrapper = new ProviderWrapper2(contextHolder, this.entryRule, 1);
@@ -412,7 +412,7 @@ public final class ComponentGraph extends AbstractPipeline {
     List indexCollections = new ArrayList<>(1);
     indexCollections.add(headSupplier);
     indexProviders.add(entryWrapper);
-    ProviderSet indexRules = new ProviderSet(indexProviders, indexCollections);
+    SetFactory indexRules = new SetFactory(indexProviders, indexCollections);
     this.indexRule = Providers.of(new SetBackedProviderFactory(indexRules, 1));
     // getBody reads this. It combines synchronizedRule and indexRule, so both must be assigned
     // above it.
@@ -425,7 +425,7 @@ public final class ComponentGraph extends AbstractPipeline {
     listCollections.add(this.sourceConfig.baseRule);
     listCollections.add(this.keyRule);
     listCollections.add(throwsSetFactory);
-    ProviderSet listRules = new ProviderSet(listProviders, listCollections);
+    SetFactory listRules = new SetFactory(listProviders, listCollections);
     this.listRule = Providers.of(
         new ServiceProvider7(this.sourceConfig.networkClient, listRules, this.dataBridge, 1));
     ValueProvider2 mapClient = this.sourceConfig.networkClient;
@@ -444,7 +444,7 @@ public final class ComponentGraph extends AbstractPipeline {
     List outputCollections = new ArrayList<>(1);
     outputCollections.add(this.sourceConfig.lengthRule);
     outputProviders.add(navigationFactory);
-    ProviderSet outputRules = new ProviderSet(outputProviders, outputCollections);
+    SetFactory outputRules = new SetFactory(outputProviders, outputCollections);
     this.outputRule = Providers.of(new TagFactory(outputRules, 0));
     RendererRegistry pairSource = this.sourceConfig;
     ValueProvider2 stateRule = pairSource.stateRule;
@@ -492,11 +492,11 @@ public final class ComponentGraph extends AbstractPipeline {
     FallbackHandler fallbackHandler = (FallbackHandler) this.catchRule.get();
     int sizeHint = FixedSet.maxSize;
     // The request set holds every entry of sourceConfig.config.elseRule plus one listener bound to
-    // the primary executor.
+    // the shared background executor.
     SetBuilder requestBuilder = new SetBuilder(2);
     requestBuilder.addAll(this.sourceConfig.config.elseRule);
     AdRequest request = (AdRequest) this.sourceConfig.constRule.get();
-    CallbackExecutor primaryExecutor = CallbackExecutors.primary;
+    AdFormat2 primaryExecutor = ThreadPools.cachedExecutor;
     Checks.notNull(primaryExecutor);
     requestBuilder.add(new AdRequest(request, primaryExecutor));
     FixedSet requests = requestBuilder.build();
@@ -506,14 +506,14 @@ public final class ComponentGraph extends AbstractPipeline {
     Context context = (Context) this.sourceConfig.networkClient.get();
     SubscriptionRegistry registry = this.contextHolder.registry;
     // The subscription set holds the active subscriptions plus the WebView and entry listeners,
-    // both bound to CallbackExecutors.secondary.
+    // both bound to the main executor.
     SetBuilder subscriptionBuilder = new SetBuilder(3);
     // throwsRule.get() is evaluated here and passed to activeSubscriptions.
-    Set subscriptions = this.contextHolder.activeSubscriptions((SubscriptionConfig) this.throwsRule.get());
+    Set subscriptions = this.contextHolder.activeSubscriptions((ScreenImpressionTracker) this.throwsRule.get());
     Checks.notNull(subscriptions);
     subscriptionBuilder.addAll(subscriptions);
     WebViewState webViewState = (WebViewState) this.defaultRule.get();
-    CallbackExecutor secondaryExecutor = CallbackExecutors.secondary;
+    AdFormat2 secondaryExecutor = ThreadPools.mainExecutor;
     subscriptionBuilder.add(new AdRequest(webViewState, secondaryExecutor));
     EntryState entryState = (EntryState) this.entryRule.get();
     subscriptionBuilder.add(new AdRequest(entryState, secondaryExecutor));
@@ -545,8 +545,8 @@ public final class ComponentGraph extends AbstractPipeline {
   }
 
   @Override
-  public final SwitchValueSet getSwitchValue() {
-    return (SwitchValueSet) switchRule.get();
+  public final StaticSet getSwitchValue() {
+    return (StaticSet) switchRule.get();
   }
 
   @Override
@@ -567,7 +567,7 @@ public final class ComponentGraph extends AbstractPipeline {
     return new InterstitialAdapter(
         (ObserverSetBase) privateRule.get(),
         (FlagSet) volatileRule.get(),
-        (SwitchValueSet) switchRule.get(),
+        (StaticSet) switchRule.get(),
         (ExtendedSet) extendsRule.get(),
         (ProtectedSet) protectedRule.get(),
         (ResultValueSet) sourceConfig.resultRule.get(),
@@ -581,7 +581,7 @@ public final class ComponentGraph extends AbstractPipeline {
     return new AppOpenAdapter(
         (ObserverSetBase) privateRule.get(),
         (FlagSet) volatileRule.get(),
-        (SwitchValueSet) switchRule.get(),
+        (StaticSet) switchRule.get(),
         (ExtendedSet) extendsRule.get(),
         (ProtectedSet) protectedRule.get(),
         (ResultValueSet) sourceConfig.resultRule.get(),

@@ -1,8 +1,12 @@
+
 package app.core;
 
-public final class ConfigMessage extends BaseHolder implements Disposable {
+public final class ConfigMessage extends GeneratedMessage implements Disposable, MessageFactory {
   private int value;
   private int reserved;
+  private int flags;
+  private ByteSequence encoding = ByteSequence.EMPTY;
+  private SettingsMessage2 config;
   private static final ConfigMessage DEFAULT_INSTANCE;
 
   public ConfigMessage() {
@@ -13,18 +17,44 @@ public final class ConfigMessage extends BaseHolder implements Disposable {
     return value;
   }
 
+  public final int getFlags() {
+    return flags;
+  }
+
+  public final ByteSequence getEncoding() {
+    return encoding;
+  }
+
+  public final SettingsMessage2 getConfig() {
+    SettingsMessage2 m = config;
+    return m == null ? SettingsMessage2.getDefaultInstance() : m;
+  }
+
+  public static void clearFlags(ConfigMessage o) {
+    o.flags = 0;
+  }
+
+  public static void setEncoding(ConfigMessage o, ByteSequence v) {
+    o.encoding = v;
+  }
+
+  public static void setConfig(ConfigMessage o, SettingsMessage2 v) {
+    v.getClass();
+    o.config = v;
+  }
+
   public static ConfigMessage parseFrom(ByteSequence data,
-      ParseRegistry extensionRegistry)
+      SharedCache extensionRegistry)
       throws ParseException {
-    return (ConfigMessage) BaseHolder.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+    return (ConfigMessage) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static void setValue(ConfigMessage message, int value) {
     message.value = value;
   }
 
-  public static ConfigMessageBuilder getDefaultBuilder() {
-    return (ConfigMessageBuilder) DEFAULT_INSTANCE.newBuilder();
+  public static ThrowsWrapperA getDefaultBuilder() {
+    return (ThrowsWrapperA) DEFAULT_INSTANCE.newBuilder();
   }
 
   public static ConfigMessage getDefaultInstance() {
@@ -33,7 +63,7 @@ public final class ConfigMessage extends BaseHolder implements Disposable {
 
   // Dispatches on the requested operation index.
   @Override
-  public final Object dispatch(int op, BaseHolder info) {
+  public final Object dynamicMethod(int op, GeneratedMessage info) {
     switch (op - 1) {
       case 0:
         return (byte) 1;
@@ -41,11 +71,11 @@ public final class ConfigMessage extends BaseHolder implements Disposable {
       case 6:
         return null;
       case 2:
-        return new MessageInfoHolder(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+        return new DynamicMessage(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
       case 3:
         return new ConfigMessage();
       case 4:
-        return new ConfigMessageBuilder(0);
+        return new ThrowsWrapperA(0);
       case 5:
         return DEFAULT_INSTANCE;
       default:
@@ -55,6 +85,6 @@ public final class ConfigMessage extends BaseHolder implements Disposable {
 
   static {
     DEFAULT_INSTANCE = new ConfigMessage();
-    BaseHolder.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessage.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
   }
 }

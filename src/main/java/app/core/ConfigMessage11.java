@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigMessage11 extends BaseHolder implements Disposable {
+public final class ConfigMessage11 extends GeneratedMessage implements Disposable {
   private int bitField;
   private ByteSequence fieldC;
   private ByteSequence fieldA;
@@ -10,7 +10,7 @@ public final class ConfigMessage11 extends BaseHolder implements Disposable {
 
   static {
     DEFAULT_INSTANCE = new ConfigMessage11();
-    BaseHolder.registerDefaultInstance(ConfigMessage11.class, DEFAULT_INSTANCE);
+    GeneratedMessage.registerDefaultInstance(ConfigMessage11.class, DEFAULT_INSTANCE);
   }
 
   public ConfigMessage11() {
@@ -24,8 +24,8 @@ public final class ConfigMessage11 extends BaseHolder implements Disposable {
   }
 
   @Override
-  public final Object dispatch(
-      int method, BaseHolder arg) {
+  public final Object dynamicMethod(
+      int method, GeneratedMessage arg) {
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -39,7 +39,7 @@ public final class ConfigMessage11 extends BaseHolder implements Disposable {
       case 3:
         return new ConfigMessage11();
       case 4:
-        return new ConfigBuilder();
+        return new DefaultRecordWriter();
       case 5:
         return DEFAULT_INSTANCE;
       default:

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigMessage14 extends ag2 implements MessageFactory {
+public final class ConfigMessage14 extends GeneratedMessage implements MessageFactory {
     private static final ConfigMessage14 DEFAULT;
     private int flagsA;
     private int flagsB;
@@ -10,7 +10,7 @@ public final class ConfigMessage14 extends ag2 implements MessageFactory {
     static {
         ConfigMessage14 defaultInstance = new ConfigMessage14();
         DEFAULT = defaultInstance;
-        throw_(ConfigMessage14.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ConfigMessage14.class, defaultInstance);
     }
 
     public static ConfigMessage14 getDefaultInstance() {
@@ -18,12 +18,12 @@ public final class ConfigMessage14 extends ag2 implements MessageFactory {
     }
 
     @Override
-    public final Object public_(int i, ag2 other) {
+    public final Object dynamicMethod(int i, GeneratedMessage other) {
         // operations are numbered from 1
         int operation = i - 1;
         if (operation != 0) {
             if (operation == 2) {
-                return new ph2(DEFAULT, "", new Object[]{"", "", DefaultSpamChecker.INSTANCE, "", ""});
+                return new DynamicMessage(DEFAULT, "", new Object[]{"", "", DefaultSpamChecker.INSTANCE, "", ""});
             }
             if (operation == 3) {
                 return new ConfigMessage14();

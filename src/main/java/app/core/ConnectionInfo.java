@@ -9,12 +9,9 @@ import app.ads.HandlerTasks;
 import app.formats.BinderHolder;
 import app.formats.DelayBinderHolder;
 import app.formats.FormatOptions;
-import app.request.AdRequestParcel;
 import ads.client.AdSizeParcel;
 import app.request.AppInfo;
 import app.request.ConnectionSettings;
-import app.request.CorrelationIdProvider;
-import app.request.MediaConfig;
 import ads.client.ParcelableString;
 import ads.client.StringPairParcelable;
 
@@ -25,30 +22,30 @@ import java.util.List;
  * Immutable request snapshot built from an AdRequestBuilder.
  */
 public final class ConnectionInfo {
-    public final AdRequestParcel adRequest;
-    public final CorrelationIdProvider adSize;
+    public final ads.client.AdRequest adRequest;
+    public final ads.client.CorrelationIdProviderProxy adSize;
     public final String adUnitId;
     public final AppInfo appInfo;
     public final BinderHolder binderHolder;
     public final ConnectionSettings connectionInfo;
     public final ArrayList impressionUrls;
     public final boolean isLoaded;
-    public final ListenerCollection listeners;
+    public final ads.client.AppEventListener listeners;
     public final ArrayList clickUrls;
     public final int retryCount;
     public final boolean useTestAds;
     public final AdSizeParcel request;
-    public final MediaConfig nativeAd;
-    public final ParcelableAdConfig videoConfig;
+    public final ads.client.SettingsFlags nativeAd;
+    public final RtbExtraInfo videoConfig;
     public final DelayBinderHolder shouldDelayBinder;
     public final TimeWrapper timeWrapper;
     public final ParcelableAdInfo sourceBundle;
 
     public ConnectionInfo(AdRequestBuilder builder) {
-        this.request = builder.adSizeParcel;
+        this.request = builder.adSize;
         this.adUnitId = builder.adUnitId;
         this.adSize = builder.correlationIdProvider;
-        AdRequestParcel adRequest = builder.adRequest;
+        ads.client.AdRequest adRequest = builder.adRequest;
         int type = adRequest.type;
         long timestamp = adRequest.timestamp;
         Bundle extras = adRequest.extras;
@@ -78,29 +75,29 @@ public final class ConnectionInfo {
         String pageUrl = builder.adRequest.pageUrl;
         // A new parcel is built because nonPersonalized and flags may differ from the builder's
         // request.
-        this.adRequest = new AdRequestParcel(type, timestamp, extras, format, keywords, testMode, orientation, nonPersonalized, clientTag, sessionId, location, contentUrl, appExtras, mediationExtras, neighboringContent, requestId, cookie, isTest, publisherInfo, publisherId, url, signals, flags, pageUrl);
+        this.adRequest = new ads.client.AdRequest(type, timestamp, extras, format, keywords, testMode, orientation, nonPersonalized, clientTag, sessionId, location, contentUrl, appExtras, mediationExtras, neighboringContent, requestId, cookie, isTest, publisherInfo, publisherId, url, signals, flags, pageUrl);
         // An explicit settingsFlags wins. Otherwise the media config comes from adRequestParams,
         // or null if both are absent.
-        MediaConfig mediaConfig = builder.settingsFlags;
+        ads.client.SettingsFlags mediaConfig = builder.settingsFlags;
         if (mediaConfig == null) {
-            ParcelableAdConfig adRequestParams = builder.adRequestParams;
+            RtbExtraInfo adRequestParams = builder.adRequestParams;
             mediaConfig = adRequestParams != null ? adRequestParams.mediaConfig : null;
         }
         this.nativeAd = mediaConfig;
         this.impressionUrls = builder.adTargetingList;
         this.clickUrls = builder.clickUrls;
         // With no impressionUrls, videoConfig is null whatever adRequestParams holds.
-        ParcelableAdConfig parcelableAdConfig = this.impressionUrls != null ? builder.adRequestParams : null;
+        RtbExtraInfo parcelableAdConfig = this.impressionUrls != null ? builder.adRequestParams : null;
         // With impressionUrls but no adRequestParams, a config with default format options is
         // built.
-        this.videoConfig = (parcelableAdConfig == null && this.impressionUrls != null) ? new ParcelableAdConfig(new FormatOptions(new FormatOptions.Builder())) : parcelableAdConfig;
+        this.videoConfig = (parcelableAdConfig == null && this.impressionUrls != null) ? new RtbExtraInfo(new FormatOptions(new FormatOptions.Builder())) : parcelableAdConfig;
         this.connectionInfo = builder.connectionInfo;
         this.retryCount = builder.retryCount;
         this.binderHolder = builder.binderHolder;
         this.shouldDelayBinder = builder.shouldDelayBinder;
         this.appInfo = builder.appInfo;
         this.sourceBundle = builder.adConfig;
-        IntValueSource timeSource = builder.timeSource;
+        IntValueSource timeSource = builder.stats;
         this.timeWrapper = new TimeWrapper(timeSource);
         this.useTestAds = builder.useTestAds;
         this.listeners = builder.adSizeInfo;

@@ -17,11 +17,11 @@ public final class ContextFactory {
         defaultFactory = new DefaultCodecs();
     }
 
-    public ContextFactory(Context context, SdkVersionInfo sdkVersionInfo, String appId, @Nullable RuntimeConfig runtimeSettings) {
+    public ContextFactory(Context context, SdkVersionInfo sdkVersionInfo, String appId, @Nullable SessionListener runtimeSettings) {
         this.backend = new SessionManager(context, sdkVersionInfo, appId, runtimeSettings);
     }
 
-    public final AsyncAdRequest createRequest(String adUnitId, RequestSerializer adRequestJson, JsonParser callback) {
+    public final AsyncAdRequest createRequest(String adUnitId, RequestListener adRequestJson, JsonParser callback) {
         return new AsyncAdRequest(backend, adUnitId, adRequestJson, callback);
     }
 }

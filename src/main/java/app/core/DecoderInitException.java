@@ -7,7 +7,7 @@ public final class DecoderInitException extends Exception {
         // The message carries the error code and the format. From API 21 a CodecException is also
         // asked for its diagnostic info.
         super(strings.AudioKeys.join("Decoder init failed: ", errorCode, ", ", String.valueOf(format)), cause);
-        String mimeType = format.mimeType;
+        String mimeType = format.sampleMimeType;
         if (ReaderDefaults.sdkInt >= 21 && cause instanceof MediaCodec.CodecException) {
             ((MediaCodec.CodecException)cause).getDiagnosticInfo();
         }
@@ -17,7 +17,7 @@ public final class DecoderInitException extends Exception {
     public DecoderInitException(Format format, CodecLookupException cause, int errorCode) {
         // The numeric error code appears bracketed in the message.
         super("Decoder init failed: [" + errorCode + "], " + format, cause);
-        String mimeType = format.mimeType;
+        String mimeType = format.sampleMimeType;
         Math.abs(errorCode);
     }
 }

@@ -116,13 +116,13 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
     }
 
     @Override
-    public void onPaidEvent(final ads.client.PaidEventInfo event) {
+    public void onPaidEvent(final PaidEventInfo event) {
         // The paid event is passed through unchanged, and nothing happens when no paid listener is
         // set.
         Object paidEventContentCallback = this.paidEventListener.get();
         if (paidEventContentCallback != null) {
             try {
-                ((ads.client.PaidEventListener) paidEventContentCallback).report(event);
+                ((ads.client.PaidEventListener) paidEventContentCallback).onPaidEvent(event);
             } catch (RemoteException e) {
                 AdsLog.warnWithException("#007 Could not call remote method.", e);
             } catch (NullPointerException npe) {

@@ -13,7 +13,7 @@ public final class EcdsaKeyManager extends KeyTypeFactory {
    @Override
    public final ProtoField createKey(ProtoField keyFormat) throws GeneralSecurityException {
       TextMessage format = (TextMessage)keyFormat;
-      MessageBuilder2 keyBuilder = EnvelopeMessage.newBuilder();
+      BaseMessage keyBuilder = EnvelopeMessage.newBuilder();
       // Before each change to keyBuilder.message, a set dirty flag means ensureOwnCopy runs and
       // the flag is cleared. Keep this step ahead of every setter.
       if (keyBuilder.dirty) {

@@ -22,7 +22,7 @@ public final class EncodedTokenTask extends ReflectiveTask {
     @Override
     public final void invokeTarget() throws IllegalAccessException, InvocationTargetException {
         // Before each write, a dirty builder goes through ensureOwnCopy and is marked clean.
-        MessageBuilder builder = this.argsHolder;
+        BaseMessage builder = this.argsHolder;
         if (builder.dirty) {
             builder.ensureOwnCopy();
             builder.dirty = false;
@@ -45,7 +45,7 @@ public final class EncodedTokenTask extends ReflectiveTask {
             // Flags 11 = NO_PADDING(1) | NO_WRAP(2) | URL_SAFE(8). For example, "abc" encodes as
             // "YWJj", with no '=' padding and no line breaks.
             String encodeToString = Base64.encodeToString(str.getBytes(), 11);
-            MessageBuilder builder2 = this.argsHolder;
+            BaseMessage builder2 = this.argsHolder;
             if (builder2.dirty) {
                 builder2.ensureOwnCopy();
                 builder2.dirty = false;

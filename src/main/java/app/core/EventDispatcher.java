@@ -9,13 +9,13 @@ public final class EventDispatcher extends TagSetBase implements LoadCallback3 {
    }
 
    @Override
-   public final void onResponseInfo(final ads.client.ResponseInfoParcel responseInfoParcel) {
+   public final void onClass(final ads.client.ResponseInfoParcel responseInfoParcel) {
       // Each callback is wrapped in a task object and handed to dispatch.
       this.dispatch(new ResponseInfoTask(0, responseInfoParcel));
    }
 
    @Override
-   public final void onLoadEvent(final LoadEventInfo eventInfo) {
+   public final void onPrivate(final AdRequestException eventInfo) {
       this.dispatch(new ServiceCallbackAdapter(
             2,
             eventInfo
@@ -23,8 +23,8 @@ public final class EventDispatcher extends TagSetBase implements LoadCallback3 {
    }
 
    @Override
-   public final void onFinished() {
-      // onFinished carries no payload, so one shared instance is dispatched.
+   public final void onTry() {
+      // onTry carries no payload, so one shared instance is dispatched.
       this.dispatch(FileUtils.INSTANCE);
    }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.ArrayList;
 
+import app.core2.ServiceLocator;
+
 public final class EventRecorder {
   public final AdSettings sink;
   public final MetricsMonitor dispatcher;

@@ -17,7 +17,7 @@ public final class ExceptionHandlingWrapper implements MediaSourceFactory {
     public final AdRef apply(KeyState keyState, RequestSpec adResponse2) {
         // The delegate runs on the calling thread. The fallback is attached with
         // ThreadPools.cachedExecutor.
-        return AdResolver.withFallback(this.delegate.apply(keyState, adResponse2), this.handler, ThreadPools.cachedExecutor);
+        return AdResolver.catching(this.delegate.apply(keyState, adResponse2), Exception.class, this.handler, ThreadPools.cachedExecutor);
     }
 
     @Override // app.core.MediaSourceFactory

@@ -95,7 +95,7 @@ public final class ExtractorAdapter implements ProgressListener, Callback3, Subs
                     return;
                 }
                 case 4: {
-                    AdValueParcel adValue = (AdValueParcel) this.payload;
+                    PaidEventInfo adValue = (PaidEventInfo) this.payload;
                     ((PaidEventListener) obj).onPaidEvent(adValue);
                     return;
                 }

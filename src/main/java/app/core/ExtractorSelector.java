@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.EOFException;
 import java.io.IOException;
-import text.Strings;
+import strings.AudioKeys;
 
 /*
  * Picks the first extractor that accepts the stream, remembers it and hands it the output.
@@ -54,7 +54,7 @@ public final class ExtractorSelector {
           names.append(", ");
         }
       }
-      throw new MessageException(Strings.concat("None of the available extractors (",
+      throw new MessageException(AudioKeys.concat("None of the available extractors (",
           names.toString(),
           ") could read the stream."));
     }

@@ -9,16 +9,17 @@ import app.ads.ErrorInfo;
  * Forwards binder results to the sink's listener. Errors arrive as a CodedException carrying the
  * code and message.
  */
-public final class FileDescriptorCallback extends BinderStub {
+public final class FileDescriptorCallback extends BinderStub implements StreamingResponseListener {
 
   public final FileSink sink;
 
   @Override
   public final void onErrorReceived(ErrorInfo errorInfo) {
-    sink.listener.onFailure(new CodedException(errorInfo.code, errorInfo.message));
+    sink.listener.onFailure(new CodedException(errorInfo.message, errorInfo.code));
   }
 
   public FileDescriptorCallback(FileSink fileSink) {
+    super("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
     this.sink = fileSink;
   }
 

@@ -108,12 +108,12 @@ public final class FlacStreamInfo {
         extraMetadata = entryList.appendEntries(extraMetadata.entries);
       } 
     } 
-    MediaFormatBuilder builder = new MediaFormatBuilder();
-    builder.mimeType = "audio/flac";
+    FormatBuilder builder = new FormatBuilder();
+    builder.sampleMimeType = "audio/flac";
     builder.maxInputSize = i;
     builder.channelCount = this.channels;
     builder.sampleRate = this.sampleRate;
-    builder.initData = Collections.singletonList(streamInfoBlock);
+    builder.initializationData = Collections.singletonList(streamInfoBlock);
     builder.metadata = extraMetadata;
     return new Format(builder);
   }

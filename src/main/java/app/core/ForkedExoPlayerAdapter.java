@@ -118,7 +118,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
                         try {
                             socket.setReceiveBufferSize(holder.receiveBufferSize);
                         } catch (SocketException e) {
-                            Logger2.warnWithThrowable("Failed to update receive buffer size.", e);
+                            AdsLog.warnWithThrowable("Failed to update receive buffer size.", e);
                         }
                     }
                 }

@@ -4,7 +4,7 @@ public final class FrameReaderState {
     public boolean ended;
     public boolean prepared;
     public boolean seeking;
-    public final FrameBuffer buffer = new FrameBuffer();
+    public final PtsTimestampAdjuster buffer = new PtsTimestampAdjuster();
     public long positionUs = -9223372036854775807L;
     public long durationUs = -9223372036854775807L;
     public final SampleInput scratch = new SampleInput();

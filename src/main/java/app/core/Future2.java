@@ -25,6 +25,8 @@ public abstract class Future2<V> implements AdRef<V> {
     public static final Object NULL = new Object();
     // Below this many nanoseconds left, get(timeout) spins instead of parking.
     public static final long SPIN_THRESHOLD_NANOS = 1000L;
+    // Runs the follower of setFuture on the thread that completes the followed future.
+    public static final DirectExecutor DIRECT = new DirectExecutor();
 
     @CheckForNull public volatile Object value;
     @CheckForNull public volatile ListenerNode listeners;
@@ -283,7 +285,7 @@ public abstract class Future2<V> implements AdRef<V> {
             ValueTask<V> follower = new ValueTask<V>(this, future);
             if (helper.casValue(this, null, follower)) {
                 try {
-                    future.addListener(follower, ThreadPools.directExecutor);
+                    future.addListener(follower, DIRECT);
                 } catch (Throwable t) {
                     FutureFailure failure;
                     try {

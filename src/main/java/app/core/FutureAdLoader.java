@@ -39,14 +39,14 @@ public final class FutureAdLoader implements MediaSourceFactory {
     }
 
     @Override
-    public boolean test(KeyState clock, AdResponse2 data) {
+    public boolean test(KeyState clock, RequestSpec data) {
         // Loadable only when the response has ad data with html; loadAd does not check this
         // itself.
         return data.adData != null && data.adData.adHtml != null;
     }
 
     @Override
-    public AdRef apply(KeyState clock, AdResponse2 data) {
+    public AdRef apply(KeyState clock, RequestSpec data) {
         EmptyMarker2 key = new EmptyMarker2();
         // The task runs on the executor after an already finished future, so loadAd returns at
         // once.

@@ -9,7 +9,7 @@ public final class GatedTimeoutTask implements ResultSource {
     public final AppStateTracker config;
     public final boolean enabled;
     public final boolean secondaryEnabled;
-    public final FutureExecutor futureSource;
+    public final AdFormat2 futureSource;
     public final ScheduledExecutorService scheduler;
 
     public GatedTimeoutTask(AppStateTracker appStateTracker, boolean z, boolean z2, AdFormat2 adFormat2, ScheduledExecutorService scheduledExecutorService) {
@@ -33,7 +33,7 @@ public final class GatedTimeoutTask implements ResultSource {
         }
         // The timeout in milliseconds comes from trustlessTokenTimeout. Any Exception, including
         // the timeout, goes to ResultMapper on futureSource.
-        return AdResolver.catchingAsync(AdResolver.withTimeout(AdResolver.transform(AdResolver.immediate(null), StringToWrapperFunction.INSTANCE, this.futureSource), ((Long) TrustlessTokenConfig.trustlessTokenTimeout.current()).longValue(), TimeUnit.MILLISECONDS, this.scheduler), Exception.class, new ResultMapper(1, this), this.futureSource);
+        return AdResolver.catching(AdResolver.withTimeout(AdResolver.transform(AdResolver.immediate(null), StringToWrapperFunction.INSTANCE, this.futureSource), ((Long) TrustlessTokenConfig.trustlessTokenTimeout.get()).longValue(), TimeUnit.MILLISECONDS, this.scheduler), Exception.class, new ResultMapper(1, this), this.futureSource);
     }
 
     @Override

@@ -9,6 +9,6 @@ public final class GbidFlagSupplier implements TypedSupplier {
 
     @Override
     public final Object get() {
-        return Boolean.valueOf(this.holder.source.source.getBoolean("is_gbid"));
+        return Boolean.valueOf(this.holder.source.extras.getBoolean("is_gbid"));
     }
 }

@@ -95,7 +95,7 @@ public final class GrammarRules extends BaseSettingsStore {
         Checks.checkNotNull(keyState);
         RequestSpec adResponse = (RequestSpec) this.requestWrapper.handler;
         Checks.checkNotNull(adResponse);
-        ClickEmitter clickEmitter = (ClickEmitter) clickEmitterProvider.get();
+        SetWrapper clickEmitter = (SetWrapper) clickEmitterProvider.get();
         TagSetHolder tagSetHolder = (TagSetHolder) tagSetHolderProvider.get();
         RequestParams requestParams = this.component.contextHolder.requestParams;
         // Reads the same handler field as adResponse, again cast and null-checked, this time for
@@ -116,7 +116,7 @@ public final class GrammarRules extends BaseSettingsStore {
         RequestLogger requestLogger = (RequestLogger) this.component.requestLoggerProvider.get();
         AdFormat2 cachedExecutor = ThreadPools.cachedExecutor;
         Checks.checkNotNull(cachedExecutor);
-        clickListeners.insert(new ListenerEntry(requestLogger, cachedExecutor));
+        clickListeners.insert(new AdRequest(requestLogger, cachedExecutor));
         ListenerSet clickSet = clickListeners.build();
         ClickListenerGroup clickListenerGroup = new ClickListenerGroup(clickSet);
         AdServices adServices = new AdServices(keyState, adResponse, clickEmitter, tagSetHolder, requestParams, adInfo,
@@ -141,9 +141,9 @@ public final class GrammarRules extends BaseSettingsStore {
         screenListeners.addAll(activeSubscriptions);
         VisibilityMonitor visibilityMonitor = (VisibilityMonitor) visibilityMonitorProvider.get();
         AdFormat2 mainExecutor = ThreadPools.mainExecutor;
-        screenListeners.insert(new ListenerEntry(visibilityMonitor, mainExecutor));
+        screenListeners.insert(new AdRequest(visibilityMonitor, mainExecutor));
         ShownStateController shownStateController = (ShownStateController) shownStateControllerProvider.get();
-        screenListeners.insert(new ListenerEntry(shownStateController, mainExecutor));
+        screenListeners.insert(new AdRequest(shownStateController, mainExecutor));
         ListenerSet screenSet = screenListeners.build();
         ScreenListenerGroup screenListenerGroup = new ScreenListenerGroup(screenSet);
         ScheduledAdTask scheduledAdTask = (ScheduledAdTask) scheduledAdTaskProvider.get();
@@ -165,8 +165,8 @@ public final class GrammarRules extends BaseSettingsStore {
     }
 
     @Override
-    public final ImpressionEmitter getSwitchRule() {
-        return (ImpressionEmitter) impressionEmitterProvider.get();
+    public final StaticSet getSwitchRule() {
+        return (StaticSet) impressionEmitterProvider.get();
     }
 
     /**
@@ -196,56 +196,56 @@ public final class GrammarRules extends BaseSettingsStore {
         this.executors = new ResultProvider(adEventListener);
         EventQueue eventQueue = appComponent.eventQueue;
         this.lazyProvider =
-                Singletons.of(
+                Providers.of(
                         new ContextTaskFactory(
                                 component.loopProvider, this.executors, eventQueue, 1));
         this.listProvider =
-                Singletons.of(
+                Providers.of(
                         new UtilsTaskFactory(
                                 this.utils, this.lazyProvider, 1));
         this.sourceProvider =
-                Singletons.of(
+                Providers.of(
                         new ClockFactory(appComponent.clockProvider, 0));
         this.indexProvider =
-                Singletons.of(
+                Providers.of(
                         new ResultFactory(1, this.executors));
         // A static shared instance, the same for every GrammarRules. cipherProvider, hashProvider
         // and resolverFactory are taken the same way.
         ObjectFactory5 objectFactory5 = CurveMath.UNIT_HELPER;
         this.loaderProvider =
-                Singletons.of(
+                Providers.of(
                         new LoaderFactory(
                                 this.executors,
                                 appComponent.deviceModule,
                                 this.indexProvider,
                                 objectFactory5));
         this.loadedAdProvider =
-                Singletons.of(
+                Providers.of(
                         new LoadedAdFactory(
                                 appComponent.appModule, this.loaderProvider, 0));
         ResolverFactory resolverFactory = AdResolver.resolverFactory;
         this.resolvedAdProvider =
-                Singletons.of(
+                Providers.of(
                         new ResolvedAdFactory(
                                 this.loaderProvider,
                                 this.sourceProvider,
                                 resolverFactory,
                                 0));
         this.adLoaderProvider =
-                Singletons.of(
+                Providers.of(
                         new AdLoaderFactory(
                                 this.sourceProvider,
                                 this.loadedAdProvider,
                                 appComponent.executorProvider,
                                 this.resolvedAdProvider,
                                 appComponent.schedulerProvider));
-        CipherFactory cipherProvider = SharedFactories.cipherProvider;
+        CipherProvider cipherProvider = HpkeUtil.cipherProvider;
         this.loadListenerProvider =
-                Singletons.of(
+                Providers.of(
                         new LoadListenerFactory(
                                 this.adLoaderProvider, cipherProvider, this.indexProvider, 0));
-        int defaultSize = ProviderSet.defaultSize;
-        // ProviderSet takes two lists. The adds below alternate between them, so check the list
+        int defaultSize = SetFactory.BASE_SIZE;
+        // SetFactory takes two lists. The adds below alternate between them, so check the list
         // name before moving a line. Here clickProviders ends with only listProvider and
         // clickGroupProviders with three entries, matching the capacities 1 and 3.
         List clickProviders = new ArrayList<>(1);
@@ -254,18 +254,18 @@ public final class GrammarRules extends BaseSettingsStore {
         clickGroupProviders.add(component.clickHandlersProvider);
         clickProviders.add(this.listProvider);
         clickGroupProviders.add(this.loadListenerProvider);
-        ProviderSet clickSet = new ProviderSet(clickProviders, clickGroupProviders);
-        this.clickEmitterProvider = Singletons.of(new ClickEmitterFactory(1, clickSet));
-        this.compositeListenerProvider = Singletons.of(Listeners.compositeListenerFactory);
+        SetFactory clickSet = new SetFactory(clickProviders, clickGroupProviders);
+        this.clickEmitterProvider = Providers.of(new ServiceFactory7(1, clickSet));
+        this.compositeListenerProvider = Providers.of(Listeners.compositeListenerFactory);
         this.compositeClickListenerProvider =
-                Singletons.of(
+                Providers.of(
                         new CompositeClickFactory(this.compositeListenerProvider, appComponent.executorProvider, 0));
-        // These two are plain factories, not wrapped by Singletons.of. requestInfoFactory goes to
+        // These two are plain factories, not wrapped by Providers.of. requestInfoFactory goes to
         // the event handler and to both reporters.
         RequestInfoFactory requestInfoFactory = new RequestInfoFactory(adEventListener);
         RequestIdFactory requestIdFactory = new RequestIdFactory(adEventListener);
         this.signalsProvider =
-                Singletons.of(
+                Providers.of(
                         new SignalsFactory(
                                 appComponent.versionProvider,
                                 appComponent.buildInfoProvider,
@@ -280,7 +280,7 @@ public final class GrammarRules extends BaseSettingsStore {
         // adEventHandlerProvider is read by five wrappers below: the listener, controller, bridge,
         // relay and task factories. Each is paired with cipherProvider.
         this.adEventHandlerProvider =
-                Singletons.of(new AdEventHandlerFactory(
+                Providers.of(new AdEventHandlerFactory(
                         appComponent.appModule,
                         appComponent.executorProvider,
                         appComponent.scheduledExecutorProvider,
@@ -298,7 +298,7 @@ public final class GrammarRules extends BaseSettingsStore {
         // The impression and click reporter providers are built once here. They are then shared by
         // the reporting, ad-event-reporter, reporter-listener and failure-reporter providers.
         this.impressionReporterProvider =
-                Singletons.of(
+                Providers.of(
                         new ImpressionReporterFactory(
                                 appComponent.appModule,
                                 appComponent.settingsProvider,
@@ -307,7 +307,7 @@ public final class GrammarRules extends BaseSettingsStore {
                                 appComponent.versionProvider,
                                 0));
         this.clickReporterProvider =
-                Singletons.of(
+                Providers.of(
                         new ClickReporterFactory(
                                 appComponent.appModule,
                                 appComponent.settingsProvider,
@@ -318,16 +318,16 @@ public final class GrammarRules extends BaseSettingsStore {
                                 component.requestProvider,
                                 0));
         this.reportingListenerProvider =
-                Singletons.of(
+                Providers.of(
                         new ReportingListenerFactory(
                                 this.impressionReporterProvider,
                                 this.clickReporterProvider,
                                 0));
         this.adOpenedListenerProvider =
-                Singletons.of(new AdOpenedListenerFactory(
+                Providers.of(new AdOpenedListenerFactory(
                         this.compositeListenerProvider, appComponent.executorProvider));
         this.adClosedListenerProvider =
-                Singletons.of(new AdClosedListenerFactory(
+                Providers.of(new AdClosedListenerFactory(
                         this.compositeListenerProvider, appComponent.executorProvider, 0));
         // closeEmitterProvider must exist before closeListenerFactory is built, since that factory
         // joins the impression set.
@@ -335,9 +335,9 @@ public final class GrammarRules extends BaseSettingsStore {
         List closeGroupProviders = new ArrayList<>(1);
         closeGroupProviders.add(component.closeListenersProvider);
         closeProviders.add(this.adClosedListenerProvider);
-        ProviderSet closeSet = new ProviderSet(closeProviders, closeGroupProviders);
+        SetFactory closeSet = new SetFactory(closeProviders, closeGroupProviders);
         this.closeEmitterProvider =
-                Singletons.of(new CloseEmitterFactory(
+                Providers.of(new CloseEmitterFactory(
                         closeSet, this.executors, 0));
         CloseListenerFactory closeListenerFactory =
                 new CloseListenerFactory(
@@ -348,12 +348,12 @@ public final class GrammarRules extends BaseSettingsStore {
         // loadListenerProvider, loadFailureListenerProvider and loadCompleteListenerProvider all
         // take adLoaderProvider, cipherProvider and indexProvider. Only the factory class differs.
         this.loadFailureListenerProvider =
-                Singletons.of(
+                Providers.of(
                         new LoadFailureListenerFactory(
                                 this.adLoaderProvider, cipherProvider, this.indexProvider, 0));
-        HashFactory hashProvider = SharedFactories.hashProvider;
+        DigestProvider hashProvider = HpkeUtil.hashProvider;
         this.screenStateProvider =
-                Singletons.of(
+                Providers.of(
                         new ScreenStateFactory(
                                 appComponent.appModule, observerBindingFactory,
                                 this.executors, appComponent.deviceModule, hashProvider));
@@ -374,16 +374,16 @@ public final class GrammarRules extends BaseSettingsStore {
         impressionProviders.add(handlerControllerFactory);
         impressionGroupProviders.add(this.loadFailureListenerProvider);
         impressionProviders.add(screenStateListenerFactory);
-        ProviderSet impressionSet = new ProviderSet(impressionProviders, impressionGroupProviders);
+        SetFactory impressionSet = new SetFactory(impressionProviders, impressionGroupProviders);
         this.impressionEmitterProvider =
-                Singletons.of(
-                        new EmitterFactory(
+                Providers.of(
+                        new SetProvider(
                                 impressionSet, 0));
         // The tracker depends on impressionEmitterProvider, so the whole impression set must be
         // assembled first. Four wrappers below read it: the listener, observer, task and callback
         // factories. getSecondaryConfig reads it as well.
         this.screenImpressionTrackerProvider =
-                Singletons.of(
+                Providers.of(
                         new ScreenImpressionTrackerFactory(
                                 this.impressionEmitterProvider,
                                 this.executors,
@@ -403,7 +403,7 @@ public final class GrammarRules extends BaseSettingsStore {
                 new VisibilityObserverFactory(
                         subscriptionFactory);
         this.visibilityMonitorProvider =
-                Singletons.of(
+                Providers.of(
                         new VisibilityMonitorFactory(
                                 visibilityConfigFactory,
                                 appComponent.appModule,
@@ -426,19 +426,19 @@ public final class GrammarRules extends BaseSettingsStore {
         adListenerProviders.add(eventHandlerListenerFactory);
         adListenerGroupProviders.add(trackerListenerFactory);
         adListenerProviders.add(visibilityListenerFactory);
-        ProviderSet adListenerSet = new ProviderSet(adListenerProviders, adListenerGroupProviders);
+        SetFactory adListenerSet = new SetFactory(adListenerProviders, adListenerGroupProviders);
         this.adListenerEmitterProvider =
-                Singletons.of(new ListenerEmitterFactory(
+                Providers.of(new ListenerEmitterFactory(
                         adListenerSet, 0));
         this.adEventReporterProvider =
-                Singletons.of(
+                Providers.of(
                         new ReporterTaskFactory(
                                 this.impressionReporterProvider,
                                 cipherProvider,
                                 this.clickReporterProvider,
                                 0));
         this.adLeftAppListenerProvider =
-                Singletons.of(
+                Providers.of(
                         new DispatchListenerFactory(
                                 this.compositeListenerProvider,
                                 appComponent.executorProvider, 0));
@@ -455,28 +455,28 @@ public final class GrammarRules extends BaseSettingsStore {
         adEventProviders.add(this.adEventReporterProvider);
         adEventProviders.add(this.adLeftAppListenerProvider);
         adEventProviders.add(eventHandlerBridgeFactory);
-        ProviderSet adEventSet = new ProviderSet(adEventProviders, adEventGroupProviders);
-        // Reusing the name of another provider's factory does not share state. Every Singletons.of
+        SetFactory adEventSet = new SetFactory(adEventProviders, adEventGroupProviders);
+        // Reusing the name of another provider's factory does not share state. Every Providers.of
         // call below yields a separate provider.
-        this.adEventEmitterProvider = Singletons.of(new EventEmitterFactory(adEventSet, 2));
-        this.appEventListenerProvider = Singletons.of(new AppEventListenerFactory(this.executors, appComponent.buildInfoProvider, 0));
+        this.adEventEmitterProvider = Providers.of(new EventEmitterFactory(adEventSet, 2));
+        this.appEventListenerProvider = Providers.of(new AppEventListenerFactory(this.executors, appComponent.buildInfoProvider, 0));
         BindingFactory appEventBinding = new BindingFactory(this.appEventListenerProvider, cipherProvider, 0);
         List appEventProviders = new ArrayList<>(1);
         List appEventGroupProviders = new ArrayList<>(1);
         appEventGroupProviders.add(component.appEventListenersProvider);
         appEventProviders.add(appEventBinding);
-        ProviderSet appEventSet = new ProviderSet(appEventProviders, appEventGroupProviders);
+        SetFactory appEventSet = new SetFactory(appEventProviders, appEventGroupProviders);
         // ListenerEmitterFactory also backs adListenerEmitterProvider. These are two distinct
         // providers over different sets.
-        this.appEventEmitterProvider = Singletons.of(new ListenerEmitterFactory(appEventSet, 1));
-        this.rewardListenerProvider = Singletons.of(new RewardListenerFactory(this.compositeListenerProvider, appComponent.executorProvider, 1));
+        this.appEventEmitterProvider = Providers.of(new ListenerEmitterFactory(appEventSet, 1));
+        this.rewardListenerProvider = Providers.of(new RewardListenerFactory(this.compositeListenerProvider, appComponent.executorProvider, 1));
         List rewardProviders = new ArrayList<>(1);
         List rewardGroupProviders = new ArrayList<>(1);
         rewardGroupProviders.add(component.rewardListenersProvider);
         rewardProviders.add(this.rewardListenerProvider);
-        ProviderSet rewardSet = new ProviderSet(rewardProviders, rewardGroupProviders);
-        this.rewardEmitterProvider = Singletons.of(new RewardEmitterFactory(rewardSet, 1));
-        this.utilsListenerProvider = Singletons.of(new UtilsListenerFactory(this.utils, this.lazyProvider, 1));
+        SetFactory rewardSet = new SetFactory(rewardProviders, rewardGroupProviders);
+        this.rewardEmitterProvider = Providers.of(new RewardEmitterFactory(rewardSet, 1));
+        this.utilsListenerProvider = Providers.of(new UtilsListenerFactory(this.utils, this.lazyProvider, 1));
         HandlerRelayFactory handlerRelayFactory = new HandlerRelayFactory(this.adEventHandlerProvider, cipherProvider, 0);
         ScreenObserverFactory screenObserverFactory = new ScreenObserverFactory(subscriptionFactory, this.screenStateProvider);
         DeviceListenerFactory deviceListenerFactory =
@@ -496,11 +496,11 @@ public final class GrammarRules extends BaseSettingsStore {
         tagProviders.add(handlerRelayFactory);
         tagProviders.add(screenObserverFactory);
         tagProviders.add(deviceListenerFactory);
-        ProviderSet tagSet = new ProviderSet(tagProviders, tagGroupProviders);
-        this.tagSetHolderProvider = Singletons.of(new TagSetFactory(0, tagSet));
-        this.eventRelayProvider = Singletons.of(new EventRelayFactory(this.adListenerEmitterProvider, 0));
+        SetFactory tagSet = new SetFactory(tagProviders, tagGroupProviders);
+        this.tagSetHolderProvider = Providers.of(new SetSupplier(0, tagSet));
+        this.eventRelayProvider = Providers.of(new EventRelayFactory(this.adListenerEmitterProvider, 0));
         UtilsRelayFactory utilsRelayFactory = new UtilsRelayFactory(this.utils, this.eventRelayProvider);
-        this.videoListenerProvider = Singletons.of(new VideoListenerFactory(this.compositeListenerProvider, appComponent.executorProvider));
+        this.videoListenerProvider = Providers.of(new VideoListenerFactory(this.compositeListenerProvider, appComponent.executorProvider));
         BindingFactory screenStateBinding = new BindingFactory(subscriptionFactory, this.screenStateProvider);
         List videoProviders = new ArrayList<>(3);
         List videoGroupProviders = new ArrayList<>(1);
@@ -508,33 +508,33 @@ public final class GrammarRules extends BaseSettingsStore {
         videoProviders.add(utilsRelayFactory);
         videoProviders.add(this.videoListenerProvider);
         videoProviders.add(screenStateBinding);
-        ProviderSet videoSet = new ProviderSet(videoProviders, videoGroupProviders);
-        this.videoEmitterProvider = Singletons.of(new VideoEmitterFactory(0, videoSet));
+        SetFactory videoSet = new SetFactory(videoProviders, videoGroupProviders);
+        this.videoEmitterProvider = Providers.of(new VideoEmitterFactory(0, videoSet));
         // There are no single providers for config events. Collections.emptyList() is immutable,
         // so configProviders cannot be added to; failureGroupProviders and loadTaskProviders work
         // the same way.
         List configProviders = Collections.emptyList();
         List configGroupProviders = new ArrayList<>(1);
         configGroupProviders.add(component.configListenersProvider);
-        ProviderSet configSet = new ProviderSet(configProviders, configGroupProviders);
-        this.configEmitterProvider = Singletons.of(new ConfigEmitterFactory(configSet));
+        SetFactory configSet = new SetFactory(configProviders, configGroupProviders);
+        this.configEmitterProvider = Providers.of(new ConfigEmitterFactory(configSet));
         this.reporterListenerProvider =
-                Singletons.of(new ReporterListenerFactory(this.impressionReporterProvider, this.clickReporterProvider, 0));
+                Providers.of(new ReporterListenerFactory(this.impressionReporterProvider, this.clickReporterProvider, 0));
         TrackerObserverFactory trackerObserverFactory =
                 new TrackerObserverFactory(subscriptionFactory, this.screenImpressionTrackerProvider, 1);
         List reporterProviders = new ArrayList<>(1);
         List reporterGroupProviders = new ArrayList<>(1);
         reporterProviders.add(this.reporterListenerProvider);
         reporterGroupProviders.add(trackerObserverFactory);
-        ProviderSet reporterSet = new ProviderSet(reporterProviders, reporterGroupProviders);
-        this.reporterEmitterProvider = Singletons.of(new ReporterEmitterFactory(reporterSet, 0));
-        this.adShownListenerProvider = Singletons.of(new AdShownListenerFactory(this.compositeListenerProvider, appComponent.executorProvider));
+        SetFactory reporterSet = new SetFactory(reporterProviders, reporterGroupProviders);
+        this.reporterEmitterProvider = Providers.of(new ReporterEmitterFactory(reporterSet, 0));
+        this.adShownListenerProvider = Providers.of(new AdShownListenerFactory(this.compositeListenerProvider, appComponent.executorProvider));
         HandlerTaskFactory handlerTaskFactory = new HandlerTaskFactory(this.adEventHandlerProvider, cipherProvider, 1);
         TrackerTaskFactory trackerTaskFactory = new TrackerTaskFactory(subscriptionFactory, this.screenImpressionTrackerProvider, 1);
         // This is the same ControllerFactory class as handlerControllerFactory, but built from
         // appModule and adConfigProvider and wrapped as a shared provider.
         this.shownStateControllerProvider =
-                Singletons.of(new ControllerFactory(appComponent.appModule, component.adConfigProvider, 4));
+                Providers.of(new ControllerFactory(appComponent.appModule, component.adConfigProvider, 4));
         ShownStateListenerFactory shownStateListenerFactory =
                 new ShownStateListenerFactory(subscriptionFactory, this.shownStateControllerProvider, 1);
         List shownProviders = new ArrayList<>(3);
@@ -544,20 +544,20 @@ public final class GrammarRules extends BaseSettingsStore {
         shownProviders.add(handlerTaskFactory);
         shownGroupProviders.add(trackerTaskFactory);
         shownProviders.add(shownStateListenerFactory);
-        ProviderSet shownSet = new ProviderSet(shownProviders, shownGroupProviders);
+        SetFactory shownSet = new SetFactory(shownProviders, shownGroupProviders);
         // shownEmitterFactory is not wrapped. It is passed only to scheduledAdTaskProvider
         // together with the failure set.
-        ShownEmitterFactory shownEmitterFactory = new ShownEmitterFactory(shownSet);
+        SetSupplier3 shownEmitterFactory = new SetSupplier3(shownSet);
         this.failureReporterProvider =
-                Singletons.of(new FailureReporterFactory(this.impressionReporterProvider, this.clickReporterProvider));
+                Providers.of(new FailureReporterFactory(this.impressionReporterProvider, this.clickReporterProvider));
         List failureProviders = new ArrayList<>(1);
         List failureGroupProviders = Collections.emptyList();
         failureProviders.add(this.failureReporterProvider);
-        ProviderSet failureSet = new ProviderSet(failureProviders, failureGroupProviders);
+        SetFactory failureSet = new SetFactory(failureProviders, failureGroupProviders);
         this.scheduledAdTaskProvider =
-                Singletons.of(new ScheduledAdTaskFactory(shownEmitterFactory, failureSet, appComponent.scheduledExecutorProvider, 0));
+                Providers.of(new ScheduledAdTaskFactory(shownEmitterFactory, failureSet, appComponent.scheduledExecutorProvider, 0));
         this.loadCompleteListenerProvider =
-                Singletons.of(new LoadCompleteListenerFactory(this.adLoaderProvider, cipherProvider, this.indexProvider, 1));
+                Providers.of(new LoadCompleteListenerFactory(this.adLoaderProvider, cipherProvider, this.indexProvider, 1));
         TrackerCallbackFactory trackerCallbackFactory =
                 new TrackerCallbackFactory(subscriptionFactory, this.screenImpressionTrackerProvider, 2);
         List loadTaskProviders = Collections.emptyList();
@@ -565,28 +565,28 @@ public final class GrammarRules extends BaseSettingsStore {
         loadTaskGroupProviders.add(component.loadTaskListenersProvider);
         loadTaskGroupProviders.add(this.loadCompleteListenerProvider);
         loadTaskGroupProviders.add(trackerCallbackFactory);
-        ProviderSet loadTaskSet = new ProviderSet(loadTaskProviders, loadTaskGroupProviders);
+        SetFactory loadTaskSet = new SetFactory(loadTaskProviders, loadTaskGroupProviders);
         // ReporterTaskFactory also backs adEventReporterProvider, with different argument types.
         // This provider is separate and is read by delegateHolderProvider.
         this.loadTaskProvider =
-                Singletons.of(new ReporterTaskFactory(component.loopProvider, loadTaskSet, this.executors, 1));
+                Providers.of(new ReporterTaskFactory(component.loopProvider, loadTaskSet, this.executors, 1));
         this.counterProvider =
-                Singletons.of(new CounterFactory(component.loopProvider, appComponent.deviceModule, this.executors, appComponent.requestCounter));
+                Providers.of(new CounterFactory(component.loopProvider, appComponent.deviceModule, this.executors, appComponent.requestCounter));
         // counterProvider must be assigned before this line, since the state tracker takes it.
         this.stateTrackerProvider =
-                Singletons.of(new StateTrackerFactory(this.holder, component.loopProvider, this.counterProvider, 0));
+                Providers.of(new StateTrackerFactory(this.holder, component.loopProvider, this.counterProvider, 0));
         ResumeListenerFactory resumeListenerFactory =
                 new ResumeListenerFactory(subscriptionFactory, appComponent.executorProvider);
         List resumeProviders = new ArrayList<>(1);
         List resumeGroupProviders = new ArrayList<>(1);
         resumeGroupProviders.add(component.resumeListenersProvider);
         resumeProviders.add(resumeListenerFactory);
-        ProviderSet resumeSet = new ProviderSet(resumeProviders, resumeGroupProviders);
-        this.resumeEmitterProvider = Singletons.of(new ResumeEmitterFactory(resumeSet, 0));
+        SetFactory resumeSet = new SetFactory(resumeProviders, resumeGroupProviders);
+        this.resumeEmitterProvider = Providers.of(new ResumeEmitterFactory(resumeSet, 0));
         // Takes seventeen providers, and every one must already be assigned. That includes
         // loadTaskProvider, stateTrackerProvider and resumeEmitterProvider, which are built just
         // above.
-        this.delegateHolderProvider = Singletons.of(new DelegateHolderFactory(
+        this.delegateHolderProvider = Providers.of(new DelegateHolderFactory(
                 this.adEventEmitterProvider,
                 this.adListenerEmitterProvider,
                 component.layoutProvider,
@@ -604,9 +604,9 @@ public final class GrammarRules extends BaseSettingsStore {
                 appComponent.adCacheProvider,
                 appComponent.trackerProvider,
                 this.rewardEmitterProvider));
-        // This is the same EmitterFactory class as impressionEmitterProvider. Here it wraps
-        // clickEmitterProvider directly instead of a ProviderSet.
-        this.clickRelayProvider = Singletons.of(new EmitterFactory(this.clickEmitterProvider, 2));
+        // This is the same SetProvider class as impressionEmitterProvider. Here it wraps
+        // clickEmitterProvider directly instead of a SetFactory.
+        this.clickRelayProvider = Providers.of(new SetProvider(this.clickEmitterProvider, 2));
         ClickRelayListenerFactory clickRelayListenerFactory = new ClickRelayListenerFactory(this.clickRelayProvider, 0);
         ShownStateObserverFactory shownStateObserverFactory =
                 new ShownStateObserverFactory(subscriptionFactory, this.shownStateControllerProvider, 1);
@@ -614,12 +614,12 @@ public final class GrammarRules extends BaseSettingsStore {
         List outcomeGroupProviders = new ArrayList<>(1);
         outcomeGroupProviders.add(clickRelayListenerFactory);
         outcomeProviders.add(shownStateObserverFactory);
-        ProviderSet outcomeSet = new ProviderSet(outcomeProviders, outcomeGroupProviders);
+        SetFactory outcomeSet = new SetFactory(outcomeProviders, outcomeGroupProviders);
         // EventRelayFactory also backs eventRelayProvider over adListenerEmitterProvider. Here it
         // takes the outcome set instead.
-        this.outcomeRelayProvider = Singletons.of(new EventRelayFactory(outcomeSet, 1));
+        this.outcomeRelayProvider = Providers.of(new EventRelayFactory(outcomeSet, 1));
         // Built last because it reads videoEmitterProvider and outcomeRelayProvider.
         // getPrimaryConfig returns its output.
-        this.adInfoProvider = Singletons.of(new DispatchListenerFactory(this.videoEmitterProvider, this.outcomeRelayProvider, 1));
+        this.adInfoProvider = Providers.of(new DispatchListenerFactory(this.videoEmitterProvider, this.outcomeRelayProvider, 1));
     }
 }

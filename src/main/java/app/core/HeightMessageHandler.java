@@ -27,7 +27,7 @@ public final class HeightMessageHandler implements ClickListener {
                         return;
                     }
                 } catch (Exception ex) {
-                    Logger2.warnWithThrowable("Exception occurred while getting webview content height", ex);
+                    AdsLog.warnWithThrowable("Exception occurred while getting webview content height", ex);
                 }
             }
         }

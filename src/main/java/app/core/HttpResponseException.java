@@ -1,12 +1,12 @@
 package app.core;
 
-import app.util.Strings;
+import strings.AudioKeys;
 
 /**
  * HTTP response exception.
  */
 public final class HttpResponseException extends BaseHttpException {
     public HttpResponseException(int responseCode) {
-        super(Strings.format("Response code: ", responseCode));
+        super(AudioKeys.format("Response code: ", responseCode));
     }
 }

@@ -19,7 +19,7 @@ public interface IRemoteAdEvents extends IInterface {
 
     void onAdImpression() throws RemoteException;
 
-    void onPaidEvent(PaidEvent paidEvent) throws RemoteException;
+    void onPaidEvent(PaidEventInfo paidEvent) throws RemoteException;
 
     void onLoaded() throws RemoteException;
 

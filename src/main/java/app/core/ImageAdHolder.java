@@ -26,31 +26,31 @@ public final class ImageAdHolder extends AdTemplate.Holder {
         } catch (RemoteException remoteException) {
             // Each remote call has its own try block, so one RemoteException is logged and the
             // remaining calls still run.
-            AdLogger.errorWithThrowable("", remoteException);
+            AdsLog.errorWithThrowable("", remoteException);
         }
 
         try {
             this.delegate.recordImpression();
         } catch (RemoteException remoteException) {
-            AdLogger.errorWithThrowable("", remoteException);
+            AdsLog.errorWithThrowable("", remoteException);
         }
 
         try {
             this.delegate.performClick();
         } catch (RemoteException remoteException) {
-            AdLogger.errorWithThrowable("", remoteException);
+            AdsLog.errorWithThrowable("", remoteException);
         }
 
         try {
             this.delegate.recordClick();
         } catch (RemoteException remoteException) {
-            AdLogger.errorWithThrowable("", remoteException);
+            AdsLog.errorWithThrowable("", remoteException);
         }
 
         try {
             this.delegate.startTracking();
         } catch (RemoteException remoteException) {
-            AdLogger.errorWithThrowable("", remoteException);
+            AdsLog.errorWithThrowable("", remoteException);
         }
 
     }

@@ -74,7 +74,7 @@ public final class ImmutableHashMap extends LinkedHashMap {
     public static int hashOf(Object obj) {
         if (obj instanceof byte[]) {
             byte[] bytes = (byte[]) obj;
-            Charset charset = ProtoInternal.CHARSET;
+            Charset charset = Charsets.UTF_8;
             int hash = bytes.length;
             for (int i = 0; i < bytes.length; i++) {
                 hash = hash * 31 + bytes[i];
@@ -99,7 +99,7 @@ public final class ImmutableHashMap extends LinkedHashMap {
     @Override
     public final Object put(Object key, Object value) {
         checkMutable();
-        Charset charset = ProtoInternal.CHARSET;
+        Charset charset = Charsets.UTF_8;
         // getClass() throws NullPointerException for a null key or value, so put never stores
         // nulls.
         key.getClass();
@@ -113,7 +113,7 @@ public final class ImmutableHashMap extends LinkedHashMap {
         // Every key and value is checked before anything is copied, so one null rejects the whole
         // batch.
         for (Object key : map.keySet()) {
-            Charset charset = ProtoInternal.CHARSET;
+            Charset charset = Charsets.UTF_8;
             key.getClass();
             map.get(key).getClass();
         }

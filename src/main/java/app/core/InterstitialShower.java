@@ -7,13 +7,13 @@ import android.content.Context;
 
 public final class InterstitialShower implements ContextInitializer {
     public final RequestSpec adConfig;
-    public final AdHandle2 adHandle;
+    public final AdRequestService adHandle;
     public AdEventListener listener;
     public final boolean immersive;
 
     public InterstitialShower(
             final RequestSpec adConfig,
-            final AdHandle2 adHandle,
+            final AdRequestService adHandle,
             final boolean immersive) {
         this.listener = null;
         this.adConfig = adConfig;
@@ -22,7 +22,7 @@ public final class InterstitialShower implements ContextInitializer {
     }
 
     @Override
-    public final void initialize(final boolean wasImmersive, final Context context, final ScheduledAdTask scheduledAdTask) throws ShowException {
+    public final void initialize(final boolean wasImmersive, final Context context, final ScheduledAdTask scheduledAdTask) throws InitializationException {
         boolean readiness;
         try {
             if (this.immersive) {
@@ -31,10 +31,10 @@ public final class InterstitialShower implements ContextInitializer {
                 readiness = this.adHandle.isReady(new ImageConverter(context));
             }
         } catch (Throwable t) {
-            throw new ShowException(t);
+            throw new InitializationException(t);
         }
         if (!readiness) {
-            throw new ShowException("Adapter failed to show.");
+            throw new InitializationException("Adapter failed to show.");
         } else if (listener == null) {
             return;
         } else {

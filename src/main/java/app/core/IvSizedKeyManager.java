@@ -8,7 +8,7 @@ public final class IvSizedKeyManager extends KeyTypeFactory {
   }
 
   public static final AesCtrKey toKey(AdSettingsMessage keyFormat) throws GeneralSecurityException {
-    MessageBuilder2 keyBuilder = AesCtrKey.getBootstrap();
+    BaseMessage keyBuilder = AesCtrKey.getBootstrap();
     Policy params = keyFormat.getSettings();
     // Each setter below follows this check: when dirty is set, ensureOwnCopy runs and the flag
     // clears before the message is written.

@@ -25,7 +25,7 @@ public final class LazyLongTask extends ReflectiveTask {
         // Locking the builder keeps the dirty check, the copy and the write together. A dirty
         // builder takes its own message copy before being changed.
         synchronized (this.argsHolder) {
-            MessageBuilder2 builder = this.argsHolder;
+            BaseMessage builder = this.argsHolder;
             if (builder.dirty) {
                 builder.ensureOwnCopy();
                 builder.dirty = false;

@@ -38,7 +38,7 @@ public final class LazyValueProvider implements TypedSupplier {
             default:
                 Context context = ((ContextProvider) this.primarySource).getContext();
                 Provider2 provider2 = this.secondarySource;
-                OutOfContextConfig config = (OutOfContextConfig) provider2.get();
+                AdListenerHolder config = (AdListenerHolder) provider2.get();
                 AdFormat2 adFormat2 = ThreadPools.cachedExecutor;
                 CsiUtils.requireNonNullProvides(adFormat2);
                 return new OutOfContextTester(context, config, adFormat2);

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 
-public final class ListenerSet2 extends TagSetBase implements ResponseListener{
+public final class ListenerSet2 extends TagSetBase implements EventListener2{
 
   public ListenerSet2(Set set){
     super(set);

@@ -15,7 +15,7 @@ public final class LiteMessage2 extends GeneratedMessage implements Disposable {
     public LiteMessage2() {
         super();
         this.text = "";
-        this.fields = ArrayListSink.EMPTY;
+        this.fields = ObjectArrayList.EMPTY;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class LiteMessage2 extends GeneratedMessage implements Disposable {
             }
             case 2: {
                 final Object[] array = {"", "", SettingEntry.class};
-                return new SchemaInfo(LiteMessage2.DEFAULT_INSTANCE, "", array);
+                return new DynamicMessage(LiteMessage2.DEFAULT_INSTANCE, "", array);
             }
             case 3: {
                 return new LiteMessage2();

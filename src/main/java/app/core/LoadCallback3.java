@@ -8,7 +8,7 @@ import ads.client.ResponseInfoParcel;
 public interface LoadCallback3 {
     void onClass(ResponseInfoParcel responseInfoParcel);
 
-    void onPrivate(PrivateData privateRecord);
+    void onPrivate(AdRequestException privateRecord);
 
     void onTry();
 }

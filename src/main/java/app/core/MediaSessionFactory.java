@@ -30,6 +30,6 @@ public final class MediaSessionFactory extends BaseScreen {
 
         Placebo c = builder.build();
         Presenter presenter = c.createPresenter();
-        return presenter.create(presenter.getKey());
+        return presenter.present(presenter.getRequest());
     }
 }

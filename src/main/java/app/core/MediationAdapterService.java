@@ -58,10 +58,10 @@ public interface MediationAdapterService extends IInterface
     void release() throws RemoteException;
     
     /**
-     * Takes both a single ParcelableAdConfig and a raw ArrayList of items; their element types are
+     * Takes both a single RtbExtraInfo and a raw ArrayList of items; their element types are
      * not checked here.
      */
-    void initializeAd(final ImageHandle context, final AdRequest request, final String adUnitId, final String extras, final IInterstitialCallback callback, final ParcelableAdConfig options, final ArrayList items) throws RemoteException;
+    void initializeAd(final ImageHandle context, final AdRequest request, final String adUnitId, final String extras, final IInterstitialCallback callback, final RtbExtraInfo options, final ArrayList items) throws RemoteException;
     
     void loadInterstitialAd(final ImageHandle context, final AdRequest request, final String adUnitId, final IInterstitialCallback callback) throws RemoteException;
     

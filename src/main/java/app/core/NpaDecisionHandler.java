@@ -27,7 +27,7 @@ public final class NpaDecisionHandler {
     // Decisions older than the stored decision time are dropped, so a late delivery cannot
     // overwrite a newer one. Equal timestamps are accepted.
     if (timestamp - timer.getNpaDecisionTime() < 0) {
-      AdLogger.warn(
+      AdsLog.warn(
           "Receiving npa decision in the past, ignoring.");
       return;
     }

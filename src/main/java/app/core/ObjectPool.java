@@ -14,7 +14,7 @@ public final class ObjectPool {
   public final LinkedBlockingDeque pool = new LinkedBlockingDeque();
 
   public final Callable factory;
-  public final TaskSubmitter creator;
+  public final AdFormat2 creator;
 
   /**
    * fill(1) adds an entry only when the pool is empty, so poll has an entry to take.
@@ -33,7 +33,7 @@ public final class ObjectPool {
     }
   }
 
-  public ObjectPool(EntryLoader factory, AdFormat2 creator) {
+  public ObjectPool(Callable factory, AdFormat2 creator) {
     this.factory = factory;
     this.creator = creator;
   }

@@ -5,22 +5,27 @@ import android.os.RemoteException;
 
 import java.util.HashMap;
 
+import Callbacks.AdAdapter;
+import Callbacks.AdRequest;
+import api.impl.ListenerHolder;
+import app.core2.ServiceLocator;
+
 public final class OutOfContextTester {
 
   public final Context context;
   public final HashMap adsByKey = new HashMap();
-  public final ListeningExecutor executor;
+  public final AdFormat2 executor;
   public final AdListenerHolder listener;
   public AdLoaderHolder adLoader;
 
   public static String getResponseId(Object obj) {
-    Callbacks.AdAdapter adapter;
+    AdAdapter adapter;
     if (obj instanceof Callbacks.AdWrapper) {
       adapter = ((Callbacks.AdWrapper) obj).listener;
     } else if (obj instanceof AdLoader) {
       adapter = ((AdLoader) obj).getAdapter();
-    } else if (obj instanceof ads2.AdLoader) {
-      adapter = ((ads2.AdLoader) obj).getAdapter();
+    } else if (obj instanceof app.ads2.AdLoader) {
+      adapter = ((app.ads2.AdLoader) obj).getAdapter();
     } else if (obj instanceof app.ads4.AdLoader) {
       adapter = ((app.ads4.AdLoader) obj).getAdapter();
     } else if (obj instanceof ResponseLoader.AdLoader) {
@@ -28,10 +33,10 @@ public final class OutOfContextTester {
     } else if (obj instanceof Callbacks.ResponseHolder) {
       adapter = ((Callbacks.ResponseHolder) obj).getResponseInfo();
     } else {
-      if (!(obj instanceof LegacyAdsLib.AdTemplate)) {
+      if (!(obj instanceof ads.nativead.AdTemplate)) {
         return "";
       }
-      adapter = ((LegacyAdsLib.AdTemplate) obj).getContent();
+      adapter = ((ads.nativead.AdTemplate) obj).getContent();
     }
     if (adapter == null) {
       return "";
@@ -47,9 +52,9 @@ public final class OutOfContextTester {
     }
   }
 
-  public static Callbacks.AdRequest buildRequest() {
-    Callbacks.AdRequest.Builder builder = new Callbacks.AdRequest.Builder();
-    return new Callbacks.AdRequest(builder);
+  public static AdRequest buildRequest() {
+    AdRequest.Builder builder = new AdRequest.Builder();
+    return new AdRequest(builder);
   }
 
   public final synchronized void addAd(Object obj, String url, String slot) {
@@ -66,7 +71,7 @@ public final class OutOfContextTester {
       this.listener.onFailed(slot);
       return;
     }
-    TaskSource.addCallback(future, new ListenerHolder(this, slot), this.executor);
+    AdResolver.addCallback(future, new ListenerHolder(this, slot), this.executor);
   }
 
   public final synchronized void setShown(String id, String slot) {
@@ -78,7 +83,7 @@ public final class OutOfContextTester {
       this.listener.onFailed(slot);
       return;
     }
-    TaskSource.addCallback(future, new ShownCallback(this, slot), this.executor);
+    AdResolver.addCallback(future, new ShownCallback(this, slot), this.executor);
   }
 
   public OutOfContextTester(Context context, AdListenerHolder adListener, AdFormat2 executor) {

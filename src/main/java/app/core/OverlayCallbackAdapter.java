@@ -34,7 +34,7 @@ public final class OverlayCallbackAdapter implements MediationCallbackHolder, Ac
     try {
       ((RtbNativeCallback) this.callback).deliver(k.getValue());
     } catch (RemoteException e) {
-      Logger2.errorWithThrowable("", e);
+      AdsLog.errorWithThrowable("", e);
     }
   }
 

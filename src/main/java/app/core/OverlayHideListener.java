@@ -17,7 +17,7 @@ final public class OverlayHideListener implements ClickListener {
         // getClass() throws NullPointerException on a null host before anything is logged or
         // hidden.
         overlayHost.getClass();
-        Logger2.info("Hiding native ads overlay.");
+        AdsLog.info("Hiding native ads overlay.");
         // 8 is View.GONE, so the hidden overlay takes no layout space.
         contract.getOverlayView().setVisibility(8);
         overlayHost.overlayState.isShowing = false;

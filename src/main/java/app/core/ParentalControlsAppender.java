@@ -24,7 +24,7 @@ public final class ParentalControlsAppender implements ResultCallback {
             try {
                 JsonUtils.getObject("play_store", JsonUtils.getObject("device", jSONObject)).put("parental_controls", AdManager.instance.requestUtil.bundleToJson(bundle));
             } catch (JSONException unused) {
-                AdLogger.error("Failed putting parental controls bundle.");
+                AdsLog.error("Failed putting parental controls bundle.");
             }
         }
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import util.StringBuilders;
 
-import app.util.Checks;
+import app.core.Checks;
 
 public final class ParsableByteBuffer
 {

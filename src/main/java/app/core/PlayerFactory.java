@@ -8,13 +8,13 @@ import android.content.Context;
 public final class PlayerFactory {
     public final CacheStore cache;
     public final AdDescriptor config;
-    public final ViewIdentifiers.AdHostWrapper eventLogger;
+    public final AdHostWrapper eventLogger;
     public final Renderer executor;
     public final SdkVersionInfo httpFactory;
     public final WebViewOptions bandwidth;
     public final Context context;
 
-    public PlayerFactory(Context context, AdDescriptor config, CacheStore cache, SdkVersionInfo httpHelper, ViewIdentifiers.AdHostWrapper eventLogger, WebViewOptions bandwidthMeter, Renderer executor) {
+    public PlayerFactory(Context context, AdDescriptor config, CacheStore cache, SdkVersionInfo httpHelper, AdHostWrapper eventLogger, WebViewOptions bandwidthMeter, Renderer executor) {
         this.context = context;
         this.config = config;
         this.cache = cache;

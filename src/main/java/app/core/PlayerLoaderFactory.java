@@ -27,7 +27,7 @@ public final class PlayerLoaderFactory extends BaseScreen {
 
 		Presenter presenter = builder.build().build();
 
-		return presenter.attach(presenter.getListener());
+		return presenter.present(presenter.getRequest());
 	}
 
 }

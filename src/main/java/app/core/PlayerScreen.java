@@ -26,7 +26,7 @@ public final class PlayerScreen extends BaseScreen {
     builder.cacheEntry = new CacheEntryPair(renderer, theme);
     builder.holder = new ObjectHolder(container);
     Presenter presenter = builder.getComponent().getPresenter();
-    return presenter.attach(presenter.getView());
+    return presenter.present(presenter.getRequest());
   }
 
   public PlayerScreen(

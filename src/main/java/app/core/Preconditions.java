@@ -131,7 +131,7 @@ public final class Preconditions implements ItemProvider, Constants2, JsonParser
      * Context is checked first, then afmaVersion. Either one missing throws
      * IllegalArgumentException before csiState is touched.
      */
-    public static final void initCsi(CsiState csiState, CsiConfiguration csiConfiguration) {
+    public static final void initCsi(CsiReporter csiState, CsiReporterConfig csiConfiguration) {
         if (csiConfiguration.context != null) {
             String afmaVersion = csiConfiguration.afmaVersion;
             if (!TextUtils.isEmpty(afmaVersion)) {
@@ -152,7 +152,7 @@ public final class Preconditions implements ItemProvider, Constants2, JsonParser
                 // Extra params are copied in insertion order and overwrite values already stored
                 // under the same key.
                 for (Map.Entry entry : (Set<Map.Entry>) extraParams.entrySet()) {
-                    csiState.values.put((String) entry.getKey(), (String) entry.getValue());
+                    csiState.commonParams.put((String) entry.getKey(), (String) entry.getValue());
                 }
                 ThreadPools.cachedExecutor.execute(new SwitchRunnable(1, csiState));
                 HashMap params = csiState.params;

@@ -4,7 +4,7 @@ import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import util.AudioKeys;
+import strings.AudioKeys;
 
 public abstract class PrimitiveKeyManager {
     public final Map factories;

@@ -4,7 +4,7 @@ public final class ProtoBuilder2 extends BaseMessage implements MessageFactory
 {
   public ProtoBuilder2()
   {
-    super(ClientOptions.getDefaultInstance());
+    super(WrapperMessage.getDefaultInstance());
   }
 
   /**
@@ -18,7 +18,7 @@ public final class ProtoBuilder2 extends BaseMessage implements MessageFactory
       ensureOwnCopy();
       dirty = false;
     }
-    ClientOptions.setHeaderConfig((ClientOptions)message, newOptions);
+    WrapperMessage.setHeaderConfig((WrapperMessage)message, newOptions);
   }
 
   public final void setFieldOptions(ConfigMessage6 builderForValue)
@@ -28,7 +28,7 @@ public final class ProtoBuilder2 extends BaseMessage implements MessageFactory
       ensureOwnCopy();
       dirty = false;
     }
-    ClientOptions.setSourceConfig((ClientOptions)message, (SourceConfig)builderForValue.build());
+    WrapperMessage.setSourceConfig((WrapperMessage)message, (OsNotifier)builderForValue.build());
   }
 
   public final void setJavaPackage(String value)
@@ -38,7 +38,7 @@ public final class ProtoBuilder2 extends BaseMessage implements MessageFactory
       ensureOwnCopy();
       dirty = false;
     }
-    ClientOptions.setName((ClientOptions)message, value);
+    WrapperMessage.setName((WrapperMessage)message, value);
   }
 
   /**
@@ -46,6 +46,6 @@ public final class ProtoBuilder2 extends BaseMessage implements MessageFactory
    */
   public ProtoBuilder2(int ignored)
   {
-    super(ClientOptions.getDefaultInstance());
+    super(WrapperMessage.getDefaultInstance());
   }
 }

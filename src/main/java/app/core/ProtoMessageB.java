@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessageB extends BaseHolder
+public final class ProtoMessageB extends GeneratedMessage
   implements Disposable {
   private static final ProtoMessageB DEFAULT_INSTANCE;
   private int bitField;
@@ -11,7 +11,7 @@ public final class ProtoMessageB extends BaseHolder
   static {
     ProtoMessageB protoMessageB = new ProtoMessageB();
     DEFAULT_INSTANCE = protoMessageB;
-    BaseHolder.registerDefaultInstance(ProtoMessageB.class, protoMessageB);
+    GeneratedMessage.registerDefaultInstance(ProtoMessageB.class, protoMessageB);
   }
 
   public ProtoMessageB() {
@@ -20,7 +20,7 @@ public final class ProtoMessageB extends BaseHolder
   }
 
   @Override
-  public final Object dynamicMethod(int method, BaseHolder args) {
+  public final Object dynamicMethod(int method, GeneratedMessage args) {
     int i2;
     switch (method - 1) {
       default:
@@ -50,7 +50,7 @@ public final class ProtoMessageB extends BaseHolder
   }
 
   public static ProtoMessageB parseFrom(ByteStringValue data, SharedCache registry) throws ParseException {
-    return (ProtoMessageB) BaseHolder.parseFrom(DEFAULT_INSTANCE, data, registry);
+    return (ProtoMessageB) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
   }
 
 

@@ -52,4 +52,19 @@ public final class ReadOnlyListView extends AbstractList implements RandomAccess
     public final Object getItem(int index) {
         return this.delegate.getItem(index);
     }
+
+    // A read-only view is never writable; a writable copy comes from the list it wraps.
+    @Override
+    public final boolean isModifiable() {
+        return false;
+    }
+
+    @Override
+    public final void makeImmutable() {
+    }
+
+    @Override
+    public final ListSink mutableCopyWithCapacity(int capacity) {
+        return this.delegate.mutableCopyWithCapacity(capacity);
+    }
 }

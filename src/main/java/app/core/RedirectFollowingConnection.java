@@ -80,7 +80,7 @@ public final class RedirectFollowingConnection extends CloseableResource {
                     // Only http and https hops are followed. The previous connection is
                     // disconnected before the next attempt.
                     if (scheme.equals("http") || scheme.equals("https")) {
-                        Logger2.debug("Redirecting to ".concat(redirectUrl));
+                        AdsLog.debug("Redirecting to ".concat(redirectUrl));
                         httpConn.disconnect();
                     } else {
                         throw new IOException("Unsupported scheme: ".concat(scheme));

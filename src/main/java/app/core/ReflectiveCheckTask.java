@@ -11,7 +11,7 @@ public final class ReflectiveCheckTask extends ReflectiveTask {
             Method method = this.method;
             int enabledState = 1;
             boolean enabled = true == ((Boolean) method.invoke(null, super.registry.context)).booleanValue();
-            MessageBuilder2 messageBuilder = argsHolder;
+            BaseMessage messageBuilder = argsHolder;
             if (enabled) {
                 enabledState = 2;
             }
@@ -21,7 +21,7 @@ public final class ReflectiveCheckTask extends ReflectiveTask {
             }
             VersionInfo.setCheckResult((VersionInfo)messageBuilder.message, enabledState);
         } catch (InvocationTargetException e) {
-            MessageBuilder2 messageBuilder = argsHolder;
+            BaseMessage messageBuilder = argsHolder;
             if (messageBuilder.dirty) {
                 messageBuilder.ensureOwnCopy();
                 messageBuilder.dirty = false;

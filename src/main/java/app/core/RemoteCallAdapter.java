@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import Callbacks.AdAdapter;
 import app.ads2.AdLoader;
 import ads.client.NativeAdContent;
-import wrapper.ImageHandle;
+import app.wrapper.ImageHandle;
 
 /**
  * Adapter for remote calls.
@@ -41,7 +41,7 @@ public final class RemoteCallAdapter extends AdLoader {
         try {
             // The Activity is wrapped for the remote call. A failure is logged and nothing is
             // registered.
-            remote.registerCallback(new ImageConverter<>(context), callbackHelper);
+            remote.show(new ImageConverter<>(context), callbackHelper);
         } catch (RemoteException e) {
             AdsLog.warnWithException("#007 Could not call remote method.", e);
         }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import ads.client.AdService;
 import ads.client.NativeAdContent;
-import ads.client.RemoteEventListener;
+import ads.client.PaidEventListener;
 import app.wrapper.ImageHandle;
 
 /**
@@ -19,9 +19,9 @@ public interface RemoteInterface extends IInterface {
 
     void show(ImageHandle activity, RemoteCallback6 callback) throws RemoteException;
 
-    NativeAdContent getContent() throws RemoteException;
+    NativeAdContent getNativeAdContent() throws RemoteException;
 
-    void setBooleanFlag(boolean enabled) throws RemoteException;
+    void setImmersiveMode(boolean enabled) throws RemoteException;
 
-    void setEventListener(RemoteEventListener listener) throws RemoteException;
+    void setPaidEventListener(PaidEventListener listener) throws RemoteException;
 }

@@ -142,27 +142,27 @@ public final class RendererComponent3 extends RendererFactory {
                 this.valueSourceProvider, 0));
         this.taskSourceProvider = Providers.wrap(TaskSource.INSTANCE);
         this.rendererSourceProvider = Providers.wrap(HpkeUtil.rendererSource);
-        int mapCapacity = ProviderMap.defaultCapacity;
-        BindingBuilder rendererBindings = new BindingBuilder(2);
+        int mapCapacity = UnmodifiableMapProvider.INITIAL_INDEX;
+        MapBuilder rendererBindings = new MapBuilder(2);
         rendererBindings.put(UiConstants.SIGNALS, this.taskSourceProvider);
         rendererBindings.put(UiConstants.RENDERER, this.rendererSourceProvider);
-        ProviderMap rendererMap = rendererBindings.build();
+        UnmodifiableMapProvider rendererMap = rendererBindings.build();
         PairSupplier fetchPair = new PairSupplier(fetchHelperProvider, rendererMap);
         signalsSwitchProvider = Providers.wrap(new SwitchFlag(taskExecutor, fetchPair, 1));
-        int listCapacity = ProviderList.defaultCapacity;
-        // ProviderList takes two lists, providers first and collection providers second. Here both
+        int listCapacity = SetFactory.BASE_SIZE;
+        // SetFactory takes two lists, providers first and collection providers second. Here both
         // entries are providers and the second list is empty.
         List signalSources = new ArrayList<>(2);
         List noSignalCollections = Collections.emptyList();
         signalSources.add(CodecUtil.signalSource);
         signalSources.add(SeiUtil.INSTANCE);
-        ProviderList signalSourceList = new ProviderList(signalSources, noSignalCollections);
+        SetFactory signalSourceList = new SetFactory(signalSources, noSignalCollections);
         Provider2 executor = _component.executorProvider;
         this.bundleFactoryProvider = Providers.wrap(new BundleFactory(this.requestFactoryProvider, signalSourceList, executor, 2));
         List timelineSources = new ArrayList<>(1);
         List noTimelineCollections = Collections.emptyList();
         timelineSources.add(Timeline.INSTANCE);
-        ProviderList timelineList = new ProviderList(timelineSources, noTimelineCollections);
+        SetFactory timelineList = new SetFactory(timelineSources, noTimelineCollections);
         this.valueSignalProvider = Providers.wrap(new SignalFactory(0, this.valueSourceProvider));
         Provider2 requestFactory = this.requestFactoryProvider;
         this.moduleHolderProvider = Providers.wrap(new ModuleHolder(timelineList, this.valueSignalProvider, 1));
@@ -192,16 +192,16 @@ public final class RendererComponent3 extends RendererFactory {
         groupProviders.add(this.valueGroupProvider);
         groupCollections.add(setFactoryHelper);
         groupProviders.add(this.scopeProvider);
-        ProviderList groupList = new ProviderList(groupProviders, groupCollections);
+        SetFactory groupList = new SetFactory(groupProviders, groupCollections);
         ProviderPair providerPair = new ProviderPair(groupList);
         Provider2 signals = _component.signalsProvider;
         this.serviceSourceProvider = Providers.wrap(new ServiceSource(taskExecutor, signals, providerPair, 1));
         MeasurementSettings measurementSettings = _component.measurementSettings;
         Suppliers.SwitchSupplier npaSupplier = new Suppliers.SwitchSupplier(2, measurementSettings);
-        BindingBuilder measurementBindings = new BindingBuilder(1);
+        MapBuilder measurementBindings = new MapBuilder(1);
         // This string key is the name the map holds. Renaming it changes what is found under it.
         measurementBindings.put("setAppMeasurementNPA", npaSupplier);
-        ProviderMap measurementMap = measurementBindings.build();
+        UnmodifiableMapProvider measurementMap = measurementBindings.build();
         ContextModule paramsContextModule = _component.contextModule;
         this.requestParamsProvider = Providers.wrap(new RequestParamsFactory(_adParams, paramsContextModule, 1));
         CookieProvider cookieProvider = new CookieProvider(this.requestParamsProvider, 0);
@@ -219,7 +219,7 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 requestParams = this.requestParamsProvider;
         TemplateProvider testMode = new TemplateProvider(0, debugSettings);
         ModelProvider policyViolations = new ModelProvider(0, debugSettings);
-        BindingBuilder settingBindings = new BindingBuilder(8);
+        MapBuilder settingBindings = new MapBuilder(8);
         settingBindings.put("setCookie", cookieProvider);
         settingBindings.put("setRenderInBrowser", renderInBrowser);
         settingBindings.put("contentUrlOptedOutSetting", contentUrlSettingProvider);
@@ -228,7 +228,7 @@ public final class RendererComponent3 extends RendererFactory {
         settingBindings.put("setInspectorGesture", inspectorGesture);
         settingBindings.put("setTestMode", testMode);
         settingBindings.put("setPolicyViolations", policyViolations);
-        ProviderMap settingMap = settingBindings.build();
+        UnmodifiableMapProvider settingMap = settingBindings.build();
         settingsProvider = new SettingsProvider(measurementMap, settingMap);
         Provider2 device = _component.deviceProvider;
         Provider2 flags = _component.flagsProvider;
@@ -273,13 +273,13 @@ public final class RendererComponent3 extends RendererFactory {
         ObjectHolderHelper objectHolderHelper = new ObjectHolderHelper(_request);
         this.valueSupplier = new ValueSupplier2(_config);
         LiteProvider valueLiteProvider = new LiteProvider(this.valueSupplier, 2);
-        ListBuilder valueSetBuilder = ProviderList.builder(1, 1);
+        ProviderSetBuilder valueSetBuilder = new ProviderSetBuilder(1, 1);
         valueSetBuilder.addCollectionProvider(valueLiteProvider);
         valueSetBuilder.addProvider(sharedHelper);
         // valueSet holds one collection provider, the LiteProvider over valueSupplier, and one
         // provider, sharedHelper, matching builder(1, 1). It feeds requestServiceFactory,
         // valueConfigProvider and executorSource.
-        ProviderList valueSet = valueSetBuilder.build();
+        SetFactory valueSet = valueSetBuilder.build();
         ServiceFactory11 requestServiceFactory = new ServiceFactory11(taskExecutor, objectHolderHelper, requestParams, valueSet, 1);
         Provider2 configExecutor = _component.executorProvider;
         CacheFactory configCache = _component.cacheFactory;
@@ -364,7 +364,7 @@ public final class RendererComponent3 extends RendererFactory {
         ServiceBinder serviceBinder = new ServiceBinder(taskExecutor, contextHolder, scheduler, 2);
         ContextModule setContextModule = AppComponent.contextModuleOf(_component);
         ContextSetProvider contextSetProvider = new ContextSetProvider(2, setContextModule);
-        ListBuilder componentSetBuilder = ProviderList.builder(36, 0);
+        ProviderSetBuilder componentSetBuilder = new ProviderSetBuilder(36, 0);
         componentSetBuilder.addProvider(holderFactory);
         componentSetBuilder.addProvider(requestServiceFactory);
         componentSetBuilder.addProvider(dynamicProvider);
@@ -401,7 +401,7 @@ public final class RendererComponent3 extends RendererFactory {
         componentSetBuilder.addProvider(zoneFactory);
         componentSetBuilder.addProvider(serviceBinder);
         componentSetBuilder.addProvider(contextSetProvider);
-        ProviderList componentSet = componentSetBuilder.build();
+        SetFactory componentSet = componentSetBuilder.build();
         ContextModule helperContext = AppComponent.contextModuleOf(_component);
         Provider2 registry = AppComponent.registryOf(_component);
         ServiceHelper serviceHelper = new ServiceHelper(helperContext, componentSet, sessionSupplier, registry);
@@ -415,7 +415,7 @@ public final class RendererComponent3 extends RendererFactory {
         ClockModule resultClock = AppComponent.clockModuleOf(_component);
         this.resultSupplierProvider = Providers.wrap(new ResultSupplier3(resultFactory, resultClock, 1));
         contextFactoryProvider = Providers.wrap(new ContextFactory(this.resultSupplierProvider, taskExecutor, 3));
-        ListBuilder lookupSetBuilder = ProviderList.builder(5, 2);
+        ProviderSetBuilder lookupSetBuilder = new ProviderSetBuilder(5, 2);
         lookupSetBuilder.addProvider(hashSetProducer);
         lookupSetBuilder.addProvider(serviceSwitch);
         lookupSetBuilder.addProvider(serviceSupplier);
@@ -423,7 +423,7 @@ public final class RendererComponent3 extends RendererFactory {
         lookupSetBuilder.addCollectionProvider(signalSetting);
         lookupSetBuilder.addProvider(configSwitch);
         lookupSetBuilder.addProvider(contextFactoryProvider);
-        ProviderList lookupSet = lookupSetBuilder.build();
+        SetFactory lookupSet = lookupSetBuilder.build();
         contextLookupProvider = Providers.wrap(new ConfigSupplier(_signalConfig, lookupSet, 2));
         RequestParamsSource requestParamsSource = new RequestParamsSource(_adParams);
         hashProvider = Providers.wrap(HashUtil2.INSTANCE);
@@ -441,9 +441,9 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 resultSupplier = this.resultSupplierProvider;
         ServiceFactory11 recursiveRenderer = new ServiceFactory11(recursiveInstance, eventBusProvider, adParamsProvider,
                 signalConfigProvider, 0);
-        BindingBuilder recursiveBindings = ProviderMap.builder(1);
-        recursiveBindings.add("RecursiveRendererNative", recursiveRenderer);
-        ProviderMap recursiveMap = recursiveBindings.build();
+        MapBuilder recursiveBindings = UnmodifiableMapProvider.builder(1);
+        recursiveBindings.put("RecursiveRendererNative", recursiveRenderer);
+        UnmodifiableMapProvider recursiveMap = recursiveBindings.build();
         InstanceProvider selfInstance = InstanceProvider.of(this.self);
         AppComponent thirdPartyComponent = this.appComponent;
         Provider2 renderer = AppComponent.rendererOf(thirdPartyComponent);
@@ -456,10 +456,10 @@ public final class RendererComponent3 extends RendererFactory {
         RtbSource rtbSource = new RtbSource(requestParams, selfInstance, rtbPackageModule, 1);
         Provider2 rtbEvents = AppComponent.eventsOf(thirdPartyComponent);
         RendererSource rtbRenderer = new RendererSource(serviceSource, rtbEvents, viewFactory, rtbSource);
-        BindingBuilder thirdPartyBindings = ProviderMap.builder(2);
-        thirdPartyBindings.add("ThirdPartyRenderer", thirdPartyRenderer);
-        thirdPartyBindings.add("RtbRendererNative", rtbRenderer);
-        ProviderMap thirdPartyMap = thirdPartyBindings.build();
+        MapBuilder thirdPartyBindings = UnmodifiableMapProvider.builder(2);
+        thirdPartyBindings.put("ThirdPartyRenderer", thirdPartyRenderer);
+        thirdPartyBindings.put("RtbRendererNative", rtbRenderer);
+        UnmodifiableMapProvider thirdPartyMap = thirdPartyBindings.build();
         ContextModule liteContextModule = AppComponent.contextModuleOf(this.appComponent);
         // liteProvider and cacheValueProvider use SingleProviders.wrap, not Providers.wrap.
         // cacheValueProvider takes the wrapped liteProvider, so it must stay after it.
@@ -505,9 +505,9 @@ public final class RendererComponent3 extends RendererFactory {
         ServiceSource5 firstPartySource = new ServiceSource5(rendererHelper, rendererCallbacks);
         Provider2 reporter = AppComponent.reporterOf(helperComponent);
         FirstPartyRenderer firstPartyRenderer = new FirstPartyRenderer(selfInstance, firstPartySource, reporter, this.renderSourceProvider);
-        BindingBuilder firstPartyBindings = ProviderMap.builder(1);
-        firstPartyBindings.add("FirstPartyRenderer", firstPartyRenderer);
-        ProviderMap firstPartyMap = firstPartyBindings.build();
+        MapBuilder firstPartyBindings = UnmodifiableMapProvider.builder(1);
+        firstPartyBindings.put("FirstPartyRenderer", firstPartyRenderer);
+        UnmodifiableMapProvider firstPartyMap = firstPartyBindings.build();
         AppComponent fallbackComponent = this.appComponent;
         InstanceProvider fallbackInstance = AppComponent.contextInstanceOf(fallbackComponent);
         LocaleModule fallbackLocaleModule = AppComponent.localeModuleOf(fallbackComponent);
@@ -524,10 +524,10 @@ public final class RendererComponent3 extends RendererFactory {
                 this.sessionSupplierProvider);
         FetchSource fetchSource = new FetchSource(_codecUtil, cachedSupplier, 0);
         this.staticCacheProvider = Providers.wrap(new CachedSupplier(serviceFactory, taskExecutor, 2));
-        ListBuilder fetchSetBuilder = ProviderList.builder(2, 0);
+        ProviderSetBuilder fetchSetBuilder = new ProviderSetBuilder(2, 0);
         fetchSetBuilder.addProvider(fetchSource);
         fetchSetBuilder.addProvider(this.staticCacheProvider);
-        ProviderList fetchSet = fetchSetBuilder.build();
+        SetFactory fetchSet = fetchSetBuilder.build();
         this.fetchSetProvider = Providers.wrap(new SetCollector(1, fetchSet));
         InstanceProvider emptyInstance = InstanceProvider.ofNullable(null);
         AppComponent viewComponent = this.appComponent;
@@ -548,9 +548,9 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 containerDevice = AppComponent.deviceOf(viewComponent);
         ContainerFactory containerFactory = new ContainerFactory(containerContextModule, this.appContextHolder, layoutFactory,
                 containerDevice, this.defaultConfigProvider, this.sessionSupplierProvider);
-        FactorySetBuilder containerSetBuilder = FactorySet.builder();
-        containerSetBuilder.add(containerFactory);
-        FactorySet containerSet = containerSetBuilder.build();
+        ProviderSetBuilder containerSetBuilder = new ProviderSetBuilder();
+        containerSetBuilder.addProvider(containerFactory);
+        SetFactory containerSet = containerSetBuilder.build();
         PrefetchSource prefetchSource = new PrefetchSource(_codecUtil, cachedSupplier, 0);
         this.scheduledSourceProvider = Providers.wrap(new ScheduledSource(this.serviceFactoryProvider, taskExecutor, 1));
         AppComponent webComponent = this.appComponent;
@@ -571,7 +571,7 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 displaySource = AppComponent.displayOf(displayComponent);
         DisplayFactory displayFactory = new DisplayFactory(displayContextModule, displaySource);
         this.displayProvider = Providers.wrap(new DisplayProvider(displayFactory));
-        ListBuilder presenterSetBuilder = ProviderList.builder(6, 2);
+        ProviderSetBuilder presenterSetBuilder = new ProviderSetBuilder(6, 2);
         presenterSetBuilder.addProvider(prefetchSource);
         presenterSetBuilder.addProvider(this.scheduledSourceProvider);
         presenterSetBuilder.addProvider(this.keyConfigProvider);
@@ -580,7 +580,7 @@ public final class RendererComponent3 extends RendererFactory {
         presenterSetBuilder.addCollectionProvider(signalNetworkModule);
         presenterSetBuilder.addProvider(scheduledFactory);
         presenterSetBuilder.addProvider(this.displayProvider);
-        ProviderList presenterSet = presenterSetBuilder.build();
+        SetFactory presenterSet = presenterSetBuilder.build();
         CompositeSource compositeSource = new CompositeSource(presenterSet);
         ViewBundle viewBundle = new ViewBundle(containerSet, compositeSource);
         this.presenterProvider = Providers.wrap(new ServiceProvider6(this.rendererHolder, this.appContextHolder,
@@ -612,10 +612,10 @@ public final class RendererComponent3 extends RendererFactory {
         this.resultSwitchProvider = Providers.wrap(new SwitchFlag(resultSupplier, taskExecutor, 2));
         SetBuilder keySet = new SetBuilder(_keyResolver, this.setFactoryProvider, 1);
         StateModule signalStateModule = new StateModule(2, _signalConfig);
-        ListBuilder keySetBuilder = ProviderList.builder(0, 2);
+        ProviderSetBuilder keySetBuilder = new ProviderSetBuilder(0, 2);
         keySetBuilder.addCollectionProvider(keySet);
         keySetBuilder.addCollectionProvider(signalStateModule);
-        ProviderList keySetList = keySetBuilder.build();
+        SetFactory keySetList = keySetBuilder.build();
         this.providerSetProvider = Providers.wrap(new ProviderSet(keySetList, 1));
         objectProvider = new ObjectProvider(1, _signalConfig);
         emptySetProvider = new EmptySetProvider2();
@@ -625,9 +625,9 @@ public final class RendererComponent3 extends RendererFactory {
         this.lazySetProvider = new LazySetProvider(configProvider, taskExecutor, 0);
         this.singleProvider = new SingleProvider(1, _signalConfig);
         ModelProvider policyModel = new ModelProvider(3, _signalConfig);
-        ListBuilder modelSetBuilder = ProviderList.builder(0, 1);
+        ProviderSetBuilder modelSetBuilder = new ProviderSetBuilder(0, 1);
         modelSetBuilder.addCollectionProvider(policyModel);
-        ProviderList modelSet = modelSetBuilder.build();
+        SetFactory modelSet = modelSetBuilder.build();
         modelSetProvider = Providers.wrap(new ProviderSet2(modelSet, 0));
     }
 

@@ -587,9 +587,9 @@ public final class RendererComponents extends BaseRendererComponents {
         // collectorHolder is set here to the shared AppContextHolder, and WorkFactory reads it
         // later.
         QueryCollector queryCollector = new QueryCollector(collectorQueryContext, collectorHolder = contextHolderRef, queryListener, collectorTiming, publisherDefaultsProvider, readerProvider);
-        ElementSetBuilder collectorSetBuilder = ElementSet.builder();
-        collectorSetBuilder.add(queryCollector);
-        ElementSet collectorSet = collectorSetBuilder.build();
+        ProviderSetBuilder collectorSetBuilder = new ProviderSetBuilder();
+        collectorSetBuilder.addProvider(queryCollector);
+        SetFactory collectorSet = collectorSetBuilder.build();
         CodecTask codecTask = new CodecTask(codecUtil, completionAlias, 0);
         this.eventTaskProvider = Providers.of(new EventTask(eventAlias, executorAlias2, 1));
         ContextHolder workQueryContext = AppComponent.getSharedContext(appComponent);

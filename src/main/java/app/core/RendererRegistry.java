@@ -132,7 +132,7 @@ public final class RendererRegistry extends Settings2 {
       // Not wrapped by memoize, yet one instance is passed to more than twenty providers below.
       // All of them share this same object.
       this.listener = new LazyResultSupplier(requestParams);
-      this.viewHolder = Providers.memoize(Common.SHARED_POOL);
+      this.viewHolder = Providers.memoize(Common.sharedPool);
       this.renderer = Providers.memoize(new ObjectFactory6(context.throwProvider, context.adInfoProvider, this.listener, this.viewHolder, DefaultCodecs.DEFAULT_CODEC));
       this.htmlRenderer = Providers.memoize(new ExecutorProvider(this.renderer, context.throwProvider, 1));
       this.parser = Providers.memoize(new SignalFactory(0, this.factory));
@@ -153,7 +153,7 @@ public final class RendererRegistry extends Settings2 {
       mapBuilder.put((Object)Keys.RENDERER, this.rendererProvider);
       UnmodifiableMapProvider map = mapBuilder.build();
       PairSupplier pairSupplier = new PairSupplier(this.pipeline, map);
-      this.inlineRenderer = Providers.memoize(new DispatchSource(hpke.cipherProvider, pairSupplier, 1));
+      this.inlineRenderer = Providers.memoize(new ProviderFactory4(hpke.cipherProvider, pairSupplier, 1));
       int defaultIndex = SetFactory.BASE_SIZE;
       // The second list of the pair is the shared immutable list from Collections.emptyList. Only
       // the first list holds entries here: POOL3, then ONE_STEP.
@@ -176,7 +176,7 @@ public final class RendererRegistry extends Settings2 {
       // it.
       this.pinger = new Pinger(contextBinder, context.thisProvider);
       PairProvider2 pairProvider = new PairProvider2(this.pinger, context.cookieStoreSource);
-      RouteProvider route = new RouteProvider(this.visibility, pairProvider);
+      ServiceProvider8 route = new ServiceProvider8(this.visibility, pairProvider);
       this.reporter = Providers.memoize(new ProviderFactory4(route, hpke.cipherProvider, 2));
       // Adds to the two lists are interleaved. Only the order within each list counts: providers3
       // holds compositor then reporter, and providers4 holds inlineRenderer then factoryProvider.
@@ -190,7 +190,7 @@ public final class RendererRegistry extends Settings2 {
       ListHolder listHolder = new ListHolder(lists3);
       this.dispatcher = Providers.memoize(new StaticSource(hpke.cipherProvider, context.caseProvider, listHolder, 1));
       // Must precede handler, responder, appInfo and the renderer providers, which all take it.
-      this.networkClient = Providers.memoize(new SwitchSource(requestParams, context.contextProvider, 1));
+      this.networkClient = Providers.memoize(new ContextSetSupplier(requestParams, context.contextProvider, 1));
       ApplicationInfoProvider appInfo = new ApplicationInfoProvider(this.networkClient);
       this.handler = Providers.memoize(new ProviderFactory(this.networkClient, appInfo, 1));
       this.responder = Providers.memoize(new ServiceFactory(this.dispatcher, this.networkClient, 2));
@@ -216,7 +216,7 @@ public final class RendererRegistry extends Settings2 {
       ProviderFactory7 providerFactory7 = new ProviderFactory7(this.listener, context.contextLookup, context.adInfoProvider);
       ListenerHolder listenerHolder = new ListenerHolder(hpke.cipherProvider, context.contextProvider, 1);
       this.pageLoader = Providers.memoize(new ComponentFactory1(context.continueProvider, context.contextProvider, hpke.cipherProvider, 0));
-      DispatchSource dispatch = new DispatchSource(this.pageLoader, hpke.cipherProvider, 3);
+      ProviderFactory4 dispatch = new ProviderFactory4(this.pageLoader, hpke.cipherProvider, 3);
       ComponentFactory1 componentFactory1 = new ComponentFactory1(hpke.cipherProvider, context.contextProvider, context.contextLookup, 1);
       ServiceProvider2 serviceProvider2 = new ServiceProvider2(hpke.cipherProvider, context.contextProvider, 2);
       ServiceFactory5 serviceFactory5 = new ServiceFactory5(hpke.cipherProvider, 2);
@@ -243,41 +243,41 @@ public final class RendererRegistry extends Settings2 {
       ContextSetProvider contextSetSource = new ContextSetProvider(2, context.contextProvider);
       // The first argument, 34, equals the number of add calls that follow. Keep the two in step
       // when a component is added or removed.
-      ComponentBuilder componentBuilder = new ComponentBuilder(34, 0);
-      componentBuilder.add(configChain);
-      componentBuilder.add(contextProviderFactory);
-      componentBuilder.add(componentFactory);
-      componentBuilder.add(conditional);
-      componentBuilder.add(ruleGroup);
-      componentBuilder.add(stateHolder);
-      componentBuilder.add(serviceProvider5);
-      componentBuilder.add(serviceProvider4);
-      componentBuilder.add(switchFactory);
-      componentBuilder.add(switchHandler);
-      componentBuilder.add(contextCache);
-      componentBuilder.add(providerFactory7);
-      componentBuilder.add(listenerHolder);
-      componentBuilder.add(dispatch);
-      componentBuilder.add(componentFactory1);
-      componentBuilder.add(context.eProvider);
-      componentBuilder.add(serviceProvider2);
-      componentBuilder.add(context.gProvider);
-      componentBuilder.add(serviceFactory5);
-      componentBuilder.add(serviceProvider7);
-      componentBuilder.add(serviceFactory14);
-      componentBuilder.add(providerSource);
-      componentBuilder.add(viewBinder);
-      componentBuilder.add(serviceFactory6);
-      componentBuilder.add(providerFactory9);
-      componentBuilder.add(signalAdapter);
-      componentBuilder.add(providerFactory10);
-      componentBuilder.add(acceptor);
-      componentBuilder.add(providerHolder2);
-      componentBuilder.add(serviceFactory11);
-      componentBuilder.add(providerSupplier2);
-      componentBuilder.add(tagProvider);
-      componentBuilder.add(instanceProvider);
-      componentBuilder.add(contextSetSource);
+      ProviderSetBuilder componentBuilder = new ProviderSetBuilder(34, 0);
+      componentBuilder.addProvider(configChain);
+      componentBuilder.addProvider(contextProviderFactory);
+      componentBuilder.addProvider(componentFactory);
+      componentBuilder.addProvider(conditional);
+      componentBuilder.addProvider(ruleGroup);
+      componentBuilder.addProvider(stateHolder);
+      componentBuilder.addProvider(serviceProvider5);
+      componentBuilder.addProvider(serviceProvider4);
+      componentBuilder.addProvider(switchFactory);
+      componentBuilder.addProvider(switchHandler);
+      componentBuilder.addProvider(contextCache);
+      componentBuilder.addProvider(providerFactory7);
+      componentBuilder.addProvider(listenerHolder);
+      componentBuilder.addProvider(dispatch);
+      componentBuilder.addProvider(componentFactory1);
+      componentBuilder.addProvider(context.eProvider);
+      componentBuilder.addProvider(serviceProvider2);
+      componentBuilder.addProvider(context.gProvider);
+      componentBuilder.addProvider(serviceFactory5);
+      componentBuilder.addProvider(serviceProvider7);
+      componentBuilder.addProvider(serviceFactory14);
+      componentBuilder.addProvider(providerSource);
+      componentBuilder.addProvider(viewBinder);
+      componentBuilder.addProvider(serviceFactory6);
+      componentBuilder.addProvider(providerFactory9);
+      componentBuilder.addProvider(signalAdapter);
+      componentBuilder.addProvider(providerFactory10);
+      componentBuilder.addProvider(acceptor);
+      componentBuilder.addProvider(providerHolder2);
+      componentBuilder.addProvider(serviceFactory11);
+      componentBuilder.addProvider(providerSupplier2);
+      componentBuilder.addProvider(tagProvider);
+      componentBuilder.addProvider(instanceProvider);
+      componentBuilder.addProvider(contextSetSource);
       SetFactory lists5 = componentBuilder.build();
       // Built after the 34-entry list but before viewModelFactory, which needs both. binder,
       // lifecycle, rendererFactory and adConfigProvider also reuse this one wrapper.
@@ -310,7 +310,7 @@ public final class RendererRegistry extends Settings2 {
       // map3.
       mapBuilder2.put("setAppMeasurementNPA", loggerSwitch);
       UnmodifiableMapProvider map2 = mapBuilder2.build();
-      ApiProvider apiProvider = new ApiProvider(this.networkClient, 0);
+      ContextProviderFactory2 apiProvider = new ContextProviderFactory2(this.networkClient, 0);
       ComponentProvider2 componentProvider2 = new ComponentProvider2(context.hProvider, 0);
       this.tokenizer = Providers.memoize(new ProviderSupplier3(0, context.cookieStoreSource));
       ValueFactory cookieValue = new ValueFactory(0, context.cookieStoreSource);
@@ -373,7 +373,7 @@ public final class RendererRegistry extends Settings2 {
       UnmodifiableMapProvider map4 = mapBuilder4.build();
       // Wraps the six-entry renderer map built above. rendererFactory receives this wrapper, not
       // the map itself.
-      this.registry = Providers.memoize(new ApiProvider(map4, 1));
+      this.registry = Providers.memoize(new ContextProviderFactory2(map4, 1));
       RendererFactory rendererFactory = new RendererFactory(context.contextProvider, this.dispatcher, this.mediator, this.wrapper, this.builder, context.volatileProvider, this.registry, context.caseProvider, this.flag, this.overlay);
       FetchTask fetchTask = new FetchTask(codec, this.filter, 0);
       this.linker = Providers.memoize(new ComponentFactory2(this.loader, hpke.cipherProvider, 2));
@@ -393,9 +393,9 @@ public final class RendererRegistry extends Settings2 {
       AdConfigProvider adConfigProvider = new AdConfigProvider(context.contextProvider, this.listener, settingsProvider2, context.caseProvider, this.visibility, this.overlay);
       // The list holds one entry, adConfigProvider. It is paired with setProvider3 in
       // responseBuilder.
-      ListBuilder listBuilder = new ListBuilder();
-      listBuilder.add(adConfigProvider);
-      ProviderList providerList = listBuilder.build();
+      ProviderSetBuilder listBuilder = new ProviderSetBuilder();
+      listBuilder.addProvider(adConfigProvider);
+      SetFactory providerList = listBuilder.build();
       TaskSupplier taskSupplier = new TaskSupplier(codec, this.filter, 0);
       this.observer = Providers.memoize(new RequestHandler(this.loader, hpke.cipherProvider, 1));
       this.policy = Providers.memoize(new AdResponseFactory(context.contextProvider, this.listener, context.contextLookup, context.cookieStoreSource, context.returnProvider, context.publicProvider));
@@ -455,7 +455,7 @@ public final class RendererRegistry extends Settings2 {
       this.instanceFactory = new InstanceFactory(keyResolver, this.resolver);
       this.sourceHolder = new SourceProvider(3, config);
       this.emptyHolder = new EmptyHolder();
-      this.fetchChain = Providers.memoize(new DispatchSource(this.controller, hpke.cipherProvider, 2));
+      this.fetchChain = Providers.memoize(new ProviderFactory4(this.controller, hpke.cipherProvider, 2));
       IdentityProvider identityProvider = new IdentityProvider(keyResolver, this.resolver, 1);
       ProviderSupplier providerSupplier = new ProviderSupplier(2, config);
       // This pair has the opposite shape from the earlier ones. The first list is empty and both

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RequestParams implements LegacyAdsLib.AdTemplate.Listener {
+public final class RequestParams implements ads.nativead.AdTemplate.Listener {
     public final OutOfContextTester host;
     public final String requestId;
     public final String token;

@@ -27,7 +27,7 @@ public final class RequestScheduler implements MediaSourceFactory {
 
   @Override
 
-  public final boolean test(KeyState request, AdResponse2 response) {
+  public final boolean test(KeyState request, RequestSpec response) {
 
     // Only requests whose connection has a delay listener are handled, and only if the task
     // factory also accepts them. The listener check runs first.
@@ -40,7 +40,7 @@ public final class RequestScheduler implements MediaSourceFactory {
   }
 
   @Override
-  public final AdRef apply(KeyState request, AdResponse2 response) {
+  public final AdRef apply(KeyState request, RequestSpec response) {
 
     // The work goes through adFormat; the task's last argument is always 1.
     return adFormat.execute(

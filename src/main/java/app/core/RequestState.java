@@ -22,7 +22,7 @@ public final class RequestState implements ResultSource {
     @Override
     public final int getCount() { return 9; }
 
-    public final AdLoader loader;
+    public final AdFormat2 loader;
     public final AdRequestSnapshot snapshot;
     public final SdkVersionInfo dispatchInfo;
     public final RequestTracker tracker;

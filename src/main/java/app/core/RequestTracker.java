@@ -32,23 +32,23 @@ public final class RequestTracker implements EnabledListener {
     public final void setEnabled(boolean enabled) {
         // getClass only null-checks the time source. The time itself comes from
         // System.currentTimeMillis.
-        AppRegistry.ServiceLocator.INSTANCE.timeSource.getClass();
+        app.core2.ServiceLocator.INSTANCE.timeSource.getClass();
         long currentTimeMillis = System.currentTimeMillis();
         if (enabled) {
-            long pausedAt = this.clock.getPausedAt();
+            long pausedAt = this.clock.getLastBackgroundTimeMs();
             LongFlag longFlag = AdConstants.flagKey;
             // For example, paused at 10000 and resumed at 70000 with a limit of 30000: the gap of
             // 60000 exceeds the limit, so the session resets to -1.
             if (currentTimeMillis - pausedAt > ((Long) Components.instance.thirdHelper.get(longFlag)).longValue()) {
-                this.config.sessionValue = -1L;
+                this.config.sessionValue = -1;
             } else {
-                this.config.sessionValue = this.clock.getSessionValue();
+                this.config.sessionValue = this.clock.getRequestInSessionCount();
             }
             this.flushed = true;
             return;
         }
         // On disable, the pause time and current session value are saved for the next enable.
-        this.clock.setPausedAt(currentTimeMillis);
-        this.clock.setSessionValue(this.config.sessionValue);
+        this.clock.setAppLastBackgroundTimeMs(currentTimeMillis);
+        this.clock.setRequestInSessionCount(this.config.sessionValue);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import ads.client.Components;
 
+import ads.client.ContentInfo;
 import ads.client.ResponseInfoParcel;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +14,7 @@ public final class RequestTracker2 {
 
   public final String name;
   public MediaDescription primaryTask;
-  public AdResponse2 firstRequest;
+  public RequestSpec firstRequest;
   public ContentInfo currentTask;
   public final Map tasksById;
   public final List pendingIds;
@@ -28,7 +29,7 @@ public final class RequestTracker2 {
     this.name = name;
   }
 
-  public final void recordResponse(AdResponse2 adResponse2, long delayMillis, ResponseInfoParcel responseInfoParcel, boolean markCurrent) {
+  public final void recordResponse(RequestSpec adResponse2, long delayMillis, ResponseInfoParcel responseInfoParcel, boolean markCurrent) {
     String id = adResponse2.allocationId;
     // Responses whose allocationId was never registered in tasksById are ignored.
     if (!this.tasksById.containsKey(id)) {

@@ -4,7 +4,7 @@ public final class ResourceReleaser2 implements Interruptible {
 
   public final ClickListenerHolder owner;
 
-  public ResourceReleaser2(DefaultClickListenerHolder owner) {
+  public ResourceReleaser2(ClickListenerHolder owner) {
     this.owner = owner;
   }
 

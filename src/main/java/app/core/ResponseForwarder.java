@@ -1,10 +1,10 @@
 package app.core;
 
-import app.nativead.LegacyAdsLib;
+import ads.nativead.AdTemplate;
 
 public final class ResponseForwarder extends NativeAdLoadedListenerStub {
 
-    public final LegacyAdsLib.Listener listener;
+    public final AdTemplate.Listener listener;
 
     public ResponseForwarder(final RequestParams loader) {
         this.listener = loader;
@@ -12,10 +12,10 @@ public final class ResponseForwarder extends NativeAdLoadedListenerStub {
 
     @Override
     public final void onResult(final RemoteDataService nativeContent) {
-        final LegacyAdsLib.Listener listener = this.listener;
-        final RemoteDataAdapter adapter = new RemoteDataAdapter(nativeContent);
+        final AdTemplate.Listener listener = this.listener;
+        final NativeAdHolder adapter = new NativeAdHolder(nativeContent);
         // The cast requires the listener to be a RequestParams, which the constructor guarantees.
         final RequestParams request = (RequestParams) listener;
-        request.host.deliver(adapter, request.requestId, request.token);
+        request.host.addAd(adapter, request.requestId, request.token);
     }
 }

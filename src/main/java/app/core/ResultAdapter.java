@@ -1,5 +1,6 @@
 package app.core;
 
+import Callbacks.AdError;
 import app.ads2.AdLoader;
 
 /**
@@ -17,7 +18,7 @@ public final class ResultAdapter extends app.ads2.AdLoader.AdCallbackBase {
   }
 
   @Override
-  public void onAdFailedToLoad(Callbacks.AdError error) {
+  public void onAdFailedToLoad(AdError error) {
     // On failure the owner gets only the error's response id and the label; name is dropped.
     this.owner.setOutOfContext(OutOfContextTester.getResponseId(error), label);
   }

@@ -11,7 +11,7 @@ public final class ResultForwarder2 extends RewardedCallbackStub {
 	}
 
 	@Override
-	public final void onResponse(ResponseInfoParcel responseInfoParcel) throws RemoteException {
+	public final void onRewardedVideo(ResponseInfoParcel responseInfoParcel) throws RemoteException {
 		((ResponseSink) this.holder.source).setResult(responseInfoParcel);
 	}
 }

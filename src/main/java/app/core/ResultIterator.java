@@ -56,7 +56,7 @@ public class ResultIterator implements Iterator, Closeable, BufferSink {
         }
         try {
             synchronized (this.buffer) {
-                ((Buffer) this.buffer.byteBuffer).position((int)this.position);
+                ((Buffer) this.buffer.buffer).position((int)this.position);
                 final BufferWriter lastBox = ((BoxDecoder) this.decoder).decode(this.buffer, this);
                 this.position = this.buffer.position2();
                 return lastBox;

@@ -29,6 +29,6 @@ public final class ResultSender {
         if (true != ((Boolean) Components.instance.thirdHelper.get(adSettingKey)).booleanValue()) {
             z = false;
         }
-        this.channel.complete(new ResponseResult(z != true ? 1 : 3, responseInfoParcel));
+        this.channel.setResult(new ResponseResult(z != true ? 1 : 3, responseInfoParcel));
     }
 }

@@ -25,7 +25,7 @@ public final class RewardedAdListener extends RewardedAdLoadCallbackStub {
         // Strategy and start are read from the client on each call, so every event reflects the
         // client's current values.
         final AdEvent adEvent = AdEvents.create(timingStrategy, "rewarded");
-        adEvent.requestTime = start;
+        adEvent.timestamp = start;
         adEvent.eventName = "onRewardedAdLoaded";
         timingStrategy.record(adEvent);
     }
@@ -39,7 +39,7 @@ public final class RewardedAdListener extends RewardedAdLoadCallbackStub {
         // takes the code from the parcel, the other receives it directly.
         final int code = error.code;
         final AdEvent adEvent = AdEvents.create(timingStrategy, "rewarded");
-        adEvent.requestTime = start;
+        adEvent.timestamp = start;
         adEvent.eventName = "onRewardedAdFailedToLoad";
         adEvent.errorCode = code;
         timingStrategy.record(adEvent);
@@ -51,7 +51,7 @@ public final class RewardedAdListener extends RewardedAdLoadCallbackStub {
         final TimingStrategy timingStrategy = remoteAdClient.callback;
         final long start = remoteAdClient.timeout;
         final AdEvent adEvent = AdEvents.create(timingStrategy, "rewarded");
-        adEvent.requestTime = start;
+        adEvent.timestamp = start;
         adEvent.eventName = "onRewardedAdFailedToLoad";
         adEvent.errorCode = errorCode;
         timingStrategy.record(adEvent);

@@ -44,7 +44,7 @@ public final class RewardedAdLoader implements RemoteAdService {
         String adUnitId = adRequestWrapper.adUnitId;
         boolean z = false;
         if (adUnitId == null) {
-            Logger2.error("Ad unit ID should not be null for rewarded video ad.");
+            AdsLog.error("Ad unit ID should not be null for rewarded video ad.");
             Executor executor = this.executor;
             executor.execute(new TaskRunnable2(4, this));
         } else {

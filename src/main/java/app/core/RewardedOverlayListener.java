@@ -46,7 +46,7 @@ public final class RewardedOverlayListener implements ContextInitializer {
             }
         } catch (OverlayException delegateError) {
             // Something went wrong loading OverlayDelegate.
-            Logger2.errorWithThrowable("", delegateError);
+            AdsLog.errorWithThrowable("", delegateError);
             // On failure nothing is shown and no timeout is scheduled.
             return;
         }

@@ -84,7 +84,7 @@ public final class RollingHasher {
                     byte[] hash = this.lshasher.computeHash(q.tag);
                     ((Base64OutputStream) byteStream.stream).write(hash);
                 } catch (IOException e) {
-                    Logger2.errorWithThrowable("Error while writing hash to byteStream", e);
+                    AdsLog.errorWithThrowable("Error while writing hash to byteStream", e);
                     // Stops at the first failed write; the string keeps the hashes written so far.
                     break;
                 }

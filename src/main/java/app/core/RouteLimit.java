@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RouteLimit extends ProtoMessage implements MessageFactory {
+public final class RouteLimit extends GeneratedMessage implements MessageFactory {
     private static final RouteLimit DEFAULT_INSTANCE;
     private int limit;
     private SessionOptions routeInfo;
@@ -9,7 +9,7 @@ public final class RouteLimit extends ProtoMessage implements MessageFactory {
     static {
         RouteLimit defaultInstance = new RouteLimit();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessage.registerDefaultInstance(RouteLimit.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(RouteLimit.class, defaultInstance);
     }
 
     public static RouteLimit getDefaultInstance() {
@@ -17,7 +17,7 @@ public final class RouteLimit extends ProtoMessage implements MessageFactory {
     }
 
     public static RouteLimit parseFrom(ByteSequence data, SharedCache registry) throws ParseException {
-        return (RouteLimit) ProtoMessage.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
+        return (RouteLimit) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public static void setRouteInfo(RouteLimit instance, SessionOptions routeInfo) {
@@ -38,13 +38,13 @@ public final class RouteLimit extends ProtoMessage implements MessageFactory {
 
     // Operation codes are offset by one; unhandled codes yield null.
     @Override
-    public final Object dynamicMethod(int arg1, ProtoMessage arg2) {
+    public final Object dynamicMethod(int arg1, GeneratedMessage arg2) {
         switch (arg1 - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] args = new Object[]{"", "", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", args);
+                return new DynamicMessage(DEFAULT_INSTANCE, "", args);
             case 3:
                 return new RouteLimit();
             case 4:

@@ -19,7 +19,7 @@ implements Invoker {
     }
 
     @Override
-    public final void invoke(KeyState keyState, AdResponse2 response, ResultTriple slot) throws WrappedException2 {
+    public final void invoke(KeyState keyState, RequestSpec response, ResultTriple slot) throws WrappedException2 {
         try {
             ((AdRequestService)slot.value).setAppId(response.watermark);
             int n = this.settings.minor;
@@ -42,7 +42,7 @@ implements Invoker {
     }
 
     @Override
-    public final Object invokeForResult(KeyState keyState, AdResponse2 response, ResultTriple slot) throws WrappedException2, AdRuntimeException {
+    public final Object invokeForResult(KeyState keyState, RequestSpec response, ResultTriple slot) throws WrappedException2, AdRuntimeException {
         if (!((ConnectionInfo)keyState.key.value).impressionUrls.contains(Integer.toString(6))) {
             throw new AdRuntimeException("Unified must be used for RTB.", 2);
         }

@@ -57,7 +57,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements RtbAdapter
     }
 
     @Override
-    public final void loadNativeAd(String adId, String payload, AdRequestParcel request, ImageHandle contextHandle, CallbackInterface callback, IInterstitialCallback listener, ParcelableAdConfig config) throws RemoteException {
+    public final void loadNativeAd(String adId, String payload, AdRequestParcel request, ImageHandle contextHandle, CallbackInterface callback, IInterstitialCallback listener, RtbExtraInfo config) throws RemoteException {
         Parcel data = this.obtainParcel();
         data.writeString(adId);
         data.writeString(payload);

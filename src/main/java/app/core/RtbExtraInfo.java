@@ -9,7 +9,7 @@ import app.table.ParcelUtils;
  * Parcelable set of ad request options. The eight fields are written in writeToParcel under the
  * field ids 1 to 8.
  */
-public final class RtbExtraInfo extends parcel.ParcelableBase {
+public final class RtbExtraInfo extends app.parcel.ParcelableBase {
     public static final Parcelable.Creator<RtbExtraInfo> CREATOR = new EventParcelCreator();
     public final boolean cachingEnabled;
     public final int maxAdSize;
@@ -47,7 +47,7 @@ public final class RtbExtraInfo extends parcel.ParcelableBase {
         this.timeoutSeconds = timeoutSeconds2;
     }
 
-    public RtbExtraInfo(FrameWrapper.Builder builder) {
+    public RtbExtraInfo(app.formats.FormatOptions builder) {
         // Constructing from a builder always sets requestType to 4. A non-null mediaConfig is
         // wrapped in a new SettingsFlags; null stays null.
         this(4, builder.testMode, builder.orientation, builder.muted, builder.maxAdSize, builder.mediaConfig != null ? new ads.client.SettingsFlags(builder.mediaConfig) : null, builder.cachingEnabled, builder.timeoutSeconds);

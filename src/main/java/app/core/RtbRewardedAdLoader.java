@@ -8,7 +8,7 @@ public final class RtbRewardedAdLoader implements Invoker {
     public final Cache adHelper;
 
     @Override
-    public final void invoke(KeyState keyState, AdResponse2 response, ResultTriple triple) throws WrappedException2 {
+    public final void invoke(KeyState keyState, RequestSpec response, ResultTriple triple) throws WrappedException2 {
         try {
             AdRequestService remoteService = (AdRequestService) triple.value;
             remoteService.setAppId(response.watermark);
@@ -33,7 +33,7 @@ public final class RtbRewardedAdLoader implements Invoker {
     }
 
     @Override
-    public final Object invokeForResult(KeyState keyState, AdResponse2 response, ResultTriple triple) throws WrappedException2, AdRuntimeException {
+    public final Object invokeForResult(KeyState keyState, RequestSpec response, ResultTriple triple) throws WrappedException2, AdRuntimeException {
         InterstitialShower shower = new InterstitialShower(response, (AdRequestService) triple.value, true);
         ServiceGraph2 graph = adHelper.load(new RequestWrapper(keyState, response, triple.key), new FallbackResultHandler(shower));
         shower.listener = graph.getListener();

@@ -118,7 +118,7 @@ public final class SampleDataQueue {
      * are advanced past every header byte read.
      */
     public static BufferNode readSampleEncryption(BufferNode bufferNode, SampleHolder sampleHolder,
-            Callbacks.SampleInfo sampleInfo, SampleInput sampleInput) {
+            SampleInfo sampleInfo, SampleInput sampleInput) {
         BufferNode copyToArray;
         BufferNode bufferNode4;
         BufferNode bufferNode6;

@@ -41,7 +41,7 @@ public final class ScheduledAdTask extends TagSetBase implements LoadCallback3 {
   }
 
   @Override
-  public final void onPrivate(PrivateData requestExecutor) {
+  public final void onPrivate(AdRequestException requestExecutor) {
     // Once cancelled is set, private events are ignored entirely and no event is dispatched.
     if (cancelled) {
       return;

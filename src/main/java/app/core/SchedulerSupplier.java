@@ -29,5 +29,5 @@ public final class SchedulerSupplier implements TypedSupplier {
 
     public final ValueProvider2 contextSource;
     public final ValueProvider2 executorSource;
-    public final ValueProvider2 configSource;
+    public final ConfigHolder2 configSource;
 }

@@ -72,7 +72,7 @@ public final class ScreenComponent extends ValueSupplier {
     public final Provider2 dispatcherMetadata;
     public final Provider2 metadataBinding;
     public final Provider2 metadataSource;
-    public final DelegateProvider loadDelegate;
+    public final DelegatingProvider loadDelegate;
     public final Provider2 appInfoSource;
     public final Provider2 reloadBinding;
     public final Provider2 reloadSource;
@@ -97,29 +97,29 @@ public final class ScreenComponent extends ValueSupplier {
         this.dataSource = new ExecutorsHolder(requestWrapper);
         Provider2 contextProvider = components.contextProvider;
         LoaderSettings loaderSettings = appComponent.loaderSettings;
-        this.pageLoader = ProviderSupplier2.scoped(new PageLoaderModule(contextProvider, this.dataSource, loaderSettings, 1));
-        this.viewRenderer = ProviderSupplier2.scoped(new ViewTrackerModule(pageCache, this.pageLoader, 1));
+        this.pageLoader = Providers.wrap(new PageLoaderModule(contextProvider, this.dataSource, loaderSettings, 1));
+        this.viewRenderer = Providers.wrap(new ViewTrackerModule(pageCache, this.pageLoader, 1));
         Provider2 headerSource = appComponent.headerSource;
-        headerFactory = ProviderSupplier2.scoped(new HeaderModule(headerSource, 0));
-        this.pageSource = ProviderSupplier2.scoped(new PageSourceModule(1, this.dataSource));
+        headerFactory = Providers.wrap(new HeaderModule(headerSource, 0));
+        this.pageSource = Providers.wrap(new PageSourceModule(1, this.dataSource));
         SdkEnvironment environment = appComponent.environment;
         ResponseParser responseParser = ResponseParsers.DEFAULT;
-        parsedResponse = ProviderSupplier2.scoped(new ResponseParserModule(this.dataSource, environment, this.pageSource, responseParser));
+        parsedResponse = Providers.wrap(new ResponseParserModule(this.dataSource, environment, this.pageSource, responseParser));
         AppInfo appInfo = appComponent.appInfo;
-        this.sessionHolder = ProviderSupplier2.scoped(new SessionHolderModule(appInfo, parsedResponse, 0));
+        this.sessionHolder = Providers.wrap(new SessionHolderModule(appInfo, parsedResponse, 0));
         Clock clock = Clocks.SYSTEM;
-        this.pageCount = ProviderSupplier2.scoped(new PageCountModule(parsedResponse, headerFactory, clock, 0));
+        this.pageCount = Providers.wrap(new PageCountModule(parsedResponse, headerFactory, clock, 0));
         Provider2 executorProvider = appComponent.executorProvider;
         Provider2 schedulerProvider = appComponent.schedulerProvider;
-        this.pageConfig = ProviderSupplier2.scoped(new PageConfigModule(headerFactory, this.sessionHolder, executorProvider, this.pageCount, schedulerProvider));
+        this.pageConfig = Providers.wrap(new PageConfigModule(headerFactory, this.sessionHolder, executorProvider, this.pageCount, schedulerProvider));
         // This single taskRunner is shared by every tracker, config, flag and reload module built
         // below.
-        TaskRunner taskRunner = TaskRunners.DEFAULT;
-        pageRequestStep = ProviderSupplier2.scoped(new ConfigListenerModule(this.pageConfig, taskRunner, this.pageSource, 0));
+        CipherProvider taskRunner = HpkeUtil.cipherProvider;
+        pageRequestStep = Providers.wrap(new ConfigListenerModule(this.pageConfig, taskRunner, this.pageSource, 0));
         this.pageOwner = new PageOwnerModule(adViewBinding);
         OwnerListenerModule ownerListeners = new OwnerListenerModule(this.pageOwner);
         TrackerBindingModule ownerBinding = new TrackerBindingModule(valueFactory, ownerListeners, 1);
-        int initialSize = ProviderSet.INITIAL_SIZE;
+        int initialSize = SetFactory.BASE_SIZE;
         // Capacities equal the entries added: 2 to list (viewRenderer, ownerBinding) and 3 to
         // list1 (the two session listener providers, pageRequestStep). Every list pair below is
         // sized the same way, and going over a capacity only makes the ArrayList grow. The adds
@@ -131,11 +131,11 @@ public final class ScreenComponent extends ValueSupplier {
         list.add(this.viewRenderer);
         list1.add(pageRequestStep);
         list.add(ownerBinding);
-        ProviderSet sessionSet = new ProviderSet(list, list1);
-        this.pageSession = ProviderSupplier2.scoped(new PageSessionModule(1, sessionSet));
-        this.eventDispatcher = ProviderSupplier2.scoped(EventDispatcherModule.INSTANCE);
+        SetFactory sessionSet = new SetFactory(list, list1);
+        this.pageSession = Providers.wrap(new PageSessionModule(1, sessionSet));
+        this.eventDispatcher = Providers.wrap(EventDispatcherModule.INSTANCE);
         Provider2 executorProvider1 = appComponent.executorProvider;
-        pageModel = ProviderSupplier2.scoped(new PageModelModule(this.eventDispatcher, executorProvider1, 0));
+        pageModel = Providers.wrap(new PageModelModule(this.eventDispatcher, executorProvider1, 0));
         this.pageResultHolder = new PageResultModule(requestWrapper);
         this.pageIconHolder = new PageIconModule(requestWrapper);
         Provider2 clockProvider = appComponent.clockProvider;
@@ -143,7 +143,7 @@ public final class ScreenComponent extends ValueSupplier {
         Provider2 adFlagsProvider = components.adFlagsProvider;
         PageResultModule pageResultModule = this.pageResultHolder;
         PageOwnerModule pageOwnerModule = this.pageOwner;
-        stateTracker = ProviderSupplier2.scoped(new StateTrackerModule(clockProvider, flagsProvider, this.dataSource, this.pageIconHolder, adFlagsProvider));
+        stateTracker = Providers.wrap(new StateTrackerModule(clockProvider, flagsProvider, this.dataSource, this.pageIconHolder, adFlagsProvider));
         pageCounterHolder = new PageCounterModule(adViewBinding);
         AppInfo appInfo1 = appComponent.appInfo;
         Provider2 executorProvider2 = appComponent.executorProvider;
@@ -164,7 +164,7 @@ public final class ScreenComponent extends ValueSupplier {
         PageResultModule resultModule;
         // resultModule is assigned inside this argument list and is the same PageResultModule as
         // this.pageResultHolder. timingMonitor reuses it below.
-        this.screenTracker = ProviderSupplier2.scoped(new ScreenTrackerModule(appInfo1, executorProvider2, devicePropertiesProvider, resultModule = pageResultModule, this.dataSource, screenInfoProvider, stateTracker, pageCounterHolder,
+        this.screenTracker = Providers.wrap(new ScreenTrackerModule(appInfo1, executorProvider2, devicePropertiesProvider, resultModule = pageResultModule, this.dataSource, screenInfoProvider, stateTracker, pageCounterHolder,
                 pageOwnerModule, eventLoggerProvider, orientationProvider, sessionLogger, adFlagsProvider1));
         TrackerSettingsModule trackerSettings = new TrackerSettingsModule(this.screenTracker, taskRunner, 0);
         List list2 = new ArrayList<>(3);
@@ -174,28 +174,28 @@ public final class ScreenComponent extends ValueSupplier {
         list3.add(components.extraSettingsListeners);
         list2.add(pageModel);
         list2.add(trackerSettings);
-        ProviderSet settingsSet = new ProviderSet(list2, list3);
-        settingsSource = ProviderSupplier2.scoped(new EventSourceModule(settingsSet, 0));
+        SetFactory settingsSet = new SetFactory(list2, list3);
+        settingsSource = Providers.wrap(new EventSourceModule(settingsSet, 0));
         AppInfo appInfo2 = appComponent.appInfo;
         Provider2 networkProvider = appComponent.networkProvider;
         Provider2 statsProvider = appComponent.statsProvider;
         Provider2 clockProvider1 = appComponent.clockProvider;
-        timingMonitor = ProviderSupplier2.scoped(new TimingMonitorModule(appInfo2, networkProvider, statsProvider, resultModule, dataSource, clockProvider1, 0));
+        timingMonitor = Providers.wrap(new TimingMonitorModule(appInfo2, networkProvider, statsProvider, resultModule, dataSource, clockProvider1, 0));
         AppInfo appInfo3 = appComponent.appInfo;
         Provider2 networkProvider1 = appComponent.networkProvider;
         Provider2 clockProvider2 = appComponent.clockProvider;
         Provider2 storageProvider = appComponent.storageProvider;
         Provider2 monitorConfigProvider = components.monitorConfigProvider;
-        performanceMonitor = ProviderSupplier2.scoped(new PerformanceMonitorModule(appInfo3, networkProvider1, pageResultModule, dataSource, clockProvider2, storageProvider, monitorConfigProvider, 0));
+        performanceMonitor = Providers.wrap(new PerformanceMonitorModule(appInfo3, networkProvider1, pageResultModule, dataSource, clockProvider2, storageProvider, monitorConfigProvider, 0));
         // timingMonitor and performanceMonitor are always passed as a pair. The same two providers
         // also feed timingListeners, paidBinding and metadataBinding.
-        monitorListeners = ProviderSupplier2.scoped(new CompositeSourceModule(timingMonitor, taskRunner, performanceMonitor, 0));
+        monitorListeners = Providers.wrap(new CompositeSourceModule(timingMonitor, taskRunner, performanceMonitor, 0));
         Provider2 executorProvider3 = appComponent.executorProvider;
         Provider2 dispatcher;
         // dispatcher is assigned inline to the eventDispatcher provider. Every Dispatcher*Module
         // below takes this one provider, and dispatcherMetadata takes this.eventDispatcher, which
         // is the same object.
-        dispatcherListeners = ProviderSupplier2.scoped(new DispatcherListenerModule(dispatcher = eventDispatcher, executorProvider3, 0));
+        dispatcherListeners = Providers.wrap(new DispatcherListenerModule(dispatcher = eventDispatcher, executorProvider3, 0));
         TrackerClickModule trackerClicks = new TrackerClickModule(this.screenTracker, taskRunner, 0);
         List list4 = new ArrayList<>(5);
         List list5 = new ArrayList<>(2);
@@ -206,28 +206,28 @@ public final class ScreenComponent extends ValueSupplier {
         list4.add(monitorListeners);
         list4.add(dispatcherListeners);
         list4.add(trackerClicks);
-        ProviderSet clickSet = new ProviderSet(list4, list5);
-        clickSource = ProviderSupplier2.scoped(new SwitchingSourceModule(clickSet, 2));
+        SetFactory clickSet = new SetFactory(list4, list5);
+        clickSource = Providers.wrap(new SwitchingSourceModule(clickSet, 2));
         AppInfo appInfo4 = appComponent.appInfo;
         SdkEnvironment environment1 = appComponent.environment;
-        this.activeViewTracker = ProviderSupplier2.scoped(new ActiveViewModule(appInfo4, pageOwnerModule, dataSource, environment1, 0));
+        this.activeViewTracker = Providers.wrap(new ActiveViewModule(appInfo4, pageOwnerModule, dataSource, environment1, 0));
         ViewTrackerModule activeViewBinding = new ViewTrackerModule(adViewBinding, this.activeViewTracker, 0);
-        timingListeners = ProviderSupplier2.scoped(new TimingListenerModule(timingMonitor, performanceMonitor, 0));
+        timingListeners = Providers.wrap(new TimingListenerModule(timingMonitor, performanceMonitor, 0));
         Provider2 executorProvider4 = appComponent.executorProvider;
-        this.dispatcherBinding = ProviderSupplier2.scoped(new DispatcherBindingModule(dispatcher, executorProvider4));
+        this.dispatcherBinding = Providers.wrap(new DispatcherBindingModule(dispatcher, executorProvider4));
         Provider2 executorProvider5 = appComponent.executorProvider;
-        dispatcherCallbacks = ProviderSupplier2.scoped(new DispatcherCallbackModule(dispatcher, executorProvider5, 0));
+        dispatcherCallbacks = Providers.wrap(new DispatcherCallbackModule(dispatcher, executorProvider5, 0));
         List list6 = new ArrayList<>(1);
         Provider2 activeViewTracker = this.activeViewTracker;
         List list7 = new ArrayList<>(1);
         list7.add(components.callbackListeners);
         list6.add(dispatcherCallbacks);
-        ProviderSet callbackSet = new ProviderSet(list6, list7);
-        callbackHub = ProviderSupplier2.scoped(new CallbackHubModule(callbackSet, dataSource, 0));
+        SetFactory callbackSet = new SetFactory(list6, list7);
+        callbackHub = Providers.wrap(new CallbackHubModule(callbackSet, dataSource, 0));
         CallbackBindingModule callbackBinding = new CallbackBindingModule(callbackHub);
         TrackerImpressionModule trackerImpressions = new TrackerImpressionModule(this.screenTracker, taskRunner, 0);
         Provider2 screenTracker = this.screenTracker;
-        configClickListeners = ProviderSupplier2.scoped(new ConfigClickModule(pageConfig, taskRunner, pageSource, 0));
+        configClickListeners = Providers.wrap(new ConfigClickModule(pageConfig, taskRunner, pageSource, 0));
         List list8 = new ArrayList<>(7);
         List list9 = new ArrayList<>(3);
         list8.add(this.resources.impressionListener);
@@ -240,82 +240,82 @@ public final class ScreenComponent extends ValueSupplier {
         list8.add(callbackBinding);
         list8.add(trackerImpressions);
         list9.add(configClickListeners);
-        ProviderSet impressionSet = new ProviderSet(list8, list9);
-        impressionSource = ProviderSupplier2.scoped(new ImpressionSourceModule(impressionSet, 0));
+        SetFactory impressionSet = new SetFactory(list8, list9);
+        impressionSource = Providers.wrap(new ImpressionSourceModule(impressionSet, 0));
         Provider2 flagsProvider1 = this.appState.flagsProvider;
-        flagTracker = ProviderSupplier2.scoped(new FlagTrackerModule(this.dataSource, flagsProvider1, 0));
+        flagTracker = Providers.wrap(new FlagTrackerModule(this.dataSource, flagsProvider1, 0));
         FlagReportModule flagReports = new FlagReportModule(flagTracker, taskRunner, 0);
         List list10 = new ArrayList<>(1);
         List list11 = new ArrayList<>(1);
         list11.add(this.resources.reportListeners);
         list10.add(flagReports);
-        ProviderSet reportSet = new ProviderSet(list10, list11);
-        reportSource = ProviderSupplier2.scoped(new EventSourceModule(reportSet, 1));
+        SetFactory reportSet = new SetFactory(list10, list11);
+        reportSource = Providers.wrap(new EventSourceModule(reportSet, 1));
         Provider2 executorProvider6 = this.appState.executorProvider;
-        this.dispatcherReports = ProviderSupplier2.scoped(new DispatcherReportModule(dispatcher, executorProvider6, 1));
+        this.dispatcherReports = Providers.wrap(new DispatcherReportModule(dispatcher, executorProvider6, 1));
         List list12 = new ArrayList<>(1);
         List list13 = new ArrayList<>(1);
         list13.add(this.resources.appEventListeners);
         list12.add(this.dispatcherReports);
-        ProviderSet appEventSet = new ProviderSet(list12, list13);
-        this.appEventSource = ProviderSupplier2.scoped(new AppEventSourceModule(appEventSet, 1));
+        SetFactory appEventSet = new SetFactory(list12, list13);
+        this.appEventSource = Providers.wrap(new AppEventSourceModule(appEventSet, 1));
         Provider2 executorProvider7 = this.appState.executorProvider;
-        this.dispatcherFullScreen = ProviderSupplier2.scoped(new DispatcherFullScreenModule(dispatcher, executorProvider7, 1));
+        this.dispatcherFullScreen = Providers.wrap(new DispatcherFullScreenModule(dispatcher, executorProvider7, 1));
         ListenerGroupModule callbackGroup = new ListenerGroupModule(callbackHub);
         List list14 = new ArrayList<>(2);
         List list15 = new ArrayList<>(1);
         list15.add(this.resources.fullScreenListeners);
         list14.add(this.dispatcherFullScreen);
         list14.add(callbackGroup);
-        ProviderSet fullScreenSet = new ProviderSet(list14, list15);
-        this.fullScreenSource = ProviderSupplier2.scoped(new FullScreenSourceModule(fullScreenSet));
+        SetFactory fullScreenSet = new SetFactory(list14, list15);
+        this.fullScreenSource = Providers.wrap(new FullScreenSourceModule(fullScreenSet));
         // Depends on impressionSource and fullScreenSource, so it must follow both. It is in turn
         // used by viewabilityBinding in the load set, by viewabilityListeners in the reload set,
         // and by createPageRequest.
-        this.viewabilityTracker = ProviderSupplier2.scoped(new ViewabilityModule(this.dataSource, impressionSource, this.fullScreenSource));
-        this.rendererBinding = ProviderSupplier2.scoped(new RendererBindingModule(pageCache, this.pageLoader, 1));
-        settingsBinding = ProviderSupplier2.scoped(new SettingsBindingModule(settingsSource, 0));
+        this.viewabilityTracker = Providers.wrap(new ViewabilityModule(this.dataSource, impressionSource, this.fullScreenSource));
+        this.rendererBinding = Providers.wrap(new RendererBindingModule(pageCache, this.pageLoader, 1));
+        settingsBinding = Providers.wrap(new SettingsBindingModule(settingsSource, 0));
         ShowBindingModule showBinding = new ShowBindingModule(pageCache, settingsBinding);
         Provider2 executorProvider8 = this.appState.executorProvider;
-        dispatcherShows = ProviderSupplier2.scoped(new DispatcherShowModule(dispatcher, executorProvider8));
+        dispatcherShows = Providers.wrap(new DispatcherShowModule(dispatcher, executorProvider8));
         List list16 = new ArrayList<>(2);
         List list17 = new ArrayList<>(1);
         list17.add(this.resources.showListeners);
         list16.add(showBinding);
         list16.add(dispatcherShows);
-        ProviderSet showSet = new ProviderSet(list16, list17);
-        this.showSource = ProviderSupplier2.scoped(new ShowSourceModule(0, showSet));
+        SetFactory showSet = new SetFactory(list16, list17);
+        this.showSource = Providers.wrap(new ShowSourceModule(0, showSet));
         // Collections.emptyList() is immutable, so rewardSet has no entries in its first list. Any
         // add to list18 would throw UnsupportedOperationException, and the same holds for list21
         // and list25.
         List list18 = Collections.emptyList();
         List list19 = new ArrayList<>(1);
         list19.add(this.resources.rewardListeners);
-        ProviderSet rewardSet = new ProviderSet(list18, list19);
-        this.rewardSource = ProviderSupplier2.scoped(new RewardSourceModule(rewardSet));
-        paidBinding = ProviderSupplier2.scoped(new PaidBindingModule(timingMonitor, performanceMonitor, 0));
+        SetFactory rewardSet = new SetFactory(list18, list19);
+        this.rewardSource = Providers.wrap(new RewardSourceModule(rewardSet));
+        paidBinding = Providers.wrap(new PaidBindingModule(timingMonitor, performanceMonitor, 0));
         List list20 = new ArrayList<>(1);
         List list21 = Collections.emptyList();
         list20.add(paidBinding);
-        ProviderSet paidSet = new ProviderSet(list20, list21);
-        paidSource = ProviderSupplier2.scoped(new PaidSourceModule(paidSet, 0));
+        SetFactory paidSet = new SetFactory(list20, list21);
+        paidSource = Providers.wrap(new PaidSourceModule(paidSet, 0));
         Provider2 executorProvider9 = this.appState.executorProvider;
-        dispatcherMetadata = ProviderSupplier2.scoped(new DispatcherMetadataModule(this.eventDispatcher, executorProvider9));
+        dispatcherMetadata = Providers.wrap(new DispatcherMetadataModule(this.eventDispatcher, executorProvider9));
         TrackerMetadataModule trackerMetadata = new TrackerMetadataModule(screenTracker, taskRunner, 1);
         List list22 = new ArrayList<>(2);
         List list23 = new ArrayList<>(1);
         list23.add(this.resources.metadataListeners);
         list22.add(dispatcherMetadata);
         list22.add(trackerMetadata);
-        ProviderSet metadataSet = new ProviderSet(list22, list23);
+        SetFactory metadataSet = new SetFactory(list22, list23);
         MetadataListenerModule metadataListeners = new MetadataListenerModule(metadataSet);
-        this.metadataBinding = ProviderSupplier2.scoped(new MetadataBindingModule(timingMonitor, performanceMonitor));
+        this.metadataBinding = Providers.wrap(new MetadataBindingModule(timingMonitor, performanceMonitor));
         List list24 = new ArrayList<>(1);
         List list25 = Collections.emptyList();
         list24.add(this.metadataBinding);
-        ProviderSet metadataBindingSet = new ProviderSet(list24, list25);
+        SetFactory metadataBindingSet = new SetFactory(list24, list25);
         Provider2 devicePropertiesProvider1 = this.appState.devicePropertiesProvider;
-        metadataSource = ProviderSupplier2.scoped(new MetadataSourceModule(metadataListeners, metadataBindingSet, devicePropertiesProvider1, 0));
+        metadataSource = Providers.wrap(new MetadataSourceModule(metadataListeners, metadataBindingSet, devicePropertiesProvider1, 0));
         TrackerBindingModule viewabilityBinding = new TrackerBindingModule(adViewBinding, this.viewabilityTracker, 0);
         RendererBindingModule activeViewRenderer = new RendererBindingModule(adViewBinding, activeViewTracker, 0);
         RendererComponents components1 = this.resources;
@@ -341,7 +341,7 @@ public final class ScreenComponent extends ValueSupplier {
         loadSetBuilder.addProvider(loadInfo);
         loadSetBuilder.addProvider(this.rendererBinding);
         loadSetBuilder.addProvider(trackerLoads);
-        ProviderSet loadSet = loadSetBuilder.build();
+        SetFactory loadSet = loadSetBuilder.build();
         ListenerGroupModule loadGroup = new ListenerGroupModule(adViewBinding, loadSet);
         RequestSizeModule requestSize = new RequestSizeModule(requestWrapper);
         RendererComponents components2 = this.resources;
@@ -352,7 +352,7 @@ public final class ScreenComponent extends ValueSupplier {
         List list27 = new ArrayList<>(1);
         list27.add(this.resources.adClickListeners);
         list26.add(this.resources.adClickListener);
-        ProviderSet adClickSet = new ProviderSet(list26, list27);
+        SetFactory adClickSet = new SetFactory(list26, list27);
         AdClickSourceModule adClickSource = new AdClickSourceModule(adClickSet);
         RendererComponents components3 = this.resources;
         NativeRenderer nativeRenderer = components3.nativeRenderer;
@@ -363,7 +363,7 @@ public final class ScreenComponent extends ValueSupplier {
         // loadDelegate, and webViewLoad in turn receives a provider wrapping loadController. Until
         // the delegate is assigned after webViewLoad exists, loadDelegate holds a null delegate,
         // so nothing in this constructor may ask it for a value before then.
-        loadDelegate = new DelegateProvider();
+        loadDelegate = new DelegatingProvider();
         Provider2 contextProvider2 = components3.contextProvider;
         MediationConfig mediationConfig = components3.mediationConfig;
         Provider2 executorProvider10 = this.appState.executorProvider;
@@ -384,37 +384,37 @@ public final class ScreenComponent extends ValueSupplier {
         AppInfo appInfo5 = this.appState.appInfo;
         AdLoadInfo adLoadInfo2 = this.resources.adLoadInfo;
         AppInfoModule appInfoModule = new AppInfoModule(appInfo5, adLoadInfo2);
-        appInfoSource = ProviderSupplier2.scoped(new SwitchingSourceModule(appInfoModule, 1));
+        appInfoSource = Providers.wrap(new SwitchingSourceModule(appInfoModule, 1));
         AppInfoBindingModule appInfoBinding = new AppInfoBindingModule(appInfoSource);
-        reloadBinding = ProviderSupplier2.scoped(new ConfigReloadModule(this.pageConfig, taskRunner, this.pageSource, 1));
+        reloadBinding = Providers.wrap(new ConfigReloadModule(this.pageConfig, taskRunner, this.pageSource, 1));
         List list28 = new ArrayList<>(1);
         List list29 = new ArrayList<>(3);
         list29.add(this.resources.reloadListeners);
         list29.add(viewabilityListeners);
         list28.add(appInfoBinding);
         list29.add(reloadBinding);
-        ProviderSet reloadSet = new ProviderSet(list28, list29);
+        SetFactory reloadSet = new SetFactory(list28, list29);
         Provider2 contextProvider4 = this.resources.contextProvider;
         Provider2 reloadProvider;
-        reloadSource = reloadProvider = ProviderSupplier2.scoped(new CompositeSourceModule(contextProvider4, reloadSet, this.dataSource, 1));
+        reloadSource = reloadProvider = Providers.wrap(new CompositeSourceModule(contextProvider4, reloadSet, this.dataSource, 1));
         Provider2 contextProvider5 = this.resources.contextProvider;
         AppComponent app = this.appState;
         SdkEnvironment environment3 = app.environment;
         RequestCounter requestCounter = app.requestCounter;
         Provider2 requestCounterProvider;
-        this.requestCounterSource = requestCounterProvider = ProviderSupplier2.scoped(new RequestCounterModule(contextProvider5, environment3, this.dataSource, requestCounter));
+        this.requestCounterSource = requestCounterProvider = Providers.wrap(new RequestCounterModule(contextProvider5, environment3, this.dataSource, requestCounter));
         Provider2 contextProvider6 = this.resources.contextProvider;
         Provider2 registryProvider;
-        registryBinding = registryProvider = ProviderSupplier2.scoped(new RegistryBindingModule(this.eventBus, contextProvider6, this.requestCounterSource, 0));
+        registryBinding = registryProvider = Providers.wrap(new RegistryBindingModule(this.eventBus, contextProvider6, this.requestCounterSource, 0));
         ViewEventConfig viewEventConfig = this.resources.viewEventConfig;
         ViewEventBindingModule viewEventBinding = new ViewEventBindingModule(adViewBinding, viewEventConfig, 0);
         List list30 = new ArrayList<>(1);
         List list31 = new ArrayList<>(1);
         list31.add(this.resources.viewEventListeners);
         list30.add(viewEventBinding);
-        ProviderSet viewEventSet = new ProviderSet(list30, list31);
+        SetFactory viewEventSet = new SetFactory(list30, list31);
         Provider2 viewEventProvider;
-        viewEventSource = viewEventProvider = ProviderSupplier2.scoped(new ViewEventSourceModule(viewEventSet, 0));
+        viewEventSource = viewEventProvider = Providers.wrap(new ViewEventSourceModule(viewEventSet, 0));
         RendererComponents components4 = this.resources;
         Provider2 sessionTracker = components4.sessionTracker;
         Provider2 videoSourceProvider = components4.videoSourceProvider;
@@ -427,7 +427,7 @@ public final class ScreenComponent extends ValueSupplier {
         Provider2 storageProvider1 = app1.storageProvider;
         // This must stay last because it consumes the click, settings, show, reload, registry,
         // request-counter, view-event and app-event providers built above.
-        this.adSession = ProviderSupplier2.scoped(new AdSessionModule(clickSource, settingsSource, sessionTracker, this.showSource, videoSourceProvider, executorProvider11, reloadProvider, this.pageConfig, registryProvider, requestCounterProvider,
+        this.adSession = Providers.wrap(new AdSessionModule(clickSource, settingsSource, sessionTracker, this.showSource, videoSourceProvider, executorProvider11, reloadProvider, this.pageConfig, registryProvider, requestCounterProvider,
                 eventLoggerProvider1, viewEventProvider, clockProvider3, flagsProvider2, statsProvider1, storageProvider1, this.appEventSource));
     }
 
@@ -505,9 +505,9 @@ public final class ScreenComponent extends ValueSupplier {
         AppConfig appConfig = (AppConfig) this.resources.appConfigHolder.config;
         Checks.checkNotNull(appConfig);
         ReportEventSource reports = (ReportEventSource) reportSource.get();
-        // Passes loadDelegate through ProviderSupplier2.lazy instead of reading it here. The page
+        // Passes loadDelegate through Providers.wrap instead of reading it here. The page
         // screen reaches webViewLoad through the delegate set in the constructor.
-        LazyValue loadController = ProviderSupplier2.lazy(loadDelegate);
+        Provider2 loadController = Providers.wrap(loadDelegate);
         Executor executor = (Executor) this.appState.executorProvider.get();
         return new PageScreen(screenRequest, appContext, adSize, adView, layoutSpec, viewListener, appConfig, reports, loadController, executor);
     }

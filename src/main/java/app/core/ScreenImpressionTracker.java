@@ -4,7 +4,6 @@ import ads.client.Components;
 
 import ads.client.EventDetails;
 import api.impl.DispatchRunnable;
-import logging.AdLog;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -58,7 +57,7 @@ public final class ScreenImpressionTracker implements LifecycleCallbacks, Callba
         && config.showableImpressionType != 2) {
       if (visibilityInfo.visible) {
         if (impressionRecorded.compareAndSet(false, true)) {
-          AdLog.debug("Full screen 1px impression occurred");
+          AdsLog.debug("Full screen 1px impression occurred");
           callback.onImpression();
         }
       }

@@ -53,7 +53,7 @@ public final class ScreenPresenter implements AdMarker, ComponentBuilder, ViewCa
         SettableResultFuture inputResult = (SettableResultFuture) host;
         ConfigHolder2 interceptor = ((CustomRenderHandler) context).interceptor;
         KeyState keyState = (KeyState) listener;
-        AdResponse2 adResponse = (AdResponse2) options;
+        RequestSpec adResponse = (RequestSpec) options;
         DelegatingViewListener delegatingListener = (DelegatingViewListener) session;
 
         // getClass() here works as a null check: a null interceptor throws NullPointerException
@@ -78,7 +78,7 @@ public final class ScreenPresenter implements AdMarker, ComponentBuilder, ViewCa
         this.host = view;
     }
 
-    public ScreenPresenter(CustomRenderHandler interceptor, SettableResultFuture inputResult, KeyState keyState, AdResponse2 adResponse, DelegatingViewListener delegatingListener) {
+    public ScreenPresenter(CustomRenderHandler interceptor, SettableResultFuture inputResult, KeyState keyState, RequestSpec adResponse, DelegatingViewListener delegatingListener) {
         this.context = interceptor;
         this.host = inputResult;
         this.listener = keyState;

@@ -51,7 +51,7 @@ public final class SdkInfoHolder implements Transformer {
                      | InstantiationException | InvocationTargetException e) {
                   // Reflection failures are logged and leave remoteSdk null instead of failing
                   // getInstance.
-                  AdLog.error("Failed to retrieve lite SDK info.", e);
+                  AdsLog.errorWithThrowable("Failed to retrieve lite SDK info.", e);
                }
             }
 

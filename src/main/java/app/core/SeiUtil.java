@@ -110,7 +110,6 @@ public final class SeiUtil implements Callback3, Marker4 {
      * Returns "" for null and the given string otherwise.
      */
     public static String nullToEmpty(@CheckForNull String str) {
-        int platformState = Platform.state;
         return str == null ? "" : str;
     }
 
@@ -193,10 +192,10 @@ public final class SeiUtil implements Callback3, Marker4 {
     }
 
     /**
-     * The item must be a Resource, or the cast throws ClassCastException.
+     * The item must be a Releasable, or the cast throws ClassCastException.
      */
     @Override
     public void accept(Object item) {
-        ((Resource) item).release();
+        ((Releasable) item).release();
     }
 }

@@ -40,9 +40,9 @@ public interface ServiceBinder extends IInterface {
      */
     void setImageMuted(app.wrapper.ImageHandle imageHandle, boolean z) throws RemoteException;
 
-    void setListener(ServiceListener listener) throws RemoteException;
+    void setListener(ads.client.AdMetadataChangedListener listener) throws RemoteException;
 
-    void setMetadata(StringPairParcelable stringPairParcelable) throws RemoteException;
+    void setMetadata(ads.client.StringPairParcelable stringPairParcelable) throws RemoteException;
 
     void setMuted(boolean z) throws RemoteException;
 

@@ -92,6 +92,12 @@ public final class ServiceCallbackAdapter implements ReferenceListener, Writable
         }
     }
 
+    // The remote result goes the same way as accept.
+    @Override
+    public final void onResult(Object obj) {
+        accept(obj);
+    }
+
     // Rethrows checked exceptions from the callbacks unchanged.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -34,7 +34,7 @@ public final class ServiceFactory14 implements TypedSupplier<Object> {
   }
 
   private Object buildFromResultProvider() {
-    AdResponse2 response = ((ResultProvider) source).getTypedValue();
+    RequestSpec response = ((ResultProvider) source).getTypedValue();
     return new ImpressionConfig(response);
   }
 

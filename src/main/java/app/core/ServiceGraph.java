@@ -106,7 +106,7 @@ public final class ServiceGraph extends GraphComponent {
         Provider2 schedulerProvider = appComponent.schedulerProvider;
         ValueWrapper valueWrapper = this.valueWrapper;
         this.prefsProvider = Providers.of(new PrefsFactory(this.contextProvider, sessionProvider, executorProvider, this.eventProvider, schedulerProvider));
-        MainExecutorFactory mainExecutorFactory = ExecutorFactories.MAIN;
+        CipherProvider mainExecutorFactory = HpkeUtil.cipherProvider;
         this.adConfigProvider = Providers.of(new AdConfigFactory(this.prefsProvider, mainExecutorFactory, this.adProvider, 0));
         Provider2 adConfigurationProvider = rendererComponent.adConfigurationProvider;
         EventLogHandler eventLogHandler = appComponent.eventLogHandler;

@@ -17,64 +17,64 @@ public final class ServiceGraph2 extends ServiceComponents {
     public final FallbackResultHandler fallbackHandler;
     public final RequestRegistry requestRegistry;
     public final ListenerModule listenerModule;
-    public final hl2 contextStateProvider;
-    public final hl2 sharedStateProvider;
-    public final hl2 configProvider;
-    public final hl2 listenerStateProvider;
-    public final hl2 requestProvider;
-    public final hl2 requestParamsProvider;
-    public final hl2 responseProvider;
-    public final hl2 responseParserProvider;
-    public final hl2 parsedResponseProvider;
-    public final hl2 adapterInfoLoaderProvider;
-    public final hl2 responseCacheProvider;
-    public final hl2 cachedResponseProvider;
-    public final hl2 consentStateProvider;
-    public final hl2 requestBuilderProvider;
-    public final hl2 primaryLoaderProvider;
-    public final hl2 secondaryLoaderProvider;
-    public final hl2 loaderPairProvider;
-    public final hl2 cacheReaderProvider;
-    public final hl2 cacheWriterProvider;
-    public final hl2 cacheSignalProvider;
-    public final hl2 parsedResponseSourceProvider;
-    public final hl2 settingsProvider;
-    public final hl2 deviceInfoLoaderProvider;
-    public final hl2 requestSignalProvider;
-    public final hl2 deviceStatusProvider;
-    public final hl2 appInfoLoaderProvider;
-    public final hl2 pairedSourceProvider;
-    public final hl2 cacheCoordinatorProvider;
-    public final hl2 requestParamsLoaderProvider;
-    public final hl2 consentTrackerProvider;
-    public final hl2 trackerLoaderProvider;
-    public final hl2 cacheLookupProvider;
-    public final hl2 consentLoaderProvider;
-    public final hl2 sharedStateReaderProvider;
-    public final hl2 networkInfoLoaderProvider;
-    public final hl2 settingsLoaderProvider;
-    public final hl2 cacheEntryProvider;
-    public final hl2 parsedResponseReaderProvider;
-    public final hl2 sessionInfoLoaderProvider;
-    public final hl2 targetingLoaderProvider;
-    public final hl2 loaderMergeProvider;
-    public final hl2 cacheInfoLoaderProvider;
-    public final hl2 cacheKeyProvider;
-    public final hl2 keyRecordProvider;
-    public final hl2 loaderPairReaderProvider;
-    public final hl2 locationLoaderProvider;
-    public final hl2 adapterInfoSourceProvider;
-    public final hl2 settingsSourceProvider;
-    public final hl2 loaderCoordinatorProvider;
-    public final hl2 fallbackSourceProvider;
-    public final hl2 screenInfoLoaderProvider;
-    public final hl2 parsedResponseWriterProvider;
-    public final hl2 contextPairProvider;
-    public final hl2 contextConfigProvider;
-    public final hl2 registryProvider;
-    public final hl2 schedulerLoaderProvider;
-    public final hl2 requestPipelineProvider;
-    public final hl2 loaderSetProvider;
+    public final Provider2 contextStateProvider;
+    public final Provider2 sharedStateProvider;
+    public final Provider2 configProvider;
+    public final Provider2 listenerStateProvider;
+    public final Provider2 requestProvider;
+    public final Provider2 requestParamsProvider;
+    public final Provider2 responseProvider;
+    public final Provider2 responseParserProvider;
+    public final Provider2 parsedResponseProvider;
+    public final Provider2 adapterInfoLoaderProvider;
+    public final Provider2 responseCacheProvider;
+    public final Provider2 cachedResponseProvider;
+    public final Provider2 consentStateProvider;
+    public final Provider2 requestBuilderProvider;
+    public final Provider2 primaryLoaderProvider;
+    public final Provider2 secondaryLoaderProvider;
+    public final Provider2 loaderPairProvider;
+    public final Provider2 cacheReaderProvider;
+    public final Provider2 cacheWriterProvider;
+    public final Provider2 cacheSignalProvider;
+    public final Provider2 parsedResponseSourceProvider;
+    public final Provider2 settingsProvider;
+    public final Provider2 deviceInfoLoaderProvider;
+    public final Provider2 requestSignalProvider;
+    public final Provider2 deviceStatusProvider;
+    public final Provider2 appInfoLoaderProvider;
+    public final Provider2 pairedSourceProvider;
+    public final Provider2 cacheCoordinatorProvider;
+    public final Provider2 requestParamsLoaderProvider;
+    public final Provider2 consentTrackerProvider;
+    public final Provider2 trackerLoaderProvider;
+    public final Provider2 cacheLookupProvider;
+    public final Provider2 consentLoaderProvider;
+    public final Provider2 sharedStateReaderProvider;
+    public final Provider2 networkInfoLoaderProvider;
+    public final Provider2 settingsLoaderProvider;
+    public final Provider2 cacheEntryProvider;
+    public final Provider2 parsedResponseReaderProvider;
+    public final Provider2 sessionInfoLoaderProvider;
+    public final Provider2 targetingLoaderProvider;
+    public final Provider2 loaderMergeProvider;
+    public final Provider2 cacheInfoLoaderProvider;
+    public final Provider2 cacheKeyProvider;
+    public final Provider2 keyRecordProvider;
+    public final Provider2 loaderPairReaderProvider;
+    public final Provider2 locationLoaderProvider;
+    public final Provider2 adapterInfoSourceProvider;
+    public final Provider2 settingsSourceProvider;
+    public final Provider2 loaderCoordinatorProvider;
+    public final Provider2 fallbackSourceProvider;
+    public final Provider2 screenInfoLoaderProvider;
+    public final Provider2 parsedResponseWriterProvider;
+    public final Provider2 contextPairProvider;
+    public final Provider2 contextConfigProvider;
+    public final Provider2 registryProvider;
+    public final Provider2 schedulerLoaderProvider;
+    public final Provider2 requestPipelineProvider;
+    public final Provider2 loaderSetProvider;
 
     public ServiceGraph2(AppComponent appComponent, AdComponent adComponent, AdEventListener3 eventListener,
             FallbackResultHandler fallbackHandler) {
@@ -87,32 +87,32 @@ public final class ServiceGraph2 extends ServiceComponents {
         this.requestRegistry = new RequestRegistry();
         new RuntimeInit();
         this.listenerModule = new ListenerModule(eventListener);
-        hl2 contextProvider = adComponent.contextProvider;
+        Provider2 contextProvider = adComponent.contextProvider;
         ConfigSource configSource = appComponent.configSource;
-        contextStateProvider = yk2.for_(new ContextStateFactory(contextProvider, this.listenerModule, configSource, 1));
-        sharedStateProvider = yk2.for_(new SharedStateFactory(sharedState, contextStateProvider, 1));
-        hl2 appSettingsProvider = appComponent.appSettingsProvider;
-        configProvider = yk2.for_(new ConfigFactory(appSettingsProvider, 0));
-        this.listenerStateProvider = yk2.for_(new ListenerStateFactory(1, this.listenerModule));
+        contextStateProvider = Providers.of(new ContextStateFactory(contextProvider, this.listenerModule, configSource, 1));
+        sharedStateProvider = Providers.of(new SharedStateFactory(sharedState, contextStateProvider, 1));
+        Provider2 appSettingsProvider = appComponent.appSettingsProvider;
+        configProvider = Providers.of(new ConfigFactory(appSettingsProvider, 0));
+        this.listenerStateProvider = Providers.of(new ListenerStateFactory(1, this.listenerModule));
         TaskRunner taskRunner = appComponent.taskRunner;
         SourceWrapper sourceWrapper = adComponent.sourceWrapper;
-        requestProvider = yk2.for_(new RequestFactory(this.listenerModule, taskRunner, this.listenerStateProvider,
+        requestProvider = Providers.of(new RequestFactory(this.listenerModule, taskRunner, this.listenerStateProvider,
                 sourceWrapper));
         ContextHolder contextHolder = appComponent.contextHolder;
-        this.requestParamsProvider = yk2.for_(new RequestParamsFactory(contextHolder, requestProvider, 0));
+        this.requestParamsProvider = Providers.of(new RequestParamsFactory(contextHolder, requestProvider, 0));
         TimeoutPolicy timeoutPolicy = FinFetcher.defaultPolicy;
-        this.responseProvider = yk2.for_(new ResponseFactory(requestProvider, configProvider, timeoutPolicy, 0));
-        hl2 executorProvider = appComponent.executorProvider;
-        hl2 parserProvider = appComponent.parserProvider;
-        this.responseParserProvider = yk2.for_(new ResponseParserFactory(configProvider, this.requestParamsProvider,
+        this.responseProvider = Providers.of(new ResponseFactory(requestProvider, configProvider, timeoutPolicy, 0));
+        Provider2 executorProvider = appComponent.executorProvider;
+        Provider2 parserProvider = appComponent.parserProvider;
+        this.responseParserProvider = Providers.of(new ResponseParserFactory(configProvider, this.requestParamsProvider,
                 executorProvider, this.responseProvider, parserProvider));
         Clock clock = Clocks.SYSTEM;
-        parsedResponseProvider = yk2.for_(new ParsedResponseFactory(this.responseParserProvider, clock,
+        parsedResponseProvider = Providers.of(new ParsedResponseFactory(this.responseParserProvider, clock,
                 this.listenerStateProvider, 0));
         FallbackModule fallbackModule = new FallbackModule(fallbackHandler);
         FallbackWrapper fallbackWrapper = new FallbackWrapper(fallbackModule);
         CollectorFactory collectorFactory = new CollectorFactory(signalCollector, fallbackWrapper, 1);
-        int initialCapacity = SourceSet.initialCapacity;
+        int initialCapacity = SetFactory.BASE_SIZE;
         List adapterSources = new ArrayList<>(2);
         List adapterCollections = new ArrayList<>(3);
         adapterCollections.add(adComponent.adapterSignalsProvider);
@@ -120,78 +120,78 @@ public final class ServiceGraph2 extends ServiceComponents {
         adapterSources.add(sharedStateProvider);
         adapterCollections.add(parsedResponseProvider);
         adapterSources.add(collectorFactory);
-        SourceSet adapterSet = new SourceSet(adapterSources, adapterCollections);
-        this.adapterInfoLoaderProvider = yk2.for_(new AdapterInfoLoaderFactory(1, adapterSet));
-        this.responseCacheProvider = yk2.for_(CacheFactory.INSTANCE);
-        hl2 cachedResponseExecutor = appComponent.executorProvider;
-        this.cachedResponseProvider = yk2.for_(new CachedResponseFactory(this.responseCacheProvider,
+        SetFactory adapterSet = new SetFactory(adapterSources, adapterCollections);
+        this.adapterInfoLoaderProvider = Providers.of(new AdapterInfoLoaderFactory(1, adapterSet));
+        this.responseCacheProvider = Providers.of(CacheFactory.INSTANCE);
+        Provider2 cachedResponseExecutor = appComponent.executorProvider;
+        this.cachedResponseProvider = Providers.of(new CachedResponseFactory(this.responseCacheProvider,
                 cachedResponseExecutor, 0));
         ListenerKeyFactory listenerKeyFactory = new ListenerKeyFactory(eventListener);
         ListenerIdFactory listenerIdFactory = new ListenerIdFactory(eventListener);
-        hl2 consentProvider = appComponent.consentProvider;
-        hl2 privacyProvider = appComponent.privacyProvider;
-        hl2 idProvider = adComponent.idProvider;
-        hl2 cachedResponses = this.cachedResponseProvider;
-        consentStateProvider = yk2.for_(new ConsentStateFactory(consentProvider, privacyProvider, this.listenerModule,
+        Provider2 consentProvider = appComponent.consentProvider;
+        Provider2 privacyProvider = appComponent.privacyProvider;
+        Provider2 idProvider = adComponent.idProvider;
+        Provider2 cachedResponses = this.cachedResponseProvider;
+        consentStateProvider = Providers.of(new ConsentStateFactory(consentProvider, privacyProvider, this.listenerModule,
                 listenerIdFactory, idProvider));
         FallbackOptions fallbackOptions = new FallbackOptions(3, fallbackHandler);
         ContextHolder builderContextHolder = appComponent.contextHolder;
-        hl2 builderExecutor = appComponent.executorProvider;
-        hl2 timeoutProvider = appComponent.timeoutProvider;
-        hl2 appStateProvider = adComponent.appStateProvider;
-        hl2 storageProvider = appComponent.storageProvider;
-        hl2 listenerState = this.listenerStateProvider;
-        hl2 sdkStateProvider = adComponent.sdkStateProvider;
-        hl2 responseCache = this.responseCacheProvider;
+        Provider2 builderExecutor = appComponent.executorProvider;
+        Provider2 timeoutProvider = appComponent.timeoutProvider;
+        Provider2 appStateProvider = adComponent.appStateProvider;
+        Provider2 storageProvider = appComponent.storageProvider;
+        Provider2 listenerState = this.listenerStateProvider;
+        Provider2 sdkStateProvider = adComponent.sdkStateProvider;
+        Provider2 responseCache = this.responseCacheProvider;
         FallbackOptions appFallbackOptions = appComponent.fallbackOptions;
-        hl2 builderIdProvider = adComponent.idProvider;
+        Provider2 builderIdProvider = adComponent.idProvider;
         ListenerModule module = this.listenerModule;
-        hl2 responseParser = this.responseParserProvider;
+        Provider2 responseParser = this.responseParserProvider;
         ListenerKeyFactory keyFactory;
-        this.requestBuilderProvider = yk2.for_(new RequestBuilderFactory(builderContextHolder, builderExecutor,
+        this.requestBuilderProvider = Providers.of(new RequestBuilderFactory(builderContextHolder, builderExecutor,
                 timeoutProvider, keyFactory = listenerKeyFactory, this.listenerModule, appStateProvider,
                 consentStateProvider, fallbackOptions, fallbackModule, storageProvider, sdkStateProvider,
                 appFallbackOptions, builderIdProvider));
         RequestBuilderWrapper requestBuilderWrapper = new RequestBuilderWrapper(this.requestBuilderProvider, clock, 0);
         ContextHolder primaryContextHolder = appComponent.contextHolder;
-        hl2 deviceProvider = appComponent.deviceProvider;
-        hl2 networkProvider = appComponent.networkProvider;
-        hl2 primaryConsentProvider = appComponent.consentProvider;
-        this.primaryLoaderProvider = yk2.for_(new PrimaryLoaderFactory(primaryContextHolder, deviceProvider,
+        Provider2 deviceProvider = appComponent.deviceProvider;
+        Provider2 networkProvider = appComponent.networkProvider;
+        Provider2 primaryConsentProvider = appComponent.consentProvider;
+        this.primaryLoaderProvider = Providers.of(new PrimaryLoaderFactory(primaryContextHolder, deviceProvider,
                 networkProvider, keyFactory, module, primaryConsentProvider, 0));
         ContextHolder secondaryContextHolder = appComponent.contextHolder;
-        hl2 secondaryDeviceProvider = appComponent.deviceProvider;
-        hl2 secondaryConsentProvider = appComponent.consentProvider;
-        hl2 localeProvider = appComponent.localeProvider;
-        hl2 displayProvider = adComponent.displayProvider;
-        this.secondaryLoaderProvider = yk2.for_(new SecondaryLoaderFactory(secondaryContextHolder,
+        Provider2 secondaryDeviceProvider = appComponent.deviceProvider;
+        Provider2 secondaryConsentProvider = appComponent.consentProvider;
+        Provider2 localeProvider = appComponent.localeProvider;
+        Provider2 displayProvider = adComponent.displayProvider;
+        this.secondaryLoaderProvider = Providers.of(new SecondaryLoaderFactory(secondaryContextHolder,
                 secondaryDeviceProvider, listenerKeyFactory, module, secondaryConsentProvider, localeProvider,
                 displayProvider, 0));
-        this.loaderPairProvider = yk2.for_(new LoaderPairFactory(this.primaryLoaderProvider,
+        this.loaderPairProvider = Providers.of(new LoaderPairFactory(this.primaryLoaderProvider,
                 this.secondaryLoaderProvider, 0));
-        hl2 readerExecutor = appComponent.executorProvider;
-        hl2 cache;
-        cacheReaderProvider = yk2.for_(new CacheReaderFactory(cache = responseCache, readerExecutor));
-        hl2 writerExecutor = appComponent.executorProvider;
-        cacheWriterProvider = yk2.for_(new CacheWriterFactory(cache, writerExecutor, 0));
+        Provider2 readerExecutor = appComponent.executorProvider;
+        Provider2 cache;
+        cacheReaderProvider = Providers.of(new CacheReaderFactory(cache = responseCache, readerExecutor));
+        Provider2 writerExecutor = appComponent.executorProvider;
+        cacheWriterProvider = Providers.of(new CacheWriterFactory(cache, writerExecutor, 0));
         List cacheSources = new ArrayList<>(1);
         List cacheCollections = new ArrayList<>(1);
         cacheCollections.add(adComponent.cacheSignalsProvider);
         cacheSources.add(cacheWriterProvider);
-        SourceSet cacheSet = new SourceSet(cacheSources, cacheCollections);
+        SetFactory cacheSet = new SetFactory(cacheSources, cacheCollections);
         ListenerModule moduleRef;
-        cacheSignalProvider = yk2.for_(new CacheSignalFactory(cacheSet, moduleRef = module, 0));
+        cacheSignalProvider = Providers.of(new CacheSignalFactory(cacheSet, moduleRef = module, 0));
         CacheSignalSource cacheSignalSource = new CacheSignalSource(cacheSignalProvider);
         TimedSourceFactory builderSource = new TimedSourceFactory(this.requestBuilderProvider, clock, 0);
-        parsedResponseSourceProvider = yk2.for_(new ParsedResponseSourceFactory(responseParser, clock, listenerState,
+        parsedResponseSourceProvider = Providers.of(new ParsedResponseSourceFactory(responseParser, clock, listenerState,
                 0));
         ContextHolder settingsContextHolder = appComponent.contextHolder;
         TaskRunner settingsTaskRunner = appComponent.taskRunner;
         AdSettings adSettings = adComponent.adSettings;
-        hl2 requestBuilder = this.requestBuilderProvider;
-        hl2 primaryLoader = this.primaryLoaderProvider;
-        hl2 secondaryLoader = this.secondaryLoaderProvider;
-        this.settingsProvider = yk2.for_(new SettingsFactory(settingsContextHolder, fallbackModule, moduleRef,
+        Provider2 requestBuilder = this.requestBuilderProvider;
+        Provider2 primaryLoader = this.primaryLoaderProvider;
+        Provider2 secondaryLoader = this.secondaryLoaderProvider;
+        this.settingsProvider = Providers.of(new SettingsFactory(settingsContextHolder, fallbackModule, moduleRef,
                 settingsTaskRunner, adSettings));
         FallbackSourceFactory settingsFallbackSource = new FallbackSourceFactory(fallbackHandler,
                 this.settingsProvider);
@@ -207,20 +207,20 @@ public final class ServiceGraph2 extends ServiceComponents {
         deviceSources.add(builderSource);
         deviceCollections.add(parsedResponseSourceProvider);
         deviceSources.add(settingsFallbackSource);
-        SourceSet deviceSet = new SourceSet(deviceSources, deviceCollections);
-        deviceInfoLoaderProvider = yk2.for_(new DeviceInfoLoaderFactory(deviceSet, 0));
-        hl2 signalTimeoutProvider = appComponent.timeoutProvider;
-        hl2 settings = this.settingsProvider;
-        requestSignalProvider = yk2.for_(new RequestSignalFactory(deviceInfoLoaderProvider, moduleRef,
+        SetFactory deviceSet = new SetFactory(deviceSources, deviceCollections);
+        deviceInfoLoaderProvider = Providers.of(new DeviceInfoLoaderFactory(deviceSet, 0));
+        Provider2 signalTimeoutProvider = appComponent.timeoutProvider;
+        Provider2 settings = this.settingsProvider;
+        requestSignalProvider = Providers.of(new RequestSignalFactory(deviceInfoLoaderProvider, moduleRef,
                 signalTimeoutProvider, clock, 1));
         RequestSignalSource requestSignalSource = new RequestSignalSource(fallbackHandler, requestSignalProvider, 1);
         ContextHolder statusContextHolder = appComponent.contextHolder;
         DeviceProperties deviceProperties = adComponent.deviceProperties;
         DevicePropertiesReader propertiesReader = new DevicePropertiesReader(statusContextHolder, deviceProperties);
         FallbackReader fallbackReader = new FallbackReader(fallbackHandler);
-        hl2 batteryProvider = appComponent.batteryProvider;
+        Provider2 batteryProvider = appComponent.batteryProvider;
         AdSettings statusSettings = adComponent.adSettings;
-        deviceStatusProvider = yk2.for_(new DeviceStatusFactory(propertiesReader, statusContextHolder, batteryProvider,
+        deviceStatusProvider = Providers.of(new DeviceStatusFactory(propertiesReader, statusContextHolder, batteryProvider,
                 fallbackReader, statusSettings));
         DeviceStatusSource deviceStatusSource = new DeviceStatusSource(fallbackHandler, deviceStatusProvider, 0);
         List appSources = new ArrayList<>(5);
@@ -233,16 +233,16 @@ public final class ServiceGraph2 extends ServiceComponents {
         appSources.add(requestBuilderWrapper);
         appCollections.add(requestSignalSource);
         appSources.add(deviceStatusSource);
-        SourceSet appSet = new SourceSet(appSources, appCollections);
-        appInfoLoaderProvider = yk2.for_(new AppInfoLoaderFactory(appSet, 0));
-        hl2 secondaryLoaderRef;
-        hl2 primaryLoaderRef;
-        pairedSourceProvider = yk2.for_(new PairedSourceFactory(primaryLoaderRef = primaryLoader, clock,
+        SetFactory appSet = new SetFactory(appSources, appCollections);
+        appInfoLoaderProvider = Providers.of(new AppInfoLoaderFactory(appSet, 0));
+        Provider2 secondaryLoaderRef;
+        Provider2 primaryLoaderRef;
+        pairedSourceProvider = Providers.of(new PairedSourceFactory(primaryLoaderRef = primaryLoader, clock,
                 secondaryLoaderRef = secondaryLoader, 0));
-        hl2 coordinatorExecutor = this.appComponent.executorProvider;
-        hl2 cacheRef;
-        cacheCoordinatorProvider = yk2.for_(new CoordinatorFactory(cacheRef = cache, coordinatorExecutor, 0));
-        hl2 requestBuilderRef;
+        Provider2 coordinatorExecutor = this.appComponent.executorProvider;
+        Provider2 cacheRef;
+        cacheCoordinatorProvider = Providers.of(new CoordinatorFactory(cacheRef = cache, coordinatorExecutor, 0));
+        Provider2 requestBuilderRef;
         BuilderSourceFactory builderSourceFactory = new BuilderSourceFactory(requestBuilderRef = requestBuilder, clock,
                 0);
         List paramsSources = new ArrayList<>(5);
@@ -254,35 +254,35 @@ public final class ServiceGraph2 extends ServiceComponents {
         paramsSources.add(pairedSourceProvider);
         paramsSources.add(cacheCoordinatorProvider);
         paramsSources.add(builderSourceFactory);
-        SourceSet paramsSet = new SourceSet(paramsSources, paramsCollections);
-        hl2 requestParamsLoader;
-        requestParamsLoaderProvider = requestParamsLoader = yk2.for_(new RequestParamsLoaderFactory(paramsSet, 2));
-        hl2 trackerPrivacyProvider = this.appComponent.privacyProvider;
-        consentTrackerProvider = yk2.for_(new ConsentTrackerFactory(this.listenerModule, trackerPrivacyProvider, 0));
+        SetFactory paramsSet = new SetFactory(paramsSources, paramsCollections);
+        Provider2 requestParamsLoader;
+        requestParamsLoaderProvider = requestParamsLoader = Providers.of(new RequestParamsLoaderFactory(paramsSet, 2));
+        Provider2 trackerPrivacyProvider = this.appComponent.privacyProvider;
+        consentTrackerProvider = Providers.of(new ConsentTrackerFactory(this.listenerModule, trackerPrivacyProvider, 0));
         TrackerSource trackerSource = new TrackerSource(consentTrackerProvider, clock, 0);
         List trackerSources = new ArrayList<>(1);
         List trackerCollections = new ArrayList<>(1);
         trackerCollections.add(this.adComponent.trackerSignalsProvider);
         trackerSources.add(trackerSource);
-        SourceSet trackerSet = new SourceSet(trackerSources, trackerCollections);
-        this.trackerLoaderProvider = yk2.for_(new AppInfoLoaderFactory(trackerSet, 1));
-        hl2 lookupExecutor = this.appComponent.executorProvider;
-        this.cacheLookupProvider = yk2.for_(new CacheLookupFactory(cacheRef, lookupExecutor, 1));
+        SetFactory trackerSet = new SetFactory(trackerSources, trackerCollections);
+        this.trackerLoaderProvider = Providers.of(new AppInfoLoaderFactory(trackerSet, 1));
+        Provider2 lookupExecutor = this.appComponent.executorProvider;
+        this.cacheLookupProvider = Providers.of(new CacheLookupFactory(cacheRef, lookupExecutor, 1));
         List consentSources = new ArrayList<>(1);
         List consentCollections = new ArrayList<>(1);
         consentCollections.add(this.adComponent.consentSignalsProvider);
         consentSources.add(this.cacheLookupProvider);
-        SourceSet consentSet = new SourceSet(consentSources, consentCollections);
-        hl2 consentLoader;
-        this.consentLoaderProvider = consentLoader = yk2.for_(new ConsentLoaderFactory(consentSet, 1));
-        this.sharedStateReaderProvider = yk2.for_(new SharedStateReaderFactory(sharedState, contextStateProvider, 1));
+        SetFactory consentSet = new SetFactory(consentSources, consentCollections);
+        Provider2 consentLoader;
+        this.consentLoaderProvider = consentLoader = Providers.of(new ConsentLoaderFactory(consentSet, 1));
+        this.sharedStateReaderProvider = Providers.of(new SharedStateReaderFactory(sharedState, contextStateProvider, 1));
         BuilderReaderFactory builderReader = new BuilderReaderFactory(requestBuilderRef, clock, 0);
         FallbackSettingsSource fallbackSettingsSource = new FallbackSettingsSource(fallbackHandler, settings);
         AdComponent ads = this.adComponent;
-        hl2 taskContextProvider = ads.contextProvider;
+        Provider2 taskContextProvider = ads.contextProvider;
         TaskRunner contextTaskRunner = this.appComponent.taskRunner;
         DeviceProperties taskDeviceProperties = ads.deviceProperties;
-        hl2 consentLoaderRef = this.consentLoaderProvider;
+        Provider2 consentLoaderRef = this.consentLoaderProvider;
         ContextTaskFactory contextTaskFactory = new ContextTaskFactory(taskContextProvider, contextTaskRunner,
                 this.listenerModule, taskDeviceProperties);
         List networkSources = new ArrayList<>(8);
@@ -298,13 +298,13 @@ public final class ServiceGraph2 extends ServiceComponents {
         networkSources.add(builderReader);
         networkSources.add(fallbackSettingsSource);
         networkSources.add(contextTaskFactory);
-        SourceSet networkSet = new SourceSet(networkSources, networkCollections);
-        networkInfoLoaderProvider = yk2.for_(new NetworkInfoLoaderFactory(0, networkSet));
-        settingsLoaderProvider = yk2.for_(new SettingsLoaderFactory(appInfoLoaderProvider, 0));
+        SetFactory networkSet = new SetFactory(networkSources, networkCollections);
+        networkInfoLoaderProvider = Providers.of(new NetworkInfoLoaderFactory(0, networkSet));
+        settingsLoaderProvider = Providers.of(new SettingsLoaderFactory(appInfoLoaderProvider, 0));
         SharedStateSource sharedStateSource = new SharedStateSource(sharedState, settingsLoaderProvider);
-        hl2 entryExecutor = this.appComponent.executorProvider;
-        cacheEntryProvider = yk2.for_(new CacheEntryFactory(this.responseCacheProvider, entryExecutor));
-        this.parsedResponseReaderProvider = yk2.for_(new ParsedResponseReaderFactory(this.responseParserProvider, clock,
+        Provider2 entryExecutor = this.appComponent.executorProvider;
+        cacheEntryProvider = Providers.of(new CacheEntryFactory(this.responseCacheProvider, entryExecutor));
+        this.parsedResponseReaderProvider = Providers.of(new ParsedResponseReaderFactory(this.responseParserProvider, clock,
                 this.listenerStateProvider, 1));
         TrackerSource settingsTrackerSource = new TrackerSource(fallbackHandler, settings);
         List sessionSources = new ArrayList<>(3);
@@ -314,29 +314,29 @@ public final class ServiceGraph2 extends ServiceComponents {
         sessionSources.add(cacheEntryProvider);
         sessionCollections.add(this.parsedResponseReaderProvider);
         sessionSources.add(settingsTrackerSource);
-        SourceSet sessionSet = new SourceSet(sessionSources, sessionCollections);
-        hl2 sessionInfoLoader;
-        this.sessionInfoLoaderProvider = sessionInfoLoader = yk2.for_(new SessionInfoLoaderFactory(0, sessionSet));
+        SetFactory sessionSet = new SetFactory(sessionSources, sessionCollections);
+        Provider2 sessionInfoLoader;
+        this.sessionInfoLoaderProvider = sessionInfoLoader = Providers.of(new SessionInfoLoaderFactory(0, sessionSet));
         List targetingSources = Collections.emptyList();
         List targetingCollections = new ArrayList<>(1);
         targetingCollections.add(this.adComponent.targetingSignalsProvider);
-        SourceSet targetingSet = new SourceSet(targetingSources, targetingCollections);
-        targetingLoaderProvider = yk2.for_(new TargetingLoaderFactory(targetingSet));
-        loaderMergeProvider = yk2.for_(new LoaderMergeFactory(primaryLoaderRef, secondaryLoaderRef, 0));
+        SetFactory targetingSet = new SetFactory(targetingSources, targetingCollections);
+        targetingLoaderProvider = Providers.of(new TargetingLoaderFactory(targetingSet));
+        loaderMergeProvider = Providers.of(new LoaderMergeFactory(primaryLoaderRef, secondaryLoaderRef, 0));
         RequestSignalReader requestSignalReader = new RequestSignalReader(fallbackHandler, requestSignalProvider, 1);
         List cacheInfoSources = new ArrayList<>(1);
         List cacheInfoCollections = new ArrayList<>(1);
         cacheInfoSources.add(loaderMergeProvider);
         cacheInfoCollections.add(requestSignalReader);
-        SourceSet cacheInfoSet = new SourceSet(cacheInfoSources, cacheInfoCollections);
-        cacheInfoLoaderProvider = yk2.for_(new CacheInfoLoaderFactory(cacheInfoSet, 0));
-        hl2 keyExecutor = this.appComponent.executorProvider;
-        this.cacheKeyProvider = yk2.for_(new CacheKeyFactory(this.responseCacheProvider, keyExecutor));
+        SetFactory cacheInfoSet = new SetFactory(cacheInfoSources, cacheInfoCollections);
+        cacheInfoLoaderProvider = Providers.of(new CacheInfoLoaderFactory(cacheInfoSet, 0));
+        Provider2 keyExecutor = this.appComponent.executorProvider;
+        this.cacheKeyProvider = Providers.of(new CacheKeyFactory(this.responseCacheProvider, keyExecutor));
         BuilderKeySource builderKeySource = new BuilderKeySource(this.requestBuilderProvider, clock, 1);
         RequestSignalWriter requestSignalWriter = new RequestSignalWriter(fallbackHandler, requestSignalProvider, 1);
         ContextHolder keyContextHolder = this.appComponent.contextHolder;
-        hl2 keyIdProvider = this.adComponent.idProvider;
-        keyRecordProvider = yk2.for_(new TimedSourceFactory(keyContextHolder, keyIdProvider, 4));
+        Provider2 keyIdProvider = this.adComponent.idProvider;
+        keyRecordProvider = Providers.of(new TimedSourceFactory(keyContextHolder, keyIdProvider, 4));
         KeyedFallbackSource keyedFallbackSource = new KeyedFallbackSource(fallbackHandler, keyRecordProvider, 1);
         List locationSources = new ArrayList<>(3);
         List locationCollections = new ArrayList<>(2);
@@ -345,37 +345,37 @@ public final class ServiceGraph2 extends ServiceComponents {
         locationSources.add(builderKeySource);
         locationCollections.add(requestSignalWriter);
         locationSources.add(keyedFallbackSource);
-        SourceSet locationSet = new SourceSet(locationSources, locationCollections);
+        SetFactory locationSet = new SetFactory(locationSources, locationCollections);
         LocationSourceSet locationSourceSet = new LocationSourceSet(locationSet);
-        loaderPairReaderProvider = yk2.for_(new LoaderPairReaderFactory(this.primaryLoaderProvider,
+        loaderPairReaderProvider = Providers.of(new LoaderPairReaderFactory(this.primaryLoaderProvider,
                 this.secondaryLoaderProvider));
         List pairSources = new ArrayList<>(1);
         List pairCollections = Collections.emptyList();
         pairSources.add(loaderPairReaderProvider);
-        SourceSet pairSet = new SourceSet(pairSources, pairCollections);
-        hl2 locationTimeoutProvider = this.appComponent.timeoutProvider;
-        locationLoaderProvider = yk2.for_(new LocationLoaderFactory(locationSourceSet, pairSet, locationTimeoutProvider,
+        SetFactory pairSet = new SetFactory(pairSources, pairCollections);
+        Provider2 locationTimeoutProvider = this.appComponent.timeoutProvider;
+        locationLoaderProvider = Providers.of(new LocationLoaderFactory(locationSourceSet, pairSet, locationTimeoutProvider,
                 0));
-        adapterInfoSourceProvider = yk2.for_(new DeviceInfoLoaderFactory(this.adapterInfoLoaderProvider, 2));
+        adapterInfoSourceProvider = Providers.of(new DeviceInfoLoaderFactory(this.adapterInfoLoaderProvider, 2));
         SourceWrapper adapterInfoWrapper = new SourceWrapper(adapterInfoSourceProvider, 0);
         KeyedFallbackReader keyedFallbackReader = new KeyedFallbackReader(fallbackHandler, keyRecordProvider, 1);
         List settingsSources = new ArrayList<>(1);
         List settingsCollections = new ArrayList<>(1);
         settingsCollections.add(adapterInfoWrapper);
         settingsSources.add(keyedFallbackReader);
-        SourceSet settingsSet = new SourceSet(settingsSources, settingsCollections);
-        this.settingsSourceProvider = yk2.for_(new SettingsLoaderFactory(settingsSet, 1));
-        loaderCoordinatorProvider = yk2.for_(new CoordinatorFactory(this.sessionInfoLoaderProvider,
+        SetFactory settingsSet = new SetFactory(settingsSources, settingsCollections);
+        this.settingsSourceProvider = Providers.of(new SettingsLoaderFactory(settingsSet, 1));
+        loaderCoordinatorProvider = Providers.of(new CoordinatorFactory(this.sessionInfoLoaderProvider,
                 this.settingsSourceProvider, 1));
-        fallbackSourceProvider = yk2.for_(new FallbackSourceFactory(appInfoLoaderProvider, this.listenerModule, 1));
+        fallbackSourceProvider = Providers.of(new FallbackSourceFactory(appInfoLoaderProvider, this.listenerModule, 1));
         SettingsFallbackSource settingsFallback = new SettingsFallbackSource(fallbackHandler, fallbackSourceProvider,
                 0);
         List screenSources = new ArrayList<>(1);
         List screenCollections = Collections.emptyList();
         screenSources.add(settingsFallback);
-        SourceSet screenSet = new SourceSet(screenSources, screenCollections);
-        this.screenInfoLoaderProvider = yk2.for_(new ScreenInfoLoaderFactory(screenSet, 1));
-        parsedResponseWriterProvider = yk2.for_(new ParsedResponseWriterFactory(this.responseParserProvider, clock,
+        SetFactory screenSet = new SetFactory(screenSources, screenCollections);
+        this.screenInfoLoaderProvider = Providers.of(new ScreenInfoLoaderFactory(screenSet, 1));
+        parsedResponseWriterProvider = Providers.of(new ParsedResponseWriterFactory(this.responseParserProvider, clock,
                 this.listenerStateProvider, 1));
         RequestSignalChecker requestSignalChecker = new RequestSignalChecker(fallbackHandler, requestSignalProvider, 2);
         List pairedSources = Collections.emptyList();
@@ -383,47 +383,47 @@ public final class ServiceGraph2 extends ServiceComponents {
         pairedCollections.add(this.adComponent.pairedSignalsProvider);
         pairedCollections.add(parsedResponseWriterProvider);
         pairedCollections.add(requestSignalChecker);
-        SourceSet pairedSet = new SourceSet(pairedSources, pairedCollections);
-        hl2 pairedContextProvider = this.adComponent.contextProvider;
-        hl2 contextPair;
-        contextPairProvider = contextPair = yk2.for_(new PairedSourceFactory(pairedContextProvider, pairedSet,
+        SetFactory pairedSet = new SetFactory(pairedSources, pairedCollections);
+        Provider2 pairedContextProvider = this.adComponent.contextProvider;
+        Provider2 contextPair;
+        contextPairProvider = contextPair = Providers.of(new PairedSourceFactory(pairedContextProvider, pairedSet,
                 this.listenerModule, 1));
-        hl2 configContextProvider = this.adComponent.contextProvider;
+        Provider2 configContextProvider = this.adComponent.contextProvider;
         AppComponent app = this.appComponent;
         TaskRunner configTaskRunner = app.taskRunner;
         ConfigReader configReader = app.configReader;
-        hl2 contextConfig;
-        contextConfigProvider = contextConfig = yk2.for_(new ContextConfigFactory(configContextProvider,
+        Provider2 contextConfig;
+        contextConfigProvider = contextConfig = Providers.of(new ContextConfigFactory(configContextProvider,
                 configTaskRunner, this.listenerModule, configReader));
-        hl2 registryContextProvider = this.adComponent.contextProvider;
-        hl2 registry;
-        registryProvider = registry = yk2.for_(new RegistryFactory(this.requestRegistry, registryContextProvider,
+        Provider2 registryContextProvider = this.adComponent.contextProvider;
+        Provider2 registry;
+        registryProvider = registry = Providers.of(new RegistryFactory(this.requestRegistry, registryContextProvider,
                 contextConfigProvider, 0));
-        hl2 schedulerExecutor = this.appComponent.executorProvider;
+        Provider2 schedulerExecutor = this.appComponent.executorProvider;
         FallbackScheduler fallbackScheduler = new FallbackScheduler(fallbackHandler, schedulerExecutor);
         List schedulerSources = new ArrayList<>(1);
         List schedulerCollections = new ArrayList<>(1);
         schedulerCollections.add(this.adComponent.schedulerSignalsProvider);
         schedulerSources.add(fallbackScheduler);
-        SourceSet schedulerSet = new SourceSet(schedulerSources, schedulerCollections);
-        hl2 schedulerLoader;
-        schedulerLoaderProvider = schedulerLoader = yk2.for_(new SchedulerLoaderFactory(schedulerSet, 0));
+        SetFactory schedulerSet = new SetFactory(schedulerSources, schedulerCollections);
+        Provider2 schedulerLoader;
+        schedulerLoaderProvider = schedulerLoader = Providers.of(new SchedulerLoaderFactory(schedulerSet, 0));
         AdComponent pipelineAds = this.adComponent;
-        hl2 loaderOptionsProvider = pipelineAds.loaderOptionsProvider;
-        hl2 extrasProvider = pipelineAds.extrasProvider;
+        Provider2 loaderOptionsProvider = pipelineAds.loaderOptionsProvider;
+        Provider2 extrasProvider = pipelineAds.extrasProvider;
         AppComponent pipelineApp = this.appComponent;
-        hl2 pipelineExecutor = pipelineApp.executorProvider;
-        hl2 pipelineStorage = pipelineApp.storageProvider;
-        hl2 pipelineConsent = pipelineApp.consentProvider;
-        hl2 pipelinePrivacy = pipelineApp.privacyProvider;
-        hl2 pipelineNetwork = pipelineApp.networkProvider;
-        hl2 pipelineLocale = pipelineApp.localeProvider;
-        this.requestPipelineProvider = yk2.for_(new RequestPipelineFactory(requestParamsLoader, appInfoLoaderProvider,
+        Provider2 pipelineExecutor = pipelineApp.executorProvider;
+        Provider2 pipelineStorage = pipelineApp.storageProvider;
+        Provider2 pipelineConsent = pipelineApp.consentProvider;
+        Provider2 pipelinePrivacy = pipelineApp.privacyProvider;
+        Provider2 pipelineNetwork = pipelineApp.networkProvider;
+        Provider2 pipelineLocale = pipelineApp.localeProvider;
+        this.requestPipelineProvider = Providers.of(new RequestPipelineFactory(requestParamsLoader, appInfoLoaderProvider,
                 loaderOptionsProvider, sessionInfoLoader, extrasProvider, pipelineExecutor, contextPair,
                 this.responseParserProvider, registry, contextConfig, pipelineStorage, schedulerLoader,
                 pipelineConsent, pipelinePrivacy, pipelineNetwork, pipelineLocale, consentLoader));
-        hl2 extras = this.adComponent.extrasProvider;
-        this.loaderSetProvider = yk2.for_(new LoaderSetFactory(requestParamsLoaderProvider, consentLoaderRef,
+        Provider2 extras = this.adComponent.extrasProvider;
+        this.loaderSetProvider = Providers.of(new LoaderSetFactory(requestParamsLoaderProvider, consentLoaderRef,
                 deviceInfoLoaderProvider, appInfoLoaderProvider, networkInfoLoaderProvider, locationLoaderProvider,
                 extras, targetingLoaderProvider, this.sessionInfoLoaderProvider, this.screenInfoLoaderProvider,
                 cacheInfoLoaderProvider));
@@ -435,104 +435,104 @@ public final class ServiceGraph2 extends ServiceComponents {
         Checks.checkNotNull(config);
         ListenerOptions options = (ListenerOptions) this.eventListener.options;
         Checks.checkNotNull(options);
-        AdapterInfoLoader adapterInfoLoader = (AdapterInfoLoader) adapterInfoLoaderProvider.do__2();
-        NetworkInfoLoader networkInfoLoader = (NetworkInfoLoader) networkInfoLoaderProvider.do__2();
+        AdapterInfoLoader adapterInfoLoader = (AdapterInfoLoader) adapterInfoLoaderProvider.get();
+        NetworkInfoLoader networkInfoLoader = (NetworkInfoLoader) networkInfoLoaderProvider.get();
         FormatSpec formatSpec = this.adComponent.adConfig.formatSpec;
         ListenerOptions requestOptions = (ListenerOptions) this.eventListener.options;
         Checks.checkNotNull(requestOptions);
         String tag = (String) this.eventListener.tag;
-        VersionInfo versionInfo = (VersionInfo) this.adComponent.versionInfoProvider.do__2();
+        VersionInfo versionInfo = (VersionInfo) this.adComponent.versionInfoProvider.get();
         ListenerSnapshot snapshot = this.eventListener.snapshot();
-        String versionName = (String) this.adComponent.versionNameProvider.do__2();
+        String versionName = (String) this.adComponent.versionNameProvider.get();
         ListenerRequest listenerRequest = new ListenerRequest(requestOptions, tag, versionInfo, snapshot, versionName);
-        ResponseCache responseCache = (ResponseCache) responseCacheProvider.do__2();
+        ResponseCache responseCache = (ResponseCache) responseCacheProvider.get();
         int maxSize = FixedSet.maxSize;
         SetBuilder signalBuilder = new SetBuilder(2);
         signalBuilder.addAll(this.adComponent.adConfig.baseSignals);
-        SignalPlugin signalPlugin = (SignalPlugin) this.adComponent.signalPluginProvider.do__2();
-        PoolExecutor defaultExecutor = ThreadPools.defaultExecutor;
+        SignalPlugin signalPlugin = (SignalPlugin) this.adComponent.signalPluginProvider.get();
+        AdFormat2 defaultExecutor = ThreadPools.cachedExecutor;
         Checks.checkNotNull(defaultExecutor);
-        signalBuilder.add(new BoundSource(signalPlugin, defaultExecutor));
+        signalBuilder.add(new AdRequest(signalPlugin, defaultExecutor));
         FixedSet signals = signalBuilder.build();
         SignalSetWrapper signalSetWrapper = new SignalSetWrapper(signals);
         RequestComposer requestComposer = new RequestComposer(config, options, adapterInfoLoader, networkInfoLoader,
                 formatSpec, listenerRequest, responseCache, signalSetWrapper);
-        Context context = (Context) this.adComponent.contextProvider.do__2();
+        Context context = (Context) this.adComponent.contextProvider.get();
         FallbackState fallbackState = this.fallbackHandler;
         ErrorReporter errorReporter = fallbackState.errorReporter;
         FallbackPolicy policy = fallbackState.policy;
         Checks.checkNotNull(policy);
         SetBuilder statusBuilder = new SetBuilder(3);
-        Set set = this.fallbackHandler.collectSignals((RequestSignal) requestSignalProvider.do__2());
+        Set set = this.fallbackHandler.collectSignals((RequestSignal) requestSignalProvider.get());
         Checks.checkNotNull(set);
         statusBuilder.addAll(set);
-        DeviceStatus deviceStatus = (DeviceStatus) deviceStatusProvider.do__2();
-        PoolExecutor mainExecutor = ThreadPools.mainExecutor;
-        statusBuilder.add(new BoundSource(deviceStatus, mainExecutor));
-        KeyRecord keyRecord = (KeyRecord) keyRecordProvider.do__2();
-        statusBuilder.add(new BoundSource(keyRecord, mainExecutor));
+        DeviceStatus deviceStatus = (DeviceStatus) deviceStatusProvider.get();
+        AdFormat2 mainExecutor = ThreadPools.mainExecutor;
+        statusBuilder.add(new AdRequest(deviceStatus, mainExecutor));
+        KeyRecord keyRecord = (KeyRecord) keyRecordProvider.get();
+        statusBuilder.add(new AdRequest(keyRecord, mainExecutor));
         FixedSet statusSignals = statusBuilder.build();
         SignalSetHolder signalSetHolder = new SignalSetHolder(statusSignals);
-        LocationLoader locationLoader = (LocationLoader) locationLoaderProvider.do__2();
-        AdLoaderOptions loaderOptions = (AdLoaderOptions) this.adComponent.loaderOptionsProvider.do__2();
-        SettingsLoader settingsLoader = (SettingsLoader) settingsLoaderProvider.do__2();
+        LocationLoader locationLoader = (LocationLoader) locationLoaderProvider.get();
+        AdLoaderOptions loaderOptions = (AdLoaderOptions) this.adComponent.loaderOptionsProvider.get();
+        SettingsLoader settingsLoader = (SettingsLoader) settingsLoaderProvider.get();
         ListenerOptions sessionOptions = (ListenerOptions) this.eventListener.options;
         Checks.checkNotNull(sessionOptions);
-        UptimeTracker uptimeTracker = (UptimeTracker) this.appComponent.uptimeTrackerProvider.do__2();
-        AdRequestOptions adRequestOptions = (AdRequestOptions) this.adComponent.requestOptionsProvider.do__2();
+        UptimeTracker uptimeTracker = (UptimeTracker) this.appComponent.uptimeTrackerProvider.get();
+        AdRequestOptions adRequestOptions = (AdRequestOptions) this.adComponent.requestOptionsProvider.get();
         return new SessionHandler(requestComposer, context, errorReporter, policy, signalSetHolder, locationLoader,
                 loaderOptions, settingsLoader, sessionOptions, uptimeTracker, adRequestOptions);
     }
 
     public final LoaderBundle createLoaderBundle() {
-        return new LoaderBundle((RequestParamsLoader) requestParamsLoaderProvider.do__2(),
-                (ConsentLoader) consentLoaderProvider.do__2(), (DeviceInfoLoader) deviceInfoLoaderProvider.do__2(),
-                (AppInfoLoader) appInfoLoaderProvider.do__2(), (NetworkInfoLoader) networkInfoLoaderProvider.do__2(),
-                (LocationLoader) locationLoaderProvider.do__2(), (ExtrasLoader) adComponent.extrasProvider.do__2(),
-                (TargetingLoader) targetingLoaderProvider.do__2(),
-                (SessionInfoLoader) sessionInfoLoaderProvider.do__2(),
-                (ScreenInfoLoader) screenInfoLoaderProvider.do__2(),
-                (CacheInfoLoader) cacheInfoLoaderProvider.do__2());
+        return new LoaderBundle((RequestParamsLoader) requestParamsLoaderProvider.get(),
+                (ConsentLoader) consentLoaderProvider.get(), (DeviceInfoLoader) deviceInfoLoaderProvider.get(),
+                (AppInfoLoader) appInfoLoaderProvider.get(), (NetworkInfoLoader) networkInfoLoaderProvider.get(),
+                (LocationLoader) locationLoaderProvider.get(), (ExtrasLoader) adComponent.extrasProvider.get(),
+                (TargetingLoader) targetingLoaderProvider.get(),
+                (SessionInfoLoader) sessionInfoLoaderProvider.get(),
+                (ScreenInfoLoader) screenInfoLoaderProvider.get(),
+                (CacheInfoLoader) cacheInfoLoaderProvider.get());
     }
 
     @Override
     public final LoaderCoordinator loaderCoordinator() {
-        return (LoaderCoordinator) loaderCoordinatorProvider.do__2();
+        return (LoaderCoordinator) loaderCoordinatorProvider.get();
     }
 
     @Override
     public final RequestPipeline requestPipeline() {
-        return (RequestPipeline) requestPipelineProvider.do__2();
+        return (RequestPipeline) requestPipelineProvider.get();
     }
 
     public final SessionInfoLoader sessionInfoLoader() {
-        return (SessionInfoLoader) sessionInfoLoaderProvider.do__2();
+        return (SessionInfoLoader) sessionInfoLoaderProvider.get();
     }
 
     @Override
     public final DeviceInfoLoader deviceInfoLoader() {
-        return (DeviceInfoLoader) deviceInfoLoaderProvider.do__2();
+        return (DeviceInfoLoader) deviceInfoLoaderProvider.get();
     }
 
     public final AdapterInfoLoader adapterInfoLoader() {
-        return (AdapterInfoLoader) adapterInfoLoaderProvider.do__2();
+        return (AdapterInfoLoader) adapterInfoLoaderProvider.get();
     }
 
     @Override
     public final RequestParamsLoader requestParamsLoader() {
-        return (RequestParamsLoader) requestParamsLoaderProvider.do__2();
+        return (RequestParamsLoader) requestParamsLoaderProvider.get();
     }
 
     public final AppInfoLoader appInfoLoader() {
-        return (AppInfoLoader) appInfoLoaderProvider.do__2();
+        return (AppInfoLoader) appInfoLoaderProvider.get();
     }
 
     @Override
     public final ScreenInfoLoader screenInfoLoader() {
-        return (ScreenInfoLoader) screenInfoLoaderProvider.do__2();
+        return (ScreenInfoLoader) screenInfoLoaderProvider.get();
     }
 
     public final LoaderSet loaderSet() {
-        return (LoaderSet) loaderSetProvider.do__2();
+        return (LoaderSet) loaderSetProvider.get();
     }
 }

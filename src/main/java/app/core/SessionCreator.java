@@ -28,6 +28,6 @@ public final class SessionCreator extends BaseScreen {
         componentProvider.eventBus = this.router;
         componentProvider.holder = new ObjectHolder((Object) null);
         Presenter presenter = componentProvider.prepare().build();
-        return presenter.start(presenter.createParams());
+        return presenter.present(presenter.getRequest());
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingsMessage2 extends BaseHolder implements ReadOnlyMessage
+public final class SettingsMessage2 extends GeneratedMessage implements ReadOnlyMessage
 {
     public static void setMode(SettingsMessage2 msg)
     {
@@ -22,13 +22,13 @@ public final class SettingsMessage2 extends BaseHolder implements ReadOnlyMessag
     static
     {
         DEFAULT_INSTANCE = new SettingsMessage2();
-        BaseHolder.registerDefault(SettingsMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(SettingsMessage2.class, DEFAULT_INSTANCE);
     }
 
     private int mode;
 
     @Override
-    public final Object dynamicMethod(int method, BaseHolder message)
+    public final Object dynamicMethod(int method, GeneratedMessage message)
     {
         switch (method - 1)
         {
@@ -39,7 +39,7 @@ public final class SettingsMessage2 extends BaseHolder implements ReadOnlyMessag
             case 2:
                 Object[] info = new Object[]{""};
                 SettingsMessage2 defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", info);
+                return new DynamicMessage(defaultInstance, "", info);
             case 3:
                 return new SettingsMessage2();
             case 4:

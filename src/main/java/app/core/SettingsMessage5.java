@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingsMessage5 extends BaseHolder implements Disposable {
+public final class SettingsMessage5 extends GeneratedMessage implements Disposable {
     private static final SettingsMessage5 DEFAULT_INSTANCE;
     private int bitField;
     private int reserved;
@@ -13,7 +13,7 @@ public final class SettingsMessage5 extends BaseHolder implements Disposable {
     }
 
     @Override
-    public final Object dynamicMethod(final int which, BaseHolder ag) {
+    public final Object dynamicMethod(final int which, GeneratedMessage ag) {
         switch (which - 1) {
             case 0: {
                 return (byte) 1;
@@ -26,7 +26,7 @@ public final class SettingsMessage5 extends BaseHolder implements Disposable {
                 return new SettingsMessage5();
             }
             case 4: {
-                return new SettingsMessage(0);
+                return new ThrowsBridgeDefault(0);
             }
             case 5: {
                 return SettingsMessage5.DEFAULT_INSTANCE;
@@ -42,7 +42,7 @@ public final class SettingsMessage5 extends BaseHolder implements Disposable {
     }
 
     static {
-        BaseHolder.registerDefault(SettingsMessage5.class, (BaseHolder)(DEFAULT_INSTANCE = new SettingsMessage5()));
+        GeneratedMessage.registerDefaultInstance(SettingsMessage5.class, (GeneratedMessage)(DEFAULT_INSTANCE = new SettingsMessage5()));
 
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 public final class SignalTask
   implements ResultSource
 {
-  public final TaskRunner executor;
+  public final AdFormat2 executor;
   public final SessionCache request;
   public final AdRequestSnapshot state;
   public final String adUnitId;
@@ -22,7 +22,7 @@ public final class SignalTask
   @Override
   public Future2 getResult()
   {
-    TaskRunner submit = executor;
+    AdFormat2 submit = executor;
     ConfigLookupCallable task = new ConfigLookupCallable(this);
     return submit.submit(task);
   }

@@ -27,7 +27,7 @@ public final class StateListenerRelay implements ResponseDispatcher
             {
                 remote.onAdClicked(response);
             } catch (RemoteException e) {
-                Logger2.warnWithException("#007 Could not call remote method.", e);
+                AdsLog.warnWithException("#007 Could not call remote method.", e);
             }
         }
         if (remote != null)
@@ -36,7 +36,7 @@ public final class StateListenerRelay implements ResponseDispatcher
             {
                 remote.onError(response.code);
             } catch (RemoteException e) {
-                Logger2.warnWithException("#007 Could not call remote method.", e);
+                AdsLog.warnWithException("#007 Could not call remote method.", e);
             }
         }
     }

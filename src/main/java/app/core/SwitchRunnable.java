@@ -45,7 +45,7 @@ public final class SwitchRunnable implements Runnable
                 }
                 catch (InterruptedException e)
                 {
-                    AdLog.logError("CsiReporter:reporter interrupted", e);
+                    AdsLog.errorWithThrowable("CsiReporter:reporter interrupted", e);
                     return;
                 }
                 // Entries whose ping has a null or empty URL are dropped without reporting.

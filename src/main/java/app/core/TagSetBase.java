@@ -31,7 +31,7 @@ public class TagSetBase {
                     try {
                         event.accept(listener);
                     } catch (Throwable t) {
-                        AdsSdk.INSTANCE.logger.logError("EventEmitter.notify", t);
+                        app.core2.ServiceLocator.INSTANCE.clock.logError("EventEmitter.notify", t);
                     }
                 }
             });

@@ -3,7 +3,7 @@ package app.core;
 public final class TaskDelegate
   implements ResultSource
 {
-  public final TaskRunner executor;
+  public final AdFormat2 executor;
   public final RefreshStateMachine adRequest;
   
   public TaskDelegate(AdFormat2 executor, RefreshStateMachine adRequest)
@@ -18,7 +18,7 @@ public final class TaskDelegate
   @Override
   public Future2 getResult()
   {
-    TaskRunner submit = executor;
+    AdFormat2 submit = executor;
     ResponseCallable task = new ResponseCallable(this);
     return submit.submit(task);
   }

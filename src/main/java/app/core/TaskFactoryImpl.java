@@ -29,7 +29,7 @@ public final class TaskFactoryImpl implements MediaSourceFactory {
   }
 
   @Override
-  public boolean test(KeyState configProvider, AdResponse2 serviceProvider) {
+  public boolean test(KeyState configProvider, RequestSpec serviceProvider) {
     AdResponse adData = serviceProvider.adData;
     // Only responses carrying ad HTML are handled.
     return adData != null && adData.adHtml != null;
@@ -37,7 +37,7 @@ public final class TaskFactoryImpl implements MediaSourceFactory {
 
   @Override
   public AdRef apply(
-      KeyState key, AdResponse2 response) {
+      KeyState key, RequestSpec response) {
     // Starts from an already-completed null value so AdRenderFunction runs through the given
     // executor, not inline on the caller.
     return AdResolver.transform(

@@ -49,7 +49,7 @@ public final class TaskRunnable implements Runnable {
                     adView.data = null;
                     adView.destroyed = true;
                 } catch (RemoteException ex) {
-                    Logger2.warnWithException("#007 Could not call remote method.", ex);
+                    AdsLog.warnWithException("#007 Could not call remote method.", ex);
                 }
                 return;
             default:

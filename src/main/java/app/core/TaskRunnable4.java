@@ -102,7 +102,7 @@ public final class TaskRunnable4 implements Runnable {
                         try {
                             ads.client.AdService adService = (ads.client.AdService) bannerAdView.clickHandler.get();
                             Context context = bannerAdView.context;
-                            remoteCallback4.onResult(adService, new ObjectWrappers.ImageConverter<>(context));
+                            remoteCallback4.onResult(adService, new app.wrapper.ImageConverter<>(context));
                             return;
                         } catch (RemoteException e) {
                             AdsLog.errorWithThrowable("RemoteException when notifyAdLoad is called", e);

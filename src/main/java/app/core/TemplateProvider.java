@@ -14,7 +14,7 @@ public final class TemplateProvider implements FactorySource {
     switch (kind) {
       case 0:
         {
-          AppSettings preferences = (AppSettings) ((Provider2) source).get();
+          TestModeController preferences = (TestModeController) ((Provider2) source).get();
           return new TestModeConfigListener(preferences);
         }
       default:

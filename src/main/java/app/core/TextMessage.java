@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextMessage extends BaseHolder
+public final class TextMessage extends GeneratedMessage
     implements Disposable {
   public TextMessage() {
     this.text_ = "";
@@ -15,7 +15,7 @@ public final class TextMessage extends BaseHolder
   @Override
   public final Object dynamicMethod(
       int method,
-      BaseHolder arg0) {
+      GeneratedMessage arg0) {
     switch (method - 1) {
       case 0: {
         byte isInitialized = 1;
@@ -50,14 +50,14 @@ public final class TextMessage extends BaseHolder
   static {
     TextMessage defaultInstance = new TextMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    BaseHolder.registerDefault(
+    GeneratedMessage.registerDefaultInstance(
         TextMessage.class, defaultInstance);
   }
 
   public static TextMessage parseMessage(
       ByteSequence data, SharedCache extensions)
       throws ParseException {
-    return (TextMessage) BaseHolder.parseFrom(DEFAULT_INSTANCE, data, extensions);
+    return (TextMessage) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensions);
   }
 
   public final String getText() {

@@ -17,13 +17,13 @@ public final class TimedBundleProvider implements ResultSource {
   @Override
   public final Future2 getResult() {
     Future2 future =
-        TaskSource.wrap(new Bundle());
+        AdResolver.immediateFuture(new Bundle());
     LongFlag timeoutFlag = AdConstants.timeoutFlag;
     long timeoutMillis = (Long) Components.instance.thirdHelper.get(timeoutFlag);
-    return TaskSource.transform(
-        TaskSource.withTimeout(future, timeoutMillis, TimeUnit.MILLISECONDS, executor),
-        ParentalControlsAppender::new,
-        AdFormatHolder.cachedExecutor);
+    return AdResolver.transform(
+        AdResolver.withTimeout(future, timeoutMillis, TimeUnit.MILLISECONDS, executor),
+        (Transformer2<Bundle, ParentalControlsAppender>) ParentalControlsAppender::new,
+        ThreadPools.cachedExecutor);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-import services.ServiceRegistry;
+import app.core2.ServiceLocator;
 
 public final class TimingState {
   public final long startTimeMs;
@@ -12,7 +12,7 @@ public final class TimingState {
 
   public TimingState() {
     // The registry clock is only dereferenced; the time comes from System.currentTimeMillis.
-    ServiceRegistry.instance.clock.getClass();
+    ServiceLocator.INSTANCE.clock.getClass();
     startTimeMs = System.currentTimeMillis();
     lastUpdateMs = startTimeMs;
   }

@@ -58,7 +58,7 @@ public final class TrackedEventBridge implements EventBridge, ControllerBase {
             this.emitJsonObject(name, json);
         }
         catch(JSONException e) {
-            AdLogger.warn("Could not convert parameters to JSON.");
+            AdsLog.warn("Could not convert parameters to JSON.");
         }
 
     }

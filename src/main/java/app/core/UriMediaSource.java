@@ -35,7 +35,7 @@ public final class UriMediaSource implements RequestDispatcher, Receiver {
    * @param eventListener A listener of events.
    */
   public UriMediaSource(Uri uri, LoaderFactory dataSourceFactory, ItemProvider extractorsFactory,
-      int bufferSize, AppModule.MainHandler eventHandler, MarkerInterface eventListener,
+      int bufferSize, Handler eventHandler, MarkerInterface eventListener,
       int eventListenerId) {
     this.uri = uri;
     this.loaderFactory = dataSourceFactory;

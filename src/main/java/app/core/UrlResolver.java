@@ -81,11 +81,11 @@ public final class UrlResolver {
         // value waits on the pending result. Failures in either stage go through the fallback
         // mappers on the main executor.
         if (jLongValue <= 0 || jLongValue > 223104600) {
-            return TaskSource.immediate(uri);
+            return AdResolver.immediate(uri);
         }
         final String str3 = uri;
-        return TaskSource.catching(TaskSource.transform(
-                        TaskSource.catching(ChainableFuture.wrap(clickListenerHolder.getPendingResult()),
+        return AdResolver.catching(AdResolver.transform(
+                        AdResolver.catching(ChainableFuture.wrap(clickListenerHolder.getPendingResult()),
                                 Throwable.class, ThrowableFallback.INSTANCE, ThreadPools.mainExecutor),
                         new UrlResultMapper(str3), ThreadPools.mainExecutor),
                 Throwable.class, new ErrorLoggingMapper(str3), ThreadPools.mainExecutor);

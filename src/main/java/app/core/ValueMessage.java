@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ValueMessage extends BaseHolder implements ReadOnlyMessage
+public final class ValueMessage extends GeneratedMessage implements ReadOnlyMessage
 {
     public static void setValue(ValueMessage value, HpkeOptions key) {
         value.value = key;
@@ -11,8 +11,8 @@ public final class ValueMessage extends BaseHolder implements ReadOnlyMessage
         return hpkePrivateKey == null ? HpkeOptions.getDefault() : hpkePrivateKey;
     }
 
-    public static ValueMessage parseFrom(ByteStrings data, SharedCache registry) throws ParseException {
-        return (ValueMessage) BaseHolder.parseMessage(DEFAULT_INSTANCE, data, registry);
+    public static ValueMessage parseFrom(ByteSequence data, SharedCache registry) throws ParseException {
+        return (ValueMessage) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public static ServiceHolder getConfig()
@@ -27,11 +27,11 @@ public final class ValueMessage extends BaseHolder implements ReadOnlyMessage
     static
     {
         DEFAULT_INSTANCE = new ValueMessage();
-        BaseHolder.registerDefault(ValueMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ValueMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int method, BaseHolder message) {
+    public final Object dynamicMethod(int method, GeneratedMessage message) {
         switch (method - 1)
         {
             default:
@@ -41,7 +41,7 @@ public final class ValueMessage extends BaseHolder implements ReadOnlyMessage
             case 2:
                 Object[] info =  {""};
                 ValueMessage defaultInstance = DEFAULT_INSTANCE;
-                return new MessageLayout(defaultInstance, "", info);
+                return new DynamicMessage(defaultInstance, "", info);
             case 3:
                 return new ValueMessage();
             case 4:

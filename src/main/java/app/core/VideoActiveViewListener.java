@@ -45,7 +45,7 @@ public final class VideoActiveViewListener implements ViewEventSink {
                 callbackExecutor.execute(new ActiveViewUpdateRunnable(this, jSONObject));
             }
         } catch (JSONException e) {
-            AdLog.error("Failed to call video active view js", e);
+            AdsLog.errorWithThrowable("Failed to call video active view js", e);
         }
     }
 }

@@ -14,11 +14,11 @@ public final class ViewHierarchyTask
         implements ResultSource {
     public final ViewGroup rootView;
     public final Context context;
-    public final TaskRunner taskExecutor;
-    public final TaskRunner backgroundExecutor;
+    public final AdFormat2 taskExecutor;
+    public final AdFormat2 backgroundExecutor;
     public final AdRequestSnapshot viewState;
 
-    public ViewHierarchyTask(TaskRunner paramListenableScheduledExecutorService, AdFormat2 paramAdFormat, Context paramContext, AdRequestSnapshot paramAdRequestSnapshot, ViewGroup paramViewGroup) {
+    public ViewHierarchyTask(AdFormat2 paramListenableScheduledExecutorService, AdFormat2 paramAdFormat, Context paramContext, AdRequestSnapshot paramAdRequestSnapshot, ViewGroup paramViewGroup) {
         taskExecutor = paramListenableScheduledExecutorService;
         // backgroundExecutor is the AdFormat2 argument.
         backgroundExecutor = paramAdFormat;

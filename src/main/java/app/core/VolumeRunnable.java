@@ -25,12 +25,12 @@ public final class VolumeRunnable implements Runnable {
 
         PlayerController player = owner.player;
         if (player == null) {
-          Logger2.warn("Trying to set volume before player is initialized.");
+          AdsLog.warn("Trying to set volume before player is initialized.");
         } else {
           try {
             player.setVolume(volume);
           } catch (IOException ex) {
-            Logger2.warnWithThrowable("", ex);
+            AdsLog.warnWithThrowable("", ex);
           }
         }
 

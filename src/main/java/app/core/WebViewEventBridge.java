@@ -86,7 +86,7 @@ public final class WebViewEventBridge implements Controller, EventBridge {
         try {
             json = AdManager.instance.requestUtil.mapToJson(params);
         } catch (JSONException unused) {
-            AdLogger.warn("Could not convert parameters to JSON.");
+            AdsLog.warn("Could not convert parameters to JSON.");
             return;
         }
         emitJsonObject(name, json);

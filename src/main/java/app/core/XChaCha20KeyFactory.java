@@ -17,7 +17,7 @@ public final class XChaCha20KeyFactory extends KeyTypeFactory {
     @Override
     public final ProtoField createKey(ProtoField protoField) throws GeneralSecurityException {
         StatusMessage statusMessage = (StatusMessage) protoField;
-        MessageBuilder2 newBuilder = ConfigMessage3.newBuilder();
+        BaseMessage newBuilder = ConfigMessage3.newBuilder();
         // The builder copies its message before the first write.
         if (newBuilder.dirty) {
             newBuilder.ensureOwnCopy();

@@ -1,8 +1,8 @@
 package app.core;
 
-public final class XChaChaKey extends BaseHolder implements ReadOnlyMessage
+public final class XChaChaKey extends GeneratedMessage implements ReadOnlyMessage
 {
-    public final ByteStrings getExtensions()
+    public final ByteSequence getExtensions()
     {
         return extensions;
     }
@@ -12,14 +12,14 @@ public final class XChaChaKey extends BaseHolder implements ReadOnlyMessage
         return mode;
     }
 
-    public static XChaChaKey getDefaultInstance(ByteStrings data, SharedCache registry) throws ParseException
+    public static XChaChaKey getDefaultInstance(ByteSequence data, SharedCache registry) throws ParseException
     {
-        return (XChaChaKey) BaseHolder.parseMessage(DEFAULT_INSTANCE, data, registry);
+        return (XChaChaKey) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     private static final XChaChaKey DEFAULT_INSTANCE;
 
-    public static void setExtensions(XChaChaKey msg, ByteSlice extensions) {
+    public static void setExtensions(XChaChaKey msg, ByteStringValue extensions) {
         msg.extensions = extensions;
     }
 
@@ -36,18 +36,18 @@ public final class XChaChaKey extends BaseHolder implements ReadOnlyMessage
     static
     {
         DEFAULT_INSTANCE = new XChaChaKey();
-        BaseHolder.registerDefault(XChaChaKey.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(XChaChaKey.class, DEFAULT_INSTANCE);
     }
 
-    private ByteStrings extensions;
+    private ByteSequence extensions;
     private int mode;
 
     public XChaChaKey(){
-        this.extensions = ByteStrings.EMPTY;
+        this.extensions = ByteSequence.EMPTY;
     }
 
     @Override
-    public final Object dynamicMethod(int method, BaseHolder message) {
+    public final Object dynamicMethod(int method, GeneratedMessage message) {
         switch (method - 1)
         {
             default:
@@ -57,7 +57,7 @@ public final class XChaChaKey extends BaseHolder implements ReadOnlyMessage
             case 2:
                 Object[] info =  {"", ""};
                 XChaChaKey defaultInstance = DEFAULT_INSTANCE;
-                return new MessageLayout(defaultInstance, "", info);
+                return new DynamicMessage(defaultInstance, "", info);
             case 3:
                 return new XChaChaKey();
             case 4:

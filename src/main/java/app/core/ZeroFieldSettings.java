@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ZeroFieldSettings extends ProtoMessage implements MessageFactory {
+public final class ZeroFieldSettings extends GeneratedMessage implements MessageFactory {
     private static final ZeroFieldSettings DEFAULT_INSTANCE;
     private int zeroField;
     private ByteSequence settings;
@@ -8,7 +8,7 @@ public final class ZeroFieldSettings extends ProtoMessage implements MessageFact
     static {
         ZeroFieldSettings defaultInstance = new ZeroFieldSettings();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessage.registerDefaultInstance(ZeroFieldSettings.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ZeroFieldSettings.class, defaultInstance);
     }
 
     public ZeroFieldSettings() {
@@ -16,14 +16,14 @@ public final class ZeroFieldSettings extends ProtoMessage implements MessageFact
     }
 
     public static ZeroFieldSettings parseFrom(ByteSequence data, SharedCache registry) throws ParseException {
-        return (ZeroFieldSettings) ProtoMessage.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
+        return (ZeroFieldSettings) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public static void clearZeroField(ZeroFieldSettings instance) {
         instance.zeroField = 0;
     }
 
-    public static void setSettings(ZeroFieldSettings instance, ByteStringsImpl bytes) {
+    public static void setSettings(ZeroFieldSettings instance, ByteSequence bytes) {
         instance.settings = bytes;
     }
 
@@ -37,13 +37,13 @@ public final class ZeroFieldSettings extends ProtoMessage implements MessageFact
 
     // Operation codes are offset by one; unhandled codes yield null.
     @Override
-    public final Object dynamicMethod(int arg1, ProtoMessage arg2) {
+    public final Object dynamicMethod(int arg1, GeneratedMessage arg2) {
         switch (arg1 - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] args = new Object[]{"", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", args);
+                return new DynamicMessage(DEFAULT_INSTANCE, "", args);
             case 3:
                 return new ZeroFieldSettings();
             case 4:

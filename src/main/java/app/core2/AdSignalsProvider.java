@@ -5,7 +5,6 @@ import ads.client.Components;
 import app.core.CallbackHolder2;
 
 import ads.client.ClientServices;
-import ads.client.ConfigComponents;
 import app.ads.MainHandler;
 import app.core.AdBootstrap;
 import app.core.AdLoader;
@@ -69,29 +68,29 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
     this.config = dispatchInfo;
     this.originalConfig = dispatchInfo;
     this.executor = Executors.newCachedThreadPool();
-    this.useSyncInit = (boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.SYNC_INIT);
+    this.useSyncInit = (boolean) Components.instance.thirdHelper.get(AdConstants.SYNC_INIT);
     ErrorReporter create = ErrorReporter.create(context, this.executor, useSyncInit);
     this.errorReporter = create;
-    this.debugMode = (boolean) ConfigComponents.instance.thirdHelper.get(
+    this.debugMode = (boolean) Components.instance.thirdHelper.get(
         AdConstants.DEBUG_MODE
     );
-    this.retryOnFailure = (boolean) ConfigComponents.instance.thirdHelper.get(
+    this.retryOnFailure = (boolean) Components.instance.thirdHelper.get(
         AdConstants.RETRY_ON_FAILURE
     );
     // Mode 2 uses the NativeLoader in asyncDelegateRef; mode 1 uses the AdLoader in delegateRef.
-    if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.USE_ASYNC_MODE)) {
+    if ((boolean) Components.instance.thirdHelper.get(AdConstants.USE_ASYNC_MODE)) {
       this.mode = 2;
     } else {
       this.mode = 1;
     }
     // The jar check runs here only when CHECK_JAR is off; otherwise run() does it, so it happens
     // once either way.
-    if (!(boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.CHECK_JAR)) {
+    if (!(boolean) Components.instance.thirdHelper.get(AdConstants.CHECK_JAR)) {
       this.signalsReady = checkJarInstalled();
     }
     // RUN_ASYNC always defers to the pool. Otherwise only main-thread callers defer, and other
     // threads initialize inline, so the latch is already released on return.
-    if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.RUN_ASYNC)) {
+    if ((boolean) Components.instance.thirdHelper.get(AdConstants.RUN_ASYNC)) {
       ThreadPools.cachedExecutor.execute(this);
       return;
     }
@@ -170,7 +169,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
     boolean awaited;
     // With AWAIT_SIGNALS off, the delegate present now is used, or "" is returned if none exists
     // yet.
-    if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.AWAIT_SIGNALS)) {
+    if ((boolean) Components.instance.thirdHelper.get(AdConstants.AWAIT_SIGNALS)) {
       try {
         this.initLatch.await();
         awaited = true;
@@ -180,7 +179,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
       }
       if (awaited) {
         ClickTrackingListener currentDelegate = currentDelegate();
-        if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.LOG_CLICK)) {
+        if ((boolean) Components.instance.thirdHelper.get(AdConstants.LOG_CLICK)) {
           MainHandler mainHandler = ServiceLocator.INSTANCE.network;
           MainHandler.recordVisibility(view, 2);
         }
@@ -188,7 +187,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
       }
     } else {
       ClickTrackingListener currentDelegate2 = currentDelegate();
-      if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.LOG_CLICK)) {
+      if ((boolean) Components.instance.thirdHelper.get(AdConstants.LOG_CLICK)) {
         MainHandler mainHandler2 = ServiceLocator.INSTANCE.network;
         MainHandler.recordVisibility(view, 2);
       }
@@ -234,7 +233,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
     PlayerHost playerHost = new PlayerHost(0, this);
     JarLoader jarLoader = new JarLoader(
         this.context, CallbackHolder2.resolveId(context, errorReporter), playerHost,
-        (boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.JAR_FLAG)
+        (boolean) Components.instance.thirdHelper.get(AdConstants.JAR_FLAG)
     );
     long currentTimeMillis = System.currentTimeMillis();
     // The lookup and file checks run under JarLoader.LOCK, so they do not overlap other holders of
@@ -270,7 +269,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
     }
     if (awaited) {
       ClickTrackingListener currentDelegate = currentDelegate();
-      if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.LOG_CLICK)) {
+      if ((boolean) Components.instance.thirdHelper.get(AdConstants.LOG_CLICK)) {
         MainHandler mainHandler = ServiceLocator.INSTANCE.network;
         MainHandler.recordVisibility(view, 4);
       }
@@ -300,13 +299,13 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
   @Override // java.lang.Runnable
   public final void run() {
     try {
-      if ((boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.CHECK_JAR)) {
+      if ((boolean) Components.instance.thirdHelper.get(AdConstants.CHECK_JAR)) {
         this.signalsReady = checkJarInstalled();
       }
       boolean configPreRelease = this.config.preRelease;
       // Pre-release only when the config requests it and DISABLE_JAR_CHECK is off.
       boolean preRelease =
-          !(boolean) ConfigComponents.instance.thirdHelper.get(AdConstants.DISABLE_JAR_CHECK)
+          !(boolean) Components.instance.thirdHelper.get(AdConstants.DISABLE_JAR_CHECK)
               && configPreRelease;
       // Debug mode without an installed jar forces the mode-1 path. This expression must match
       // currentDelegate, or a loaded delegate would never be picked.

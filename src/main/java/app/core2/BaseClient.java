@@ -1,10 +1,11 @@
 package app.core2;
 
 import app.client.BaseConnectionManager;
-import app.client.Preconditions;
 import app.client.ServiceClient;
 
-import notify.NotificationManagerHelper;
+import app.client.ApiAvailabilityProvider;
+
+import java.util.Objects;
 
 import android.content.Context;
 import android.os.Looper;
@@ -13,6 +14,6 @@ public abstract class BaseClient extends ServiceClient {
     public BaseClient(Context context, Looper looper, int clientSettings, ConnectionListener connectionListener, FailureListener failureListener) {
         // Both listeners are checked non-null before the superclass runs, so a null fails here.
         // The connection manager is taken from the context.
-        super(context, looper, BaseConnectionManager.getInstance(context), NotificationManagerHelper.DEFAULT, clientSettings, Preconditions.checkNotNull(connectionListener), Preconditions.checkNotNull(failureListener), (String) null);
+        super(context, looper, BaseConnectionManager.getInstance(context), ApiAvailabilityProvider.DEFAULT, clientSettings, Objects.requireNonNull(connectionListener), Objects.requireNonNull(failureListener), (String) null);
     }
 }

@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.core.AdsLog;
-import app.packages.PackageUtil;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -28,7 +28,7 @@ public final class VersionInfo {
       versionName =
           packageName
               + "-"
-              + PackageUtil.getPackageManager(context)
+              + Wrappers.packageManager(context)
                   .getPackageInfo(context.getPackageName(), 0)
                   .versionName;
     } catch (PackageManager.NameNotFoundException e) {

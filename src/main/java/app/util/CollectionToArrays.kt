@@ -1,11 +1,11 @@
 package app.util
 
-import media.FormatHolder
-import listeners.SleepYesClickListener
+import app.core.ListenerHolder
+import app.core.SampleStream
 import com.weldatia.amdahnabawiyamaghribiya.R
-import player.PlayerHost
+import app.core.SampleHolder
 
-class CollectionToArrays : SleepYesClickListener {
+class CollectionToArrays : SampleStream {
 
     companion object {
 
@@ -116,11 +116,11 @@ class CollectionToArrays : SleepYesClickListener {
     override fun isReady(): Boolean = true
 
     override fun readData(
-        formatHolder: FormatHolder,
-        playerHost: PlayerHost,
+        formatHolder: ListenerHolder?,
+        playerHost: SampleHolder?,
         readFlags: Int
     ): Int {
-        playerHost.isNew = 4
+        playerHost!!.flags = 4
         return -4
     }
 

@@ -9,15 +9,15 @@ import api.impl.ResultListener;
 import app.client.AdEventCallback;
 import app.client.ClientOptions;
 
-import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.fK;
 
 /**
  * Builds the client for TELEMETRY_API, so the options object must be an AdEventCallback.
  */
-public final class ClientFactory extends Api.AbstractClientBuilder {
+public final class ClientFactory extends fK.fK_2 {
 
     @Override
-    public final Api.qH buildClient(Context context, Looper looper, ClientOptions clientOptions, Object obj, ConnectionCallbacks2 connectionCallbacks, ResultListener onConnectionFailedListener) {
+    public final fK.qH buildClient(Context context, Looper looper, ClientOptions clientOptions, Object obj, ConnectionCallbacks2 connectionCallbacks, ResultListener onConnectionFailedListener) {
         // The options arrive untyped; anything other than an AdEventCallback makes this cast
         // throw.
         AdEventCallback options = (AdEventCallback) obj;

@@ -1,7 +1,5 @@
 package client.telemetry;
 
-import app.tasks.OverlayException;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
@@ -25,12 +23,14 @@ import app.signin.SignInCodes;
 import app.signin.SignInProxy;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.fK;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * switchingField picks the role. Mode 0 is the remote call in execute(); modes 1, 2 and 3 route
  * accept().
  */
-public final class TelemetryCallback implements RemoteCall, Callback3, Callback {
+public final class TelemetryCallback implements RemoteCall<fK.qH, TaskCompletionSource<Void>>, Callback3, Callback {
     // Selects which behaviour accept() runs
     public final int switchingField;
     public final Object value;
@@ -49,7 +49,7 @@ public final class TelemetryCallback implements RemoteCall, Callback3, Callback 
                 TaggedFuture taggedFuture = (TaggedFuture) this.value;
                 Logger2 logger2 = (Logger2) obj;
                 Object obj2 = taggedFuture.tag;
-                String str = taggedFuture.message;
+                String str = taggedFuture.label;
                 LogContext logContext = (LogContext) obj2;
                 logger2.warn(str);
                 return;
@@ -69,7 +69,7 @@ public final class TelemetryCallback implements RemoteCall, Callback3, Callback 
     }
 
     @Override
-    public final void execute(Api.qH client, OverlayException taskCompletionSource) throws RemoteException {
+    public final void execute(fK.qH client, TaskCompletionSource<Void> taskCompletionSource) throws RemoteException {
         // Only valid in mode 0; value must be the ScopeDetailsList given by
         // TelemetryApi.sendRequest.
         Parcelable scopeDetails = (ScopeDetailsList) this.value;
@@ -99,7 +99,7 @@ public final class TelemetryCallback implements RemoteCall, Callback3, Callback 
         }
         // A one-way call has no reply, so the task completes with null as soon as the data is
         // sent.
-        taskCompletionSource.onComplete(null);
+        taskCompletionSource.setResult(null);
     }
 
     public TelemetryCallback(StateSnapshot snapshot) {

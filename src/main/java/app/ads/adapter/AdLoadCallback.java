@@ -22,7 +22,7 @@ public final class AdLoadCallback extends AdCallback
     public final LegacyListener listener;
 
     @Override
-    public final void onAdLoadSuccess(final Object obj)
+    public final void onAdLoaded(final Object obj)
     {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         // The adapter keeps the loaded ad, and full-screen events go to the same listener that
@@ -35,10 +35,10 @@ public final class AdLoadCallback extends AdCallback
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdLoaded.");
         try {
-            mediationListener.remoteListener.onAdLoaded();
+            mediationListener.remoteListener.onLoaded();
         }
         catch (RemoteException ex) {
-            AdsLog.warn("#007 Could not call remote method.", ex);
+            AdsLog.warnWithException("#007 Could not call remote method.", ex);
         }
     }
 

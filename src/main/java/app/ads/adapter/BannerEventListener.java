@@ -37,7 +37,7 @@ public final class BannerEventListener extends AdListener implements AdInteracti
         catch (RemoteException ex) {
             // A RemoteException is logged and swallowed, so a remote failure never propagates back
             // into the banner callback.
-            AdsLog.warn("#007 Could not call remote method.", ex);
+            AdsLog.warnWithException("#007 Could not call remote method.", ex);
         }
     }
 
@@ -51,7 +51,7 @@ public final class BannerEventListener extends AdListener implements AdInteracti
             mediationListener.remoteListener.onAdOpened();
         }
         catch (RemoteException ex) {
-            AdsLog.warn("#007 Could not call remote method.", ex);
+            AdsLog.warnWithException("#007 Could not call remote method.", ex);
         }
     }
 
@@ -64,10 +64,10 @@ public final class BannerEventListener extends AdListener implements AdInteracti
         try {
             // The event name and data are passed through unchanged, and null values are not
             // filtered.
-            mediationListener.remoteListener.onAppEvent(s, s2);
+            mediationListener.remoteListener.sendCustomEvent(s, s2);
         }
         catch (RemoteException ex) {
-            AdsLog.warn("#007 Could not call remote method.", ex);
+            AdsLog.warnWithException("#007 Could not call remote method.", ex);
         }
     }
 
@@ -81,7 +81,7 @@ public final class BannerEventListener extends AdListener implements AdInteracti
             mediationListener.remoteListener.onAdClosed();
         }
         catch (RemoteException ex) {
-            AdsLog.warn("#007 Could not call remote method.", ex);
+            AdsLog.warnWithException("#007 Could not call remote method.", ex);
         }
     }
 
@@ -92,10 +92,10 @@ public final class BannerEventListener extends AdListener implements AdInteracti
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdLoaded.");
         try {
-            mediationListener.remoteListener.onAdLoaded();
+            mediationListener.remoteListener.onLoaded();
         }
         catch (RemoteException ex) {
-            AdsLog.warn("#007 Could not call remote method.", ex);
+            AdsLog.warnWithException("#007 Could not call remote method.", ex);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.ads.base;
 
-import shared.AdEventCallback;
-import shared.PlayerHost;
+import Callbacks.AdListener;
+import ads.client.OverlayCallbacks;
 
 /**
- * Combines the ad event callback base with the player host interface and adds no members of its
+ * Combines the ad listener with the click callback interface and adds no members of its
  * own.
  */
-public abstract class AbstractAdBase extends AdEventCallback implements PlayerHost {}
+public abstract class AbstractAdBase extends AdListener implements OverlayCallbacks {}

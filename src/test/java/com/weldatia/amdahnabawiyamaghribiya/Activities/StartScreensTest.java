@@ -60,6 +60,21 @@ public class StartScreensTest {
     }
 
     @Test
+    public void privacyScreenAsksTheConsentServerOnCreate() throws Exception {
+        try (com.google.ads.consent.server.ConsentServer server = new com.google.ads.consent.server.ConsentServer()) {
+            System.setProperty("consent.server.url", server.url());
+            Robolectric.buildActivity(ActivityPrivacy.class).setup();
+            for (int i = 0; i < 200 && server.requests.isEmpty(); i++) {
+                Thread.sleep(10);
+            }
+            assertEquals(1, server.requests.size());
+            assertTrue(server.requests.get(0).contains("pub_ids"));
+        } finally {
+            System.clearProperty("consent.server.url");
+        }
+    }
+
+    @Test
     public void privacyLinkNeedsAnAppAndExitCloses() {
         ActivityPrivacy privacy = Robolectric.buildActivity(ActivityPrivacy.class).setup().get();
         privacy.findViewById(R.id.privacy).performClick();

@@ -1,11 +1,16 @@
 package com.google.android.gms.common.api;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import api.impl.ClientHolder;
+import api.impl.ConnectionCallbacks2;
+import api.impl.ResultListener;
 
 import app.client.AccountAccessor;
 import app.client.ApiFeature;
+import app.client.ClientOptions;
 import app.client.ServiceClient;
 
 import java.io.PrintWriter;
@@ -36,6 +41,7 @@ public final class fK<O> {
      * Builds the client of an API for the options O.
      */
     public abstract static class fK_2<T extends qH, O> {
+        public abstract T buildClient(Context context, Looper looper, ClientOptions clientOptions, O options, ConnectionCallbacks2 connectionCallbacks, ResultListener connectionFailedListener);
     }
 
     /**

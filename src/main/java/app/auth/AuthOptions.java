@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Options the sign-in client is built with.
+ */
+public final class AuthOptions {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * The publisher web view's listener for H5 ad events (IH5AdsEventListener): each event arrives as
+ * its serialized text.
+ */
+public interface AdConfig2 extends IInterface {
+    void onEvent(String event) throws RemoteException;
+}

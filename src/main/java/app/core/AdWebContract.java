@@ -1,0 +1,2 @@
+package app.core;
+public interface AdWebContract {}

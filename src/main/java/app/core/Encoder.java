@@ -1,0 +1,2 @@
+package app.core;
+public abstract class Encoder {}
