@@ -39,6 +39,11 @@ public class AdView extends ViewGroup {
         controller.destroy();
     }
 
+    /** What is known about the response the ad was loaded from; none while nothing is loaded. */
+    public final AdAdapter getResponseInfo() {
+        return controller.adService == null ? null : new AdAdapter(null);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = 0;

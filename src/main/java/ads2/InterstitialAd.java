@@ -14,7 +14,7 @@ public abstract class InterstitialAd {
 
     public abstract void showAd(Activity activity);
 
-    public final void setFullScreenCallback(fullscreen.PlayerHost callback) {
+    public void setFullScreenCallback(fullscreen.PlayerHost callback) {
         this.fullScreenCallback = callback;
     }
 

@@ -3,7 +3,7 @@ package ads.client;
 import app.core.NativeAdLoadedListener;
 import app.core.ParcelableAdInfo;
 import app.core.AssetReporter;
-import app.core.CustomTemplateAdListener;
+import app.core.CustomTemplateAdLoadedListener;
 import app.core.RemoteNativeAdService;
 import app.core.RemoteCallback4;
 import app.core.RtbExtraInfo;
@@ -43,7 +43,7 @@ public interface AdManagerCallback extends IInterface {
 
    void setOnCustomClickListener(RemoteNativeAdService service) throws RemoteException;
 
-   void setOnCustomTemplateAdLoadedListener(String str, CustomTemplateAdListener listener, AssetReporter reporter) throws RemoteException;
+   void setOnCustomTemplateAdLoadedListener(String str, CustomTemplateAdLoadedListener listener, AssetReporter reporter) throws RemoteException;
 
    void setOnPublisherAdListener(PublisherAdListener listener) throws RemoteException;
 }

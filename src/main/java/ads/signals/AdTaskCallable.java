@@ -35,8 +35,8 @@ public final class AdTaskCallable implements Callable {
             ClientSession session = (ClientSession)this.argument;
             initializer.resultFuture.set(Boolean.TRUE);
             SignalSdk sdk = initializer.clock;
-            session.setActive(true);
-            sdk.setSession(session.getId());
+            session.setSuccess(true);
+            sdk.setSession(session.build());
             return null;
       }
    }

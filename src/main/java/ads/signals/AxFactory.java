@@ -67,7 +67,7 @@ public final class AxFactory implements TypedSupplier {
         ResourceLoader b2 = (ResourceLoader)this.loggerProvider.get();
 
         DataProvider dataProvider = (DataProvider)this.runtimeProvider;
-        SdkVersionInfo versionInfo = dataProvider.getVersionInfo();
+        SdkVersionInfo versionInfo = dataProvider.getInfo();
 
         return new AdSignalGenerator(component2, context, descriptor, objectPool, executorService, service, gzz, b2, versionInfo);
     }

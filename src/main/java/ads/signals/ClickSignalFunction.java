@@ -17,7 +17,7 @@ public final class ClickSignalFunction implements AsyncCallable {
     public final AdRef call(Object obj) {
         AdSignalGenerator owner = this.generator;
         Uri clickUrl = (Uri) obj;
-        return AdResolver.catching(owner.fetchClickSignals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"),
+        return AdResolver.transform(owner.fetchClickSignals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"),
                 new NasUriAppender(clickUrl), owner.futureExecutor);
     }
 

@@ -6,7 +6,7 @@ import app.core.AdResolver;
 import app.core.ForkedExoPlayerAdapter;
 import app.core.MarkerInterface;
 import app.core.ObjectPool;
-import app.core.ResolvedTask;
+import app.core.Future2;
 import app.core.ResourceLoader;
 import app.core.ResponseHolder;
 import app.core.SettableResultFuture;
@@ -57,12 +57,12 @@ public final class DispatchTask implements Runnable {
                 UrlResolver2 resolver = array[0];
                 if (resolver != null) {
                     ObjectPool signalRequester = generator.signalRequester;
-                    ResolvedTask task = AdResolver.wrap(resolver);
+                    Future2 task = AdResolver.immediate(resolver);
                     ObjectPool b = signalRequester;
                     // addFirst under the pool's lock puts this task ahead of everything already
                     // queued.
                     synchronized (b) {
-                        ArrayDeque queue = signalRequester.pool;
+                        java.util.concurrent.LinkedBlockingDeque queue = signalRequester.pool;
                         queue.addFirst(task);
                     }
                 }
@@ -99,7 +99,7 @@ public final class DispatchTask implements Runnable {
 
             case 3: {
                 SettableResultFuture settableResultFuture = (SettableResultFuture)this.m2;
-                String screenName = ServiceLocator.INSTANCE.clock.getSession().getCurrentScreenName().screenName;
+                String screenName = ServiceLocator.INSTANCE.clock.getEventCollector().getAppSettings().json;
 
                 // A null or empty screen name completes the future with a bare Exception rather
                 // than a result.
@@ -124,7 +124,7 @@ public final class DispatchTask implements Runnable {
                 ResourceLoader u = (ResourceLoader)this.m1;
                 String a2 = (String)this.m2;
 
-                u.config.load(a2);
+                u.config.shouldPing(a2);
             }
             break;
 

@@ -59,7 +59,7 @@ public final class DispatchRunnable implements Runnable {
         WindowVisibilityListener listener = ((VisibilityOwner) mTarget).listener;
         // The visibility listener may be unset, in which case nothing happens.
         if (listener != null) {
-          ((VisibilityListenerImpl) listener).notifyVisibility();
+          ((VisibilityListenerImpl) listener).dispatchVisibility();
         }
         break;
       case (3):

@@ -36,7 +36,7 @@ public final class PlayerHost implements Runnable {
                 if (windowVisibilityListener != null) {
                     VisibilityListenerImpl impl = (VisibilityListenerImpl) windowVisibilityListener;
                     // Order: notify "pause", then onPause, then mark not visible.
-                    impl.notifyState("pause");
+                    impl.dispatchEvent("pause");
                     impl.onPause();
                     impl.visible = false;
                     return;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.core.AdError;
+import app.core.AdRequestException;
 import app.core.AdManagerImpl;
 import app.core.AdsLog;
 import app.core.ErrorEventStub;
@@ -78,7 +78,7 @@ public final class TypedRunnable implements Runnable {
                 // for code synchronizing on it.
                 synchronized (task) {
                     AdsLog.error("Timeout waiting for show call succeed to be called.");
-                    task.reportError(new AdError("Timeout for show call succeed."));
+                    task.onPrivate(new AdRequestException("Timeout for show call succeed."));
                     task.cancelled = true;
                 }
                 return;

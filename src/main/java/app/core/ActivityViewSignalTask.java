@@ -15,7 +15,7 @@ public final class ActivityViewSignalTask extends ReflectiveTask {
     public final Activity activity;
 
     public ActivityViewSignalTask(
-            ServiceRegistry serviceRegistry, SettingsBuilder settingsBuilder,
+            ReflectionRegistry serviceRegistry, SettingsBuilder settingsBuilder,
             int adSignalsVersion, View view, Activity activity) {
         
         super(

@@ -225,6 +225,9 @@ public final class AdConstants {
     public static final FlagKey trackingTextFlag = new FlagKey(1, "gads:tracking_text_flag", false);
     public static final FlagKey useWebViewSizeFlag = new FlagKey(1, "gads:use_web_view_size_flag", false);
     public static final IntegerFlag redirectTimeoutFlag = new IntegerFlag("gads:redirect_timeout_flag", 10000);
+    public static final FlagKey statsEnabled = new FlagKey(1, "gads:stats_enabled", false);
+    public static final FlagKey statsAppendInteger = new FlagKey(1, "gads:stats_append_integer", false);
+    public static final LongFlag fetchDelay = new LongFlag("gads:fetch_delay", 0L);
 
     private AdConstants() {
     }

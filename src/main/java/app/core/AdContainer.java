@@ -1,11 +1,12 @@
 package app.core;
 
+import Callbacks.AdAdapter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
 import app.ads4.AdLoader;
-import Callbacks.AdAdapter;
 import app.wrapper.ImageConverter;
 import ads.client.AdManager;
 import ads.client.ClientConfig;

@@ -80,7 +80,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
 
     @Override
     public final void reportImpressions() {
-        if ((((Boolean) Components.instance.thirdHelper.get(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.aspectRatios.media).enabled) || !((Boolean) Experiments.preflight.get()).booleanValue()) {
+        if ((((Boolean) Components.instance.thirdHelper.get(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.aspectRatios.media).enabled) || !((Boolean) FeatureFlags.preflight.get()).booleanValue()) {
             ArrayList list = this.urlBuilder.build(this.request, this.response, this.response.impUrls);
             boolean matched = AdsSdk.Services.instance.contextChecker.check(this.context);
             // each URL is recorded with mode 2 when the context check passes, otherwise mode 1
@@ -101,11 +101,11 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
 
     public final void dispatchTracking() {
         String resolvedClick = ((Boolean) Components.instance.thirdHelper.get(AdConstants.tokenFlag)).booleanValue() ? this.clickResolver.resolver.resolveClick(this.context, (View) this.viewRef.get(), null) : null;
-        if ((((Boolean) Components.instance.thirdHelper.get(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.aspectRatios.media).enabled) || !((Boolean) Experiments.postflight.get()).booleanValue()) {
+        if ((((Boolean) Components.instance.thirdHelper.get(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.aspectRatios.media).enabled) || !((Boolean) FeatureFlags.postflight.get()).booleanValue()) {
             this.pingSender.recordAll(this.urlBuilder.buildTracking(this.request, this.response, false, resolvedClick, null, this.response.clickUrls));
             return;
         }
-        if (((Boolean) Experiments.gate.get()).booleanValue()) {
+        if (((Boolean) FeatureFlags.gate.get()).booleanValue()) {
             int adType = this.response.adType;
             if (adType == 1 || adType == 2 || adType == 5) {
                 ClickListenerHolder holder = (ClickListenerHolder) this.callbackRef.get();

@@ -1,6 +1,7 @@
 package app.core;
 
 import Callbacks.AdError;
+
 import ads.client.ResponseInfoParcel;
 import app.ads2.AdLoader;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class AdLoader2 implements ResultSource{
 
-  public final AdFormatBase loader;
+  public final AdFormat2 loader;
   public final Context context;
   public final SdkVersionInfo config;
 
@@ -21,6 +21,6 @@ public final class AdLoader2 implements ResultSource{
 
   @Override
   public final Future2 getResult() {
-        return loader.load(new SignalCallable(this,1));
+        return loader.submit(new SignalCallable(this,1));
       }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import Callbacks.AdAdapter;
+
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
@@ -24,7 +27,7 @@ public final class AdLoaderWrapper extends RewardedLib.RewardedAdBase {
     }
 
     @Override
-    public final Callbacks.AdAdapter getAdapter() {
+    public final AdAdapter getAdapter() {
         ads.client.NativeAdContent nativeAd;
         // A RemoteException is logged and handled like a missing loader: the adapter is built with
         // a null ad.
@@ -38,7 +41,7 @@ public final class AdLoaderWrapper extends RewardedLib.RewardedAdBase {
             AdsLog.warnWithException("#007 Could not call remote method.", remoteException);
             nativeAd = null;
         }
-        return new Callbacks.AdAdapter(nativeAd);
+        return new AdAdapter(nativeAd);
     }
 
     @Override

@@ -11,7 +11,6 @@ import app.ads.TaskRunnable;
 import app.ads.TypedRunnable;
 import app.ads.VolumeState;
 import app.core2.ServiceLocator;
-import app.util.Clock;
 
 import ads.client.AdInspectorClosedListener;
 import ads.client.AdRequestParcel;
@@ -83,12 +82,12 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         }
         AdConstants.initialize(this.appContext);
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        locator.clock.init(this.appContext, this.adConfig);
+        locator.clock.initialize(this.appContext, this.adConfig);
         locator.prefs.init(this.appContext);
         this.mobileAdsInitialized = true;
         this.adRequestManager.maybeInitialize();
         Task initializerObj = this.initializer;
-        AdSharedPreferenceManager sharedPrefs = locator.clock.getSharedPrefs();
+        AdSharedPreferenceManager sharedPrefs = locator.clock.getEventCollector();
         TaskPrefsListener taskListener = new TaskPrefsListener(1, initializerObj);
         sharedPrefs.listeners.add(taskListener);
         initializerObj.executor.execute(new TaskRunnable(4, initializerObj));
@@ -96,7 +95,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         Components helper = Components.instance;
         if (((Boolean)helper.thirdHelper.get(storageFlag)).booleanValue()) {
             SessionCache rewardsObj = this.rewardManager;
-            AdSharedPreferenceManager sharedPrefsRewards = locator.clock.getSharedPrefs();
+            AdSharedPreferenceManager sharedPrefsRewards = locator.clock.getEventCollector();
             SessionPrefsListener sessionListener = new SessionPrefsListener(1, rewardsObj);
             sharedPrefsRewards.listeners.add(sessionListener);
             rewardsObj.executor.execute(new SessionTaskRunnable(1, rewardsObj));

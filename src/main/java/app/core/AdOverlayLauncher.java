@@ -1,5 +1,7 @@
 package app.core;
 
+import app.ads.MainHandler;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -42,8 +44,8 @@ public final class AdOverlayLauncher implements ContextInitializer {
         } else {
             evaluated = false;
         }
-        AppModule.DeviceUtil deviceUtil = AdsSdk.AppContext.INSTANCE.network;
-        boolean isLocked = AppModule.DeviceUtil.isLocked(this.context);
+        MainHandler deviceUtil = AdsSdk.AppContext.INSTANCE.network;
+        boolean isLocked = MainHandler.isLocked(this.context);
         boolean enabled = this.videoEnabled;
         if (enabled) {
             Listener3 state = this.volumeState;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import remote.RemoteHandle;
+import app.wrapper.ImageHandle;
 
 /**
  * Maps incoming binder transaction codes to overlay lifecycle callbacks. The descriptor string
@@ -58,18 +58,18 @@ public abstract class AdOverlayStub extends BinderStub implements OverlayApi {
                 return true;
             }
             case 13: {
-                RemoteHandle handle = RemoteHandle.Stub.asInterface(data.readStrongBinder());
+                ImageHandle handle = ImageHandle.Stub.asInterface(data.readStrongBinder());
                 // The handle is the only argument. The parcel is checked for leftover data before
                 // the callback runs.
                 ParcelUtils.enforceNoDataAvail(data);
-                onAttach(handle);
+                onSetWrapper(handle);
                 reply.writeNoException();
                 return true;
             }
             case 1: {
                 Bundle param = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
-                onCreateBundle(param);
+                onCreate(param);
                 reply.writeNoException();
                 return true;
             }
@@ -79,25 +79,25 @@ public abstract class AdOverlayStub extends BinderStub implements OverlayApi {
                 return true;
             }
             case 10: {
-                onLeave();
+                onUserLeaveHint();
                 reply.writeNoException();
                 return true;
             }
             case 11: {
                 // The no-exception header goes first, then the result as an int, 1 or 0. The
                 // caller reads them in that order.
-                boolean forcedNetwork = isReady();
+                boolean forcedNetwork = isBackHandled();
                 reply.writeNoException();
                 ClassLoader cl = ParcelUtils.CLASS_LOADER;
                 reply.writeInt(forcedNetwork ? 1 : 0);
                 return true;
             }
             case 6: {
-                // In-out bundle: it is read, filled by onSaveState, then written back into the
+                // In-out bundle: it is read, filled by onSaveInstanceState, then written back into the
                 // reply so the caller sees the changes.
                 Bundle inout = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
-                onSaveState(inout);
+                onSaveInstanceState(inout);
                 reply.writeNoException();
                 ParcelUtils.writeParcelable(reply, inout);
                 return true;
@@ -107,6 +107,7 @@ public abstract class AdOverlayStub extends BinderStub implements OverlayApi {
                 int resCode = data.readInt();
                 Intent data1 = (Intent) ParcelUtils.readParcelable(data, Intent.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
+                onActivityResult(reqCode, resCode, data1);
                 reply.writeNoException();
                 return true;
             }

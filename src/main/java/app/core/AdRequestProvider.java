@@ -21,10 +21,10 @@ public final class AdRequestProvider implements TypedSupplier {
         switch (kind) {
             case 0:
                 final BidResponse bidResponse = (BidResponse) this.provider.get();
-                return new AdRequest(bidResponse, AdFormatHolder.mainExecutor);
+                return new AdRequest(bidResponse, ThreadPools.mainExecutor);
             default:
                 final ScreenImpressionTracker screenImpressionTracker = (ScreenImpressionTracker) this.provider.get();
-                AdFormat2 mainExecutor = AdFormatHolder.mainExecutor;
+                AdFormat2 mainExecutor = ThreadPools.mainExecutor;
                 Set set = Collections.singleton(new AdRequest(screenImpressionTracker, mainExecutor));
                 ProvisionChecks.checkProvided(set);
                 return set;

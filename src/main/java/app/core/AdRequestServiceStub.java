@@ -63,7 +63,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements RemoteR
             // Arguments are checked before the service runs, so a malformed call never reaches
             // requestBannerAd.
             ParcelUtils.enforceNoDataAvail(data);
-            ((RequestService)this).requestBannerAd(request, listener);
+            ((RemoteRequestService)this).requestBannerAd(request, listener);
             reply.writeNoException();
             return true;
          case 5:
@@ -79,7 +79,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements RemoteR
             }
 
             ParcelUtils.enforceNoDataAvail(data);
-            ((RequestService)this).requestInterstitialAd(request, listener);
+            ((RemoteRequestService)this).requestInterstitialAd(request, listener);
             reply.writeNoException();
             return true;
          case 6:
@@ -95,7 +95,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements RemoteR
             }
 
             ParcelUtils.enforceNoDataAvail(data);
-            ((RequestService)this).requestRewardedAd(request, listener);
+            ((RemoteRequestService)this).requestRewardedAd(request, listener);
             reply.writeNoException();
             return true;
          case 7:
@@ -112,7 +112,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements RemoteR
             }
 
             ParcelUtils.enforceNoDataAvail(data);
-            ((RequestService)this).requestAdByUrl(url, listener);
+            ((RemoteRequestService)this).requestAdByUrl(url, listener);
             reply.writeNoException();
             return true;
          default:

@@ -24,13 +24,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import ads2.OverlayActivity;
-import app.activity.InterstitialActivity;
-import app.activity.RewardedActivity;
+import ads2.InterstitialAd;
 import app.core.Callback;
 import app.callbacks.Listener;
-import app.helper.NotificationManagerHelper;
-import app.service.ServiceActivity;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import Callbacks.AdView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,13 +44,13 @@ public final class AdRequestUtil {
     public static final String callbackClassName =
             Callback.class.getName();
     public static final String overlayActivityClassName =
-            OverlayActivity.class.getName();
+            InterstitialAd.class.getName();
     public static final String interstitialActivityClassName =
-            InterstitialActivity.class.getName();
+            app.ads2.AdLoader.class.getName();
     public static final String rewardedActivityClassName =
-            RewardedActivity.class.getName();
+            app.ads4.AdLoader.class.getName();
     public static final String serviceActivityClassName =
-            ServiceActivity.class.getName();
+            AdView.class.getName();
 
     public static final String listenerClassName =
             Listener.class.getName();
@@ -94,11 +92,11 @@ public final class AdRequestUtil {
         pingData.putString("appid", applicationContext.getPackageName());
 
         if (affinity == null) {
-            // Without an affinity, js is an id from NotificationManagerHelper with a fixed suffix
+            // Without an affinity, js is the Play services version with a fixed suffix
             // appended.
             affinity =
-                    NotificationManagerHelper.instance
-                                    .getId(context)
+                    GoogleApiAvailabilityLight.getInstance()
+                                    .getApkVersion(context)
                             + ".223104000";
         }
         pingData.putString("js", affinity);

@@ -24,7 +24,7 @@ public final class AdResponse {
 
     public AdResponse(JsonReader reader)
             throws IllegalStateException, IOException, JSONException, NumberFormatException {
-        this.json = AppModule.JsonParser.parse(reader);
+        this.json = app.ads.JsonParser.readJsonObject(reader);
         this.adHtml = json.optString(AD_HTML_KEY, null);
         this.baseUrl = json.optString(AD_BASE_URL_KEY, null);
         this.adJson = json.optJSONObject(AD_JSON_KEY);

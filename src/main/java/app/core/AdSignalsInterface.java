@@ -41,7 +41,7 @@ public interface AdSignalsInterface extends IInterface {
 
     double getAverageBid() throws RemoteException;
 
-    RemoteAdService getResponseInfo() throws RemoteException;
+    RemoteAdService2 getResponseInfo() throws RemoteException;
 
     boolean isEnabled() throws RemoteException;
 

@@ -57,21 +57,21 @@ public final class AdValuesUpdater extends ReflectiveTask {
 
     synchronized (argsHolder) {
       // Copy-on-write is checked before each setter, because the builder instance may be shared.
-      if (argsHolder.needsCopy) {
-        argsHolder.copyOnWrite();
-        argsHolder.needsCopy = false;
+      if (argsHolder.dirty) {
+        argsHolder.ensureOwnCopy();
+        argsHolder.dirty = false;
       }
       VersionInfo.setFirst(
           (VersionInfo)
-              argsHolder.instance,
+              argsHolder.message,
           firstValue);
-      if (argsHolder.needsCopy) {
-        argsHolder.copyOnWrite();
-        argsHolder.needsCopy = false;
+      if (argsHolder.dirty) {
+        argsHolder.ensureOwnCopy();
+        argsHolder.dirty = false;
       }
       VersionInfo.setSecond(
           (VersionInfo)
-              argsHolder.instance,
+              argsHolder.message,
           secondValue);
     }
   }

@@ -13,8 +13,8 @@ import java.io.ByteArrayInputStream;
 import org.json.JSONObject;
 
 import app.ads.AdDebugLogUpdater;
-import app.compat.AppOpsCompat;
-import app.compat.PermissionsCompat;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.ContextCompat;
 import app.pool.ObjectUtil;
 import app.ui.Common;
 
@@ -46,7 +46,7 @@ public class AdsHelper implements JsonParser, RemoteCallback3, DefaultValueHolde
     int sdkVersion = Build.VERSION.SDK_INT;
     // App ops are only looked up from API 23. A permission with no mapped op counts as granted
     // once the runtime check has passed.
-    String op = sdkVersion >= 23 ? PermissionsCompat.toOp(permission) : null;
+    String op = sdkVersion >= 23 ? AppOpsManagerCompat.permissionToOp(permission) : null;
     if (op == null) {
       return PackageManager.PERMISSION_GRANTED;
     }
@@ -66,18 +66,17 @@ public class AdsHelper implements JsonParser, RemoteCallback3, DefaultValueHolde
       // allowed is it checked again for our own uid and resolved package, so both checks must
       // allow.
       if (sdkVersion >= 29) {
-        AppOpsManager appOpsManager = AppOpsCompat.getManager(context);
-        mode = AppOpsCompat.checkOp(appOpsManager, op, Binder.getCallingUid(), packageName);
+        AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+        mode = appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
         if (mode == AppOpsManager.MODE_ALLOWED) {
           mode =
-              AppOpsCompat.checkOp(
-                  appOpsManager, op, uid, AppOpsCompat.resolvePackageName(context));
+              appOpsManager.checkOpNoThrow(
+                  op, uid, context.getOpPackageName());
         }
       } else {
         mode =
             sdkVersion >= 23
-                ? PermissionsCompat.checkOp(
-                    PermissionsCompat.getService(context, AppOpsManager.class),
+                ? ContextCompat.getSystemService(context, AppOpsManager.class).noteProxyOpNoThrow(
                     op,
                     packageName)
                 : AppOpsManager.MODE_IGNORED;
@@ -85,8 +84,7 @@ public class AdsHelper implements JsonParser, RemoteCallback3, DefaultValueHolde
     } else {
       mode =
           sdkVersion >= 23
-              ? PermissionsCompat.checkOp(
-                  PermissionsCompat.getService(context, AppOpsManager.class), op, packageName)
+              ? ContextCompat.getSystemService(context, AppOpsManager.class).noteProxyOpNoThrow(op, packageName)
               : AppOpsManager.MODE_IGNORED;
     }
     // -2: the permission is granted but its app op is not allowed

@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class ApicFrame implements MetadataEntry {
+public final class ApicFrame implements Entry {
     public final static Parcelable.Creator<ApicFrame> CREATOR = new ItemCreator();
     public final String mimeType;
     public final String description;
@@ -102,7 +102,7 @@ public final class ApicFrame implements MetadataEntry {
     }
 
     @Override
-    public final void writeTo(SettingsSnapshot timer) {
+    public final void writeToParcel2(SettingsSnapshot timer) {
         byte[] data = pictureData;
         timer.setImage(pictureType, data);
     }

@@ -93,7 +93,7 @@ public abstract class AppComponent2 implements ComponentSource {
                   context,
                   sdkVersionInfo,
                   new WebViewOptions(
-                    new ContextProvider(context)),
+                    new ContextProvider(contextHolder)),
                   databaseExecutor =
                       new DatabaseExecutor(new DatabaseHelper(context),
                         appComponent.storageHolder.get()),

@@ -58,7 +58,7 @@ public final class AppComponents
         this.requestTimer = new ServiceProvider(defaultAdapter, 2);
 
         GbidFlagSupplier gbidFlags = new GbidFlagSupplier(setPrefs);
-        FlagSupplier flags = new FlagSupplier(setPrefs);
+        TestModeFlagSupplier flags = new TestModeFlagSupplier(setPrefs);
         this.signalFetcher = new AdLoaderProvider(eventLoopSource, gbidFlags, flags, holderFactory, configProvider);
 
         this.tokenRequester = new ExecutorServiceFactory(holderFactory, eventLoopSource, configProvider);

@@ -36,7 +36,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
       case 1:
         {
           Bundle params = (Bundle) ParcelUtils.readParcelable(in, Bundle.CREATOR);
-          ParcelUtils.checkNoDataAvail(in);
+          ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
           BundleResult result = new BundleResult();
           executor.enqueue(new BundleTask(executor, params, result));
@@ -46,13 +46,13 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
       case 2:
         {
           Bundle params = (Bundle) ParcelUtils.readParcelable(in, Bundle.CREATOR);
-          ParcelUtils.checkNoDataAvail(in);
+          ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
           BundleResult pending = new BundleResult();
           executor.enqueue(new BundleTask(executor, params, pending));
           Bundle result = pending.awaitBundle(5000L);
           out.writeNoException();
-          ParcelUtils.writeBundle(out, result);
+          ParcelUtils.writeParcelable(out, result);
           break;
         }
       case 3:
@@ -60,7 +60,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
           String packageName = in.readString();
           String eventName = in.readString();
           Bundle params = (Bundle) ParcelUtils.readParcelable(in, Bundle.CREATOR);
-          ParcelUtils.checkNoDataAvail(in);
+          ParcelUtils.enforceNoDataAvail(in);
           ((AppMeasurementProxy) this).logBundle(params, packageName, eventName);
           out.writeNoException();
           break;
@@ -81,9 +81,9 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
         {
           String key = in.readString();
           String eventName = in.readString();
-          ClassLoader classLoader = ParcelUtils.classLoader;
+          ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
           boolean enableNetwork = in.readInt() != 0;
-          ParcelUtils.checkNoDataAvail(in);
+          ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
           BundleResult result = new BundleResult();
           executor.enqueue(new UserBundleTask(executor, key, eventName, enableNetwork, result));
@@ -110,7 +110,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
       case 6:
         {
           String screenName = in.readString();
-          ParcelUtils.checkNoDataAvail(in);
+          ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
           BundleResult result = new BundleResult();
           executor.enqueue(new GetStringCallbackTask(executor, screenName, result));
@@ -123,7 +123,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
       case 7:
         {
           Bundle conditionalUserProperty = (Bundle) ParcelUtils.readParcelable(in, Bundle.CREATOR);
-          ParcelUtils.checkNoDataAvail(in);
+          ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
           executor.enqueue(new BundleEventTask(executor, conditionalUserProperty));
           out.writeNoException();
@@ -134,7 +134,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
           String key = in.readString();
           String eventName = in.readString();
           Bundle screenNameParams = (Bundle) ParcelUtils.readParcelable(in, Bundle.CREATOR);
-          ParcelUtils.checkNoDataAvail(in);
+          ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
           executor.enqueue(new BundleRouteTask(executor, key, eventName, screenNameParams));
           out.writeNoException();
@@ -144,7 +144,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
         {
           String packageName = in.readString();
           String eventName = in.readString();
-          ParcelUtils.checkNoDataAvail(in);
+          ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
           BundleResult result = new BundleResult();
           executor.enqueue(new EventParamTask(executor, packageName, eventName, result));
@@ -178,7 +178,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
       case 13:
         {
           String userId = in.readString();
-          ParcelUtils.checkNoDataAvail(in);
+          ParcelUtils.enforceNoDataAvail(in);
           ((AppMeasurementProxy) this).setUserId(userId);
           out.writeNoException();
           break;
@@ -186,7 +186,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
       case 14:
         {
           String token = in.readString();
-          ParcelUtils.checkNoDataAvail(in);
+          ParcelUtils.enforceNoDataAvail(in);
           ((AppMeasurementProxy) this).registerOnAppMeasurementEvent(token);
           out.writeNoException();
           break;
@@ -196,7 +196,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
           ImageHandle listener = ImageHandle.Stub.asInterface(in.readStrongBinder());
           String eventName = in.readString();
           String senderToken = in.readString();
-          ParcelUtils.checkNoDataAvail(in);
+          ParcelUtils.enforceNoDataAvail(in);
           ((AppMeasurementProxy) this).unregisterOnAppMeasurementEvent(listener, eventName, senderToken);
           out.writeNoException();
           break;
@@ -225,7 +225,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
       case 19:
         {
           Bundle consentSettings = (Bundle) ParcelUtils.readParcelable(in, Bundle.CREATOR);
-          ParcelUtils.checkNoDataAvail(in);
+          ParcelUtils.enforceNoDataAvail(in);
           ((AppMeasurementProxy) this).setUserId(consentSettings);
           out.writeNoException();
           break;

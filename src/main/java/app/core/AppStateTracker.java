@@ -55,14 +55,14 @@ public final class AppStateTracker {
                 return null;
             }
         } catch (ModuleLoadException e) {
-            LogUtil.warn("Cannot load resource from dynamite apk or local jar", e);
+            AdsLog.warnWithThrowable("Cannot load resource from dynamite apk or local jar", e);
             return null;
         }
     }
 
     public final void logWarning(String message, Throwable throwable) {
         ErrorReporter.getInstance(appContext, config)
-                .reportSampled(throwable, message, ((Double) SamplingFlags.errorSampleRate.get()).floatValue());
+                .reportSampled(throwable, message, ((Double) FeatureFlags.errorSampleRate.get()).floatValue());
     }
 
     public final boolean isNetworkConnected(Context context) {
@@ -117,7 +117,7 @@ public final class AppStateTracker {
                 ErrorReporter.getInstance(appContext, this.config);
 
                 CsiReporter reporter;
-                if (!(Boolean) CsiFlags.enabled.get()) {
+                if (!(Boolean) FeatureFlags.csiEnabled.get()) {
                     AdsLog.info("CsiReporterFactory: CSI is not enabled. No CSI reporter created.");
                     reporter = null;
                 } else {
@@ -127,7 +127,7 @@ public final class AppStateTracker {
                 csiReporter = reporter;
                 if (reporter != null) {
                     // Scheduling failures are reported under this tag instead of being thrown.
-                    Utils.fail(new CsiConfigTask(this).schedule(), "AppState.registerCsiReporter");
+                    Utils.addLoggingCallback(new CsiConfigTask(this).enqueue(), "AppState.registerCsiReporter");
                 }
 
                 if (PlatformVersion.isAtLeastN()

@@ -9,6 +9,6 @@ public final class AsyncMapper implements AsyncCallable {
     }
 
     public final AdRef call(Object result) throws Exception {
-        return AdResolver.submit(future, new MapTask(this, result), ThreadPools.mainExecutor);
+        return AdResolver.transform(future, new MapTask(this, result), ThreadPools.mainExecutor);
     }
 }

@@ -76,7 +76,7 @@ public final class AudioTrackSink {
       // Starts open so the first handleBuffer does not wait. flush closes it before handing the
       // old track to a release thread, and handleBuffer blocks on it before creating a new track.
       this.bufferReadyCondition = new ConditionVariable(true);
-      if (Util.sdkInt >= 18) {
+      if (ReaderDefaults.sdkInt >= 18) {
          try {
             // If the method is not found, the field stays null.
             this.getLatencyMethod = AudioTrack.class.getMethod("getLatency");
@@ -87,7 +87,7 @@ public final class AudioTrackSink {
 
       // Both pollers are reached only through the TimestampPollerLegacy type, so getFramePosition
       // and reset behave the same to callers.
-      if (Util.sdkInt >= 19) {
+      if (ReaderDefaults.sdkInt >= 19) {
          this.audioTimestampPoller = new AudioTimestampPoller();
       } else {
          this.audioTimestampPoller = new TimestampPollerLegacy();
@@ -173,7 +173,7 @@ public final class AudioTrackSink {
          this.pendingOutputBuffer = buffer;
          // Before API 21 AudioTrack only takes byte arrays. The data is copied once and the
          // position restored, so the ByteBuffer still records progress.
-         if (Util.sdkInt < 21) {
+         if (ReaderDefaults.sdkInt < 21) {
             int remaining = buffer.remaining();
             // The scratch array only ever grows, and is reused while it is large enough.
             if (this.buffer == null || this.buffer.length < remaining) {
@@ -189,7 +189,7 @@ public final class AudioTrackSink {
 
       int bytesWritten = 0;
       int remaining = buffer.remaining();
-      if (Util.sdkInt < 21) {
+      if (ReaderDefaults.sdkInt < 21) {
          // Only write as much as fits into the track's buffer alongside the data not yet played.
          long submittedBytes = this.writtenBytes;
          // Free space is the track size minus bytes written but not yet played. Example:
@@ -332,7 +332,7 @@ public final class AudioTrackSink {
    public final void applyVolume() {
       if (!this.isInitialized()) {
          return;
-      } else if (Util.sdkInt >= 21) {
+      } else if (ReaderDefaults.sdkInt >= 21) {
          this.audioTrack.setVolume(this.volume);
       } else {
          AudioTrack audioTrack = this.audioTrack;
@@ -342,7 +342,7 @@ public final class AudioTrackSink {
 
    public final void configure(int channelCount, int sampleRate, int encoding, int[] newIndices) throws AudioConfigurationException {
       // Holds the input bytes per frame; the discontinuity check at handleBuffer divides by it.
-      this.outputEncoding = Util.pcmFrameSize(encoding, channelCount);
+      this.outputEncoding = ReaderDefaults.getBytesPerFrame(encoding, channelCount);
       channelMixer.newIndices = newIndices;
       AudioProcessor[] processs = this.audioProcessors;
       boolean configChanged = false;
@@ -401,7 +401,7 @@ public final class AudioTrackSink {
       }
 
       // Device-specific channel mask override.
-      if (Util.sdkInt <= 23 && "foster".equals(Util.device) && "NVIDIA".equals(Util.manufacturer)) {
+      if (ReaderDefaults.sdkInt <= 23 && "foster".equals(ReaderDefaults.device) && "NVIDIA".equals(ReaderDefaults.manufacturer)) {
          // Only 3, 5 and 7 channels are widened; other counts keep the mask chosen above.
          switch(channelCount) {
          case 3:
@@ -413,7 +413,7 @@ public final class AudioTrackSink {
          }
       }
 
-      if (Util.sdkInt <= 25 && "fugu".equals(Util.device)) {
+      if (ReaderDefaults.sdkInt <= 25 && "fugu".equals(ReaderDefaults.device)) {
          ;
       }
 
@@ -425,7 +425,7 @@ public final class AudioTrackSink {
          this.sampleRate = sampleRate;
          this.channelConfig = channelConfig;
          this.encoding = AudioFormat.ENCODING_PCM_16BIT;
-         this.frameSize = Util.pcmFrameSize(this.encoding, channelCount);
+         this.frameSize = ReaderDefaults.getBytesPerFrame(this.encoding, channelCount);
          int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, channelConfig, this.encoding);
          // -2 is AudioTrack.ERROR_BAD_VALUE for an unsupported format.
          Checks.checkArgument(minBufferSize != -2);
@@ -623,7 +623,7 @@ public final class AudioTrackSink {
    public final boolean isPassthroughEncoding() {
       // Encodings 5 and 6 are ENCODING_AC3 and ENCODING_E_AC3. From API 23 this always returns
       // false.
-      if (Util.sdkInt < 23) {
+      if (ReaderDefaults.sdkInt < 23) {
          int size = this.encoding;
          return size == 5 || size == 6;
       } else {

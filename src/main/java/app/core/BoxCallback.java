@@ -43,7 +43,7 @@ public abstract class BoxCallback implements BoxDecoder, Marker5 {
             contentSize = size - 16;
         } else if (size == 0) {
             // The box runs to the end of the source.
-            contentSize = ((Buffer) source.buffer).limit() - source.position();
+            contentSize = ((Buffer) source.buffer).limit() - source.position2();
             size = contentSize + 8;
         } else {
             contentSize = size - 8;

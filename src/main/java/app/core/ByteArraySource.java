@@ -2,7 +2,6 @@ package app.core;
 
 import android.net.Uri;
 
-import app.util.Checks;
 
 import java.io.IOException;
 

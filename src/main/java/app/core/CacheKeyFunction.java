@@ -11,7 +11,7 @@ public final class CacheKeyFunction implements Transformer2{
   @NullableDecl
   public final Object apply(@NullableDecl Object input) {
       AdsLog.errorWithThrowable("", (FixedSizeBuffer) input);
-      AppModule.log.warn("Failed to get a cache key, reverting to legacy flow.");
+      AdsLog.warn("Failed to get a cache key, reverting to legacy flow.");
       LoadContext builder = this.owner;
       builder.cached = new CacheRequest(null, builder.fetch());
       return owner.cached;

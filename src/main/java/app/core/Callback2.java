@@ -1,5 +1,8 @@
 package app.core;
 
+import Callbacks.AdError;
+
+
 public interface Callback2 {
     void onResult(AdResult adResult);
 

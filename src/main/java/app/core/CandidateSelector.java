@@ -24,10 +24,10 @@ public final class CandidateSelector {
         Encoder placement = adMetadata.getPlacement();
         int statusCode = adMetadata.getStatusCode();
         Object obj = null;
-        if (!placement.isEmpty()) {
-            obj = placement.valueFor(statusCode);
+        if (!placement.isEnded()) {
+            obj = placement.getUidOfPeriod(statusCode);
         }
-        if (!adMetadata.isClosed() && !placement.isEmpty()) {
+        if (!adMetadata.isClosed() && !placement.isEnded()) {
             Options withOptions = placement.withOptions(statusCode, options, false);
             adMetadata.getDuration();
             int defaultValue = ReaderDefaults.defaultReaderDefaultValues;
@@ -100,7 +100,7 @@ public final class CandidateSelector {
         if (timedValue == null) {
             return;
         }
-        if (encoder.indexOf(timedValue.value) != -1) {
+        if (encoder.getIndexOfPeriod(timedValue.value) != -1) {
             resultBuilder.put(timedValue, encoder);
             return;
         }

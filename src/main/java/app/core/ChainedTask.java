@@ -7,11 +7,11 @@ import analytics.SessionFactory;
 public final class ChainedTask implements AsyncCallable {
     public final int taskType;
     public final Object input;      // AdSignalLoader or ErrorRecovery
-    public final AdResponse2 config;
+    public final RequestSpec config;
     public final KeyState context;
     public final Object extra;      // EmptyMarker2 or MediaSourceFactory
 
-    public ChainedTask(Object input, AdResponse2 config, KeyState context, Object extra, int taskType) {
+    public ChainedTask(Object input, RequestSpec config, KeyState context, Object extra, int taskType) {
         this.taskType = taskType;
         this.input = input;
         this.config = config;
@@ -31,7 +31,7 @@ public final class ChainedTask implements AsyncCallable {
 
     private AdRef callSignalLoadTask() throws TaskException {
         AdSignalLoader loader = (AdSignalLoader) input;
-        AdResponse2 adData = config;
+        RequestSpec adData = config;
         KeyState interactionTracker = context;
         EmptyMarker2 marker = (EmptyMarker2) extra;
 
@@ -68,7 +68,7 @@ public final class ChainedTask implements AsyncCallable {
     private AdRef callErrorRecoveryTask(Object throwableArg) {
         Throwable throwable = (Throwable) throwableArg;
         ErrorRecovery errorRecovery = (ErrorRecovery) input;
-        AdResponse2 adData = config;
+        RequestSpec adData = config;
         KeyState interactionTracker = context;
         MediaSourceFactory renderer = (MediaSourceFactory) extra;
 

@@ -4,7 +4,7 @@ package app.core;
  * The shared background executor as a provider. The factories that take it read the same
  * executor, {@link ThreadPools#cachedExecutor}; the kind is kept as given.
  */
-public final class CipherProvider implements TypedSupplier, Provider2 {
+public final class CipherProvider implements TypedSupplier, FactorySource, Provider2 {
     public final int kind;
 
     public CipherProvider(int kind) {

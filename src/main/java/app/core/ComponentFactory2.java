@@ -1,5 +1,7 @@
 package app.core;
 
+import app.ads.MainHandler;
+
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -29,7 +31,7 @@ public final class ComponentFactory2 implements TypedSupplier {
             case 1:{
                 SdkVersionInfo dataProvider = ((DataProvider)dependency).getVersionInfo();
                 @SuppressWarnings({"unused"})
-                AppModule.DeviceUtil agl = AdsSdk.Core.instance.deviceUtil;
+                MainHandler agl = AdsSdk.Core.instance.deviceUtil;
                 String string = UUID.randomUUID().toString();
                 return new NativeRequest(string, dataProvider, "native", new JSONObject(), true);
             }

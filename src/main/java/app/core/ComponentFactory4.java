@@ -80,7 +80,7 @@ public final class ComponentFactory4 implements TypedSupplier {
         PrefsProvider prefsProvider = (PrefsProvider) this.prefsSupplier.get();
         SetListenerSet setListenerSet = (SetListenerSet) this.secondaryAdListenerSupplier.get();
         SecondaryReadyListenerSet readyListenerSet = (SecondaryReadyListenerSet) this.secondaryReadySupplier.get();
-        AdResponse2 adResponse = ((AdResponseProvider) this.adResponseSupplier).getTypedValue();
+        RequestSpec adResponse = ((AdResponseProvider) this.adResponseSupplier).getTypedValue();
         SdkVersionInfo sdkVersionInfo = ((DataProvider) this.sdkVersionInfoSupplier).getTypedValue();
         AdRequestSnapshot adRequest = ((LazyResultSupplier) this.adRequestSupplier).getResult();
         ActiveViewTracker activeViewTracker = (ActiveViewTracker) this.adSignalSupplier.get();

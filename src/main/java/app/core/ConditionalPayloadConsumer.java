@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.json.AttestationJson;
-import app.json.AttestationLogger;
+import app.core.AdsLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public final class ConditionalPayloadConsumer implements Callback {
               attestation.put("attok", (String) payload);
             }
           } catch (JSONException e) {
-            AttestationLogger.warn("Failed putting attestation token.", e);
+            AdsLog.warnWithThrowable("Failed putting attestation token.", e);
           }
           break;
         }

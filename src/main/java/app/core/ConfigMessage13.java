@@ -12,7 +12,7 @@ public final class ConfigMessage13 extends GeneratedMessage implements MessageFa
             case 3:
                 return new ConfigMessage13();
             case 4:
-                return new ConfigBuilder(0);
+                return new BaseMessage(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -45,8 +45,8 @@ public final class ConfigMessage13 extends GeneratedMessage implements MessageFa
         pm.bitField0_ |= 1;
     }
 
-    public static ConfigBuilder getDefault() {
-        return (ConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static BaseMessage getDefault() {
+        return (BaseMessage) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConfigMessage13 getDefaultInstance() {

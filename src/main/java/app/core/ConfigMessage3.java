@@ -13,7 +13,7 @@ public final class ConfigMessage3 extends GeneratedMessage implements MessageFac
 
     public static ConfigMessage3 parseFrom(ByteSequence input, SharedCache extensions) throws ParseException {
         GeneratedMessage result =
-                GeneratedMessage.parseWith(DEFAULT_INSTANCE, input, extensions);
+                GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensions);
         return (ConfigMessage3) result;
     }
 
@@ -32,11 +32,11 @@ public final class ConfigMessage3 extends GeneratedMessage implements MessageFac
             case 2:
                 Object[] objects = new Object[] {"", ""};
                 ConfigMessage3 info = DEFAULT_INSTANCE;
-                return new MessageInfo(info, "", objects);
+                return new DynamicMessage(info, "", objects);
             case 3:
                 return new ConfigMessage3();
             case 4:
-                return new ConfigBuilder(0);
+                return new BaseMessage(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }
@@ -46,8 +46,8 @@ public final class ConfigMessage3 extends GeneratedMessage implements MessageFac
         message.value = value;
     }
 
-    public static ConfigBuilder newBuilder() {
-        return (ConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static BaseMessage newBuilder() {
+        return (BaseMessage) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConfigMessage3 getDefaultInstance() {

@@ -1,18 +1,18 @@
 package app.core;
 
-public final class ConfigMessage4 extends LiteMessage implements MessageFactory {
+public final class ConfigMessage4 extends GeneratedMessage implements MessageFactory {
   private static final ConfigMessage4 DEFAULT_INSTANCE = new ConfigMessage4();
   private int limit_ = 1000;
   private int size_;
-  private Blob bytes_;
+  private ByteStringValue bytes_;
   private long timestamp_;
   private int count_;
   private int mode_;
   private int flags_;
 
   @Override
-  public final Object dispatch(
-      int i, LiteMessage message) {
+  public final Object dynamicMethod(
+      int i, GeneratedMessage message) {
     switch (i - 1) {
       case 0:
         return (byte) 1;
@@ -29,7 +29,7 @@ public final class ConfigMessage4 extends LiteMessage implements MessageFactory 
         };
         ConfigMessage4 defaultInstance =
             DEFAULT_INSTANCE;
-        return new MessageInfo(defaultInstance,
+        return new DynamicMessage(defaultInstance,
             "",
             objects);
       case 3:
@@ -48,6 +48,6 @@ public final class ConfigMessage4 extends LiteMessage implements MessageFactory 
   }
 
   static {
-    LiteMessage.registerDefaultInstance(ConfigMessage4.class, DEFAULT_INSTANCE);
+    GeneratedMessage.registerDefaultInstance(ConfigMessage4.class, DEFAULT_INSTANCE);
   }
 }

@@ -31,7 +31,7 @@ public final class ConfigMessage7 extends GeneratedMessage implements MessageFac
             case 3:
                 return new ConfigMessage7();
             case 4:
-                return new ConfigBuilder(0);
+                return new BaseMessage(defaultInstance);
             case 5:
                 return defaultInstance;
             default:

@@ -32,7 +32,7 @@ public final class ConfigMessage8 extends GeneratedMessage implements MessageFac
             case 3:
                 return new ConfigMessage8();
             case 4:
-                return new ConfigBuilder(0);
+                return new BaseMessage(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -5,9 +5,9 @@ public final class ConfigProtoMessage extends GeneratedMessage implements Dispos
     private int bitField;
     private int typeCode;
     private int number;
-    private ExtensionList extensions = IntListImpl.EMPTY;
+    private IntList extensions = IntArrayList.EMPTY;
     private String subDirectory = "";
-    private ListSink policies = ObjectListImpl.EMPTY;
+    private ListSink policies = ObjectArrayList.EMPTY;
     private ByteSequence analyticsComponentValues = ByteSequence.EMPTY;
 
     static {

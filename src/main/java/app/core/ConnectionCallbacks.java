@@ -3,7 +3,7 @@ package app.core;
 import android.os.DeadObjectException;
 
 import app.client.ServiceClient;
-import app.text.Concat;
+import strings.AudioKeys;
 
 public final class ConnectionCallbacks implements ServiceClient.ConnectionListener {
 
@@ -29,6 +29,6 @@ public final class ConnectionCallbacks implements ServiceClient.ConnectionListen
     @Override
     public final void onSuspended(int cause) {
         // A suspension always fails the future and puts the cause code in the message.
-        listener.setException(new RuntimeException(Concat.append("onConnectionSuspended: ", cause)));
+        listener.setException(new RuntimeException(AudioKeys.append("onConnectionSuspended: ", cause)));
     }
 }

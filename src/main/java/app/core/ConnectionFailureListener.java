@@ -7,7 +7,7 @@ public final class ConnectionFailureListener implements ServiceClient.FailureLis
     public final SettableResultFuture callback;
     public final ConnectionManager owner;
 
-    public ConnectionFailureListener(ConnectionManager owner, ServiceResultFuture callback) {
+    public ConnectionFailureListener(ConnectionManager owner, SettableResultFuture callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -22,7 +22,7 @@ import java.util.List;
  * Immutable request snapshot built from an AdRequestBuilder.
  */
 public final class ConnectionInfo {
-    public final ads.client.AdRequest adRequest;
+    public final ads.client.AdRequest adResponse;
     public final ads.client.CorrelationIdProviderProxy adSize;
     public final String adUnitId;
     public final AppInfo appInfo;
@@ -75,7 +75,7 @@ public final class ConnectionInfo {
         String pageUrl = builder.adRequest.pageUrl;
         // A new parcel is built because nonPersonalized and flags may differ from the builder's
         // request.
-        this.adRequest = new ads.client.AdRequest(type, timestamp, extras, format, keywords, testMode, orientation, nonPersonalized, clientTag, sessionId, location, contentUrl, appExtras, mediationExtras, neighboringContent, requestId, cookie, isTest, publisherInfo, publisherId, url, signals, flags, pageUrl);
+        this.adResponse = new ads.client.AdRequest(type, timestamp, extras, format, keywords, testMode, orientation, nonPersonalized, clientTag, sessionId, location, contentUrl, appExtras, mediationExtras, neighboringContent, requestId, cookie, isTest, publisherInfo, publisherId, url, signals, flags, pageUrl);
         // An explicit settingsFlags wins. Otherwise the media config comes from adRequestParams,
         // or null if both are absent.
         ads.client.SettingsFlags mediaConfig = builder.settingsFlags;

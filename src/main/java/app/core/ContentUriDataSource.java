@@ -54,7 +54,7 @@ public final class ContentUriDataSource extends AbstractDataSource {
       }
       // On API 21 and later an access-denied cause maps to 2006; otherwise 2005.
       throw new FileAccessException(
-          PlatformInfo.sdkVersion >= 21 && AccessErrors.isAccessDenied(e.getCause())
+          ReaderDefaults.SDK_INT >= 21 && AccessDeniedChecks.isAccessDenied(e.getCause())
               ? 2006
               : 2005, e);
     } catch (SecurityException e) {

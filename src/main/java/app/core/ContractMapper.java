@@ -3,9 +3,9 @@ package app.core;
 public final class ContractMapper implements Transformer2 {
     public final ServiceComponents components;
     public final AdWebContract contract;
-    public final AdResponse2 requestSpec;
+    public final RequestSpec requestSpec;
 
-    public ContractMapper(OverlayDelegate contract, AdResponse2 requestSpec,
+    public ContractMapper(OverlayDelegate contract, RequestSpec requestSpec,
                           ServiceComponents components) {
         this.contract = contract;
         this.requestSpec = requestSpec;
@@ -15,7 +15,7 @@ public final class ContractMapper implements Transformer2 {
     @Override
     public final Object apply(Object arg) {
         AdWebContract contract = this.contract;
-        AdResponse2 requestSpec = this.requestSpec;
+        RequestSpec requestSpec = this.requestSpec;
         ServiceComponents components = this.components;
         if (requestSpec.renderTestLabel) {
             contract.showTestLabel();

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Controller extends Lifecycle {
+public interface Controller extends Lifecycle, ControllerBase {
     TrackedEventBridge getState();
     boolean isActive();
     void close();

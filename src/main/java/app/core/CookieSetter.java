@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class CookieSetter implements ParameterHandler {
-    public final CookieManager cookieManager = AdsSdk.AppContext.instance.webViewHelper.getCookieManager();
+    public final CookieManager cookieManager = app.core2.ServiceLocator.INSTANCE.platform.getCookieManager();
 
     public CookieSetter(Context context) {}
 

@@ -19,7 +19,7 @@ public final class CsiConfigTask extends BackgroundTask {
         CsiReporterConfig reporterConfig = new CsiReporterConfig(owner.appContext, owner.config.versionString);
         synchronized (owner.initLock) {
             try {
-                CsiUtils csiUtils = AdsSdk.AppContext.INSTANCE.cache;
+                CsiUtils csiUtils = app.core2.ServiceLocator.INSTANCE.cache;
                 // Runs under initLock so it never overlaps other code holding that lock.
                 CsiUtils.initialize(owner.csiReporter, reporterConfig);
             } catch (IllegalArgumentException e) {

@@ -10,10 +10,10 @@ import android.os.RemoteException;
 public final class CustomClickListenerProxy extends ProxyBase implements AssetReporter {
    @Override
    public final void onCustomClick(RemoteAdCallback callback, String s) throws RemoteException {
-        Parcel parcel = this.createParcel();
+        Parcel parcel = this.obtainParcel();
         // The callback is written before the string, and the remote reader must unpack them in
         // this same order.
-        ParcelUtils.writeCallback(parcel, callback);
+        ParcelUtils.writeBinder(parcel, callback);
         parcel.writeString(s);
         this.transact(parcel, 1);
         return;

@@ -22,7 +22,7 @@ implements MediaSourceFactory {
     }
 
     @Override
-    public final boolean test(KeyState keyState, AdResponse2 response) {
+    public final boolean test(KeyState keyState, RequestSpec response) {
         if (this.config != null) {
             AdData adData = response.adData;
             if (adData != null && adData.adHtml != null) {
@@ -33,7 +33,7 @@ implements MediaSourceFactory {
     }
 
     @Override
-    public final AdRef apply(KeyState keyState, AdResponse2 response) {
+    public final AdRef apply(KeyState keyState, RequestSpec response) {
         AdRequestQueue requestQueue = new AdRequestQueue(new View(this.context), (SizeSpec)response.adSizes.get(0));
         ScreenComponent screenComponent = this.viewFactory.create(new RequestWrapper(keyState, response, null), requestQueue);
         AdData adData;

@@ -11,7 +11,7 @@ public final class CustomRenderHandler implements MediaSourceFactory {
   public final ConfigHolder2 interceptor;
 
   @Override
-  public final Future3 createFuture(RequestContext context, RequestSpec request) {
+  public final AdRef apply(KeyState context, RequestSpec request) {
     SettableResultFuture result = new SettableResultFuture();
     final DelegatingViewListener delegator = new DelegatingViewListener();
     ScreenPresenter listener = new ScreenPresenter(this, result, context, request, delegator);
@@ -50,7 +50,7 @@ public final class CustomRenderHandler implements MediaSourceFactory {
   }
 
   @Override
-  public final boolean accepts(RequestContext context, RequestSpec request) {
+  public final boolean test(KeyState context, RequestSpec request) {
     return filter != null && request.adData != null && request.adData.adHtml != null;
   }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DataMessage extends BaseMessage implements MessageFactory {
+public final class DataMessage extends GeneratedMessage implements MessageFactory {
     private static final DataMessage defaultInstance = new DataMessage();
     // Fields are resolved by name through the message schema.
     private int zze;
@@ -8,11 +8,11 @@ public final class DataMessage extends BaseMessage implements MessageFactory {
     private DefaultMessage3 zzg;
 
     static {
-        BaseMessage.register(DataMessage.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(DataMessage.class, defaultInstance);
     }
 
     @Override
-    public Object dynamicMethod(int method, BaseMessage message) {
+    public Object dynamicMethod(int method, GeneratedMessage message) {
         int index = method - 1;
         if (index != 0) {
             if (index != 2) {

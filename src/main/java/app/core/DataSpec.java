@@ -13,8 +13,8 @@ public final class DataSpec {
     public DataSpec(Uri uri, long position, long length, long limit) {
         long resolvedLimit;
         boolean valid;
-        Assertions.Checks.checkArgument(position >= 0L);
-        Assertions.Checks.checkArgument(length >= 0L);
+        Checks.checkArgument(position >= 0L);
+        Checks.checkArgument(length >= 0L);
         if (limit <= 0L) {
             resolvedLimit = limit == -1L ? -1L : limit;
             valid = resolvedLimit == -1L;
@@ -22,7 +22,7 @@ public final class DataSpec {
             resolvedLimit = limit;
             valid = true;
         }
-        Assertions.Checks.checkArgument(valid);
+        Checks.checkArgument(valid);
         this.uri = uri;
         this.position = position;
         this.length = length;

@@ -1,14 +1,14 @@
 package app.core;
 
 public final class DefaultInstance
-extends MessageBase
+extends GeneratedMessage
 implements MessageFactory {
     private static final DefaultInstance DEFAULT_INSTANCE;
 
     static {
         DefaultInstance accountSettingsMessage3;
         DEFAULT_INSTANCE = accountSettingsMessage3 = new DefaultInstance();
-        MessageBase.registerDefaultInstance(DefaultInstance.class, accountSettingsMessage3);
+        GeneratedMessage.registerDefaultInstance(DefaultInstance.class, accountSettingsMessage3);
     }
 
     public DefaultInstance() {
@@ -23,11 +23,11 @@ implements MessageFactory {
     }
 
     public static DefaultInstance parseFrom(ByteSequence byteSequence, SharedCache sharedCache) throws ParseException {
-        return (DefaultInstance) MessageBase.parseFrom(DEFAULT_INSTANCE, byteSequence, sharedCache);
+        return (DefaultInstance) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteSequence, sharedCache);
     }
 
     @Override
-    public final Object dynamicMethod(int n, MessageBase messageBase) {
+    public final Object dynamicMethod(int n, GeneratedMessage messageBase) {
         switch (n - 1) {
             case 0: {
                 return Byte.valueOf((byte)1);

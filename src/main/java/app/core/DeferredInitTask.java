@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core2.ResourceHolder;
+
 public final class DeferredInitTask implements Runnable {
     public final int taskId;
     public final Object owner;

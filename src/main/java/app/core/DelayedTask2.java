@@ -1,5 +1,7 @@
 package app.core;
 
+import app.ads.MainHandler;
+
 import android.os.Handler;
 
 /**
@@ -28,7 +30,7 @@ public final class DelayedTask2 implements Runnable {
                     VisibilityListenerImpl visibilityListenerImpl = (VisibilityListenerImpl) listener;
                     PeriodicTicker periodicTicker = visibilityListenerImpl.ticker;
                     periodicTicker.cancelled = false;
-                    Handler handler = AppModule.DeviceUtil.handler;
+                    Handler handler = MainHandler.handler;
                     // Removing first keeps at most one pending ticker post on this handler before
                     // the 250 ms repost.
                     handler.removeCallbacks(periodicTicker);

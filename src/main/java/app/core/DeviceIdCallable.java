@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 import android.webkit.CookieManager;
 
-import app.services.ServiceException;
+import app.service.ServiceException;
 import app.services.ServiceStateException;
 import app.timeout.AdInfoProvider;
 import ads.client.Components;

@@ -24,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
 
 		switch (type) {
 			case 0:
-				((VisibilityListenerImpl) target).onEvent("firstFrameRendered");
+				((VisibilityListenerImpl) target).dispatchEvent("firstFrameRendered");
 
 				break;
 			case 1:

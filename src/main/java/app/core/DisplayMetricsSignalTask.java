@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 public final class DisplayMetricsSignalTask extends ReflectiveTask {
   public final View view;
 
-    public DisplayMetricsSignalTask(ServiceRegistry serviceRegistry, SettingsBuilder settingsBuilder,
+    public DisplayMetricsSignalTask(ReflectionRegistry serviceRegistry, SettingsBuilder settingsBuilder,
                                     int adSignalsVersion, View view) {
     super(serviceRegistry,
         "xcWDoPM3ZfO4P10VSUmZKRTMvsXPXnglJL31bwAJBgJGdSUy2IQG17s4MILOncV2",

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.ads.JsonParser;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,11 +17,11 @@ public final class DoritosParamsConsumer implements Callback {
     @Override
     public final void accept(Object obj) {
         try {
-            JSONObject merge = AppModule.json.merge("", (JSONObject) obj);
+            JSONObject merge = JsonParser.merge("", (JSONObject) obj);
             merge.put("doritos", doritos);
             merge.put("doritos_v2", doritosV2);
         } catch (JSONException unused) {
-            AppModule.logger.error("Failed putting doritos string.");
+            AdsLog.error("Failed putting doritos string.");
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-import app.util.Messages;
+import strings.AudioKeys;
 
 /**
  * Growable list of primitive doubles; only the first size slots of array hold elements.
@@ -38,7 +38,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Random
 
         // pos equal to size is allowed and appends at the end.
         if (pos < 0 || pos > size) {
-            throw new IndexOutOfBoundsException(Messages.concat("Index:", pos, ", Size:", size));
+            throw new IndexOutOfBoundsException(AudioKeys.concat("Index:", pos, ", Size:", size));
         }
 
         if (size < array.length) {
@@ -119,7 +119,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Random
 
     public final void checkIndex(int idx) {
         if (idx < 0 || idx >= size) {
-            throw new IndexOutOfBoundsException(Messages.concat("Index:", idx, ", Size:", size));
+            throw new IndexOutOfBoundsException(AudioKeys.concat("Index:", idx, ", Size:", size));
         }
     }
 

@@ -25,8 +25,8 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
             String targetName = fileName;
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, targetName);
-            AppRegistry.ServiceLocator networkService = AppRegistry.ServiceLocator.INSTANCE;
-            HandlerTasks.MainHandler mainHandler = networkService.network;
+            app.core2.ServiceLocator networkService = app.core2.ServiceLocator.INSTANCE;
+            app.ads.MainHandler mainHandler = networkService.network;
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(1);
             downloadManager.enqueue(request);

@@ -11,7 +11,7 @@ public final class EventDispatcher extends TagSetBase implements LoadCallback3 {
    @Override
    public final void onClass(final ads.client.ResponseInfoParcel responseInfoParcel) {
       // Each callback is wrapped in a task object and handed to dispatch.
-      this.dispatch(new ResponseInfoTask(0, responseInfoParcel));
+      this.dispatch(new EventTask(1, responseInfoParcel));
    }
 
    @Override

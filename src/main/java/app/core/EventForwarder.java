@@ -1,6 +1,5 @@
 package app.core;
 
-import api.impl.NotifyEvent;
 import java.util.Set;
 
 /**
@@ -14,7 +13,7 @@ public final class EventForwarder extends TagSetBase implements EventSink {
 
     @Override
     public final void onError(final String str) {
-        dispatch(new ErrorCall());
+        dispatch(sink -> ((EventSink) sink).onError(str));
     }
 
     @Override
@@ -24,21 +23,21 @@ public final class EventForwarder extends TagSetBase implements EventSink {
 
     @Override
     public final void onPair(final String str, final String str2) {
-        dispatch(new PairCall(str, str2));
+        dispatch(sink -> ((EventSink) sink).onPair(str, str2));
     }
 
     @Override
     public final void onNotify(final String str) {
-        dispatch(new NotifyEvent(4, str));
+        dispatch(sink -> ((EventSink) sink).onNotify(str));
     }
 
     @Override
     public final void onReady() {
-        dispatch(SinkCalls.READY);
+        dispatch(sink -> ((EventSink) sink).onReady());
     }
 
     @Override
     public final void onStatus(final String str) {
-        dispatch(new StatusCall(2, str));
+        dispatch(sink -> ((EventSink) sink).onStatus(str));
     }
 }

@@ -13,7 +13,7 @@ public final class EventListenerAdapter implements ClickListener {
     }
 
     @Override
-    public final void onEvent(Object obj, Map<String, String> affiliates) {
+    public final void onEvent(Object obj, Map affiliates) {
         // Events whose affiliates the handler rejects are dropped. Accepted ones run later on the
         // handler's executor, not on the calling thread.
         if (ClickHandler.shouldHandle(clickHandler, affiliates)) {

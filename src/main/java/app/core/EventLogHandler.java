@@ -4,16 +4,16 @@ import android.content.Context;
 
 import java.util.Map;
 
-import sdk.AppContext;
+import app.core2.ServiceLocator;
 
 public final class EventLogHandler implements ClickListener {
     public final Context context;
 
     @Override
     public final void onEvent(Object obj, Map map) {
-        AppContext locator = AppContext.INSTANCE;
+        ServiceLocator locator = ServiceLocator.INSTANCE;
         // Does nothing unless the router is enabled for this context.
-        if (!locator.router.isEnabled(this.context)) {
+        if (!locator.router.isAvailable(this.context)) {
             return;
         }
         // eventName must be present; a missing name throws at hashCode.

@@ -1,7 +1,7 @@
 package app.core;
 
 import ads.client.AdSizeParcel;
-import client.AdValueParcel;
+import app.core.PaidEventInfo;
 import ads.client.Components;
 import ads.client.PaidEventListener;
 

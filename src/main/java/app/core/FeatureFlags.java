@@ -12,6 +12,14 @@ public final class FeatureFlags {
     public static final Supplier<Boolean> backgroundLoading = () -> false;
     public static final Supplier<Boolean> loadOnBackground = () -> false;
     public static final Supplier<Boolean> enabledFlag = () -> false;
+    public static final Supplier<Boolean> csiEnabled = () -> false;
+    public static final Supplier<Double> errorSampleRate = () -> 0.0;
+    public static final Supplier<Long> liteSdkVersion = () -> 0L;
+    public static final Supplier<Boolean> useRemoteVersion = () -> false;
+    public static final Supplier<Boolean> useRemoteAdapterCreator = () -> false;
+    public static final Supplier<Boolean> gate = () -> false;
+    public static final Supplier<Boolean> preflight = () -> false;
+    public static final Supplier<Boolean> postflight = () -> false;
 
     private FeatureFlags() {
     }

@@ -190,10 +190,10 @@ public final class FileUtils implements Callback3 {
     * Logs only while the flag is on.
     */
    public static void logDebug(String message) {
-      Boolean enabled = (Boolean) SafeBrowsingFlags.ENABLED.get();
+      Boolean enabled = (Boolean) SafeBrowsingFlags.DEBUG_FLAG.get();
       if (enabled)
       {
-         AdsDebugLogger.logDebug(message);
+         AdsLog.debug(message);
       }
    }
 

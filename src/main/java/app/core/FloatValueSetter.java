@@ -14,6 +14,7 @@ public final class FloatValueSetter implements Callback {
    public final void accept(Object listener) {
       float value = this.floatValue;
       FloatListener floatListener = (FloatListener)listener;
+      int staticId = PlayerImpl.staticId;
       floatListener.onValueChanged(value);
    }
 }

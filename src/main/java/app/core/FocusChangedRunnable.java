@@ -16,6 +16,6 @@ public final class FocusChangedRunnable implements Runnable {
         FocusChangedRunnable focusChangedRunnable = this;
         VisibilityListenerImpl target = focusChangedRunnable.target;
         boolean hasFocus = focusChangedRunnable.hasFocus;
-        target.reportEvent("windowFocusChanged", "hasWindowFocus", String.valueOf(hasFocus));
+        target.dispatchEvent("windowFocusChanged", "hasWindowFocus", String.valueOf(hasFocus));
     }
 }

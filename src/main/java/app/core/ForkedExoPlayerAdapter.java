@@ -58,12 +58,12 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
         this.config = config;
         this.sourceRef = new WeakReference<>(source);
         this.bufferSettings = new BufferSettings();
-        AppModule.MainHandler handler;
-        this.sourceFactory = new SourceFactory(context, handler = AppModule.DeviceUtil.handler, this);
+        android.os.Handler handler;
+        this.sourceFactory = new SourceFactory(context, handler = app.ads.MainHandler.handler, this);
         this.rendererFactory = new RendererFactory(handler, this);
         this.trackSelector = new TrackSelector();
-        if (AppModule.logger.isLoggable()) {
-            AppModule.logger.debug("ForkedExoPlayerAdapter initialize ".concat(this.toString()));
+        if (AdsLog.isLoggable(android.util.Log.DEBUG)) {
+            AdsLog.debug("ForkedExoPlayerAdapter initialize ".concat(this.toString()));
         }
 
         Player.instanceCount.incrementAndGet();
@@ -312,8 +312,8 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
     @Override
     public final void finalize() throws Throwable {
         Player.instanceCount.decrementAndGet();
-        if (AppModule.logger.isLoggable()) {
-            AppModule.logger.debug("ForkedExoPlayerAdapter finalize ".concat(this.toString()));
+        if (AdsLog.isLoggable(android.util.Log.DEBUG)) {
+            AdsLog.debug("ForkedExoPlayerAdapter finalize ".concat(this.toString()));
         }
     }
 
@@ -419,7 +419,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
                 HashMap labels = new HashMap<>();
                 labels.put("gcacheHit", String.valueOf(this.currentDataSource.cacheHit));
                 labels.put("gcacheDownloaded", String.valueOf(this.currentDataSource.downloadCount));
-                AppModule.DeviceUtil.handler.post(new StatsMessage(2, hostView, labels));
+                app.ads.MainHandler.handler.post(new StatsMessage(2, hostView, labels));
             }
         }
     }
@@ -461,7 +461,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
                 : LegacyParserFactory.INSTANCE;
         AdapterConfig config = this.config;
         int bufferSize = config.bufferSize;
-        AppModule.MainHandler handler = AppModule.DeviceUtil.handler;
+        android.os.Handler handler = app.ads.MainHandler.handler;
         int eventListenerId = config.eventListenerId;
         return new UriMediaSource(uri, mediaSource, parserFactory, bufferSize, handler, this, eventListenerId);
     }

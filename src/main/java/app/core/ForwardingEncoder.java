@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Passes every call straight to the delegate. Only encodeObject and decode are non-final, so
- * subclasses can intercept just those two.
+ * Passes every call straight to the delegate. Only getIndexOfPeriod, getUidOfPeriod, getWindow
+ * and getPeriod are non-final, so subclasses can intercept just those.
  */
 public class ForwardingEncoder extends Encoder {
     public final Encoder delegate;
@@ -22,8 +22,8 @@ public class ForwardingEncoder extends Encoder {
     }
 
     @Override // app.core.Encoder
-    public int encodeObject(Object obj) {
-        return this.delegate.encodeObject(obj);
+    public int getIndexOfPeriod(Object obj) {
+        return this.delegate.getIndexOfPeriod(obj);
     }
 
     @Override // app.core.Encoder
@@ -37,17 +37,27 @@ public class ForwardingEncoder extends Encoder {
     }
 
     @Override // app.core.Encoder
-    public final int count() {
-        return this.delegate.count();
+    public final int getWindowCount() {
+        return this.delegate.getWindowCount();
     }
 
     @Override // app.core.Encoder
-    public final int size() {
-        return this.delegate.size();
+    public final int getPeriodCount() {
+        return this.delegate.getPeriodCount();
     }
 
     @Override // app.core.Encoder
-    public Object decode(int i) {
-        return this.delegate.decode(i);
+    public Object getUidOfPeriod(int i) {
+        return this.delegate.getUidOfPeriod(i);
+    }
+
+    @Override // app.core.Encoder
+    public TimelineState getWindow(int windowIndex, TimelineState window, long defaultPositionProjectionUs) {
+        return this.delegate.getWindow(windowIndex, window, defaultPositionProjectionUs);
+    }
+
+    @Override // app.core.Encoder
+    public PeriodState getPeriod(int periodIndex, PeriodState period, boolean setIds) {
+        return this.delegate.getPeriod(periodIndex, period, setIds);
     }
 }

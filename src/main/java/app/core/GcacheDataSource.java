@@ -155,7 +155,7 @@ extends bg1 {
                         logger.recordTiming(elapsed, connected);
                     }
                     this.fallback = connected;
-                    AppModule.Logs.log("Cache connection took " + elapsed + "");
+                    AdsLog.debug("Cache connection took " + elapsed + "");
                 }
             }
         } else {

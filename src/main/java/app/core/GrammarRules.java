@@ -208,20 +208,20 @@ public final class GrammarRules extends BaseSettingsStore {
                         new ClockFactory(appComponent.clockProvider, 0));
         this.indexProvider =
                 Providers.of(
-                        new ResultFactory(1, this.executors));
+                        new ValueFactory(1, this.executors));
         // A static shared instance, the same for every GrammarRules. cipherProvider, hashProvider
         // and resolverFactory are taken the same way.
         ObjectFactory5 objectFactory5 = CurveMath.UNIT_HELPER;
         this.loaderProvider =
                 Providers.of(
-                        new LoaderFactory(
+                        new AdLoaderFactory(
                                 this.executors,
                                 appComponent.deviceModule,
                                 this.indexProvider,
                                 objectFactory5));
         this.loadedAdProvider =
                 Providers.of(
-                        new LoadedAdFactory(
+                        new ServiceFactory(
                                 appComponent.appModule, this.loaderProvider, 0));
         ResolverFactory resolverFactory = AdResolver.resolverFactory;
         this.resolvedAdProvider =
@@ -233,7 +233,7 @@ public final class GrammarRules extends BaseSettingsStore {
                                 0));
         this.adLoaderProvider =
                 Providers.of(
-                        new AdLoaderFactory(
+                        new RouteFactory(
                                 this.sourceProvider,
                                 this.loadedAdProvider,
                                 appComponent.executorProvider,
@@ -259,7 +259,7 @@ public final class GrammarRules extends BaseSettingsStore {
         this.compositeListenerProvider = Providers.of(Listeners.compositeListenerFactory);
         this.compositeClickListenerProvider =
                 Providers.of(
-                        new CompositeClickFactory(this.compositeListenerProvider, appComponent.executorProvider, 0));
+                        new ServiceProviderFactory(this.compositeListenerProvider, appComponent.executorProvider, 0));
         // These two are plain factories, not wrapped by Providers.of. requestInfoFactory goes to
         // the event handler and to both reporters.
         RequestInfoFactory requestInfoFactory = new RequestInfoFactory(adEventListener);
@@ -324,10 +324,10 @@ public final class GrammarRules extends BaseSettingsStore {
                                 this.clickReporterProvider,
                                 0));
         this.adOpenedListenerProvider =
-                Providers.of(new AdOpenedListenerFactory(
+                Providers.of(new CacheSupplier(
                         this.compositeListenerProvider, appComponent.executorProvider));
         this.adClosedListenerProvider =
-                Providers.of(new AdClosedListenerFactory(
+                Providers.of(new ServiceProviderFactory(
                         this.compositeListenerProvider, appComponent.executorProvider, 0));
         // closeEmitterProvider must exist before closeListenerFactory is built, since that factory
         // joins the impression set.
@@ -439,7 +439,7 @@ public final class GrammarRules extends BaseSettingsStore {
                                 0));
         this.adLeftAppListenerProvider =
                 Providers.of(
-                        new DispatchListenerFactory(
+                        new ServiceProviderFactory(
                                 this.compositeListenerProvider,
                                 appComponent.executorProvider, 0));
         EventHandlerBridgeFactory eventHandlerBridgeFactory =
@@ -528,7 +528,7 @@ public final class GrammarRules extends BaseSettingsStore {
         reporterGroupProviders.add(trackerObserverFactory);
         SetFactory reporterSet = new SetFactory(reporterProviders, reporterGroupProviders);
         this.reporterEmitterProvider = Providers.of(new ReporterEmitterFactory(reporterSet, 0));
-        this.adShownListenerProvider = Providers.of(new AdShownListenerFactory(this.compositeListenerProvider, appComponent.executorProvider));
+        this.adShownListenerProvider = Providers.of(new CacheSupplier(this.compositeListenerProvider, appComponent.executorProvider));
         HandlerTaskFactory handlerTaskFactory = new HandlerTaskFactory(this.adEventHandlerProvider, cipherProvider, 1);
         TrackerTaskFactory trackerTaskFactory = new TrackerTaskFactory(subscriptionFactory, this.screenImpressionTrackerProvider, 1);
         // This is the same ControllerFactory class as handlerControllerFactory, but built from

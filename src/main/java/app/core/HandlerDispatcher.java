@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Handler;
 
+import app.ads.AdMobHandler;
+
 public class HandlerDispatcher implements Callback {
     public final Object handler;
     public final Object target;

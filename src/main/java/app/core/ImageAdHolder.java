@@ -21,7 +21,7 @@ public final class ImageAdHolder extends AdTemplate.Holder {
         try {
             ImageHandle imageHandle = nativeAdDelegate.getIcon();
             if (imageHandle != null) {
-                Drawable drawable = (Drawable) ImageConverter.toDrawable(imageHandle);
+                Drawable drawable = (Drawable) ImageConverter.unwrap(imageHandle);
             }
         } catch (RemoteException remoteException) {
             // Each remote call has its own try block, so one RemoteException is logged and the

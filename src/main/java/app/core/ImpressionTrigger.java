@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.collection.ArrayMap;
-import app.media.ImageHandle;
+import app.wrapper.ImageHandle;
 
 public final class ImpressionTrigger implements Interruptible {
     public final NativeAdAssets source;

@@ -589,7 +589,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
         Controller ctrl = (Controller) builder.adId;
         // Schedules LoadTimeoutTask 10000 ms (10 s) later on the shared handler. The session
         // manager, images and controller are taken from the builder when the task is posted.
-        AppModule.DeviceUtil.handler.postDelayed(new LoadTimeoutTask(sm, is, ctrl), 10000L);
+        app.ads.MainHandler.handler.postDelayed(new LoadTimeoutTask(sm, is, ctrl), 10000L);
     }
 
     @Override
@@ -687,7 +687,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                     Id3Header header;
                     readHeader: {
                         if (available < 10) {
-                            Logger.warn("Id3Decoder", "Data too short to be an ID3 tag");
+                            LogUtil.w("Id3Decoder", "Data too short to be an ID3 tag");
                             header = null;
                         } else {
                             int id = data.readUnsigned24BitBigEndian();
@@ -703,7 +703,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                                     // Version 2 with flag 0x40 is not decodable here, so the tag
                                     // yields no result.
                                     if ((flags & 0x40) != 0) {
-                                        Logger.warn("Id3Decoder",
+                                        LogUtil.w("Id3Decoder",
                                                 "Skipped ID3 tag with majorVersion=2 and undefined compression scheme");
                                         header = null;
                                         break readHeader;
@@ -719,7 +719,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                                     }
                                 } else {
                                     if (majorVersion != 4) {
-                                        LogHelper.warnValue("Skipped ID3 tag with unsupported majorVersion=", majorVersion, "Id3Decoder");
+                                        LogUtil.w("Id3Decoder", "Skipped ID3 tag with unsupported majorVersion=" + majorVersion);
                                         header = null;
                                         break readHeader;
                                     }
@@ -742,7 +742,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                                 boolean isUnsynchronized = majorVersion < 4 && (flags & 0x80) != 0;
                                 header = new Id3Header(majorVersion, framesSize, isUnsynchronized);
                             } else {
-                                Logger.warn("Id3Decoder",
+                                LogUtil.w("Id3Decoder",
                                         "Unexpected first three bytes of ID3 tag header: 0x"
                                         .concat(String.valueOf(String.format("%06X", Integer.valueOf(id)))));
                                 header = null;
@@ -772,7 +772,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                             // true, so the flag passed to decodeFrame always matches the pass that
                             // succeeded.
                             if (header.majorVersion != 4 || !Id3Frames.validateFrames(data, 4, frameHeaderSize, true)) {
-                                LogHelper.warnValue("Failed to validate ID3 tag with majorVersion=", header.majorVersion, "Id3Decoder");
+                                LogUtil.w("Id3Decoder", "Failed to validate ID3 tag with majorVersion=" + header.majorVersion);
                                 finalById3 = null;
                                 // This leaves finalById3 null, but the tag's bytes are still
                                 // counted below because the whole tag was already read.

@@ -20,6 +20,6 @@ public final class LastMileOverlayExpandHandler implements ClickListener {
             return;
          }
       }
-      AppModule.Logger.warn("LastMileDelivery not connected");
+      AdsLog.warn("LastMileDelivery not connected");
    }
 }

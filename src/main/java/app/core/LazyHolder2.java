@@ -16,7 +16,7 @@ public final class LazyHolder2 {
         if (this.value == null) {
             SettableResultFuture future = new SettableResultFuture();
             this.value = future;
-            this.provider.getSession().addCallbacks(new AdapterHelper.ListenerAdapter(1, future), new JsEngineErrorHandler(future));
+            this.provider.getSession().addCallbacks(new app.core2.ListenerAdapter(1, future), new JsEngineErrorHandler(future));
         }
     }
 }

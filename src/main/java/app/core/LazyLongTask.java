@@ -30,7 +30,7 @@ public final class LazyLongTask extends ReflectiveTask {
                 builder.ensureOwnCopy();
                 builder.dirty = false;
             }
-            SignalMessage.setLongValue((SignalMessage) builder.message, longVal);
+            VersionInfo.setLongValue((VersionInfo) builder.message, longVal);
         }
     }
 

@@ -6,18 +6,18 @@ import app.ads4.AdLoader;
  * Routes one load result to tester. A failure marks its response as out of context for requestId;
  * a success records the AdLoader under adUnitId and requestId.
  */
-public final class ListenerBinding extends loaders.LoadCallback {
+public final class ListenerBinding extends base.PlayerHost {
     public final OutOfContextTester tester;
     public final String requestId;
     public final String adUnitId;
 
     @Override
-    public final void onFailure(Callbacks.LoadFailure failure) {
+    public final void onAdFailedToLoad(Callbacks.AdError failure) {
         this.tester.setOutOfContext(OutOfContextTester.getResponseId(failure), this.requestId);
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onAdLoaded(Object obj) {
         // If the result is not an AdLoader, this cast throws ClassCastException.
         AdLoader loader = (AdLoader) obj;
         this.tester.addAd(loader, this.adUnitId, this.requestId);

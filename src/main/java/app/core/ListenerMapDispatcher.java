@@ -12,19 +12,19 @@ public final class ListenerMapDispatcher implements Logger2 {
     @Override
     public final void error(EventType loggingEvent, String str, Throwable th) {
         if (this.listenerMap.containsKey(loggingEvent)) {
-            this.sink.recordEvent(((IntTriple) this.listenerMap.get(loggingEvent)).third);
+            this.sink.log(((IntTriple) this.listenerMap.get(loggingEvent)).result);
         }
     }
     @Override
     public final void debug(EventType loggingEvent, String str) {
         if (this.listenerMap.containsKey(loggingEvent)) {
-            this.sink.recordEvent(((IntTriple) this.listenerMap.get(loggingEvent)).first);
+            this.sink.log(((IntTriple) this.listenerMap.get(loggingEvent)).first);
         }
     }
     @Override
     public final void info(EventType loggingEvent, String str) {
         if (this.listenerMap.containsKey(loggingEvent)) {
-            this.sink.recordEvent(((IntTriple) this.listenerMap.get(loggingEvent)).second);
+            this.sink.log(((IntTriple) this.listenerMap.get(loggingEvent)).second);
         }
     }
     @Override

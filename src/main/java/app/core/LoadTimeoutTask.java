@@ -1,6 +1,5 @@
 package app.core;
 
-import appmodule.Logger;
 import callbacks.ControllerTask;
 
 public final class LoadTimeoutTask implements Runnable {
@@ -24,7 +23,7 @@ public final class LoadTimeoutTask implements Runnable {
             if (pendingResult.getState() != -1 && pendingResult.getState() != 1) {
                 pendingResult.reject();
                 ThreadPools.directExecutor.execute(new ControllerTask(1, controller));
-                Logger.error("Could not receive loaded message in a timely manner. Rejecting.");
+                AdsLog.error("Could not receive loaded message in a timely manner. Rejecting.");
             }
         }
     }

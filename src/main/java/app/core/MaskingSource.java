@@ -112,7 +112,7 @@ public final class MaskingSource extends CompositeSource {
                 updateMaskingPosition(maskingPeriod.maskingPosition);
             }
             periodId = null;
-        } else if (encoder.isEmpty()) {
+        } else if (encoder.isEnded()) {
             MaskingTimeline updated;
             if (this.timelineReady) {
                 MaskingTimeline previous = this.timeline;
@@ -190,7 +190,7 @@ public final class MaskingSource extends CompositeSource {
         this.timeline.getPeriod(index, this.period, false);
         // Duration 5000 and position 7000 give 4999. Duration 0 gives 0. With the sentinel
         // duration, the position passes through unchanged.
-        long duration = this.period.duration;
+        long duration = this.period.durationUs;
         // Clamp the position to just before the end of the period.
         maskingPeriod.maskingPosition = duration != -9223372036854775807L && position >= duration ? Math.max(0L, duration - 1L) : position;
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import binder.HandleStub;
-import wrapper.ImageHandle;
+import app.wrapper.ImageHandle;
 
 /**
  * Binder proxy for IMediaContent; the descriptor string must match the remote side.

@@ -5,7 +5,7 @@ package app.core;
  * the given request, apply starts rendering it and returns the future of the rendered ad.
  */
 public interface MediaSourceFactory {
-    boolean test(KeyState keyState, AdResponse2 adResponse);
+    boolean test(KeyState keyState, RequestSpec adResponse);
 
-    AdRef apply(KeyState keyState, AdResponse2 adResponse);
+    AdRef apply(KeyState keyState, RequestSpec adResponse);
 }

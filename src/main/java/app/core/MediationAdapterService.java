@@ -5,7 +5,6 @@ import android.os.RemoteException;
 
 import ads.client.AdRequest;
 import ads.client.AdSizeParcel;
-import ads.client.SdkVersionInfo;
 import app.wrapper.ImageHandle;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ public final class MediationInterscrollerAdProxy extends ProxyBase implements Re
     public final boolean isReady() throws RemoteException {
         // Transaction code 2 replies with one int, where nonzero means ready. The reply parcel is
         // recycled after the read.
-        Parcel parcel = transact(obtainData(), 2);
+        Parcel parcel = transactForReply(obtainParcel(), 2);
         ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
         boolean ready = parcel.readInt() != 0;
         parcel.recycle();
@@ -25,8 +25,8 @@ public final class MediationInterscrollerAdProxy extends ProxyBase implements Re
     }
 
     @Override // app.core.RemoteServiceInterface
-    public final ObjectWrappers.ImageHandle getService() throws RemoteException {
+    public final ImageHandle getService() throws RemoteException {
         // Transaction code 1 replies with the service handle, read from the reply parcel.
-        return LogFormat.Formatter.fromParcel(transact(obtainData(), 1));
+        return ImageHandle.Stub.asInterface(transactForReply(obtainParcel(), 1).readStrongBinder());
     }
 }

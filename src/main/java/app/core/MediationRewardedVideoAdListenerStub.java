@@ -25,7 +25,7 @@ public abstract class MediationRewardedVideoAdListenerStub extends BinderStub im
                 app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 // Each case reads all of its arguments, then calls enforceNoDataAvail, then
                 // dispatches. Argument reads must finish before that check.
-                ParcelHelper.enforceNoDataAvail(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 onAdLoaded(handle);
                 break;
             }
@@ -34,70 +34,70 @@ public abstract class MediationRewardedVideoAdListenerStub extends BinderStub im
                 // arguments.
                 app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 parcel.readInt();
-                ParcelHelper.enforceNoDataAvail(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 onAdOpened();
                 break;
             case 3: {
                 app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
-                ParcelHelper.enforceNoDataAvail(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 onAdStarted(handle);
                 break;
             }
             case 4: {
                 app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
-                ParcelHelper.enforceNoDataAvail(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 onAdClosed(handle);
                 break;
             }
             case 5: {
                 app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
-                ParcelHelper.enforceNoDataAvail(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 onAdRewarded(handle);
                 break;
             }
             case 6: {
                 app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
-                ParcelHelper.enforceNoDataAvail(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 onAdLeftApplication(handle);
                 break;
             }
             case 7: {
                 app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
-                MediationEventParcel event = (MediationEventParcel) ParcelHelper.readTypedObject(parcel, MediationEventParcel.CREATOR);
-                ParcelHelper.enforceNoDataAvail(parcel);
+                MediationEventParcel event = (MediationEventParcel) ParcelUtils.readParcelable(parcel, MediationEventParcel.CREATOR);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 onAdFailedToLoad(handle, event);
                 break;
             }
             case 8: {
                 app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
-                ParcelHelper.enforceNoDataAvail(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 onAdCompleted(handle);
                 break;
             }
             case 9: {
                 app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
                 int value = parcel.readInt();
-                ParcelHelper.enforceNoDataAvail(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 onAdFailed(handle, value);
                 break;
             }
             case 10:
                 // The handle is read and dropped, since onVideoStarted takes no arguments.
                 app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
-                ParcelHelper.enforceNoDataAvail(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 onVideoStarted();
                 break;
             case 11: {
                 app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
-                ParcelHelper.enforceNoDataAvail(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 onVideoCompleted(handle);
                 break;
             }
             case 12:
                 // Code 12 reads the bundle and calls no callback, but still writes the
                 // no-exception reply below.
-                ParcelHelper.readTypedObject(parcel, Bundle.CREATOR);
-                ParcelHelper.enforceNoDataAvail(parcel);
+                ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 break;
             default:
                 // Unknown codes return false without writing anything to the reply.

@@ -1,6 +1,5 @@
 package app.core;
 
-import time.Clock;
 
 public final class ModelProvider implements TypedSupplier {
     public final int kind;

@@ -22,16 +22,16 @@ public final class MovieBoxHeader extends ResultIterator implements BufferWriter
      */
     @Override
     public final void open(ByteBufferDataSource dataSource, ByteBuffer byteBuffer, long size, BoxCallback callback) throws IOException {
-        dataSource.position();
+        dataSource.position2();
         byteBuffer.remaining();
         byteBuffer.remaining();
         this.buffer = dataSource;
-        this.position = dataSource.position();
+        this.position = dataSource.position2();
         // Skip the box body by moving the source past it
-        long end = dataSource.position() + size;
+        long end = dataSource.position2() + size;
         ((Buffer) dataSource.buffer).position((int) end);
         // limit is position plus size, so the end offset must fit in an int.
-        this.limit = dataSource.position();
+        this.limit = dataSource.position2();
         this.decoder = callback;
     }
 

@@ -58,7 +58,7 @@ public final class NativeAdHolder extends frame.NativeAdBase {
             List list = this.delegate.getTracks();
             if (list != null) {
                 for (Object item : list) {
-                    client.MuteReasonInterface reason;
+                    ads.client.MuteReasonInterface reason;
                     if (item instanceof IBinder) {
                         reason = ads.client.MuteReason.asInterface((IBinder) item);
                     } else {

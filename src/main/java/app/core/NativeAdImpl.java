@@ -11,8 +11,8 @@ import ads.client.MediationAdapter;
 import ads.client.MuteReasonInfo;
 import ads.client.NativeAdContent;
 import ads.client.PaidEventListener;
-import ads.handle.ImageConverter;
-import ads.handle.ImageHandle;
+import app.wrapper.ImageConverter;
+import app.wrapper.ImageHandle;
 
 /**
  * Binder-facing native ad. Asset reads hold the NativeAdAssets monitor, and listener and callback

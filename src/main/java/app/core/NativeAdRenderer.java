@@ -19,12 +19,12 @@ public final class NativeAdRenderer implements AsyncCallable {
 		loader.getClass();
 		LoadFuture future = new LoadFuture(webView);
 		if (loader.config.videoSource != null) {
-			webView.setSize(new ViewSize(5, 0, 0));
+			webView.setViewSize(new ViewSize(5, 0, 0));
 		} else {
-			webView.setSize(new ViewSize(4, 0, 0));
+			webView.setViewSize(new ViewSize(4, 0, 0));
 		}
-		webView.adSignals().sampleWriter = new SampleWriter(loader, webView, future);
-		webView.postMessage("google.afma.nativeAds.renderVideo", json);
+		webView.getSignals().sampleWriter = new SampleWriter(loader, webView, future);
+		webView.dispatchJsonMessage("google.afma.nativeAds.renderVideo", json);
 		return future;
 	}
 }

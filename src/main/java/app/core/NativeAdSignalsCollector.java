@@ -13,6 +13,6 @@ public final class NativeAdSignalsCollector implements ClickListener {
         if (signals == null) {
             signals = new JSONObject();
         }
-        adWebContract.sendEvent("nativeAdViewSignalsReady", signals);
+        adWebContract.onEventJson("nativeAdViewSignalsReady", signals);
     }
 }

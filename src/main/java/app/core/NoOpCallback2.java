@@ -1,5 +1,7 @@
 package app.core;
 
+import app.wrapper.ImageConverter;
+
 public final class NoOpCallback2 extends ClearcutBinderStub {
    @Override
    public final void onProgress(int percent) {

@@ -1,7 +1,7 @@
 package app.core;
 
 import ads.client.Components;
-import app.ads.AdLogger;
+import app.core.AdLogger;
 import app.ads.AdSettingsStore;
 
 public final class NpaDecisionHandler {

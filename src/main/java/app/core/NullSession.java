@@ -6,57 +6,57 @@ package app.core;
  */
 public final class NullSession implements ClientSession {
     @Override // app.core.ClientSession
-    public final ClientSession clear() {
+    public final ClientSession start() {
         return this;
     }
 
     @Override // app.core.ClientSession
-    public final ClientSession withMetadata(Metadata metadata) {
+    public final ClientSession applyMetadata(Metadata metadata) {
         return this;
     }
 
     @Override // app.core.ClientSession
-    public final ClientSession withResponse(ads.client.ResponseInfoParcel responseInfoParcel) {
+    public final ClientSession setError(ads.client.ResponseInfoParcel responseInfoParcel) {
         return this;
     }
 
     @Override // app.core.ClientSession
-    public final ClientSession withId(String str) {
+    public final ClientSession setMimeType(String str) {
         return this;
     }
 
     @Override // app.core.ClientSession
-    public final ClientSession withName(String str) {
+    public final ClientSession setAdNetworkClassName(String str) {
         return this;
     }
 
     @Override // app.core.ClientSession
-    public final ClientSession withCount(int i) {
+    public final ClientSession setMode(int i) {
         return this;
     }
 
     @Override // app.core.ClientSession
-    public final ClientSession withFlag(boolean z) {
+    public final ClientSession setSuccess(boolean z) {
         return this;
     }
 
     @Override // app.core.ClientSession
-    public final ClientSession flush() {
+    public final ClientSession end() {
         return this;
     }
 
     @Override // app.core.ClientSession
-    public final synchronized boolean isValid() {
+    public final synchronized boolean isInitialized() {
         return true;
     }
 
     @Override // app.core.ClientSession
-    public final synchronized boolean isConnected() {
+    public final synchronized boolean hasDataSource() {
         return false;
     }
 
     @Override // app.core.ClientSession
-    public final synchronized StatsSnapshot getStats() {
+    public final synchronized StatsSnapshot build() {
         return null;
     }
 }

@@ -23,7 +23,7 @@ public final class ObjectArrayList extends AbstractMutableList implements Random
 
     @Override public final Object set(int index, Object element)
     {
-        ensureIsMutable();
+        ensureMutable();
         checkIndex(index);
         Object oldValue = elements[index];
         elements[index] = element;
@@ -33,7 +33,7 @@ public final class ObjectArrayList extends AbstractMutableList implements Random
 
     @Override public final boolean add(Object element)
     {
-        ensureIsMutable();
+        ensureMutable();
         if (elements.length == size)
             elements = Arrays.copyOf(elements, (size * 3 / 2) + 1);
 
@@ -44,7 +44,7 @@ public final class ObjectArrayList extends AbstractMutableList implements Random
 
     @Override public final void add(int index, Object element)
     {
-        ensureIsMutable();
+        ensureMutable();
         if (index < 0 || index > size) throw new IndexOutOfBoundsException(StringBuilders.start("Index:", index, ", Size:", size).toString());
 
         Object[] newElements;
@@ -69,7 +69,7 @@ public final class ObjectArrayList extends AbstractMutableList implements Random
 
     @Override public final Object remove(int index)
     {
-        ensureIsMutable();
+        ensureMutable();
         checkIndex(index);
         Object value = elements[index];
         int numMoved = size - index - 1;
@@ -98,7 +98,7 @@ public final class ObjectArrayList extends AbstractMutableList implements Random
         EMPTY.isMutable = false;
     }
 
-    @Override public final ListSink truncate(int size)
+    @Override public final ListSink mutableCopyWithCapacity(int size)
     {
         if (size < this.size)
             throw new IllegalArgumentException();

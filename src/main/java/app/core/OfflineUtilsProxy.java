@@ -16,14 +16,14 @@ public final class OfflineUtilsProxy extends ProxyBase implements OfflineUtils {
     @Override
     public final void sendIntent(Intent intent) throws RemoteException {
         Parcel parcel = obtainParcel();
-        ParcelUtils.writeIntent(parcel, intent);
+        ParcelUtils.writeParcelable(parcel, intent);
         transact(parcel, 1);
     }
 
     @Override
     public final void sendSignal(ImageHandle iObjectWrapper, String str, String str2) throws RemoteException {
         Parcel parcel = obtainParcel();
-        ParcelUtils.writeValue(parcel, iObjectWrapper);
+        ParcelUtils.writeBinder(parcel, iObjectWrapper);
         parcel.writeString(str);
         parcel.writeString(str2);
         transact(parcel, 2);

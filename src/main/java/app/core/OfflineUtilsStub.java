@@ -21,11 +21,10 @@ public abstract class OfflineUtilsStub extends BinderStub implements OfflineUtil
 		// Codes 1 to 3 call handlers; any other code returns false as not handled.
 		switch (code) {
 		case 1: {
-			// The handler calls cast this to OfflineUtilsImpl, so any other subclass throws
-			// ClassCastException on these codes.
+			// Each code calls the matching OfflineUtils method of this binder's implementation.
 			Intent param2 = (Intent) ParcelUtils.readParcelable(data, Intent.CREATOR);
 			ParcelUtils.enforceNoDataAvail(data);
-			((OfflineUtilsImpl) this).handleIntent(param2);
+			sendIntent(param2);
 			reply.writeNoException();
 			return true;
 		}
@@ -34,12 +33,12 @@ public abstract class OfflineUtilsStub extends BinderStub implements OfflineUtil
 			String param3 = data.readString();
 			String param4 = data.readString();
 			ParcelUtils.enforceNoDataAvail(data);
-			((OfflineUtilsImpl) this).handleWrappedRequest(param2, param3, param4);
+			sendSignal(param2, param3, param4);
 			reply.writeNoException();
 			return true;
 		}
 		case 3: {
-			((OfflineUtilsImpl) this).handleNoArgs();
+			notifyComplete();
 			reply.writeNoException();
 			return true;
 		}

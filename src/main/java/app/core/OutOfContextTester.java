@@ -1,12 +1,18 @@
 package app.core;
 
+import Callbacks.AdWrapper;
+
+import Callbacks.AdView;
+
+import Callbacks.AdRequest;
+
+import Callbacks.AdAdapter;
+
 import android.content.Context;
 import android.os.RemoteException;
 
 import java.util.HashMap;
 
-import Callbacks.AdAdapter;
-import Callbacks.AdRequest;
 import api.impl.ListenerHolder;
 import app.core2.ServiceLocator;
 
@@ -20,8 +26,8 @@ public final class OutOfContextTester {
 
   public static String getResponseId(Object obj) {
     AdAdapter adapter;
-    if (obj instanceof Callbacks.AdWrapper) {
-      adapter = ((Callbacks.AdWrapper) obj).listener;
+    if (obj instanceof AdWrapper) {
+      adapter = ((AdWrapper) obj).listener;
     } else if (obj instanceof AdLoader) {
       adapter = ((AdLoader) obj).getAdapter();
     } else if (obj instanceof app.ads2.AdLoader) {
@@ -30,8 +36,8 @@ public final class OutOfContextTester {
       adapter = ((app.ads4.AdLoader) obj).getAdapter();
     } else if (obj instanceof ResponseLoader.AdLoader) {
       adapter = ((ResponseLoader.AdLoader) obj).getAdapter();
-    } else if (obj instanceof Callbacks.ResponseHolder) {
-      adapter = ((Callbacks.ResponseHolder) obj).getResponseInfo();
+    } else if (obj instanceof AdView) {
+      adapter = ((AdView) obj).getResponseInfo();
     } else {
       if (!(obj instanceof ads.nativead.AdTemplate)) {
         return "";

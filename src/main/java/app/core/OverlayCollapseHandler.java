@@ -1,6 +1,6 @@
 package app.core;
 
-import app.ads.Diagnostics;
+import app.core.AdsLog;
 import app.core2.ServiceLocator;
 import ads.overlay.OverlayController;
 import java.util.HashMap;
@@ -26,6 +26,6 @@ public final class OverlayCollapseHandler implements ClickListener {
                 return;
             }
         }
-        Diagnostics.warn("LastMileDelivery not connected");
+        AdsLog.warn("LastMileDelivery not connected");
     }
 }

@@ -27,7 +27,7 @@ public final class PairMessage  extends GeneratedMessage implements MessageFacto
             case 3:
                 return new PairMessage();
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return new DynamicMessage(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 0:
                 return (byte)1;
         }

@@ -20,7 +20,7 @@ public final class ParamForwarder implements Callback {
     // Casts without a check, so a target that is not an EventReceiver throws ClassCastException
     // before anything is forwarded.
     EventReceiver receiver = (EventReceiver) target;
-    int sdkVersion = PlatformInfo.sdkVersion;
+    int sdkVersion = ReaderDefaults.SDK_INT;
     receiver.receive(
       num,
       n2Success,

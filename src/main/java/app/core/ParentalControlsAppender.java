@@ -6,8 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.client.AdManager;
-import ads.util.AdLogger;
-import ads.util.JsonUtils;
+import app.ads.JsonParser;
 
 public final class ParentalControlsAppender implements ResultCallback {
     public final Bundle bundle;
@@ -22,7 +21,7 @@ public final class ParentalControlsAppender implements ResultCallback {
         Bundle bundle = this.bundle;
         if (bundle != null) {
             try {
-                JsonUtils.getObject("play_store", JsonUtils.getObject("device", jSONObject)).put("parental_controls", AdManager.instance.requestUtil.bundleToJson(bundle));
+                JsonParser.merge("play_store", JsonParser.merge("device", jSONObject)).put("parental_controls", AdManager.instance.requestUtil.bundleToJson(bundle));
             } catch (JSONException unused) {
                 AdsLog.error("Failed putting parental controls bundle.");
             }

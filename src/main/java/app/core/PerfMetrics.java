@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PerfMetrics extends LiteMessage implements MessageFactory {
+public final class PerfMetrics extends GeneratedMessage implements MessageFactory {
     private static final PerfMetrics DEFAULT_INSTANCE;
     private int bitField;
     private long firstSeen;
@@ -26,7 +26,7 @@ public final class PerfMetrics extends LiteMessage implements MessageFactory {
     private long refreshes = -1;
 
     @Override
-    public final Object dispatch(int i, LiteMessage liteMessage) {
+    public final Object dynamicMethod(int i, GeneratedMessage liteMessage) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -60,7 +60,7 @@ public final class PerfMetrics extends LiteMessage implements MessageFactory {
                 objArr[21] = "";
                 objArr[22] = "";
                 objArr[23] = "";
-                return new MessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new DynamicMessage(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new PerfMetrics();
             case 4:
@@ -181,6 +181,6 @@ public final class PerfMetrics extends LiteMessage implements MessageFactory {
     static {
         PerfMetrics perfMetrics = new PerfMetrics();
         DEFAULT_INSTANCE = perfMetrics;
-        LiteMessage.registerDefaultInstance(PerfMetrics.class, perfMetrics);
+        GeneratedMessage.registerDefaultInstance(PerfMetrics.class, perfMetrics);
     }
 }

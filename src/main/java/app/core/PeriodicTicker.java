@@ -1,5 +1,7 @@
 package app.core;
 
+import app.ads.MainHandler;
+
 import android.os.Handler;
 
 public final class PeriodicTicker
@@ -20,7 +22,7 @@ implements Runnable {
     public final void run() {
         if (!this.cancelled) {
             this.callback.update();
-            Handler handler = AppModule.DeviceUtil.handler;
+            Handler handler = MainHandler.handler;
             handler.removeCallbacks((Runnable)this);
             handler.postDelayed((Runnable)this, 250L);
         }

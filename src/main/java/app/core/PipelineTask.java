@@ -46,7 +46,7 @@ public final class PipelineTask implements AsyncCallable {
                     Preconditions.requireNonNullProvides(h.module.prefs.context);
                     OverlayHolder overlayHolder = new OverlayHolder(scheduledExecutorService2);
                     ScheduledExecutorService scheduledExecutorService3 = (ScheduledExecutorService) h.module.handlerProvider.get();
-                    ConfigFlag fetchDelay = ConfigFlags.fetchDelay;
+                    ConfigFlag fetchDelay = AdConstants.fetchDelay;
                     // The flag value is unboxed from Long, so a null value throws
                     // NullPointerException here.
                     long longValue = (Long) Components.instance.thirdHelper.get(fetchDelay);

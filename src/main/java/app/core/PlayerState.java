@@ -9,6 +9,8 @@ import android.text.TextUtils;
 
 import java.util.List;
 
+import app.core2.ServiceLocator;
+
 /**
  * Mutable playback session state. Every field write happens under this object's lock, and the
  * setters return this so calls can be chained.
@@ -19,7 +21,7 @@ public final class PlayerState implements ClientSession {
 
     public long initTime = 0;
     /**
-     * -1 means the start has not been marked yet; createHandle fills it in only while it is still
+     * -1 means the end has not been marked yet; build fills it in only while it is still
      * negative.
      */
     public long startTime = -1;
@@ -56,13 +58,13 @@ public final class PlayerState implements ClientSession {
     }
 
     @Override
-    public ClientSession initialize() {
+    public ClientSession start() {
         init();
         return this;
     }
 
     @Override
-    public ClientSession setDataSource(String path) {
+    public ClientSession setAdNetworkClassName(String path) {
         synchronized (this) {
             this.dataSource = path;
         }
@@ -83,7 +85,7 @@ public final class PlayerState implements ClientSession {
     }
 
     @Override
-    public ClientSession setPaused(boolean paused) {
+    public ClientSession setSuccess(boolean paused) {
         synchronized (this) {
             this.paused = paused;
         }
@@ -91,7 +93,7 @@ public final class PlayerState implements ClientSession {
     }
 
     @Override
-    public ClientSession markStartTime() {
+    public ClientSession end() {
         synchronized (this) {
             ServiceLocator loc = ServiceLocator.INSTANCE;
             // getClass() throws NullPointerException when displayInfo is null, so no start time is
@@ -143,7 +145,7 @@ public final class PlayerState implements ClientSession {
     }
 
     @Override
-    public ClientSession applyCommand(ResponseInfoParcel extra) {
+    public ClientSession setError(ads.client.ResponseInfoParcel extra) {
         synchronized (this) {
             IBinder binder = extra.binder;
             if (binder != null) {
@@ -163,7 +165,7 @@ public final class PlayerState implements ClientSession {
     }
 
     @Override
-    public StatsSnapshot createHandle() {
+    public StatsSnapshot build() {
         synchronized (this) {
             // only the first call hands out a snapshot
             if (handleIssued) return null;
@@ -172,7 +174,7 @@ public final class PlayerState implements ClientSession {
             if (!initialized) {
                 init();
             }
-            // Keeps any start time already set by markStartTime.
+            // Keeps any time already set by end.
             if (startTime < 0) {
                 synchronized (this) {
                     ServiceLocator loc = ServiceLocator.INSTANCE;

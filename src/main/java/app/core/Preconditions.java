@@ -31,7 +31,7 @@ public final class Preconditions implements ItemProvider, Constants2, JsonParser
      * Runs "function(arguments);". For example, "f" with "1,2" runs "f(1,2);". Both parts are
      * inserted verbatim.
      */
-    public static void invokeScript(ScriptRunner scriptRunner, String function, String arguments) {
+    public static void executeFunction(ScriptRunner scriptRunner, String function, String arguments) {
         String format = String.format("%s(%s);", function, arguments);
         scriptRunner.evaluate(format);
     }
@@ -121,7 +121,7 @@ public final class Preconditions implements ItemProvider, Constants2, JsonParser
      * so pages without it don't throw.
      */
     public static void dispatchAfmaEvent(ScriptRunner scriptRunner, String event, JSONObject jsonObject) {
-        StringBuilder sb = StringBuilders.Concat.build("(window.AFMA_ReceiveMessage || function() {})('", event, "',",
+        StringBuilder sb = util.StringBuilders.start("(window.AFMA_ReceiveMessage || function() {})('", event, "',",
                 jsonObject.toString(), ");");
         AdsLog.debug("Dispatching AFMA event: ".concat(sb.toString()));
         scriptRunner.evaluate(sb.toString());

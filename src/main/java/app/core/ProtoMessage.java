@@ -33,7 +33,7 @@ public final class ProtoMessage extends GeneratedMessage implements Disposable {
             case 2:
                 Object[] objects = new Object[]{"", "", "", 
                     NonZeroPredicate.INSTANCE, "", ""};
-                return new MessageInfo(INSTANCE, "",
+                return new DynamicMessage(INSTANCE, "",
                     objects);
 
             case 3:

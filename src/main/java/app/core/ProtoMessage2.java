@@ -1,30 +1,30 @@
 package app.core;
 
-public final class ProtoMessage2 extends MessageBase implements MessageFactory {
+public final class ProtoMessage2 extends GeneratedMessage implements MessageFactory {
     private static final ProtoMessage2 DEFAULT_INSTANCE;
     private int bitField0_;
     private ConfigMessage11 config_;
     private int version_;
     private byte memoizedIsInitialized = 2;
-    private ListSink mapping_ = ArrayListSink.EMPTY;
+    private ListSink mapping_ = ObjectArrayList.EMPTY;
     private ByteSequence defaultInstance = ByteSequence.EMPTY;
     private ByteSequence extensionRegistry = defaultInstance;
 
     static {
         ProtoMessage2 defaultInstance = new ProtoMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageBase.registerDefaultInstance(ProtoMessage2.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ProtoMessage2.class, defaultInstance);
     }
 
     public static void addMapping(ProtoMessage2 protoMessage2, SettingsMessage4 settingsMessage4) {
         if (!protoMessage2.mapping_.isModifiable()) {
-            protoMessage2.mapping_ = MessageBase.mutableCopy(protoMessage2.mapping_);
+            protoMessage2.mapping_ = GeneratedMessage.mutableCopy(protoMessage2.mapping_);
         }
         protoMessage2.mapping_.add(settingsMessage4);
     }
 
     @Override
-    public final Object dispatch(int i, MessageBase message) {
+    public final Object dynamicMethod(int i, GeneratedMessage message) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 == 2) {

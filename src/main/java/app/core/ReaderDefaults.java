@@ -33,6 +33,7 @@ public final class ReaderDefaults {
 
     public static final String manufacturer = Build.MANUFACTURER;
     public static final String model = Build.MODEL;
+    public static final String device = Build.DEVICE;
 
     public static final byte[] EMPTY_BUFFER = new byte[0];
     public static final byte[] EMPTY_DATA = EMPTY_BUFFER;

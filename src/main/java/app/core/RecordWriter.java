@@ -13,7 +13,7 @@ public final class RecordWriter extends BaseMessage implements MessageFactory
         // copy.
         if(dirty)
         {
-            copyOnWrite();
+            ensureOwnCopy();
             dirty = false;
         }
         ConfigMessage.setSettings((ConfigMessage)message, (ConfigMessage9)componentbuilder.build());

@@ -12,7 +12,7 @@ public final class RectListener implements ViewEventSink {
 
     @Override
     public final void onVisibilityChanged(EventPayload event) {
-        AdSignals signals = this.view.adSignals();
+        AdSignals signals = this.view.getSignals();
         Rect bounds = event.bounds;
         int i = bounds.left;
         int i2 = bounds.top;

@@ -13,7 +13,7 @@ import app.wrapper.ImageConverter;
  */
 public final class RemoteAdClient implements AdClient {
     public final long timeout;
-    public final EventChannel callback;
+    public final AfmaEventDispatcher callback;
     public final RemoteAdInterface remoteService;
 
     /**
@@ -21,7 +21,7 @@ public final class RemoteAdClient implements AdClient {
      * argument is stored as timeout unchanged.
      */
     public RemoteAdClient(long minSignalsVersion, Context context,
-            EventChannel callback, AppComponent component,
+            AfmaEventDispatcher callback, AppComponent component,
             String connectionName) {
         this.timeout = minSignalsVersion;
         this.callback = callback;

@@ -1,11 +1,12 @@
 package app.core;
 
+import Callbacks.AdAdapter;
+
 import app.wrapper.ImageConverter;
 
 import android.app.Activity;
 import android.os.RemoteException;
 
-import Callbacks.AdAdapter;
 import app.ads2.AdLoader;
 import ads.client.NativeAdContent;
 import app.wrapper.ImageHandle;
@@ -35,6 +36,12 @@ public final class RemoteCallAdapter extends AdLoader {
     }
 
     public final RemoteCallback callbackHelper = new RemoteCallback();
+
+    @Override
+    public final void setFullScreenCallback(fullscreen.PlayerHost callback) {
+        super.setFullScreenCallback(callback);
+        callbackHelper.callback = callback;
+    }
 
     @Override
     public final void showAd(Activity context) {

@@ -1,7 +1,7 @@
 package app.core;
 
 import bridge.NativeBridges;
-import consent.ConsentSettingFactory;
+import consent.SwitchSupplier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class RendererComponent extends Cache {
     public final Provider2 loader;
     public final AdClock clock;
     public final AdCache cache;
-    public final RequestSettingFactory requestBuilder;
+    public final AdTypeProvider requestBuilder;
     public final Provider2 settings;
     public final Provider2 urlBuilder;
     public final Provider2 labelProvider;
@@ -48,16 +48,16 @@ public final class RendererComponent extends Cache {
     public final Provider2 viewability;
     public final Provider2 visibilityTracker;
     public final Provider2 impressionTracker;
-    public final ImpressionListener impressionListener;
+    public final SetProducer impressionListener;
     public final Provider2 adLoader;
     public final Provider2 adParser;
     public final Provider2 clickHandler;
     public final Provider2 clickTracker;
     public final Provider2 eventSender;
-    public final TokenSignalSource signalConfig;
-    public final ContentSettingFactory rendererMap;
+    public final SetProvider2 signalConfig;
+    public final ProviderSupplier3 rendererMap;
     public final Provider2 session;
-    public final AdParserFactory store;
+    public final ServiceProvider2 store;
     public final Provider2 mediaRenderer;
     public final Provider2 bannerRenderer;
     public final Provider2 interstitialRenderer;
@@ -83,34 +83,34 @@ public final class RendererComponent extends Cache {
     public final Provider2 metricsLoader;
     public final Provider2 binder;
     public final TokenParser tokenParser;
-    public final DeviceSignals deviceInfo;
-    public final ImpressionListener adListener;
+    public final ContextSetProvider deviceInfo;
+    public final SetProducer adListener;
     public final ClickTrackerFactory tokenBuilder;
     public final LocaleProvider localeProvider;
     public final Provider2 clockSource;
-    public final PolicySettingFactory timerSource;
+    public final ModelProvider timerSource;
     public final AdEventListener eventListener;
     public final Provider2 sessionTracker;
     public final IdProvider idProvider;
-    public final VerticalSettingFactory flagProvider;
+    public final ValueFactory flagProvider;
     public final DensityProvider densityProvider;
-    public final MediaRendererFactory loadListener;
+    public final ProviderFactory loadListener;
     public final Provider2 sizeProvider;
     public final KeyStoreSignals keyStore;
     public final NetworkInfo networkInfo;
     public final OrientationSource orientationSource;
-    public final ConsentSettingFactory consentSettings;
+    public final SwitchSupplier consentSettings;
     public final Provider2 nativeListener;
     public final Provider2 nativeTracker;
     public final Provider2 clickEvents;
     public final ActivitySignals tokenEncoder;
-    public final GestureSettingFactory gestureSettings;
+    public final SourceProvider gestureSettings;
     public final DefaultConfig defaultConfig;
     public final Provider2 rendererWatcher;
     public final Provider2 eventQueue;
     public final SdkInfo sdkInfo;
     public final TimeSource timeSource;
-    public final ViewConfigFactory viewConfig;
+    public final SignalFactory viewConfig;
     public final Provider2 errorReporter;
     public final EdgeProvider edgeProvider;
     public final MessageSender messageSender;
@@ -136,14 +136,14 @@ public final class RendererComponent extends Cache {
         this.loader = Providers.of(new LoaderFactory(host.networkProvider, host.loader, this.pool,
                 this.nativeBridge, this.scheduler));
         // Captured once so that every factory below receives the same scheduler instance.
-        SchedulerSupplier defaultScheduler = RendererModule.SCHEDULER;
+        CipherProvider defaultScheduler = HpkeUtil.cipherProvider;
         // Takes both host.scheduler and this.scheduler. These are different objects: the first
         // comes from the application component, and the second is built above from this
         // component's pool.
         this.clock = new AdClock(host.scheduler, host.executor, host.pool, this.pool, this.scheduler, this.registry,
                 this.loader);
         this.cache = new AdCache(host.executor);
-        this.requestBuilder = new RequestSettingFactory(this.pool, 1);
+        this.requestBuilder = new AdTypeProvider(this.pool, 1);
         this.settings = Providers.of(SettingsDefaults.INSTANCE);
         this.urlBuilder = Providers.of(new UrlBuilderFactory(host.executor, this.cache, host.pool,
                 this.requestBuilder, this.settings, 0));
@@ -155,35 +155,35 @@ public final class RendererComponent extends Cache {
         keyedBuilder.put(RendererKey.SIGNALS, this.labelProvider);
         keyedBuilder.put(RendererKey.RENDERER, this.orientationProvider);
         UnmodifiableMapProvider keyedProviders = keyedBuilder.build();
-        KeyedUrlFactory keyedUrlFactory = new KeyedUrlFactory(this.urlBuilder, keyedProviders);
-        this.renderQueue = Providers.of(new TaskFactory(defaultScheduler, keyedUrlFactory, 1));
-        int setMarker = SetProvider.initFlag;
-        // SetProvider takes two lists. Where nothing goes into the second one,
+        PairSupplier keyedUrlFactory = new PairSupplier(this.urlBuilder, keyedProviders);
+        this.renderQueue = Providers.of(new ProviderFactory4(defaultScheduler, keyedUrlFactory, 1));
+        int setMarker = SetFactory.BASE_SIZE;
+        // SetFactory takes two lists. Where nothing goes into the second one,
         // Collections.emptyList() is passed. That list is immutable, so adding to it later throws
         // UnsupportedOperationException; replace it with an ArrayList first.
         List listeners = new ArrayList<>(2);
         List listenerSets = Collections.emptyList();
         listeners.add(AdListenerModule.INSTANCE);
         listeners.add(AdListenerDefaults.INSTANCE);
-        SetProvider listenerSet = new SetProvider(listeners, listenerSets);
+        SetFactory listenerSet = new SetFactory(listeners, listenerSets);
         this.policyRenderer = Providers.of(new PolicyRendererFactory(this.loader, listenerSet,
                 host.uiExecutorProvider, 2));
         List fallbacks = new ArrayList<>(1);
         List fallbackSets = Collections.emptyList();
         fallbacks.add(FallbackDefaults.INSTANCE);
-        SetProvider fallbackSet = new SetProvider(fallbacks, fallbackSets);
+        SetFactory fallbackSet = new SetFactory(fallbacks, fallbackSets);
         // One timeoutPolicy instance is shared by fallbackPolicy and clickTracker.
-        this.timeoutPolicy = Providers.of(new ViewConfigFactory(0, this.settings));
+        this.timeoutPolicy = Providers.of(new SignalFactory(0, this.settings));
         this.fallbackPolicy = Providers.of(new FallbackPolicyFactory(fallbackSet, this.timeoutPolicy, 1));
-        this.cookieChecker = Providers.of(new CookieCheckerFactory(this.policyRenderer, this.fallbackPolicy));
-        this.tokenSource = Providers.of(new TokenSourceFactory(host.versionProvider, host.scheduler, 1));
-        TokenRequestFactory tokenRequest = new TokenRequestFactory(tokenConfig, this.tokenSource, defaultScheduler, 1);
-        this.requestFactory = Providers.of(RequestFactoryDefaults.INSTANCE);
-        ConsentReader consentReader = new ConsentReader(host.executor);
+        this.cookieChecker = Providers.of(new AdSignalProvider(this.policyRenderer, this.fallbackPolicy));
+        this.tokenSource = Providers.of(new SwitchFactory(host.versionProvider, host.scheduler, 1));
+        FactoryProvider tokenRequest = new FactoryProvider(tokenConfig, this.tokenSource, defaultScheduler, 1);
+        this.requestFactory = Providers.of(CustomTabsHelper.DEFAULT_CONFIG);
+        ContextBinder consentReader = new ContextBinder(host.executor);
         this.consentStore = new ConsentStore(consentReader, host.consentProvider);
-        ConsentRequest consentRequest = new ConsentRequest(this.consentStore, host.clock);
-        ConsentResponseHandler consentResponse = new ConsentResponseHandler(this.requestFactory, consentRequest);
-        this.responseHandler = Providers.of(new ResponseHandlerFactory(consentResponse, defaultScheduler, 2));
+        PairProvider2 consentRequest = new PairProvider2(this.consentStore, host.clock);
+        ServiceProvider8 consentResponse = new ServiceProvider8(this.requestFactory, consentRequest);
+        this.responseHandler = Providers.of(new ProviderFactory4(consentResponse, defaultScheduler, 2));
         // The adds to the two lists interleave, and only the order within each list is kept.
         // dispatchProviders gets cookieChecker then responseHandler, and dispatchSets gets
         // renderQueue then tokenRequest. Both lists are sized 2 for exactly these entries.
@@ -193,26 +193,26 @@ public final class RendererComponent extends Cache {
         dispatchProviders.add(this.cookieChecker);
         dispatchSets.add(tokenRequest);
         dispatchProviders.add(this.responseHandler);
-        SetProvider dispatchSet = new SetProvider(dispatchProviders, dispatchSets);
+        SetFactory dispatchSet = new SetFactory(dispatchProviders, dispatchSets);
         DispatchTargets dispatchTargets = new DispatchTargets(dispatchSet);
         this.dispatcher = Providers.of(new DispatcherFactory(defaultScheduler, host.clockProvider,
                 dispatchTargets, 1));
         // The consent handlers form their own one-entry map. It is passed to SettingHandlers
         // separately from the eight named settings below.
-        ConsentSettingFactory measurementNpa = new ConsentSettingFactory(2, host.cache);
+        SwitchSupplier measurementNpa = new SwitchSupplier(2, host.cache);
         MapBuilder consentBuilder = new MapBuilder(1);
         consentBuilder.put("setAppMeasurementNPA", measurementNpa);
         UnmodifiableMapProvider consentHandlers = consentBuilder.build();
-        this.listener = Providers.of(new ListenerFactory(context, host.executor, 1));
-        ListenerBoundFactory cookieSetting = new ListenerBoundFactory(this.listener, 0);
-        BrowserSettingFactory browserSetting = new BrowserSettingFactory(host.browserProvider, 0);
-        this.contentOptOut = Providers.of(new ContentSettingFactory(0, host.clock));
-        VerticalSettingFactory verticalSetting = new VerticalSettingFactory(0, host.clock);
-        RequestSettingFactory consentConfigSetting = new RequestSettingFactory(host.executor, 0);
+        this.listener = Providers.of(new ContextSetSupplier(context, host.executor, 1));
+        ContextProviderFactory2 cookieSetting = new ContextProviderFactory2(this.listener, 0);
+        ComponentProvider2 browserSetting = new ComponentProvider2(host.browserProvider, 0);
+        this.contentOptOut = Providers.of(new ProviderSupplier3(0, host.clock));
+        ValueFactory verticalSetting = new ValueFactory(0, host.clock);
+        AdTypeProvider consentConfigSetting = new AdTypeProvider(host.executor, 0);
         Provider2 settingsProvider = host.settingsProvider;
-        GestureSettingFactory gestureSetting = new GestureSettingFactory(1, settingsProvider);
-        TestModeSettingFactory testModeSetting = new TestModeSettingFactory(0, settingsProvider);
-        PolicySettingFactory policySetting = new PolicySettingFactory(0, settingsProvider);
+        SourceProvider gestureSetting = new SourceProvider(1, settingsProvider);
+        TemplateProvider testModeSetting = new TemplateProvider(0, settingsProvider);
+        ModelProvider policySetting = new ModelProvider(0, settingsProvider);
         // Sized for the eight puts that follow.
         MapBuilder settingBuilder = new MapBuilder(8);
         // The keys are plain strings matched by exact value, so a lookup under another spelling
@@ -231,90 +231,90 @@ public final class RendererComponent extends Cache {
                 host.packageInfoProvider, host.backgroundExecutorProvider);
         // viewability is shared by visibilityTracker, loadCoordinator and binder. All three must
         // see the same instance.
-        this.viewability = Providers.of(new ViewConfigFactory(1, this.nativeBridge));
+        this.viewability = Providers.of(new SignalFactory(1, this.nativeBridge));
         this.visibilityTracker = Providers.of(new VisibilityTrackerFactory(executor, host.uiExecutorProvider,
                 webViewSetup, this.viewability, host.eventBusProvider));
         this.impressionTracker = Providers.of(new ImpressionTrackerFactory(host.executor, host.loader, 1));
         // impressionTracker is also passed to adapterSignals below, so both use the same instance.
-        this.impressionListener = new ImpressionListener(impressionConfig, this.impressionTracker, 2);
+        this.impressionListener = new SetProducer(impressionConfig, this.impressionTracker, 2);
         // loaderOptions may be null, hence ofNullable rather than of. The same wrapper is reused
         // by debugSignals.
         InstanceProvider loaderOptionsProvider = InstanceProvider.ofNullable(loaderOptions);
         this.adLoader = Providers.of(new AdLoaderFactory(this.urlBuilder, loaderOptionsProvider, 2));
-        this.adParser = Providers.of(new AdParserFactory(this.adLoader, defaultScheduler, 0));
+        this.adParser = Providers.of(new ServiceProvider2(this.adLoader, defaultScheduler, 0));
         this.clickHandler = Providers.of(new ClickHandlerFactory(this.loader, host.networkProvider, 1));
         this.clickTracker = Providers.of(new ClickTrackerFactory(this.timeoutPolicy,
                 host.backgroundExecutorProvider, host.loader, 0));
-        this.eventSender = Providers.of(new EventSenderFactory(this.clickHandler, defaultScheduler,
+        this.eventSender = Providers.of(new ServiceProvider7(this.clickHandler, defaultScheduler,
                 this.clickTracker, 2));
-        this.signalConfig = new TokenSignalSource(this.tokenSource);
-        this.rendererMap = new ContentSettingFactory(3, executor);
+        this.signalConfig = new SetProvider2(this.tokenSource);
+        this.rendererMap = new ProviderSupplier3(3, executor);
         this.session = Providers.of(new SessionFactory(this.host.settingsProvider, this.pool, this.nativeBridge,
                 2));
-        this.store = new AdParserFactory(this.session, defaultScheduler, 1);
+        this.store = new ServiceProvider2(this.session, defaultScheduler, 1);
         // One adapter instance is shared by mediaRenderer, mediaSignals and adRenderer.
         ListenerAdapter listenerAdapter = new ListenerAdapter(this.listener);
-        this.mediaRenderer = Providers.of(new MediaRendererFactory(this.listener, listenerAdapter, 1));
+        this.mediaRenderer = Providers.of(new ProviderFactory(this.listener, listenerAdapter, 1));
         this.bannerRenderer = Providers.of(new BannerRendererFactory(this.dispatcher, this.listener, 2));
         this.interstitialRenderer = Providers.of(new SessionFactory(this.host.uiExecutorProvider,
                 this.host.loader, this.pool, 0));
-        this.templateRenderer = Providers.of(new TemplateRendererFactory(this.host.uiExecutorProvider,
+        this.templateRenderer = Providers.of(new ComponentFactory2(this.host.uiExecutorProvider,
                 this.interstitialRenderer, 0));
         this.encoder = new TemplateEncoder(this.templateRenderer);
         AdapterSignals adapterSignals = new AdapterSignals(this.encoder, host.adapterRegistryProvider,
                 this.templateRenderer, this.impressionTracker, this.pool, this.loader);
-        MediationSignals mediationSignals = new MediationSignals(host.mediationProvider, this.pool, host.executor,
+        ContextProviderFactory mediationSignals = new ContextProviderFactory(host.mediationProvider, this.pool, host.executor,
                 host.bufferProvider);
-        TemplateRendererFactory uiPoolSignals = new TemplateRendererFactory(host.uiExecutorProvider, this.pool, 3);
+        ComponentFactory2 uiPoolSignals = new ComponentFactory2(host.uiExecutorProvider, this.pool, 3);
         // scanSet holds only this.scheduler. The same instance is read by both executorSignals and
         // scanSignals.
         List scanProviders = new ArrayList<>(1);
         List scanSets = Collections.emptyList();
         scanProviders.add(this.scheduler);
-        SetProvider scanSet = new SetProvider(scanProviders, scanSets);
+        SetFactory scanSet = new SetFactory(scanProviders, scanSets);
         SessionFactory executorSignals = new SessionFactory(defaultScheduler, host.executor, scanSet, 3);
         ConfigSignals configSignals = new ConfigSignals(host.configProvider, host.trackerProvider, host.flagsProvider);
         ListenerSignals listenerSignals = new ListenerSignals(this.listener);
-        ScanSignals scanSignals = new ScanSignals(scanSet, 1);
+        ServiceProvider5 scanSignals = new ServiceProvider5(scanSet, 1);
         ContextInfo contextInfo = new ContextInfo(context);
-        ContextSignals contextSignals = new ContextSignals(defaultScheduler, contextInfo, 4);
-        TokenSourceFactory executorTokens = new TokenSourceFactory(host.executor, defaultScheduler, 2);
+        ServiceProvider4 contextSignals = new ServiceProvider4(defaultScheduler, contextInfo, 4);
+        SwitchFactory executorTokens = new SwitchFactory(host.executor, defaultScheduler, 2);
         MediaSignals mediaSignals = new MediaSignals(listenerAdapter, this.mediaRenderer, 3);
         DebugSignals debugSignals = new DebugSignals(loaderOptionsProvider);
-        PoolSignals poolSignals = new PoolSignals(this.pool, host.pool, host.loader);
+        ProviderFactory7 poolSignals = new ProviderFactory7(this.pool, host.pool, host.loader);
         ExecutorSignals executorInfo = new ExecutorSignals(defaultScheduler, host.executor, 1);
         this.nativeRenderer = Providers.of(new NativeRendererFactory(host.threadPoolProvider, host.executor,
                 defaultScheduler, 0));
-        TaskFactory nativeTask = new TaskFactory(this.nativeRenderer, defaultScheduler, 3);
+        ProviderFactory4 nativeTask = new ProviderFactory4(this.nativeRenderer, defaultScheduler, 3);
         NativeRendererFactory poolTask = new NativeRendererFactory(defaultScheduler, host.executor, host.pool, 1);
-        AdParserFactory executorParser = new AdParserFactory(defaultScheduler, host.executor, 2);
+        ServiceProvider2 executorParser = new ServiceProvider2(defaultScheduler, host.executor, 2);
         QueueSignals queueSignals = new QueueSignals(defaultScheduler, 2);
-        EventSenderFactory storageSignals = new EventSenderFactory(host.storageProvider, defaultScheduler,
+        ServiceProvider7 storageSignals = new ServiceProvider7(host.storageProvider, defaultScheduler,
                 host.executor, 3);
-        WindowSignals windowSignals = new WindowSignals(defaultScheduler, 3);
-        MediaRendererFactory browserSignals = new MediaRendererFactory(defaultScheduler, host.browserProvider, 2);
+        ServiceFactory14 windowSignals = new ServiceFactory14(defaultScheduler, 3);
+        ProviderFactory browserSignals = new ProviderFactory(defaultScheduler, host.browserProvider, 2);
         BufferSignals bufferSignals = new BufferSignals(host.bufferProvider);
         this.videoRenderer = Providers.of(new VideoRendererFactory(host.configProvider, 1));
-        VideoSignals videoSignals = new VideoSignals(host.clockProvider, this.scheduler, host.videoConfigProvider,
+        ServiceFactory6 videoSignals = new ServiceFactory6(host.clockProvider, this.scheduler, host.videoConfigProvider,
                 this.listener, this.pool, this.videoRenderer, host.configProvider);
-        LayoutSignals layoutSignals = new LayoutSignals(host.executor);
+        ProviderFactory9 layoutSignals = new ProviderFactory9(host.executor);
         // videoOptions may be null as well, so it is wrapped the same way as loaderOptions.
         InstanceProvider videoOptionsProvider = InstanceProvider.ofNullable(videoOptions);
-        ViewConfigFactory videoOptionSignals = new ViewConfigFactory(2, videoOptionsProvider);
+        SignalFactory videoOptionSignals = new SignalFactory(2, videoOptionsProvider);
         SettingsSignals settingsSignals = new SettingsSignals(this.settings, this.nativeBridge, 2);
-        SessionSignals sessionSignals = new SessionSignals(defaultScheduler, host.sessionProvider, this.pool,
+        ServiceSupplierFactory sessionSignals = new ServiceSupplierFactory(defaultScheduler, host.sessionProvider, this.pool,
                 this.scheduler, 2);
         BannerSignals bannerSignals = new BannerSignals(defaultScheduler, host.settingsProvider, 1);
         ClockSignals clockSignals = new ClockSignals(defaultScheduler, host.clockProvider, this.scheduler,
                 this.listener, this.pool, host.scheduler, 1);
-        PoolInfo poolInfo = new PoolInfo(this.pool);
+        ProviderSupplier2 poolInfo = new ProviderSupplier2(this.pool);
         StateSignals stateSignals = new StateSignals(host.executor, host.bufferProvider, host.clockProvider);
         ActivitySignals activitySignals = new ActivitySignals(defaultScheduler, this.pool, host.activityProvider, 2);
-        DeviceSignals deviceSignals = new DeviceSignals(2, host.executor);
+        ContextSetProvider deviceSignals = new ContextSetProvider(2, host.executor);
         // The 34 matches the addProvider calls below. Adding or removing a signal source means
         // updating it. Two entries, host.mediationProvider and host.signalsProvider, come from the
         // application component rather than being built here.
-        SetProviderBuilder signalBuilder = new SetProviderBuilder(34, 0);
+        ProviderSetBuilder signalBuilder = new ProviderSetBuilder(34, 0);
         signalBuilder.addProvider(adapterSignals);
         signalBuilder.addProvider(mediationSignals);
         signalBuilder.addProvider(uiPoolSignals);
@@ -349,7 +349,7 @@ public final class RendererComponent extends Cache {
         signalBuilder.addProvider(stateSignals);
         signalBuilder.addProvider(activitySignals);
         signalBuilder.addProvider(deviceSignals);
-        SetProvider signalSet = signalBuilder.build();
+        SetFactory signalSet = signalBuilder.build();
         SignalCollector signalCollector = new SignalCollector(host.executor, signalSet, this.registry,
                 host.packageInfoProvider);
         // adRenderer is a plain field, not wrapped in Providers. Both consentRenderer and
@@ -359,7 +359,7 @@ public final class RendererComponent extends Cache {
         ConsentRenderer consentRenderer = new ConsentRenderer(host.executor, this.adRenderer, this.requestFactory,
                 this.consentStore, host.clock);
         this.rendererProvider = Providers.of(new RendererProviderFactory(consentRenderer, host.clock, 1));
-        this.rendererSignals = Providers.of(new ContextSignals(this.rendererProvider, defaultScheduler, 3));
+        this.rendererSignals = Providers.of(new ServiceProvider4(this.rendererProvider, defaultScheduler, 3));
         // The adds interleave as they do for dispatch. Five single providers go into the first
         // list: impressionListener, adParser, eventSender, store and rendererSignals. Two go into
         // the second: signalConfig and rendererMap. The list sizes match these counts.
@@ -372,8 +372,8 @@ public final class RendererComponent extends Cache {
         signalSets.add(this.rendererMap);
         signalProviders.add(this.store);
         signalProviders.add(this.rendererSignals);
-        SetProvider rendererSignalSet = new SetProvider(signalProviders, signalSets);
-        this.signals = Providers.of(new LayoutSignals(executor, rendererSignalSet, 2));
+        SetFactory rendererSignalSet = new SetFactory(signalProviders, signalSets);
+        this.signals = Providers.of(new ProviderFactory9(executor, rendererSignalSet, 2));
         AdapterContext adapterContext = new AdapterContext(context);
         this.defaultFormat = Providers.of(FormatDefaults.INSTANCE);
         this.adapterFactory = Providers.of(new AdapterFactoryModule(this.visibilityTracker, host.pool,
@@ -400,14 +400,14 @@ public final class RendererComponent extends Cache {
                 rewardedSource, videoSource);
         this.delegateRenderer = Providers.of(new DelegateRendererFactory(host.executor, host.clockProvider,
                 host.versionSupplier, this.registry, 0));
-        ContentSettingFactory storeSetting = new ContentSettingFactory(1, host.store);
+        ProviderSupplier3 storeSetting = new ProviderSupplier3(1, host.store);
         this.firstPartyAdapter = Providers.of(new FirstPartyAdapterFactory(this.listener,
                 host.threadPoolProvider, this.delegateRenderer, host.pool, host.registry, this.urlBuilder,
                 storeSetting));
         FirstPartyRenderer firstPartyRenderer = new FirstPartyRenderer(this.listener, host.pool, this.pool,
                 host.adapterProvider, selfProvider, this.firstPartyAdapter);
-        ContextFlags contextFlags = new ContextFlags(context);
-        SignalFlags signalFlags = new SignalFlags(executor);
+        ConfigFactory contextFlags = new ConfigFactory(context);
+        FieldSupplier2 signalFlags = new FieldSupplier2(executor);
         RecursiveRenderer recursiveRenderer = new RecursiveRenderer(host.scheduler, contextFlags, signalFlags);
         // Renderers are selected by these four string names, and the capacity 4 matches them. A
         // name used elsewhere must match a key here exactly.
@@ -417,17 +417,17 @@ public final class RendererComponent extends Cache {
         rendererBuilder.put("FirstPartyRenderer", firstPartyRenderer);
         rendererBuilder.put("RecursiveRenderer", recursiveRenderer);
         UnmodifiableMapProvider renderers = rendererBuilder.build();
-        this.rendererSelector = Providers.of(new ListenerBoundFactory(renderers, 1));
+        this.rendererSelector = Providers.of(new ContextProviderFactory2(renderers, 1));
         LoadCoordinator loadCoordinator = new LoadCoordinator(host.executor, this.dispatcher, this.visibilityTracker,
                 this.signals, this.adapterFactory, host.eventBusProvider, this.rendererSelector, host.clockProvider,
                 this.viewability, this.registry);
-        BannerListener bannerListener = new BannerListener(listenerModule, this.templateRenderer, 0);
-        this.bannerLoader = Providers.of(new TemplateRendererFactory(this.adLoader, defaultScheduler, 2));
+        FetchTask bannerListener = new FetchTask(listenerModule, this.templateRenderer, 0);
+        this.bannerLoader = Providers.of(new ComponentFactory2(this.adLoader, defaultScheduler, 2));
         List loadProviders = new ArrayList<>(2);
         List loadSets = Collections.emptyList();
         loadProviders.add(bannerListener);
         loadProviders.add(this.bannerLoader);
-        SetProvider loadSet = new SetProvider(loadProviders, loadSets);
+        SetFactory loadSet = new SetFactory(loadProviders, loadSets);
         this.loadPipeline = Providers.of(new LoadPipelineFactory(1, loadSet));
         // A provider built from null, handed to the binder in the slot that takes an instance
         // provider.
@@ -449,13 +449,13 @@ public final class RendererComponent extends Cache {
         this.interstitialLoader = Providers.of(new InterstitialLoaderFactory(this.adLoader, defaultScheduler, 1));
         this.nativeAdLoader = Providers.of(new NativeAdLoaderFactory(host.executor, this.pool, host.pool,
                 host.clock, host.trackerProvider, host.contextProvider));
-        this.nativeLoader = Providers.of(new LayoutSignals(rendererModule, this.nativeAdLoader, 1));
+        this.nativeLoader = Providers.of(new ProviderFactory9(rendererModule, this.nativeAdLoader, 1));
         this.clickPipeline = Providers.of(new ClickPipelineFactory(this.clickHandler, this.clickTracker, 1));
-        TokenSignalReader tokenSignalReader = new TokenSignalReader(this.tokenSource);
-        RegistrySupplier registrySignals = new RegistrySupplier(2, executor);
+        AdSetProvider tokenSignalReader = new AdSetProvider(this.tokenSource);
+        LazyValueSupplier registrySignals = new LazyValueSupplier(2, executor);
         SessionLoaderFactory sessionLoader = new SessionLoaderFactory(this.session, defaultScheduler, 2);
-        StorageTask storageTask = new StorageTask(host.executor, host.storageProvider);
-        this.metricsLoader = Providers.of(new MetricsLoaderFactory(storageTask));
+        ContextModelFactory storageTask = new ContextModelFactory(host.executor, host.storageProvider);
+        this.metricsLoader = Providers.of(new LazyDataProvider(storageTask));
         // Six single providers and two entries for the second list. The adds interleave, and order
         // is kept within each list only.
         List loaderProviders = new ArrayList<>(6);
@@ -468,7 +468,7 @@ public final class RendererComponent extends Cache {
         loaderSets.add(registrySignals);
         loaderProviders.add(sessionLoader);
         loaderProviders.add(this.metricsLoader);
-        SetProvider loaderSet = new SetProvider(loaderProviders, loaderSets);
+        SetFactory loaderSet = new SetFactory(loaderProviders, loaderSets);
         LoaderSet loaders = new LoaderSet(loaderSet);
         TaskSet taskSet = new TaskSet(loadTasks, loaders);
         // The binder depends on most of what was built above, including loadCoordinator,
@@ -477,48 +477,48 @@ public final class RendererComponent extends Cache {
                 this.settingHandlers, loadCoordinator, this.loadPipeline, emptyProvider, taskPair, this.adRenderer,
                 taskSet, this.viewability));
         this.tokenParser = new TokenParser(tokenConfig, this.tokenSource);
-        this.deviceInfo = new DeviceSignals(3, executor);
-        this.adListener = new ImpressionListener(listenerModule, this.templateRenderer, 0);
+        this.deviceInfo = new ContextSetProvider(3, executor);
+        this.adListener = new SetProducer(listenerModule, this.templateRenderer, 0);
         this.tokenBuilder = new ClickTrackerFactory(tokenConfig, this.tokenSource);
         this.localeProvider = new LocaleProvider(0, executor);
         this.clockSource = Providers.of(ClockSources.systemClock);
-        this.timerSource = new PolicySettingFactory(1, this.clockSource);
+        this.timerSource = new ModelProvider(1, this.clockSource);
         this.eventListener = new AdEventListener(listenerModule, this.templateRenderer, 0);
         this.sessionTracker = Providers.of(new SessionTrackerFactory(this.adLoader, defaultScheduler, 2));
         this.idProvider = new IdProvider(this.tokenSource);
-        this.flagProvider = new VerticalSettingFactory(2, executor);
+        this.flagProvider = new ValueFactory(2, executor);
         this.densityProvider = new DensityProvider(1, executor);
-        this.loadListener = new MediaRendererFactory(listenerModule, this.templateRenderer);
+        this.loadListener = new ProviderFactory(listenerModule, this.templateRenderer);
         this.sizeProvider = Providers.of(new SessionLoaderFactory(this.adLoader, defaultScheduler, 0));
         this.keyStore = new KeyStoreSignals(this.tokenSource);
         this.networkInfo = new NetworkInfo(executor);
         this.orientationSource = new OrientationSource(1, executor);
-        this.consentSettings = new ConsentSettingFactory(3, executor);
+        this.consentSettings = new SwitchSupplier(3, executor);
         this.nativeListener = Providers.of(new NativeListenerFactory(listenerModule, this.templateRenderer, 0));
         this.nativeTracker = Providers.of(new MediaSignals(this.adLoader, defaultScheduler, 1));
         this.clickEvents = Providers.of(new ClickEventsFactory(this.clickHandler, this.clickTracker, 1));
         this.tokenEncoder = new ActivitySignals(tokenConfig, this.tokenSource);
-        this.gestureSettings = new GestureSettingFactory(3, executor);
+        this.gestureSettings = new SourceProvider(3, executor);
         this.defaultConfig = new DefaultConfig();
         this.rendererWatcher = Providers.of(new TaskFactory(this.rendererProvider, defaultScheduler, 2));
         TokenQueue tokenQueue = new TokenQueue(tokenConfig, this.tokenSource, 1);
-        VersionSupplier versionSignals = new VersionSupplier(2, executor);
+        ProviderSupplier versionSignals = new ProviderSupplier(2, executor);
         // Only the second list is used here, and the first is the immutable empty list.
         // errorReporter below follows the same pattern.
         List queueProviders = Collections.emptyList();
         List queueSets = new ArrayList<>(2);
         queueSets.add(tokenQueue);
         queueSets.add(versionSignals);
-        SetProvider queueSet = new SetProvider(queueProviders, queueSets);
+        SetFactory queueSet = new SetFactory(queueProviders, queueSets);
         this.eventQueue = Providers.of(new EventQueueFactory(queueSet, 1));
         this.sdkInfo = new SdkInfo(1, executor);
         this.timeSource = new TimeSource();
-        this.viewConfig = new ViewConfigFactory(3, executor);
-        PolicySettingFactory policyErrors = new PolicySettingFactory(3, executor);
+        this.viewConfig = new SignalFactory(3, executor);
+        ModelProvider policyErrors = new ModelProvider(3, executor);
         List errorProviders = Collections.emptyList();
         List errorSets = new ArrayList<>(1);
         errorSets.add(policyErrors);
-        SetProvider errorSet = new SetProvider(errorProviders, errorSets);
+        SetFactory errorSet = new SetFactory(errorProviders, errorSets);
         this.errorReporter = Providers.of(new QueueSignals(errorSet, 0));
         this.edgeProvider = new EdgeProvider(1, executor);
         this.messageSender = new MessageSender();

@@ -91,7 +91,7 @@ public final class RendererComponent3 extends RendererFactory {
     public final ValueFactory valueFactory;
     public final ProviderSwitch providerSwitch;
     public final ValueProvider valueProvider;
-    public final Suppliers.SwitchSupplier switchSupplier;
+    public final SwitchSupplier switchSupplier;
     public final Provider2 versionedSupplierProvider;
     public final Provider2 dispatcherProvider;
     public final Provider2 secondaryScopeProvider;
@@ -118,16 +118,16 @@ public final class RendererComponent3 extends RendererFactory {
         this.appContextHolder = new AppContextHolder(_adParams);
         Provider2 sessionSource = _component.sessionSourceProvider;
         this.sessionSupplierProvider = Providers.wrap(new SessionSupplier(sessionSource));
-        this.sharedPoolProvider = Providers.wrap(Common.Shared.sharedPool);
+        this.sharedPoolProvider = Providers.wrap(app.ui.Common.sharedPool);
         Provider2 timeProvider = _component.timeProvider;
         CacheFactory cacheFactory = _component.cacheFactory;
         SharedHelper sharedHelper = SharedHelpers.sharedHelper;
-        this.requestFactoryProvider = Providers.wrap(new RequestFactory2(timeProvider, cacheFactory, this.appContextHolder,
+        this.requestFactoryProvider = Providers.wrap(new ObjectFactory6(timeProvider, cacheFactory, this.appContextHolder,
                 this.sharedPoolProvider, sharedHelper));
         InstanceProvider contextInstance = _component.contextInstance;
         ContextModule contextModule = _component.contextModule;
         PackageModule packageModule = _component.packageModule;
-        AdFormat2 taskExecutor = HpkeUtil.taskExecutor;
+        CipherProvider taskExecutor = HpkeUtil.cipherProvider;
         Provider2 sharedPool = this.sharedPoolProvider;
         Provider2 sessionSupplier;
         AppContextHolder contextHolder;
@@ -141,21 +141,21 @@ public final class RendererComponent3 extends RendererFactory {
         fetchHelperProvider = Providers.wrap(new FetchHelper(fetchContextModule, packageNameSupplier, fetchPackageModule, keySource,
                 this.valueSourceProvider, 0));
         this.taskSourceProvider = Providers.wrap(TaskSource.INSTANCE);
-        this.rendererSourceProvider = Providers.wrap(HpkeUtil.rendererSource);
+        this.rendererSourceProvider = Providers.wrap(HpkeUtil.macProvider);
         int mapCapacity = UnmodifiableMapProvider.INITIAL_INDEX;
         MapBuilder rendererBindings = new MapBuilder(2);
         rendererBindings.put(UiConstants.SIGNALS, this.taskSourceProvider);
         rendererBindings.put(UiConstants.RENDERER, this.rendererSourceProvider);
         UnmodifiableMapProvider rendererMap = rendererBindings.build();
         PairSupplier fetchPair = new PairSupplier(fetchHelperProvider, rendererMap);
-        signalsSwitchProvider = Providers.wrap(new SwitchFlag(taskExecutor, fetchPair, 1));
+        signalsSwitchProvider = Providers.wrap(new ProviderFactory4(taskExecutor, fetchPair, 1));
         int listCapacity = SetFactory.BASE_SIZE;
         // SetFactory takes two lists, providers first and collection providers second. Here both
         // entries are providers and the second list is empty.
         List signalSources = new ArrayList<>(2);
         List noSignalCollections = Collections.emptyList();
-        signalSources.add(CodecUtil.signalSource);
-        signalSources.add(SeiUtil.INSTANCE);
+        signalSources.add(CodecUtil.POOL3);
+        signalSources.add(SeiUtil.ONE_STEP);
         SetFactory signalSourceList = new SetFactory(signalSources, noSignalCollections);
         Provider2 executor = _component.executorProvider;
         this.bundleFactoryProvider = Providers.wrap(new BundleFactory(this.requestFactoryProvider, signalSourceList, executor, 2));
@@ -166,23 +166,23 @@ public final class RendererComponent3 extends RendererFactory {
         this.valueSignalProvider = Providers.wrap(new SignalFactory(0, this.valueSourceProvider));
         Provider2 requestFactory = this.requestFactoryProvider;
         this.moduleHolderProvider = Providers.wrap(new ModuleHolder(timelineList, this.valueSignalProvider, 1));
-        this.valueGroupProvider = Providers.wrap(new ValueGroup(this.bundleFactoryProvider, this.moduleHolderProvider));
+        this.valueGroupProvider = Providers.wrap(new AdSignalProvider(this.bundleFactoryProvider, this.moduleHolderProvider));
         Provider2 configSource = _component.configSourceProvider;
         InstanceProvider setContextInstance = _component.contextInstance;
         Provider2 valueSignal = this.valueSignalProvider;
-        this.setFactoryProvider = Providers.wrap(new SetFactory(configSource, setContextInstance, 1));
-        SetFactoryHelper setFactoryHelper = new SetFactoryHelper(_keyResolver, this.setFactoryProvider, taskExecutor, 1);
-        this.defaultConfigProvider = Providers.wrap(DefaultConfig.INSTANCE);
+        this.setFactoryProvider = Providers.wrap(new SwitchFactory(configSource, setContextInstance, 1));
+        FactoryProvider setFactoryHelper = new FactoryProvider(_keyResolver, this.setFactoryProvider, taskExecutor, 1);
+        this.defaultConfigProvider = Providers.wrap(CustomTabsHelper.DEFAULT_CONFIG);
         ContextModule helperContextModule = _component.contextModule;
         Provider2 valueSource = this.valueSourceProvider;
-        ContextHelper contextHelper = new ContextHelper(helperContextModule);
+        ContextBinder contextHelper = new ContextBinder(helperContextModule);
         Provider2 preferences = _component.preferencesProvider;
         ContextSource contextSource = new ContextSource(contextHelper, preferences);
         ClockModule clockModule = _component.clockModule;
-        ServiceFactory5 scopedFactory = new ServiceFactory5(contextSource, clockModule);
-        ServiceFactory4 defaultConfigFactory = new ServiceFactory4(this.defaultConfigProvider, scopedFactory);
+        PairProvider2 scopedFactory = new PairProvider2(contextSource, clockModule);
+        ServiceProvider8 defaultConfigFactory = new ServiceProvider8(this.defaultConfigProvider, scopedFactory);
         Provider2 defaultConfig = this.defaultConfigProvider;
-        this.scopeProvider = Providers.wrap(new ScopeProvider(defaultConfigFactory, taskExecutor, 2));
+        this.scopeProvider = Providers.wrap(new ProviderFactory4(defaultConfigFactory, taskExecutor, 2));
         // The two lists are filled interleaved, but only the order within each list counts. The
         // providers are valueGroupProvider then scopeProvider. The collections are
         // signalsSwitchProvider then setFactoryHelper.
@@ -197,18 +197,18 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 signals = _component.signalsProvider;
         this.serviceSourceProvider = Providers.wrap(new ServiceSource(taskExecutor, signals, providerPair, 1));
         MeasurementSettings measurementSettings = _component.measurementSettings;
-        Suppliers.SwitchSupplier npaSupplier = new Suppliers.SwitchSupplier(2, measurementSettings);
+        SwitchSupplier npaSupplier = new SwitchSupplier(2, measurementSettings);
         MapBuilder measurementBindings = new MapBuilder(1);
         // This string key is the name the map holds. Renaming it changes what is found under it.
         measurementBindings.put("setAppMeasurementNPA", npaSupplier);
         UnmodifiableMapProvider measurementMap = measurementBindings.build();
         ContextModule paramsContextModule = _component.contextModule;
-        this.requestParamsProvider = Providers.wrap(new RequestParamsFactory(_adParams, paramsContextModule, 1));
-        CookieProvider cookieProvider = new CookieProvider(this.requestParamsProvider, 0);
+        this.requestParamsProvider = Providers.wrap(new ContextSetSupplier(_adParams, paramsContextModule, 1));
+        ContextProviderFactory2 cookieProvider = new ContextProviderFactory2(this.requestParamsProvider, 0);
         Provider2 browser = _component.browserProvider;
         ComponentProvider2 renderInBrowser = new ComponentProvider2(browser, 0);
         ClockModule urlClock = _component.clockModule;
-        contentUrlSettingProvider = Providers.wrap(new SettingFactory(0, urlClock));
+        contentUrlSettingProvider = Providers.wrap(new ProviderSupplier3(0, urlClock));
         ClockModule verticalClock = _component.clockModule;
         ValueFactory contentVerticalSetting = new ValueFactory(0, verticalClock);
         ContextModule consentContextModule = _component.contextModule;
@@ -246,19 +246,19 @@ public final class RendererComponent3 extends RendererFactory {
         SetProducer hashSetProducer = new SetProducer(_hashUtil, this.returnProvider, 2);
         InstanceProvider configInstance = InstanceProvider.ofNullable(_configHolder);
         this.serviceFactoryProvider = Providers.wrap(new ServiceFactory8(fetchHelperProvider, configInstance, 2));
-        this.serviceSwitchProvider = Providers.wrap(new ServiceFactory14(this.serviceFactoryProvider, taskExecutor, 0));
+        this.serviceSwitchProvider = Providers.wrap(new ServiceProvider2(this.serviceFactoryProvider, taskExecutor, 0));
         Provider2 rootTime = _component.timeProvider;
         Provider2 returns = this.returnProvider;
         rootProvider = Providers.wrap(new RootProvider(requestFactory, rootTime, 1));
         Provider2 cacheLogger = _component.loggerProvider;
         CacheFactory defaultCache = _component.cacheFactory;
         providerCacheProvider = Providers.wrap(new ProviderCache(valueSignal, cacheLogger, defaultCache, 0));
-        this.serviceSupplierProvider = Providers.wrap(new ServiceSupplierFactory(rootProvider, taskExecutor, providerCacheProvider, 2));
+        this.serviceSupplierProvider = Providers.wrap(new ServiceProvider7(rootProvider, taskExecutor, providerCacheProvider, 2));
         SetProvider2 setProviderItems = new SetProvider2(this.setFactoryProvider);
-        SettingFactory signalSetting = new SettingFactory(3, _signalConfig);
+        ProviderSupplier3 signalSetting = new ProviderSupplier3(3, _signalConfig);
         Provider2 configDebugSettings = _component.debugSettingsProvider;
         configProvider = Providers.wrap(new ConfigProvider(configDebugSettings, contextHolder, sharedPool, 2));
-        ServiceFactory14 configSwitch = new ServiceFactory14(configProvider, taskExecutor, 1);
+        ServiceProvider2 configSwitch = new ServiceProvider2(configProvider, taskExecutor, 1);
         ObjectHolderProvider objectHolderProvider = new ObjectHolderProvider(requestParams);
         this.providerFactoryProvider = Providers.wrap(new ProviderFactory(requestParams, objectHolderProvider, 1));
         Provider2 poolSignal = this.poolSignalProvider;
@@ -286,7 +286,7 @@ public final class RendererComponent3 extends RendererFactory {
         ValueSupplier2 valueSupplierRef = this.valueSupplier;
         executorConfigProvider = Providers.wrap(new ConfigProvider(configExecutor, configCache, contextHolder, 0));
         Provider2 cachedExecutor = _component.executorProvider;
-        this.cachedSupplierProvider = Providers.wrap(new CachedSupplier(cachedExecutor, executorConfigProvider, 0));
+        this.cachedSupplierProvider = Providers.wrap(new ComponentFactory2(cachedExecutor, executorConfigProvider, 0));
         ProviderHelper providerHelper = new ProviderHelper(this.cachedSupplierProvider);
         Provider2 view = _component.viewProvider;
         Provider2 serviceFactory = this.serviceFactoryProvider;
@@ -298,7 +298,7 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 bundles = _component.bundleProvider;
         ContextProviderFactory contextProviderFactory = new ContextProviderFactory(errors, contextHolder, componentContextModule, bundles);
         Provider2 holderExecutor = _component.executorProvider;
-        CachedSupplier holderSupplier = new CachedSupplier(holderExecutor, contextHolder, 3);
+        ComponentFactory2 holderSupplier = new ComponentFactory2(holderExecutor, contextHolder, 3);
         ConfigProvider valueConfigProvider = new ConfigProvider(taskExecutor, componentContextModule, valueSet, 3);
         Provider2 layout = _component.layoutProvider;
         Provider2 results = _component.resultProvider;
@@ -306,10 +306,10 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 format = _component.formatProvider;
         LocationProvider locationProvider = new LocationProvider(layout, results, format);
         WindowProvider windowProvider = new WindowProvider(requestParams);
-        ExecutorSource executorSource = new ExecutorSource(valueSet, 1);
+        ServiceProvider5 executorSource = new ServiceProvider5(valueSet, 1);
         AdParamsReader adParamsReader = new AdParamsReader(_adParams);
-        ContextFactory paramsContextFactory = new ContextFactory(taskExecutor, adParamsReader, 4);
-        SetFactory contextSetFactory = new SetFactory(componentContextModule, taskExecutor, 2);
+        ServiceProvider4 paramsContextFactory = new ServiceProvider4(taskExecutor, adParamsReader, 4);
+        SwitchFactory contextSetFactory = new SwitchFactory(componentContextModule, taskExecutor, 2);
         ObjectDispatcher holderDispatcher = new ObjectDispatcher(objectHolderProvider, providerFactorySource, 3);
         NetworkFactory networkFactory = new NetworkFactory(configInstance);
         PackageModule factoryPackageModule = _component.packageModule;
@@ -318,17 +318,17 @@ public final class RendererComponent3 extends RendererFactory {
         ViewStateFactory viewStateFactory = new ViewStateFactory(taskExecutor, componentContextModule, 1);
         Provider2 tasks = _component.taskProvider;
         providerGateProvider = Providers.wrap(new ProviderGate(tasks, componentContextModule, taskExecutor, 0));
-        SwitchFlag gateSwitch = new SwitchFlag(providerGateProvider, taskExecutor, 3);
+        ProviderFactory4 gateSwitch = new ProviderFactory4(providerGateProvider, taskExecutor, 3);
         ContextModule gateContextModule = AppComponent.contextModuleOf(_component);
         PackageModule gatePackageModule = AppComponent.packageModuleOf(_component);
         ProviderGate contextGate = new ProviderGate(taskExecutor, gateContextModule, gatePackageModule, 1);
         ContextModule switchContextModule = AppComponent.contextModuleOf(_component);
-        ServiceFactory14 contextSwitch = new ServiceFactory14(taskExecutor, switchContextModule, 2);
+        ServiceProvider2 contextSwitch = new ServiceProvider2(taskExecutor, switchContextModule, 2);
         ProviderSet2 executorSet = new ProviderSet2(taskExecutor, 2);
         Provider2 display = AppComponent.displayOf(_component);
         ContextModule supplierContextModule = AppComponent.contextModuleOf(_component);
-        ServiceSupplierFactory displaySupplier = new ServiceSupplierFactory(display, taskExecutor, supplierContextModule, 3);
-        WorkerFactory workerFactory = new WorkerFactory(taskExecutor, 3);
+        ServiceProvider7 displaySupplier = new ServiceProvider7(display, taskExecutor, supplierContextModule, 3);
+        ServiceFactory14 workerFactory = new ServiceFactory14(taskExecutor, 3);
         Provider2 locale = AppComponent.localeOf(_component);
         ProviderFactory localeFactory = new ProviderFactory(taskExecutor, locale, 2);
         Provider2 trackingNetwork = AppComponent.networkOf(_component);
@@ -338,10 +338,10 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 serviceDevice = AppComponent.deviceOf(_component);
         Provider2 sdkVersion = AppComponent.sdkVersionOf(_component);
         Provider2 serviceDebugSettings = AppComponent.debugSettingsOf(_component);
-        ServiceProvider2 deviceServiceProvider = new ServiceProvider2(serviceDevice, sharedHelper, sdkVersion, requestParams, contextHolder,
+        ServiceFactory6 deviceServiceProvider = new ServiceFactory6(serviceDevice, sharedHelper, sdkVersion, requestParams, contextHolder,
                 this.debugServiceProvider, serviceDebugSettings);
         ContextModule configContextModule = AppComponent.contextModuleOf(_component);
-        ConfigSupplier contextConfigSupplier = new ConfigSupplier(configContextModule);
+        ProviderFactory9 contextConfigSupplier = new ProviderFactory9(configContextModule);
         // Like _configHolder, _imageLoader is only handed on through ofNullable, so null is
         // accepted at this point.
         InstanceProvider imageInstance = InstanceProvider.ofNullable(_imageLoader);
@@ -349,13 +349,13 @@ public final class RendererComponent3 extends RendererFactory {
         ListProvider listProvider = new ListProvider(valueSource, sharedPool, 2);
         Provider2 storage = AppComponent.storageOf(_component);
         Provider2 debugService = this.debugServiceProvider;
-        NamedSupplier namedSupplier = new NamedSupplier(taskExecutor, storage, contextHolder, sharedHelper, 2);
+        ServiceSupplierFactory namedSupplier = new ServiceSupplierFactory(taskExecutor, storage, contextHolder, sharedHelper, 2);
         Provider2 bundle = AppComponent.bundleOf(_component);
         PairProvider bundlePair = new PairProvider(taskExecutor, bundle, 1);
         Provider2 taskDevice = AppComponent.deviceOf(_component);
         InstanceProvider taskContextInstance = AppComponent.contextInstanceOf(_component);
         TaskFactory taskFactory = new TaskFactory(taskExecutor, taskDevice, sharedHelper, requestParams, contextHolder, taskContextInstance, 1);
-        ContextStateFactory contextStateFactory = new ContextStateFactory(contextHolder);
+        ProviderSupplier2 contextStateFactory = new ProviderSupplier2(contextHolder);
         ContextModule zoneContextModule = AppComponent.contextModuleOf(_component);
         Provider2 zoneNetwork = AppComponent.networkOf(_component);
         Provider2 zoneDevice = AppComponent.deviceOf(_component);
@@ -414,7 +414,7 @@ public final class RendererComponent3 extends RendererFactory {
         ServiceFactory3 resultFactory = new ServiceFactory3(factoryContextModule, dependencies, defaultConfig, contextSource, factoryClock);
         ClockModule resultClock = AppComponent.clockModuleOf(_component);
         this.resultSupplierProvider = Providers.wrap(new ResultSupplier3(resultFactory, resultClock, 1));
-        contextFactoryProvider = Providers.wrap(new ContextFactory(this.resultSupplierProvider, taskExecutor, 3));
+        contextFactoryProvider = Providers.wrap(new ServiceProvider4(this.resultSupplierProvider, taskExecutor, 3));
         ProviderSetBuilder lookupSetBuilder = new ProviderSetBuilder(5, 2);
         lookupSetBuilder.addProvider(hashSetProducer);
         lookupSetBuilder.addProvider(serviceSwitch);
@@ -424,7 +424,7 @@ public final class RendererComponent3 extends RendererFactory {
         lookupSetBuilder.addProvider(configSwitch);
         lookupSetBuilder.addProvider(contextFactoryProvider);
         SetFactory lookupSet = lookupSetBuilder.build();
-        contextLookupProvider = Providers.wrap(new ConfigSupplier(_signalConfig, lookupSet, 2));
+        contextLookupProvider = Providers.wrap(new ProviderFactory9(_signalConfig, lookupSet, 2));
         RequestParamsSource requestParamsSource = new RequestParamsSource(_adParams);
         hashProvider = Providers.wrap(HashUtil2.INSTANCE);
         AppComponent component = this.appComponent;
@@ -469,15 +469,15 @@ public final class RendererComponent3 extends RendererFactory {
         AppComponent holderComponent = this.appComponent;
         ContextModule holderContextModule = AppComponent.contextModuleOf(holderComponent);
         Provider2 holderDevice = AppComponent.deviceOf(holderComponent);
-        StateModule stateModule = AppComponent.stateModuleOf(holderComponent);
+        ProviderSupplier stateModule = AppComponent.stateModuleOf(holderComponent);
         this.holderProvider = Providers.wrap(new HolderProvider(holderContextModule, holderDevice, stateModule,
                 this.sessionSupplierProvider, 0));
         AppComponent coreComponent = this.appComponent;
         LocaleModule localeModule = AppComponent.localeModuleOf(coreComponent);
-        SettingFactory localeSetting = new SettingFactory(1, localeModule);
+        ProviderSupplier3 localeSetting = new ProviderSupplier3(1, localeModule);
         Provider2 coreCache = AppComponent.cacheOf(coreComponent);
         PackageModule corePackageModule = AppComponent.packageModuleOf(coreComponent);
-        NetworkModule networkModule = AppComponent.networkModuleOf(coreComponent);
+        LazyValueSupplier networkModule = AppComponent.networkModuleOf(coreComponent);
         this.rendererCoreProvider = Providers.wrap(new RendererCoreFactory(requestParams, coreCache, this.holderProvider,
                 corePackageModule, networkModule, fetchHelperProvider, localeSetting));
         this.renderSourceProvider = Providers.wrap(CodecUtil.renderSource);
@@ -492,7 +492,7 @@ public final class RendererComponent3 extends RendererFactory {
         AppComponent helperComponent = this.appComponent;
         Provider2 helperCache = AppComponent.cacheOf(helperComponent);
         PackageModule helperPackageModule = AppComponent.packageModuleOf(helperComponent);
-        NetworkModule helperNetworkModule = AppComponent.networkModuleOf(helperComponent);
+        LazyValueSupplier helperNetworkModule = AppComponent.networkModuleOf(helperComponent);
         Provider2 helperDevice = AppComponent.deviceOf(helperComponent);
         Provider2 helperRegistry = AppComponent.registryOf(helperComponent);
         Provider2 helperErrors = AppComponent.errorsOf(helperComponent);
@@ -522,8 +522,8 @@ public final class RendererComponent3 extends RendererFactory {
         RendererGroup rendererGroup = new RendererGroup(groupContextModule, this.serviceSourceProvider, signalService,
                 contextLookupProvider, secondaryServiceProvider, groupTiming, this.rendererRegistryProvider, groupDevice, poolSignal,
                 this.sessionSupplierProvider);
-        FetchSource fetchSource = new FetchSource(_codecUtil, cachedSupplier, 0);
-        this.staticCacheProvider = Providers.wrap(new CachedSupplier(serviceFactory, taskExecutor, 2));
+        FetchTask fetchSource = new FetchTask(_codecUtil, cachedSupplier, 0);
+        this.staticCacheProvider = Providers.wrap(new ComponentFactory2(serviceFactory, taskExecutor, 2));
         ProviderSetBuilder fetchSetBuilder = new ProviderSetBuilder(2, 0);
         fetchSetBuilder.addProvider(fetchSource);
         fetchSetBuilder.addProvider(this.staticCacheProvider);
@@ -561,16 +561,16 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 webAnalytics = AppComponent.analyticsOf(webComponent);
         this.webFactoryProvider = Providers.wrap(new WebFactory(webContextModule, this.appContextHolder, webPackageModule, webClock,
                 webPreferences, webAnalytics));
-        this.keyConfigProvider = Providers.wrap(new ConfigSupplier(_hpkeUtil, this.webFactoryProvider, 1));
+        this.keyConfigProvider = Providers.wrap(new ProviderFactory9(_hpkeUtil, this.webFactoryProvider, 1));
         this.scopeSourceProvider = Providers.wrap(new ScopeSource(rootProvider, providerCacheProvider, 1));
-        ConfigSetProvider configSetProvider = new ConfigSetProvider(this.setFactoryProvider);
-        NetworkModule signalNetworkModule = new NetworkModule(2, _signalConfig);
+        AdSetProvider configSetProvider = new AdSetProvider(this.setFactoryProvider);
+        LazyValueSupplier signalNetworkModule = new LazyValueSupplier(2, _signalConfig);
         ScheduledFactory scheduledFactory = new ScheduledFactory(configProvider, taskExecutor, 2);
         AppComponent displayComponent = this.appComponent;
         ContextModule displayContextModule = AppComponent.contextModuleOf(displayComponent);
         Provider2 displaySource = AppComponent.displayOf(displayComponent);
-        DisplayFactory displayFactory = new DisplayFactory(displayContextModule, displaySource);
-        this.displayProvider = Providers.wrap(new DisplayProvider(displayFactory));
+        ContextModelFactory displayFactory = new ContextModelFactory(displayContextModule, displaySource);
+        this.displayProvider = Providers.wrap(new LazyDataProvider(displayFactory));
         ProviderSetBuilder presenterSetBuilder = new ProviderSetBuilder(6, 2);
         presenterSetBuilder.addProvider(prefetchSource);
         presenterSetBuilder.addProvider(this.scheduledSourceProvider);
@@ -602,16 +602,16 @@ public final class RendererComponent3 extends RendererFactory {
         valueFactory = new ValueFactory(2, _signalConfig);
         providerSwitch = new ProviderSwitch(1, _signalConfig);
         valueProvider = new ValueProvider(1, _signalConfig);
-        switchSupplier = new Suppliers.SwitchSupplier(3, _signalConfig);
+        switchSupplier = new SwitchSupplier(3, _signalConfig);
         versionedSupplierProvider = Providers.wrap(new VersionedSupplier2(_codecUtil, this.cachedSupplierProvider, 0));
         this.dispatcherProvider = Providers.wrap(new ObjectDispatcher(this.serviceFactoryProvider, taskExecutor, 1));
         this.secondaryScopeProvider = Providers.wrap(new ScopeSource2(rootProvider, providerCacheProvider, 1));
         cookieStore = new ServiceBinder(_keyResolver, this.setFactoryProvider);
         sourceProvider = new SourceProvider(3, _signalConfig);
         emptyProvider = new EmptyProvider();
-        this.resultSwitchProvider = Providers.wrap(new SwitchFlag(resultSupplier, taskExecutor, 2));
+        this.resultSwitchProvider = Providers.wrap(new ProviderFactory4(resultSupplier, taskExecutor, 2));
         SetBuilder keySet = new SetBuilder(_keyResolver, this.setFactoryProvider, 1);
-        StateModule signalStateModule = new StateModule(2, _signalConfig);
+        ProviderSupplier signalStateModule = new ProviderSupplier(2, _signalConfig);
         ProviderSetBuilder keySetBuilder = new ProviderSetBuilder(0, 2);
         keySetBuilder.addCollectionProvider(keySet);
         keySetBuilder.addCollectionProvider(signalStateModule);

@@ -128,24 +128,24 @@ public final class RendererComponents extends BaseRendererComponents {
         this.contextProvider = Providers.of(new ContextModuleFactory(contextHolder, moduleProvider, 1));
         SetProducer hashSetProducer = new SetProducer(hashUtil, this.contextProvider, 2);
         ContextHolder wrapperContext = appComponent.contextHolder;
-        ContextWrapperFactory contextWrapper = new ContextWrapperFactory(wrapperContext);
+        PackageNameSupplier contextWrapper = new PackageNameSupplier(wrapperContext);
         this.viewProvider = Providers.of(ViewDefaults.VIEW);
         ContextHolder dataContext = appComponent.contextHolder;
         LoaderProvider loaderProvider = appComponent.loaderProvider;
-        AppContextFactory appContextFactory = ContextDefaults.APP_CONTEXT;
+        ObjectFactory5 appContextFactory = AdsHelper.debugExecutor;
         this.dataProvider = Providers.of(new DataFactory(dataContext, contextWrapper, loaderProvider, appContextFactory, this.viewProvider, 0));
         // The wrapped dependencies are built once and shared by EventFactory and DependencySignal.
         InstanceProvider dependenciesValue = InstanceProvider.ofNullable(dependencies);
-        this.eventProvider = Providers.of(new EventFactory(this.dataProvider, dependenciesValue, 2));
+        this.eventProvider = Providers.of(new ServiceFactory8(this.dataProvider, dependenciesValue, 2));
         // One executor instance is passed to most of the task, lifecycle, page, signal and request
         // factories below.
-        ExecutorFactory executor = HpkeUtil.EXECUTOR;
-        this.lifecycleProvider = Providers.of(new LifecycleFactory(this.eventProvider, executor, 0));
+        CipherProvider executor = HpkeUtil.cipherProvider;
+        this.lifecycleProvider = Providers.of(new ServiceProvider2(this.eventProvider, executor, 0));
         // This is the single AppContextHolder for this scope, built from adRequestParams. The
         // locals appContextHolder, contextHolderRef, completionHolder and collectorHolder all
         // point at it.
         this.appContextHolder = new AppContextHolder(adRequestParams);
-        DefaultFactory sharedDefaults = SharedDefaults.INSTANCE;
+        LruPool sharedDefaults = app.ui.Common.sharedPool;
         // This local copies the field's reference, and from here on the bare name eventProvider
         // means this local. The other field-named locals below follow the same rule. Each must
         // come after its field is assigned, because reading a blank final field before assignment
@@ -155,37 +155,37 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 toolbarSource = appComponent.toolbarSource;
         ModuleProvider toolbarModule = appComponent.moduleProvider;
         Provider2 lifecycleProvider = this.lifecycleProvider;
-        FallbackFactory fallback = ViewDefaults.FALLBACK;
+        DefaultCodecs fallback = DefaultCodecs.DEFAULT_CODEC;
         AppContextHolder appContextHolder;
         // The assignment inside this argument list is the only place the local appContextHolder
         // gets its value. Lines further down read it through contextHolderRef, so this call must
         // stay ahead of them or definite-assignment rules stop the code from compiling.
-        this.toolbarProvider = Providers.of(new ToolbarFactory(toolbarSource, toolbarModule, appContextHolder = this.appContextHolder, this.sharedDefaultsProvider, fallback));
+        this.toolbarProvider = Providers.of(new ObjectFactory6(toolbarSource, toolbarModule, appContextHolder = this.appContextHolder, this.sharedDefaultsProvider, fallback));
         Provider2 headerSource = appComponent.toolbarSource;
-        this.headerProvider = Providers.of(new HeaderFactory(this.toolbarProvider, headerSource, 1));
+        this.headerProvider = Providers.of(new ExecutorProvider(this.toolbarProvider, headerSource, 1));
         this.footerProvider = Providers.of(new SignalFactory(0, this.viewProvider));
         Provider2 sessionSource = appComponent.sessionSource;
         ModuleProvider sessionModule = appComponent.moduleProvider;
         Provider2 viewProvider = this.viewProvider;
         Provider2 contextProvider = this.contextProvider;
         this.sessionProvider = Providers.of(new SessionFactory(this.footerProvider, sessionSource, sessionModule, 0));
-        this.pageProvider = Providers.of(new PageFactory(this.headerProvider, executor, this.sessionProvider, 2));
+        this.pageProvider = Providers.of(new ServiceProvider7(this.headerProvider, executor, this.sessionProvider, 2));
         Provider2 pageSource = appComponent.pageSource;
         InstanceProvider appValue = appComponent.appValue;
         Provider2 sessionProvider = this.sessionProvider;
         Provider2 headerProvider = this.headerProvider;
-        this.pageSessionProvider = Providers.of(new SessionBinding(pageSource, appValue, 1));
-        SessionInput sessionInput = new SessionInput(this.pageSessionProvider);
-        ConfigInput configInput = new ConfigInput(3, signalConfig);
+        this.pageSessionProvider = Providers.of(new SwitchFactory(pageSource, appValue, 1));
+        SetProvider2 sessionInput = new SetProvider2(this.pageSessionProvider);
+        ProviderSupplier3 configInput = new ProviderSupplier3(3, signalConfig);
         Provider2 configSource = appComponent.configSource;
         AppContextHolder contextHolderRef;
         // contextHolderRef is set here, inside the argument list, to the same AppContextHolder as
         // this.appContextHolder. Every later signal, banner and query object that takes it shares
         // that one instance.
         this.pageConfigProvider = Providers.of(new PageConfigFactory(configSource, contextHolderRef = appContextHolder, this.sharedDefaultsProvider, 2));
-        LifecycleFactory pageConfigTask = new LifecycleFactory(this.pageConfigProvider, executor, 1);
+        ServiceProvider2 pageConfigTask = new ServiceProvider2(this.pageConfigProvider, executor, 1);
         this.pageStateProvider = Providers.of(StateDefaults.STATE);
-        ModelFactory model = HpkeUtil.MODEL;
+        ObjectProvider2 model = HpkeUtil.macProvider;
         Provider2 pageConfigProvider = this.pageConfigProvider;
         this.pageModelProvider = Providers.of(model);
         int initialSize = UnmodifiableMapProvider.INITIAL_INDEX;
@@ -195,15 +195,15 @@ public final class RendererComponents extends BaseRendererComponents {
         stageMap.put(ComponentKind.SIGNALS, this.pageStateProvider);
         stageMap.put(ComponentKind.RENDERER, this.pageModelProvider);
         UnmodifiableMapProvider stages = stageMap.build();
-        StageMapFactory stageFactory = new StageMapFactory(this.dataProvider, stages);
-        this.pageRequestProvider = Providers.of(new RequestFactory(executor, stageFactory, 1));
+        PairSupplier stageFactory = new PairSupplier(this.dataProvider, stages);
+        this.pageRequestProvider = Providers.of(new ProviderFactory4(executor, stageFactory, 1));
         // Every ProviderSetBuilder in this constructor takes the count of addProvider calls
         // first and the count of addCollectionProvider calls second. Here that is two addProvider
         // calls and no addCollectionProvider. Keep the pair in step whenever an entry is added or
         // removed.
         ProviderSetBuilder bindingSetBuilder = new ProviderSetBuilder(2, 0);
-        bindingSetBuilder.addProvider(CodecUtil.DEFAULT_ENTRY);
-        bindingSetBuilder.addProvider(SetDefaults.INSTANCE);
+        bindingSetBuilder.addProvider(CodecUtil.POOL3);
+        bindingSetBuilder.addProvider(SeiUtil.ONE_STEP);
         SetFactory bindingSet = bindingSetBuilder.build();
         Provider2 bindingDispatch = appComponent.dispatchSource;
         Provider2 dataProvider = this.dataProvider;
@@ -212,18 +212,18 @@ public final class RendererComponents extends BaseRendererComponents {
         listenerSetBuilder.addProvider(ContextDefaults.SET_ENTRY);
         SetFactory listenerSet = listenerSetBuilder.build();
         listenerProvider = Providers.of(new ListenerFactory(listenerSet, this.footerProvider, 1));
-        compositeProvider = Providers.of(new CompositeFactory(bindingProvider, listenerProvider));
-        KeyedSessionFactory keyedSession = new KeyedSessionFactory(keyResolver, this.pageSessionProvider, executor, 1);
-        this.publisherDefaultsProvider = Providers.of(PublisherDefaults.INSTANCE);
+        compositeProvider = Providers.of(new AdSignalProvider(bindingProvider, listenerProvider));
+        FactoryProvider keyedSession = new FactoryProvider(keyResolver, this.pageSessionProvider, executor, 1);
+        this.publisherDefaultsProvider = Providers.of(CustomTabsHelper.DEFAULT_CONFIG);
         ContextHolder readerContext = appComponent.contextHolder;
-        ContextReader contextReader = new ContextReader(readerContext);
+        ContextBinder contextReader = new ContextBinder(readerContext);
         Provider2 contextSource = appComponent.contextSource;
         ContextAdapter contextAdapter = new ContextAdapter(contextReader, contextSource);
         SettingsSource environment = appComponent.environment;
-        SettingsAdapter settingsAdapter = new SettingsAdapter(contextAdapter, environment);
-        PublisherFactory publisherFactory = new PublisherFactory(this.publisherDefaultsProvider, settingsAdapter);
+        PairProvider2 settingsAdapter = new PairProvider2(contextAdapter, environment);
+        ServiceProvider8 publisherFactory = new ServiceProvider8(this.publisherDefaultsProvider, settingsAdapter);
         Provider2 pageSessionProvider = this.pageSessionProvider;
-        this.publisherProvider = Providers.of(new ExecutorBinding(publisherFactory, executor, 2));
+        this.publisherProvider = Providers.of(new ProviderFactory4(publisherFactory, executor, 2));
         // builder(2, 2) matches the two addProvider calls and two addCollectionProvider calls that
         // follow. pageRequestProvider and keyedSession go in through addCollectionProvider, while
         // compositeProvider and publisherProvider go in through add.
@@ -237,7 +237,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 eventSource = appComponent.eventSource;
         this.dispatchProvider = Providers.of(new DispatchFactory(executor, eventSource, dispatchWrapper, 1));
         ContextHolder paramsContext = appComponent.contextHolder;
-        this.requestParamsProvider = Providers.of(new RequestParamsFactory(adRequestParams, paramsContext, 1));
+        this.requestParamsProvider = Providers.of(new ContextSetSupplier(adRequestParams, paramsContext, 1));
         ParamsReader paramsReader = new ParamsReader(this.requestParamsProvider);
         this.paramsProvider = Providers.of(new ProviderFactory(this.requestParamsProvider, paramsReader, 1));
         this.mergeProvider = Providers.of(new MergeFactory(this.dispatchProvider, this.requestParamsProvider, 2));
@@ -260,7 +260,7 @@ public final class RendererComponents extends BaseRendererComponents {
         ModuleProvider configModule = appComponent.moduleProvider;
         dispatchConfigProvider = Providers.of(new PageConfigFactory(dispatchSource, configModule, contextHolderRef, 0));
         Provider2 completionDispatch = appComponent.dispatchSource;
-        this.completionProvider = Providers.of(new CompletionFactory(completionDispatch, dispatchConfigProvider, 0));
+        this.completionProvider = Providers.of(new ComponentFactory2(completionDispatch, dispatchConfigProvider, 0));
         // completionAdapter is shared by CompletionSignal and RenderCoordinator, and both read the
         // same completionProvider.
         CompletionAdapter completionAdapter = new CompletionAdapter(this.completionProvider);
@@ -274,20 +274,20 @@ public final class RendererComponents extends BaseRendererComponents {
         ContextHolder taskContext = appComponent.contextHolder;
         Provider2 completionProvider = this.completionProvider;
         Provider2 signalBindingSource = appComponent.bindingSource;
-        ContextSignal contextSignal = new ContextSignal(sharedSignal, contextHolderRef, taskContext, signalBindingSource);
+        ContextProviderFactory contextSignal = new ContextProviderFactory(sharedSignal, contextHolderRef, taskContext, signalBindingSource);
         Provider2 holderDispatch = appComponent.dispatchSource;
         Provider2 toolbarProvider = this.toolbarProvider;
-        CompletionFactory holderCompletion = new CompletionFactory(holderDispatch, contextHolderRef, 3);
+        ComponentFactory2 holderCompletion = new ComponentFactory2(holderDispatch, contextHolderRef, 3);
         PageConfigFactory executorConfig = new PageConfigFactory(executor, taskContext, fallbackSet, 3);
         Provider2 resourceSource = appComponent.resourceSource;
         Provider2 resultSource = appComponent.resultSource;
         Provider2 assetSource = appComponent.assetSource;
         ResourceSignal resourceSignal = new ResourceSignal(resourceSource, resultSource, assetSource);
         ParamsSignal paramsSignal = new ParamsSignal(this.requestParamsProvider);
-        FallbackSignal fallbackSignal = new FallbackSignal(fallbackSet, 1);
+        ServiceProvider5 fallbackSignal = new ServiceProvider5(fallbackSet, 1);
         RequestParamsReader requestParamsReader = new RequestParamsReader(adRequestParams);
-        ExecutorTask paramsTask = new ExecutorTask(executor, requestParamsReader, 4);
-        SessionBinding contextBinding = new SessionBinding(taskContext, executor, 2);
+        ServiceProvider4 paramsTask = new ServiceProvider4(executor, requestParamsReader, 4);
+        SwitchFactory contextBinding = new SwitchFactory(taskContext, executor, 2);
         TaskFactory paramsFactory = new TaskFactory(paramsReader, this.paramsProvider, 3);
         DependencySignal dependencySignal = new DependencySignal(dependenciesValue);
         LoaderProvider signalLoader = appComponent.loaderProvider;
@@ -297,15 +297,15 @@ public final class RendererComponents extends BaseRendererComponents {
         ContextTask contextTask = new ContextTask(executor, taskContext, 1);
         Provider2 continuationSource = appComponent.continuationSource;
         continuationProvider = Providers.of(new ContinuationFactory(continuationSource, taskContext, executor, 0));
-        RequestFactory continuationRequest = new RequestFactory(continuationProvider, executor, 3);
+        ProviderFactory4 continuationRequest = new ProviderFactory4(continuationProvider, executor, 3);
         ContextHolder workContext = appComponent.contextHolder;
         LoaderProvider workLoader = appComponent.loaderProvider;
         ContinuationFactory loaderContinuation = new ContinuationFactory(executor, workContext, workLoader, 1);
-        LifecycleFactory contextLifecycle = new LifecycleFactory(executor, workContext, 2);
+        ServiceProvider2 contextLifecycle = new ServiceProvider2(executor, workContext, 2);
         QueueFactory executorQueue = new QueueFactory(executor, 2);
         Provider2 taskSource = appComponent.taskSource;
-        PageFactory taskPage = new PageFactory(taskSource, executor, workContext, 3);
-        WorkerFactory worker = new WorkerFactory(executor, 3);
+        ServiceProvider7 taskPage = new ServiceProvider7(taskSource, executor, workContext, 3);
+        ServiceFactory14 worker = new ServiceFactory14(executor, 3);
         Provider2 workerSource = appComponent.workerSource;
         ProviderFactory workerFactory = new ProviderFactory(executor, workerSource, 2);
         Provider2 taskBindingSource = appComponent.bindingSource;
@@ -315,9 +315,9 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 stateEvents = appComponent.eventSource;
         Provider2 stateSource = appComponent.stateSource;
         Provider2 stateResource = appComponent.resourceSource;
-        StateSignal stateSignal = new StateSignal(stateEvents, fallback, stateSource, this.requestParamsProvider, completionHolder, this.classBindingProvider, stateResource);
+        ServiceFactory6 stateSignal = new ServiceFactory6(stateEvents, fallback, stateSource, this.requestParamsProvider, completionHolder, this.classBindingProvider, stateResource);
         ContextHolder setContext = appComponent.contextHolder;
-        ContextSetFactory contextSet = new ContextSetFactory(setContext);
+        ProviderFactory9 contextSet = new ProviderFactory9(setContext);
         InstanceProvider inputsValue = InstanceProvider.ofNullable(inputs);
         Provider2 classBindingProvider = this.classBindingProvider;
         SignalFactory inputsSignal = new SignalFactory(2, inputsValue);
@@ -331,13 +331,13 @@ public final class RendererComponents extends BaseRendererComponents {
         ExecutorFactory executorAlias;
         // executorAlias is assigned here to the shared executor, and CompositeSignal reads it
         // later.
-        SwitchSignal switchSignal = new SwitchSignal(executorAlias = executor, selectorSource, contextHolderRef, fallback, 2);
+        ServiceSupplierFactory switchSignal = new ServiceSupplierFactory(executorAlias = executor, selectorSource, contextHolderRef, fallback, 2);
         Provider2 privateConfig = appComponent.configSource;
         AccessSignal accessSignal = new AccessSignal(executor, privateConfig, 1);
         Provider2 compositeEvents = appComponent.eventSource;
         InstanceProvider compositeValue = appComponent.appValue;
         CompositeSignal compositeSignal = new CompositeSignal(executorAlias, compositeEvents, fallback, this.requestParamsProvider, contextHolderRef, compositeValue, 1);
-        ContextHolderSignal holderContextSignal = new ContextHolderSignal(contextHolderRef);
+        ProviderSupplier2 holderContextSignal = new ProviderSupplier2(contextHolderRef);
         Provider2 requestParamsProvider = this.requestParamsProvider;
         ContextHolder bindingContext = appComponent.contextHolder;
         Provider2 contextBindingSource = appComponent.bindingSource;
@@ -397,7 +397,7 @@ public final class RendererComponents extends BaseRendererComponents {
         DispatchConfig dispatchConfig = new DispatchConfig(dispatchProvider, dispatchLoader, paramsReader, contextWrapper, paramsProvider, mergeProvider, dispatchEnvironment, viewAlias, signalCollector);
         ConfigAssembler configAssembler = new ConfigAssembler(collectorContext, dispatchConfig, publisherDefaultsProvider, contextAdapter, dispatchEnvironment);
         this.assemblerProvider = Providers.of(new AssemblerFactory(configAssembler, dispatchEnvironment, 1));
-        assemblerTaskProvider = Providers.of(new ExecutorTask(this.assemblerProvider, executor, 3));
+        assemblerTaskProvider = Providers.of(new ServiceProvider4(this.assemblerProvider, executor, 3));
         // builder(5, 2) matches five addProvider calls and two addCollectionProvider calls, one
         // addCollectionProvider each for sessionInput and configInput. assemblerTaskProvider is
         // added last, which brings the assembler and its signal collector into the config set.
@@ -412,7 +412,7 @@ public final class RendererComponents extends BaseRendererComponents {
         SetFactory configSet = configSetBuilder.build();
         // configProvider is the value returned by getConfig. FirstPartyDelayBannerRendererFactory
         // and BannerComposer also read it.
-        this.configProvider = Providers.of(new ContextSetFactory(signalConfig, configSet, 2));
+        this.configProvider = Providers.of(new ProviderFactory9(signalConfig, configSet, 2));
         InstanceProvider contentValue = appComponent.appValue;
         ContextHolder contentContext = appComponent.contextHolder;
         LoaderProvider contentLoader = appComponent.loaderProvider;
@@ -424,21 +424,21 @@ public final class RendererComponents extends BaseRendererComponents {
         MapBuilder measurementMap = UnmodifiableMapProvider.builder(1);
         measurementMap.put("setAppMeasurementNPA", measurementSupplier);
         UnmodifiableMapProvider measurementCommands = measurementMap.build();
-        MapBinding cookieBinding = new MapBinding(requestParamsProvider, 0);
+        ContextProviderFactory2 cookieBinding = new ContextProviderFactory2(requestParamsProvider, 0);
         Provider2 browserProvider = AppComponent.getBrowserProvider(appComponent);
-        BrowserBinding browserBinding = new BrowserBinding(browserProvider, 0);
+        ComponentProvider2 browserBinding = new ComponentProvider2(browserProvider, 0);
         SettingsSource urlSettings = AppComponent.getSettingsSource(appComponent);
-        this.urlOptOutProvider = Providers.of(new ConfigInput(0, urlSettings));
+        this.urlOptOutProvider = Providers.of(new ProviderSupplier3(0, urlSettings));
         SettingsSource verticalSettings = AppComponent.getSettingsSource(appComponent);
         ValueFactory verticalOptOut = new ValueFactory(0, verticalSettings);
         ContextHolder consentContext = AppComponent.getSharedContext(appComponent);
-        ConsentBinding consentBinding = new ConsentBinding(consentContext, 0);
+        AdTypeProvider consentBinding = new AdTypeProvider(consentContext, 0);
         Provider2 gestureProvider = AppComponent.getDebugProvider(appComponent);
         SourceProvider gestureSource = new SourceProvider(1, gestureProvider);
         Provider2 testModeProvider = AppComponent.getDebugProvider(appComponent);
-        TestModeBinding testModeBinding = new TestModeBinding(0, testModeProvider);
+        TemplateProvider testModeBinding = new TemplateProvider(0, testModeProvider);
         Provider2 violationsProvider = AppComponent.getDebugProvider(appComponent);
-        ViolationBinding violationBinding = new ViolationBinding(0, violationsProvider);
+        ModelProvider violationBinding = new ModelProvider(0, violationsProvider);
         // Handlers keyed by command name.
         MapBuilder commandMap = UnmodifiableMapProvider.builder(8);
         // The eight entries match builder(8). Each key is a command name, so a renamed key no
@@ -485,7 +485,7 @@ public final class RendererComponents extends BaseRendererComponents {
         RtbRendererBannerFactory rtbBanner = new RtbRendererBannerFactory(dispatchAlias = dispatchProvider, rtbRenderer, selfBinding, classReader, 0);
         ContextHolder syncContext = AppComponent.getSharedContext(appComponent);
         Provider2 syncTiming = AppComponent.getTimingProvider(appComponent);
-        SignalOption syncOption = AppComponent.getSignalOption(appComponent);
+        ProviderSupplier syncOption = AppComponent.getSignalOption(appComponent);
         Provider2 sharedSignalProvider = this.sharedSignalProvider;
         syncProvider = Providers.of(new SyncBinding(syncContext, syncTiming, syncOption, this.readerProvider, 0));
         // viewHolder is built from cacheEntry and shared by RenderGate and
@@ -494,7 +494,7 @@ public final class RendererComponents extends BaseRendererComponents {
         this.viewHolder = new ViewHolder(cacheEntry);
         Provider2 gateInput = AppComponent.getGateProvider(appComponent);
         LoaderProvider gateLoader = AppComponent.getLoader(appComponent);
-        SignalFlag gateFlag = AppComponent.getSignalFlag(appComponent);
+        LazyValueSupplier gateFlag = AppComponent.getSignalFlag(appComponent);
         this.gateProvider = Providers.of(new RenderGate(requestParamsProvider, gateInput, syncProvider, gateLoader, gateFlag, dataProvider, this.viewHolder));
         LoaderProvider bindingLoader = AppComponent.getLoader(appComponent);
         Provider2 readerProvider = this.readerProvider;
@@ -549,19 +549,19 @@ public final class RendererComponents extends BaseRendererComponents {
         rendererMap.put("RecursiveRendererBanner", recursiveBanner);
         UnmodifiableMapProvider renderers = rendererMap.build();
         // This is the only provider holding the renderer map, and BannerComposer receives it.
-        this.rendererMapProvider = Providers.of(new MapBinding(renderers, 1));
+        this.rendererMapProvider = Providers.of(new ContextProviderFactory2(renderers, 1));
         ContextHolder composerContext = AppComponent.getSharedContext(appComponent);
         Provider2 composerFlag = AppComponent.getFlagProvider(appComponent);
         Provider2 composerTiming = AppComponent.getTimingProvider(appComponent);
         BannerComposer bannerComposer = new BannerComposer(composerContext, dispatchAlias3, storageProvider, configProvider, coordinatorProvider, composerFlag, this.rendererMapProvider, composerTiming, sharedSignalProvider, readerProvider);
         Provider2 completionAlias;
         // completionAlias is set here to completionProvider, and CodecTask reuses it.
-        CodecFactory codecFactory = new CodecFactory(codecUtil, completionAlias = completionProvider, 0);
+        FetchTask codecFactory = new FetchTask(codecUtil, completionAlias = completionProvider, 0);
         Provider2 eventAlias;
         ExecutorFactory executorAlias2;
         // eventAlias and executorAlias2 are set inside this call. EventTask and ConfigTask read
         // them afterwards, so this line must come first.
-        this.eventCompletionProvider = Providers.of(new CompletionFactory(eventAlias = eventProvider, executorAlias2 = executor, 2));
+        this.eventCompletionProvider = Providers.of(new ComponentFactory2(eventAlias = eventProvider, executorAlias2 = executor, 2));
         ProviderSetBuilder codecSetBuilder = new ProviderSetBuilder(2, 0);
         codecSetBuilder.addProvider(codecFactory);
         codecSetBuilder.addProvider(this.eventCompletionProvider);
@@ -598,18 +598,18 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 workSource = AppComponent.getWorkProvider(appComponent);
         Provider2 workOptions = AppComponent.getQueryOptionsProvider(appComponent);
         this.workProvider = Providers.of(new WorkFactory(workQueryContext, collectorHolder, workQueryLoader, workSettings, workSource, workOptions));
-        this.contextSetBindingProvider = Providers.of(new ContextSetFactory(hpkeUtil, this.workProvider, 1));
+        this.contextSetBindingProvider = Providers.of(new ProviderFactory9(hpkeUtil, this.workProvider, 1));
         Provider2 sessionAlias;
         // sessionAlias is set here to sessionProvider, and HeaderTask reads it near the end of the
         // constructor.
         this.headerBindingProvider = Providers.of(new HeaderBinding(headerProvider, sessionAlias = sessionProvider, 1));
-        SessionKey sessionKey = new SessionKey(pageSessionProvider);
-        SignalFlag signalFlag = new SignalFlag(2, signalConfig);
+        AdSetProvider sessionKey = new AdSetProvider(pageSessionProvider);
+        LazyValueSupplier signalFlag = new LazyValueSupplier(2, signalConfig);
         ConfigTask configTask = new ConfigTask(pageConfigProvider, executorAlias2, 2);
         ContextHolder signalReaderContext = AppComponent.getSharedContext(appComponent);
         Provider2 signalReaderSource = AppComponent.getReaderProvider(appComponent);
-        SignalReader signalReader = new SignalReader(signalReaderContext, signalReaderSource);
-        this.readerWrapperProvider = Providers.of(new ReaderWrapper(signalReader));
+        ContextModelFactory signalReader = new ContextModelFactory(signalReaderContext, signalReaderSource);
+        this.readerWrapperProvider = Providers.of(new LazyDataProvider(signalReader));
         this.cacheProvider = Providers.of(new FactorySupplier(1, cacheEntry));
         // builder(7, 2) matches seven addProvider calls and two addCollectionProvider calls, one
         // addCollectionProvider each for sessionKey and signalFlag.
@@ -652,10 +652,10 @@ public final class RendererComponents extends BaseRendererComponents {
         this.codecBindingProvider = Providers.of(new CodecBinding(codecUtil, completionAlias2, 0));
         this.eventTaskFactoryProvider = Providers.of(new TaskFactory(eventProvider, executor, 1));
         headerTaskProvider = Providers.of(new HeaderTask(headerProvider, sessionAlias, 1));
-        this.assemblerRequestProvider = Providers.of(new RequestFactory(assemblerProvider, executor, 2));
+        this.assemblerRequestProvider = Providers.of(new ProviderFactory4(assemblerProvider, executor, 2));
         factorySupplier = new FactorySupplier(2, signalConfig);
         KeyedTask keyedTask = new KeyedTask(keyResolver, pageSessionProvider, 1);
-        SignalOption signalOption = new SignalOption(2, signalConfig);
+        ProviderSupplier signalOption = new ProviderSupplier(2, signalConfig);
         // There are no addProvider calls and two addCollectionProvider calls, one for keyedTask and
         // one for signalOption.
         ProviderSetBuilder consumerSetBuilder = new ProviderSetBuilder(0, 2);
@@ -674,7 +674,7 @@ public final class RendererComponents extends BaseRendererComponents {
         this.signalGate = new SignalGate(1, signalConfig);
         configBinding = new ConfigBinding(pageConfigProvider, executor, 0);
         eventValueSupplier = new EventValueSupplier(eventBus);
-        ViolationBinding violationQueueBinding = new ViolationBinding(3, signalConfig);
+        ModelProvider violationQueueBinding = new ModelProvider(3, signalConfig);
         // There is a single addCollectionProvider call for violationQueueBinding and no addProvider
         // call.
         ProviderSetBuilder queueSetBuilder = new ProviderSetBuilder(0, 1);

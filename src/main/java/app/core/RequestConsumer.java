@@ -15,6 +15,7 @@ public final class RequestConsumer implements Callback {
         final RequestKey request = this.request;
         final int value = this.value;
         final RequestTarget target = (RequestTarget) o;
+        int state = MarkerHolder.state;
         target.handle(request, value);
     }
 }

@@ -34,7 +34,7 @@ public final class RequestFunction implements AsyncCallable {
                 JsonMessageSender callback = (ClickListenerHolder) input;
                 CallbackRegistry registry = resolver.upgradeRegistry;
                 final SettableResultFuture future = new SettableResultFuture();
-                final Handlers.MainHandler network = AdsSdk.AppContext.INSTANCE.network;
+                final app.ads.MainHandler network = app.core2.ServiceLocator.INSTANCE.network;
                 // The random id pairs the later reply with this request's callback.
                 final String id = UUID.randomUUID().toString();
                 final CallbackAdapter adapter = new CallbackAdapter(future);

@@ -662,8 +662,8 @@ public final class RequestSpec {
                     // Ad source details are only read while the flag is on; otherwise they are skipped.
                     if (((Boolean)
                                     Components.instance
-                                            .flagStore
-                                            .getValue(AdFlags.adSourceInfoFlag))
+                                            .thirdHelper
+                                            .get(AdFlags.adSourceInfoFlag))
                             .booleanValue()) {
                         adSourceName = reader.nextString();
                         break;
@@ -676,8 +676,8 @@ public final class RequestSpec {
                 case 57:
                     if (((Boolean)
                                     Components.instance
-                                            .flagStore
-                                            .getValue(AdFlags.adSourceInfoFlag))
+                                            .thirdHelper
+                                            .get(AdFlags.adSourceInfoFlag))
                             .booleanValue()) {
                         adSourceId = reader.nextString();
                         break;
@@ -687,8 +687,8 @@ public final class RequestSpec {
                 case 58:
                     if (((Boolean)
                                     Components.instance
-                                            .flagStore
-                                            .getValue(AdFlags.adSourceInfoFlag))
+                                            .thirdHelper
+                                            .get(AdFlags.adSourceInfoFlag))
                             .booleanValue()) {
                         adSourceInstanceName = reader.nextString();
                         break;
@@ -698,8 +698,8 @@ public final class RequestSpec {
                 case 59:
                     if (((Boolean)
                                     Components.instance
-                                            .flagStore
-                                            .getValue(AdFlags.adSourceInfoFlag))
+                                            .thirdHelper
+                                            .get(AdFlags.adSourceInfoFlag))
                             .booleanValue()) {
                         adSourceInstanceId = reader.nextString();
                         break;

@@ -32,7 +32,7 @@ public final class RequestTracker implements EnabledListener {
     public final void setEnabled(boolean enabled) {
         // getClass only null-checks the time source. The time itself comes from
         // System.currentTimeMillis.
-        app.core2.ServiceLocator.INSTANCE.timeSource.getClass();
+        Clocks.SYSTEM.getClass();
         long currentTimeMillis = System.currentTimeMillis();
         if (enabled) {
             long pausedAt = this.clock.getLastBackgroundTimeMs();

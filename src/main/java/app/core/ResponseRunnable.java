@@ -21,6 +21,7 @@ public final class ResponseRunnable implements Runnable {
       int sdkLevel = DeviceInfo.sdkLevel;
       PlayerComponent component = (PlayerComponent)owner.target;
       PlayerImpl player = component.player;
+      int staticId = PlayerImpl.staticId;
       player.getClass();
       AnalyticsDispatcher analytics = component.player.analytics;
       StateSnapshot eventTime = analytics.currentEventTime();

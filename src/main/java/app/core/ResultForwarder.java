@@ -1,7 +1,6 @@
 package app.core;
 
 import app.ads4.AdLoader;
-import app.info.ResponseInfo;
 import ads.client.ResponseInfoParcel;
 
 public final class ResultForwarder extends RewardedAdLoadCallbackStub {
@@ -12,16 +11,15 @@ public final class ResultForwarder extends RewardedAdLoadCallbackStub {
     public final void onAdClosed() {
         // With a null target, every event is dropped.
         if (this.target != null) {
-            // Closing releases the binding held for this loader.
-            this.target.unbind(this.key);
+            // The loaded ad is handed to the binding.
+            this.target.onAdLoaded(this.key);
         }
     }
 
     @Override
     public final void onEvent(ResponseInfoParcel parcel) {
         if (this.target != null) {
-            ResponseInfo info = parcel.getResponseInfo();
-            this.target.onResponse(info);
+            this.target.onAdFailedToLoad(new Callbacks.AdError(parcel.code, parcel.adapterName, parcel.adapterMessage));
         }
     }
 

@@ -21,7 +21,7 @@ public final class RewardedAdFactory implements TypedSupplier {
         if ((Boolean) settings.thirdHelper.get(snapshotFlag)) {
             appSettings = AdsSdk.Core.instance.settingsProvider.getSettings().readAppSettings();
         } else {
-            AppModule.AdSettingsStore store = AdsSdk.Core.instance.settingsProvider.getSettings();
+            app.ads.AdSharedPreferenceManager store = AdsSdk.Core.instance.settingsProvider.getSettings();
             synchronized (store.lock) {
                 appSettings = store.appSettings;
             }

@@ -54,8 +54,8 @@ public final class RewardedOverlayListener implements ContextInitializer {
         // With the rewarded overlay off, the overlay state is never read: flags stay false and
         // volume 0.
         boolean isWebViewTestDevice = this.showRewardedOverlay ? this.overlayState.evaluate(false) : false;
-        final AppModule.DeviceUtil deviceUtil = AdsInternal.Services.instance.deviceUtil;
-        final boolean isReward = AppModule.DeviceUtil.isTestDevice(this.context);
+        final app.ads.MainHandler deviceUtil = app.core2.ServiceLocator.INSTANCE.network;
+        final boolean isReward = app.ads.MainHandler.isTestDevice(this.context);
         boolean mute = false;
         float fTime = 0;
         if(showRewardedOverlay) {

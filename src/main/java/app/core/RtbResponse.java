@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import app.parcel.ParcelHelper;
 import app.parcel.ParcelableBase;
 import app.table.ParcelUtils;
 
@@ -16,7 +16,7 @@ public final class RtbResponse extends ParcelableBase {
     public static final Parcelable.Creator<RtbResponse> CREATOR = new Parcelable.Creator<RtbResponse>() {
         @Override
         public RtbResponse createFromParcel(Parcel parcel) {
-            int end = ParcelReader.readHeader(parcel);
+            int end = ParcelHelper.readHeader(parcel);
             int major = 0;
             int minor = 0;
             int micro = 0;
@@ -24,20 +24,20 @@ public final class RtbResponse extends ParcelableBase {
                 int token = parcel.readInt();
                 switch ((char) token) {
                     case 1:
-                        major = ParcelReader.readInt(parcel, token);
+                        major = ParcelHelper.readInt(parcel, token);
                         break;
                     case 2:
-                        minor = ParcelReader.readInt(parcel, token);
+                        minor = ParcelHelper.readInt(parcel, token);
                         break;
                     case 3:
-                        micro = ParcelReader.readInt(parcel, token);
+                        micro = ParcelHelper.readInt(parcel, token);
                         break;
                     default:
-                        ParcelReader.skipUnknownField(parcel, token);
+                        ParcelHelper.skipField(parcel, token);
                         break;
                 }
             }
-            ParcelReader.finishHeader(parcel, end);
+            ParcelHelper.checkEnd(parcel, end);
             return new RtbResponse(major, minor, micro);
         }
 

@@ -23,7 +23,7 @@ public final class ScreenComponent extends ValueSupplier {
     public final AdViewBinding viewHost;
     public final RequestWrapper context;
     public final Registry eventBus;
-    public final ExecutorsHolder dataSource;
+    public final ResultProvider dataSource;
     public final Provider2 pageLoader;
     public final Provider2 viewRenderer;
     public final Provider2 headerFactory;
@@ -94,19 +94,19 @@ public final class ScreenComponent extends ValueSupplier {
         this.context = requestWrapper;
         this.eventBus = new Registry();
         new HashUtil2();
-        this.dataSource = new ExecutorsHolder(requestWrapper);
+        this.dataSource = new ResultProvider(requestWrapper);
         Provider2 contextProvider = components.contextProvider;
         LoaderSettings loaderSettings = appComponent.loaderSettings;
         this.pageLoader = Providers.wrap(new PageLoaderModule(contextProvider, this.dataSource, loaderSettings, 1));
         this.viewRenderer = Providers.wrap(new ViewTrackerModule(pageCache, this.pageLoader, 1));
         Provider2 headerSource = appComponent.headerSource;
         headerFactory = Providers.wrap(new HeaderModule(headerSource, 0));
-        this.pageSource = Providers.wrap(new PageSourceModule(1, this.dataSource));
+        this.pageSource = Providers.wrap(new ValueFactory(1, this.dataSource));
         SdkEnvironment environment = appComponent.environment;
         ResponseParser responseParser = ResponseParsers.DEFAULT;
-        parsedResponse = Providers.wrap(new ResponseParserModule(this.dataSource, environment, this.pageSource, responseParser));
+        parsedResponse = Providers.wrap(new AdLoaderFactory(this.dataSource, environment, this.pageSource, responseParser));
         AppInfo appInfo = appComponent.appInfo;
-        this.sessionHolder = Providers.wrap(new SessionHolderModule(appInfo, parsedResponse, 0));
+        this.sessionHolder = Providers.wrap(new ServiceFactory(appInfo, parsedResponse, 0));
         Clock clock = Clocks.SYSTEM;
         this.pageCount = Providers.wrap(new PageCountModule(parsedResponse, headerFactory, clock, 0));
         Provider2 executorProvider = appComponent.executorProvider;
@@ -159,7 +159,7 @@ public final class ScreenComponent extends ValueSupplier {
         Provider2 eventDispatcher = this.eventDispatcher;
         SessionLogger sessionLogger = appComponent.sessionLogger;
         Provider2 adFlagsProvider1 = components.adFlagsProvider;
-        ExecutorsHolder dataSource = this.dataSource;
+        ResultProvider dataSource = this.dataSource;
         Provider2 pageConfig = this.pageConfig;
         PageResultModule resultModule;
         // resultModule is assigned inside this argument list and is the same PageResultModule as

@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ads.MainHandler;
-import app.core.AdsSdk;
+import app.core2.ServiceLocator;
 
 
 /**
@@ -38,7 +38,7 @@ public final class SdkInfoHolder implements Transformer {
          if (instance == null) {
             // The singleton keeps the application context, not the caller's context.
             Context appContext = context.getApplicationContext();
-            long liteSdkVersion = (Long)LiteSdkFlags.liteSdkVersion.get();
+            long liteSdkVersion = (Long)FeatureFlags.liteSdkVersion.get();
             ads.client.LiteSdkInfoCallback liteSdkInfo = null;
             // Remote info is loaded only when the flag version is above 0 and at most 223104600.
             // Otherwise remoteSdk stays null.
@@ -63,10 +63,10 @@ public final class SdkInfoHolder implements Transformer {
    }
 
    public final SdkVersionInfo buildVersionInfo(int versionCode) {
-      MainHandler network = AdsSdk.AppContext.INSTANCE.network;
+      MainHandler network = ServiceLocator.INSTANCE.network;
       boolean supported = MainHandler.isSupported((Context)this.context);
       SdkVersionInfo versionInfo = new SdkVersionInfo(versionCode, supported);
-      if ((Boolean)LiteSdkFlags.useRemoteVersion.get()) {
+      if ((Boolean)FeatureFlags.useRemoteVersion.get()) {
          ads.client.LiteSdkInfoCallback remote = (ads.client.LiteSdkInfoCallback)this.remoteSdk;
          ads.client.LiteSdkVersionInfo remoteVersion = null;
          if (remote != null) {
@@ -103,7 +103,7 @@ public final class SdkInfoHolder implements Transformer {
 
    public final void setAdapterCreator(AdapterCreator creator) {
       AdapterCreator remoteCreator;
-      if ((Boolean)LiteSdkFlags.useRemoteAdapterCreator.get()) {
+      if ((Boolean)FeatureFlags.useRemoteAdapterCreator.get()) {
          ads.client.LiteSdkInfoCallback remote = (ads.client.LiteSdkInfoCallback)this.remoteSdk;
          if (remote != null) {
             try {

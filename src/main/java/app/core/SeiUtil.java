@@ -110,6 +110,7 @@ public final class SeiUtil implements Callback3, Marker4 {
      * Returns "" for null and the given string otherwise.
      */
     public static String nullToEmpty(@CheckForNull String str) {
+        int platformState = Platform.state;
         return str == null ? "" : str;
     }
 

@@ -4,7 +4,6 @@ import ads.client.ActionTask;
 import ads.client.ResponseInfoParcel;
 import android.os.Bundle;
 import android.os.RemoteException;
-import app.logging.LogHelper;
 
 /**
  * The kind value selects which role the source object plays. The single-argument constructor uses
@@ -26,7 +25,7 @@ public final class ServiceCallbackAdapter implements ReferenceListener, Writable
 
     @Override
     public final void rejectReference() {
-        LogHelper.warn("Rejecting reference for JS Engine.");
+        AdsLog.warn("Rejecting reference for JS Engine.");
         ((InitGuard) this.source).reset();
     }
 

@@ -40,7 +40,7 @@ public final class ServiceFactory implements TypedSupplier {
             case 2: {
                 RequestTaskBase task = (ScheduledAdRequestTask) this.contextProvider.get();
                 Context context = (Context) this.dependencyProvider.get();
-                CookieManager manager = AdsSdk.AppContext.instance.webViewHelper.getCookieManager();
+                CookieManager manager = app.core2.ServiceLocator.INSTANCE.platform.getCookieManager();
                 SignalType signalType = SignalType.WEBVIEW_COOKIE;
                 IndexedTask cookieTask = new IndexedTask(1, manager);
                 FutureExecutor executor = task.executor;

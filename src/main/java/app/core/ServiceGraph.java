@@ -14,7 +14,7 @@ public final class ServiceGraph extends GraphComponent {
     public final CallbackHolder callbackHolder;
     public final ParamHolder paramHolder;
     public final Provider2 contextProvider;
-    public final RequestWrapperFactory requestWrapperFactory;
+    public final ResultProvider requestWrapperFactory;
     public final ParamSourceFactory requestSource;
     public final Provider2 loaderProvider;
     public final ValueWrapper valueWrapper;
@@ -90,7 +90,7 @@ public final class ServiceGraph extends GraphComponent {
         this.paramHolder = paramHolder;
         Provider2 appContextProvider = appComponent.contextProvider;
         this.contextProvider = Providers.of(new ContextWrapperFactory(appContextProvider, 0));
-        this.requestWrapperFactory = new RequestWrapperFactory(requestWrapper);
+        this.requestWrapperFactory = new ResultProvider(requestWrapper);
         this.requestSource = new ParamSourceFactory(paramHolder);
         this.loaderProvider = Providers.of(new LoaderFactory(this.requestWrapperFactory, this.requestSource, 2));
         this.valueWrapper = new ValueWrapper(this.loaderProvider);
@@ -123,7 +123,7 @@ public final class ServiceGraph extends GraphComponent {
         adListenersProvider = Providers.of(new ListenerFactory(1, adListenerSet));
         this.packageProvider = Providers.of(PackageFactory.INSTANCE);
         Provider2 activityExecutorProvider = appComponent.executorProvider;
-        activityProvider = Providers.of(new ActivityFactory(this.packageProvider, activityExecutorProvider, 0));
+        activityProvider = Providers.of(new ServiceProviderFactory(this.packageProvider, activityExecutorProvider, 0));
         this.requestInfoFactory = new RequestInfoFactory(requestWrapper);
         this.requestParamsFactory = new RequestParamsFactory(requestWrapper);
         Provider2 versionProvider = appComponent.versionProvider;
@@ -146,7 +146,7 @@ public final class ServiceGraph extends GraphComponent {
         Provider2 packageProvider = this.packageProvider;
         Provider2 loaderRequestProvider = rendererComponent.adRequestProvider;
         RequestInfoFactory requestInfo;
-        RequestWrapperFactory wrapperFactory;
+        ResultProvider wrapperFactory;
         adLoaderProvider = Providers.of(new AdLoaderFactory(loaderContextHolder, loaderExecutorProvider, packageInfoProvider,
                 requestInfo = requestInfoFactory, wrapperFactory = this.requestWrapperFactory, adUnitProvider, viewProvider,
                 callbackEventFactory, callbackListenerFactory, clockProvider, publisherProvider, options, loaderRequestProvider));
@@ -176,7 +176,7 @@ public final class ServiceGraph extends GraphComponent {
         this.fullScreenProvider = Providers.of(new FullScreenFactory(this.bannerProvider, mainExecutorFactory, interstitialProvider, 0));
         Provider2 openExecutorProvider = appComponent.executorProvider;
         Provider2 packageSource;
-        openProvider = Providers.of(new OpenFactory(packageSource = packageProvider, openExecutorProvider, 0));
+        openProvider = Providers.of(new ServiceProviderFactory(packageSource = packageProvider, openExecutorProvider, 0));
         ClickListenerFactory clickListenerFactory = new ClickListenerFactory(adLoaderProvider, mainExecutorFactory, 0);
         List clickListenerProviders = new ArrayList<>(5);
         List clickListenerCollections = new ArrayList<>(2);
@@ -193,9 +193,9 @@ public final class ServiceGraph extends GraphComponent {
         impressionProvider = Providers.of(new ImpressionFactory(prefsProvider, mainExecutorFactory, adProvider, 0));
         closeProvider = Providers.of(new CloseFactory(this.bannerProvider, interstitialProvider, 0));
         Provider2 leftAppExecutorProvider = appComponent.executorProvider;
-        leftApplicationProvider = Providers.of(new LeftApplicationFactory(packageSource, leftAppExecutorProvider));
+        leftApplicationProvider = Providers.of(new CacheSupplier(packageSource, leftAppExecutorProvider));
         Provider2 rewardExecutorProvider = appComponent.executorProvider;
-        rewardProvider = Providers.of(new RewardFactory(packageSource, rewardExecutorProvider, 0));
+        rewardProvider = Providers.of(new ServiceProviderFactory(packageSource, rewardExecutorProvider, 0));
         visibilityProvider = Providers.of(VisibilityFactory.INSTANCE);
         ProviderFactory6 videoVisibilityFactory = new ProviderFactory6(visibilityProvider, mainExecutorFactory, 2);
         List videoListenerProviders = new ArrayList<>(2);
@@ -264,7 +264,7 @@ public final class ServiceGraph extends GraphComponent {
         nativeEmitterProvider = Providers.of(new NativeEmitterFactory(nativeListenersProvider, 0));
         SwipeListenerFactory swipeListenerFactory = new SwipeListenerFactory(stateHolder, nativeEmitterProvider);
         Provider2 swipeExecutorProvider = this.appComponent.executorProvider;
-        swipeProvider = Providers.of(new SwipeFactory(packageSource, swipeExecutorProvider));
+        swipeProvider = Providers.of(new CacheSupplier(packageSource, swipeExecutorProvider));
         List swipeListenerProviders = new ArrayList<>(2);
         List swipeListenerCollections = new ArrayList<>(1);
         swipeListenerCollections.add(this.rendererComponent.swipeListenerSetProvider);
@@ -285,7 +285,7 @@ public final class ServiceGraph extends GraphComponent {
         SetFactory rewardedListenerSet = new SetFactory(rewardedListenerProviders, rewardedListenerCollections);
         this.rewardedListenersProvider = Providers.of(new RewardedListenersFactory(rewardedListenerSet, 0));
         Provider2 clickExecutorProvider = this.appComponent.executorProvider;
-        this.clickProvider = Providers.of(new ClickFactory(packageSource, clickExecutorProvider));
+        this.clickProvider = Providers.of(new CacheSupplier(packageSource, clickExecutorProvider));
         CloseListenerFactory closeListenerFactory = new CloseListenerFactory(adLoaderProvider, mainExecutorFactory, 1);
         List closeListenerProviders = new ArrayList<>(2);
         List closeListenerCollections = new ArrayList<>(1);

@@ -38,7 +38,7 @@ public final class SessionCallable implements Callable {
             listener);
     synchronized (buffer) {
       // Drop the oldest entries until there is room for the new one.
-      int maxEntries = ((Long) AdFlags.MAX_CACHED_RESPONSES.getValue()).intValue();
+      int maxEntries = ((Long) AdFlags.MAX_CACHED_RESPONSES.get()).intValue();
       // With a maximum of 3 and 3 entries stored, one is removed before the new one is added, so
       // the cache holds 3.
       while (buffer.entries.size() >= maxEntries) {

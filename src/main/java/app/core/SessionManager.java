@@ -31,7 +31,7 @@ public final class SessionManager {
      */
     public SessionFuture openSession() {
         ClientSession clientSession = SessionFactories.Factory.createSession(appContext, 6);
-        clientSession.begin();
+        clientSession.start();
 
         SessionFuture sessionFuture = new SessionFuture();
         ThreadPools.directExecutor.execute(new Callbacks.OpenSessionTask(this, sessionFuture));

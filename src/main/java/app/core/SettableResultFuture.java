@@ -7,7 +7,6 @@ import java.util.concurrent.TimeoutException;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import app.core.AdsSdk;
 
 @ParametersAreNonnullByDefault
 public class SettableResultFuture implements AdRef {
@@ -46,7 +45,7 @@ public class SettableResultFuture implements AdRef {
     public final boolean setException(Throwable exception) {
         boolean result = this.future.fail(exception);
         if (!result) {
-            AdsSdk.INSTANCE.logger.logError("SettableFuture", new IllegalStateException("Provided SettableFuture with multiple values."));
+            app.core2.ServiceLocator.INSTANCE.clock.logError("SettableFuture", new IllegalStateException("Provided SettableFuture with multiple values."));
         }
         return result;
     }
@@ -54,7 +53,7 @@ public class SettableResultFuture implements AdRef {
     public final boolean setResult(Object value) {
         boolean result = this.future.complete(value);
         if (!result) {
-            AdsSdk.INSTANCE.logger.logError("SettableFuture", new IllegalStateException("Provided SettableFuture with multiple values."));
+            app.core2.ServiceLocator.INSTANCE.clock.logError("SettableFuture", new IllegalStateException("Provided SettableFuture with multiple values."));
         }
         return result;
     }

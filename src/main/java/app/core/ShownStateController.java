@@ -22,7 +22,7 @@ public final class ShownStateController implements Callbacks, EventListener2, Sh
         if ((Boolean) Toggles.enabled.get()) {
             ShownListener another = this.another;
             ClientSession p0 = this.state;
-            p0.setShown(false);
+            p0.setSuccess(false);
             another.onStateChanged(p0);
         }
     }
@@ -32,7 +32,7 @@ public final class ShownStateController implements Callbacks, EventListener2, Sh
         if ((Boolean) Toggles.enabled.get()) {
             ShownListener another1 = this.another;
             ClientSession p1 = this.state;
-            p1.setShown(true);
+            p1.setSuccess(true);
             another1.onStateChanged(p1);
         }
     }

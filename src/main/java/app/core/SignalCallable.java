@@ -29,7 +29,7 @@ public final class SignalCallable implements Callable {
                     ConfigFlag flag = AdConstants.trackerKey;
                     if ((Boolean) Components.instance.thirdHelper.get(flag) && authData.isActive()) {
                         long expiresAt = authData.expiresAt;
-                        AppRegistry.ServiceLocator.INSTANCE.displayInfo.getClass();
+                        app.core2.ServiceLocator.INSTANCE.displayInfo.getClass();
                         // expiry is stored in seconds
                         if (expiresAt < System.currentTimeMillis() / 1000L) {
                             authData.cachedJson = "{}";
@@ -47,7 +47,7 @@ public final class SignalCallable implements Callable {
                 synchronized (authData2) {
                     enabled = authData2.enabled;
                 }
-                AdServices.InitState initState = AppRegistry.ServiceLocator.INSTANCE.session;
+                AdServices.InitState initState = app.core2.ServiceLocator.INSTANCE.session;
                 boolean initialized;
                 synchronized (initState.lock) {
                     initialized = initState.initialized;
@@ -57,8 +57,8 @@ public final class SignalCallable implements Callable {
             case 1: {
                 AdLoader2 request = (AdLoader2) this.source;
                 boolean enabled = AppWrappers.instance.get(request.context).isEnabled();
-                AdServices.MainHandler mainHandler = AppRegistry.ServiceLocator.INSTANCE.network;
-                boolean isDebugBuild = AdServices.MainHandler.check(request.context);
+                app.ads.MainHandler mainHandler = app.core2.ServiceLocator.INSTANCE.network;
+                boolean isDebugBuild = app.ads.MainHandler.check(request.context);
                 String adUnitId = request.config.versionString;
                 int uid = android.os.Process.myUid();
                 // root or system uid

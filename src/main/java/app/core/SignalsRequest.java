@@ -17,7 +17,7 @@ public final class SignalsRequest {
     public final String adUnitId;
     public final BundleProvider bundleProvider;
     public final SdkVersionInfo adRequest;
-    public final AppModule.SettingsSource timeoutPolicy;
+    public final app.ads.AdSharedPreferenceManager timeoutPolicy;
 
 
     public final TaggedFuture fetchSignals() {
@@ -37,7 +37,7 @@ public final class SignalsRequest {
         ArrayList packageNames,
         PackageInfo packageInfo,
         AssetHolderSource clock,
-        AppModule.AdSettingsStore scheduler,
+        app.ads.AdSharedPreferenceManager scheduler,
         String adUnitId,
         BundleProvider pool) {
             this.requester = requester;

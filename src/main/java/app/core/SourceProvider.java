@@ -1,6 +1,5 @@
 package app.core;
 
-import base.AppContext;
 
 /**
  * Result depends on kind. Every kind from 3 up, and every negative kind, reads gotoSet from a
@@ -15,7 +14,7 @@ public final class SourceProvider implements TypedSupplier {
     public final Object get() {
         switch (this.kind) {
 
-            case 0: return AppContext.INSTANCE.clock;
+            case 0: return Clocks.SYSTEM;
             case 1: return new ConfigProvider((ConfigSource) ((ValueProvider2) this.source).get());
             case 2: return ((AdViewHolder)this.source).view;
             default: return ((SignalConfig)this.source).gotoSet;

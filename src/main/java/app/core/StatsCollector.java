@@ -24,7 +24,7 @@ public final class StatsCollector {
         this.clock = clock;
         this.sink = sink;
         // Read once at construction; a null flag value throws NullPointerException on unboxing.
-        this.enabledFlag = (Boolean) Components.instance.thirdHelper.get(ConfigFlags.ENABLED);
+        this.enabledFlag = (Boolean) Components.instance.thirdHelper.get(AdConstants.statsEnabled);
         this.reporter = reporter;
         this.monitor = monitor;
     }
@@ -44,7 +44,7 @@ public final class StatsCollector {
         }
         boolean bl = false;
         // Read on every call, so flag changes apply to later entries.
-        if (((Boolean) Components.instance.thirdHelper.get(ConfigFlags.APPEND_INTEGER)).booleanValue()) {
+        if (((Boolean) Components.instance.thirdHelper.get(AdConstants.statsAppendInteger)).booleanValue()) {
             bl = true;
         }
         String entry = conf;

@@ -15,7 +15,7 @@ public final class TaskRunnable2
     public final void run() {
         switch (this.type) {
             case 0:
-                ((VideoSurfaceView) this.target).dispatchEvent("surfaceCreated");
+                ((VisibilityListenerImpl) this.target).dispatchEvent("surfaceCreated");
                 break;
             case 1:
                 ((AdWebView) this.target).destroy();

@@ -11,15 +11,15 @@ extends ForwardingEncoder {
     }
 
     @Override
-    public final OrderedCollection getPeriod(int index, OrderedCollection period, boolean setIds) {
-        timeline.getPeriod(index, period, setIds);
-        period.placeholder = true;
+    public final PeriodState getPeriod(int index, PeriodState period, boolean setIds) {
+        delegate.getPeriod(index, period, setIds);
+        period.isPlaceholder = true;
         return period;
     }
 
     @Override
     public final TimelineState getWindow(int index, TimelineState window, long positionOffset) {
-        timeline.getWindow(index, window, positionOffset);
+        delegate.getWindow(index, window, positionOffset);
         window.isSeekable = true;
         return window;
     }

@@ -106,7 +106,7 @@ public final class TimelineState
         } else {
             consistent = false;
         }
-        StateAssertions.checkState(consistent);
+        Checks.checkState(consistent);
         return this.manifest != null;
     }
 }

@@ -9,21 +9,21 @@ public final class TimestampSync extends ReflectiveTask {
     // Holding the builder's lock keeps both timestamps from one read together, so no other writer
     // can slip in between them.
     synchronized (argsHolder) {
-      TimestampPair times = new TimestampPair((String) method.invoke(null));
-      MessageBuilder firstBuilder = argsHolder;
+      LongPairStore times = new LongPairStore((String) method.invoke(null));
+      BaseMessage firstBuilder = argsHolder;
       // A shared builder is copied before its first write; clearing the flag stops a second copy.
-      if (firstBuilder.needsCopy) {
-        firstBuilder.copyOnWrite();
-        firstBuilder.needsCopy = false;
+      if (firstBuilder.dirty) {
+        firstBuilder.ensureOwnCopy();
+        firstBuilder.dirty = false;
       }
-      TimingRecord.setFirstTimestamp((TimingRecord) firstBuilder.instance, times.first);
+      VersionInfo.setFirstTimestamp((VersionInfo) firstBuilder.message, times.firstValue);
       // Checks the flag again, so each setter still works if the two are reordered.
-      MessageBuilder secondBuilder = argsHolder;
-      if (secondBuilder.needsCopy) {
-        secondBuilder.copyOnWrite();
-        secondBuilder.needsCopy = false;
+      BaseMessage secondBuilder = argsHolder;
+      if (secondBuilder.dirty) {
+        secondBuilder.ensureOwnCopy();
+        secondBuilder.dirty = false;
       }
-      TimingRecord.setSecondTimestamp((TimingRecord) secondBuilder.instance, times.second);
+      VersionInfo.setSecondTimestamp((VersionInfo) secondBuilder.message, times.secondValue);
     }
   }
 

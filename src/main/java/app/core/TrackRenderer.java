@@ -55,7 +55,7 @@ public abstract class TrackRenderer implements MessageTarget {
             // Long.MAX_VALUE means there is no subsample offset, so the format passes through
             // unchanged.
             if (subsampleOffsetUs != Long.MAX_VALUE) {
-                LanguageSubtagBuilder builder = new LanguageSubtagBuilder(format);
+                FormatBuilder builder = new FormatBuilder(format);
                 builder.subsampleOffsetUs = subsampleOffsetUs + this.streamOffset;
                 holder.mKey = new Format(builder);
                 return -5;

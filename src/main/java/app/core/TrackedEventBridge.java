@@ -67,4 +67,9 @@ public final class TrackedEventBridge implements EventBridge, ControllerBase {
     public final void emitString(String name, String payload) {
         Preconditions.executeFunction(this, name, payload);
     }
+
+    @Override
+    public final void evaluate(String script) {
+        this.delegate.evaluate(script);
+    }
 }

@@ -25,7 +25,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
     public final float getFloatValue() throws RemoteException {
         // The value is copied out before recycle, because a recycled parcel must not be read
         // again.
-        Parcel parcel = transactForReply(obtainData(), 24);
+        Parcel parcel = transactForReply(obtainParcel(), 24);
         float readFloat = parcel.readFloat();
         parcel.recycle();
         return readFloat;
@@ -38,27 +38,27 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
         // Handles are written in argument order. The remote side reads them by position, so
         // swapping arguments swaps their meaning.
-        Parcel parcel = obtainData();
-        ParcelUtils.writeStrongInterface(parcel, first);
-        ParcelUtils.writeStrongInterface(parcel, second);
-        ParcelUtils.writeStrongInterface(parcel, third);
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeBinder(parcel, first);
+        ParcelUtils.writeBinder(parcel, second);
+        ParcelUtils.writeBinder(parcel, third);
         // No reply value is read for this call.
-        transactAndRecycle(parcel, 21);
+        transact(parcel, 21);
     }
 
     @Override
     public final Bundle getAdInfoBundle() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 16);
+        Parcel parcel = transactForReply(obtainParcel(), 16);
         // Read before recycling. The Bundle comes from the reply, so it must be unmarshalled
         // first.
-        Bundle bundle = (Bundle) ParcelUtils.readTypedObject(parcel, Bundle.CREATOR);
+        Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
         parcel.recycle();
         return bundle;
     }
 
     @Override
     public final NativeAdDelegate getAdImage() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 5);
+        Parcel parcel = transactForReply(obtainParcel(), 5);
         NativeAdDelegate delegate = NativeAdDelegateStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return delegate;
@@ -66,7 +66,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final boolean isLoaded() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 18);
+        Parcel parcel = transactForReply(obtainParcel(), 18);
         ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
         // Booleans travel as ints. Any non-zero value counts as true.
         boolean result = parcel.readInt() != 0;
@@ -76,7 +76,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final ads.client.MediationAdapter getVideoController() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 11);
+        Parcel parcel = transactForReply(obtainParcel(), 11);
         ads.client.MediationAdapter adapter = ads.client.VideoControllerStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return adapter;
@@ -86,32 +86,32 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
     public final app.wrapper.ImageHandle getAdWrapper() throws RemoteException {
         // This method does not recycle the reply itself; it hands the parcel straight to
         // readWrapper.
-        return LogFormat.formatter.readWrapper(transactForReply(obtainData(), 15));
+        return readWrapper(transactForReply(obtainParcel(), 15));
     }
 
     @Override
     public final void trackImpression(app.wrapper.ImageHandle handle) throws RemoteException {
-        Parcel parcel = obtainData();
-        ParcelUtils.writeStrongInterface(parcel, handle);
-        transactAndRecycle(parcel, 20);
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeBinder(parcel, handle);
+        transact(parcel, 20);
     }
 
     @Override
     public final void destroy() throws RemoteException {
         // Sends a request with no arguments and reads no result.
-        transactAndRecycle(obtainData(), 19);
+        transact(obtainParcel(), 19);
     }
 
     @Override
     public final void setAdContext(app.wrapper.ImageHandle handle) throws RemoteException {
-        Parcel parcel = obtainData();
-        ParcelUtils.writeStrongInterface(parcel, handle);
-        transactAndRecycle(parcel, 22);
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeBinder(parcel, handle);
+        transact(parcel, 22);
     }
 
     @Override
     public final double getAverageBid() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 8);
+        Parcel parcel = transactForReply(obtainParcel(), 8);
         double readDouble = parcel.readDouble();
         parcel.recycle();
         return readDouble;
@@ -119,7 +119,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final RemoteAdService2 getResponseInfo() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 12);
+        Parcel parcel = transactForReply(obtainParcel(), 12);
         RemoteAdService2 remoteAdService = AttributionInfoStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return remoteAdService;
@@ -127,7 +127,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final boolean isEnabled() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 17);
+        Parcel parcel = transactForReply(obtainParcel(), 17);
         ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
         boolean result = parcel.readInt() != 0;
         parcel.recycle();
@@ -136,7 +136,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final String getAdUnitId() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 7);
+        Parcel parcel = transactForReply(obtainParcel(), 7);
         // readString can return null when the remote side wrote a null string.
         String readString = parcel.readString();
         parcel.recycle();
@@ -145,7 +145,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final String getProtectedId() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 2);
+        Parcel parcel = transactForReply(obtainParcel(), 2);
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -153,7 +153,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final float getScale() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 23);
+        Parcel parcel = transactForReply(obtainParcel(), 23);
         float readFloat = parcel.readFloat();
         parcel.recycle();
         return readFloat;
@@ -161,7 +161,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final String getSwitchId() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 10);
+        Parcel parcel = transactForReply(obtainParcel(), 10);
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -169,7 +169,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final String getSyncId() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 9);
+        Parcel parcel = transactForReply(obtainParcel(), 9);
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -177,12 +177,12 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final app.wrapper.ImageHandle getErrorWrapper() throws RemoteException {
-        return LogFormat.formatter.readWrapper(transactForReply(obtainData(), 14));
+        return readWrapper(transactForReply(obtainParcel(), 14));
     }
 
     @Override
     public final String getVersion() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 4);
+        Parcel parcel = transactForReply(obtainParcel(), 4);
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -190,12 +190,12 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final app.wrapper.ImageHandle getAdView() throws RemoteException {
-        return LogFormat.formatter.readWrapper(transactForReply(obtainData(), 13));
+        return readWrapper(transactForReply(obtainParcel(), 13));
     }
 
     @Override
     public final float getFloatRating() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 25);
+        Parcel parcel = transactForReply(obtainParcel(), 25);
         float readFloat = parcel.readFloat();
         parcel.recycle();
         return readFloat;
@@ -203,7 +203,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final String getMediationName() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 6);
+        Parcel parcel = transactForReply(obtainParcel(), 6);
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -211,7 +211,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
 
     @Override
     public final List getAssets() throws RemoteException {
-        Parcel parcel = transactForReply(obtainData(), 3);
+        Parcel parcel = transactForReply(obtainParcel(), 3);
         // Elements are unmarshalled with the shared class loader, so any Parcelable element types
         // must be visible to it.
         ArrayList arrayList = parcel.readArrayList(ParcelUtils.CLASS_LOADER);
@@ -219,4 +219,10 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements AdSig
         return arrayList;
     }
 
+    /** Reads an object wrapper from the reply, then recycles the reply. */
+    private static ImageHandle readWrapper(Parcel reply) {
+        ImageHandle handle = ImageHandle.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return handle;
+    }
 }

@@ -4,7 +4,7 @@ public final class ValueProtoMessage extends GeneratedMessage implements Disposa
     private static final ValueProtoMessage DEFAULT_INSTANCE = new ValueProtoMessage();
     private int bitField;
     private int kind;
-    private ItemList items;
+    private ListSink items;
 
     static {
         GeneratedMessage.registerDefaultInstance(ValueProtoMessage.class, DEFAULT_INSTANCE);

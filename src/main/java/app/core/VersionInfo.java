@@ -16,6 +16,8 @@ public final class VersionInfo extends GeneratedMessage implements Disposable {
     private long longValue;
     private long longField;
     private long timestamp;
+    private long firstTimestamp;
+    private long secondTimestamp;
     private int intValue;
     private int checkResult;
     private String stringValue = "";
@@ -87,6 +89,16 @@ public final class VersionInfo extends GeneratedMessage implements Disposable {
         instance.timestamp = value;
     }
 
+    public static void setFirstTimestamp(VersionInfo instance, long value) {
+        instance.bitField |= 0x20000;
+        instance.firstTimestamp = value;
+    }
+
+    public static void setSecondTimestamp(VersionInfo instance, long value) {
+        instance.bitField |= 0x40000;
+        instance.secondTimestamp = value;
+    }
+
     public static void setInt(VersionInfo instance, int value) {
         instance.bitField |= 0x100;
         instance.intValue = value;
@@ -145,7 +157,7 @@ public final class VersionInfo extends GeneratedMessage implements Disposable {
             case 0:
                 return (byte) 1;
             case 2: {
-                Object[] fields = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+                Object[] fields = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
                 return new DynamicMessage(DEFAULT_INSTANCE, "", fields);
             }
             case 3:

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import adsdk.LaunchSettings;
-import checks.NullChecks;
+import util.check.NullChecks;
 
 public class WebEventDispatcher implements UnavailableListener, ResultCallback2, Transformer {
     public final Object webView;
@@ -23,7 +23,7 @@ public class WebEventDispatcher implements UnavailableListener, ResultCallback2,
 
     @Override
     public final void onSuccess(Object result) {
-        ((AdWebContract) result).sendMessage((String) this.webView, (Map) this.action);
+        ((AdWebContract) result).onEventMap((String) this.webView, (Map) this.action);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class WebEventDispatcher implements UnavailableListener, ResultCallback2,
         if (NullChecks.areEqual(optString, "")) {
             return null;
         }
-        NullChecks.checkValueNotNull(optString, "url");
+        NullChecks.checkNotNullValue(optString, "url");
         // trims characters up to and including the space from both ends
         int startIndex = 0;
         int endIndex = optString.length() - 1;
@@ -122,8 +122,8 @@ public class WebEventDispatcher implements UnavailableListener, ResultCallback2,
     }
 
     public WebEventDispatcher(Context context, JSONObject fcmPayload) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(fcmPayload, "fcmPayload");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(fcmPayload, "fcmPayload");
         this.webView = context;
         this.action = fcmPayload;
     }

@@ -96,4 +96,15 @@ public final class WebViewEventBridge implements Controller, EventBridge {
     public final void emitString(String name, String payload) {
         Preconditions.executeFunction(this, name, payload);
     }
+
+    /** Runs the script in the engine's web view, on the main thread. */
+    @Override
+    public final void evaluate(final String script) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                webView.loadUrl("javascript:" + script);
+            }
+        });
+    }
 }

@@ -136,7 +136,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
      * A null data object throws here. The JSON text is passed on as the script argument.
      */
     @Override
-    public void dispatchJsonEvent(String event, JSONObject data) {
+    public void onEventJson(String event, JSONObject data) {
         ((AdWebView) delegate).evaluate(event, data.toString());
     }
 
@@ -148,7 +148,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
         // calling thread.
         ImageHandle parcelable = getAdParcelable();
         if (parcelable != null) {
-            Handler handler = MainHandler.uiHandler;
+            Handler handler = MainHandler.handler;
             handler.post(new DispatchRunnable(1, parcelable));
             AdWebContract webView = delegate;
             // The web view itself is destroyed after a configurable delay.
@@ -194,7 +194,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
     @Override public AdViewSettings getAdViewSettings() { return delegate.getAdViewSettings(); }
     @Override public void reportError(int i, String s, String s1, boolean b, boolean b1) { delegate.reportError(i, s, s1, b, b1); }
     @Override public void notifyAdEvent() {
-        AdEventNotifier notifier = this.delegate;
+        AdWebContract notifier = this.delegate;
         if (notifier != null) notifier.notifyAdEvent();
     }
     @Override public void setParcelable(ImageHandle val) { delegate.setParcelable(val); }
@@ -235,7 +235,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
             deviceVolume = stream == 0 ? 0 : (float) currentStream / stream;
         }
         data.put("device_volume", String.valueOf(deviceVolume));
-        webView.sendEvent("volume", data);
+        webView.onEventMap("volume", data);
     }
     @Override public int getViewWidth() {
         // The flag chooses between the inner web view's measured width and the holder's own. Both
@@ -262,7 +262,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
     @Override public DispatchInfo getDispatchInfo() { return delegate.getDispatchInfo(); }
     @Override public void dispatchJsonMessage(String method, JSONObject data) { delegate.dispatchJsonMessage(method, data); }
     /**
-     * Returns the inner web view, while asView returns this holder.
+     * Returns the inner web view, while getView returns this holder.
      */
     @Override public WebView getWebView() { return (WebView) delegate; }
 
@@ -293,7 +293,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
     @Override public void evaluate(String function, String script) { delegate.evaluate("window.inspectorInfo", script); }
     @Override public void postMessage(String name, String message) { delegate.postMessage(name, message); }
     @Override public boolean isExpired() { return delegate.isExpired(); }
-    @Override public View asView() { return this; }
+    @Override public View getView() { return this; }
 
 
     // Delegated Methods with simple forwarding
@@ -302,7 +302,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
     @Override public void setEventCallback(EventCallback callback) { delegate.setEventCallback(callback); }
     @Override public AdOverlayController getOverlayController() { return overlayController; }
     @Override public void notifyClosed() {
-        OverlayCallbacks callbacks = this.delegate;
+        AdWebContract callbacks = this.delegate;
         if (callbacks != null) callbacks.notifyClosed();
     }
     @Override public void setOpacity(int val) { delegate.setOpacity(val); }
@@ -338,13 +338,13 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
     @Override public void pauseRendering() { delegate.pauseRendering(); }
     @Override public PendingResult getFuture() { return delegate.getFuture(); }
     @Override public void addJsBridge(String name, JsBridge bridge) { delegate.addJsBridge(name, bridge); }
-    @Override public void sendEvent(String event, Map data) { delegate.sendEvent(event, data); }
+    @Override public void onEventMap(String event, Map data) { delegate.onEventMap(event, data); }
     @Override public AdHostWrapper getHostWrapper() { return delegate.getHostWrapper(); }
     @Override public void setOnClickListener(View.OnClickListener listener) { delegate.setOnClickListener(listener); }
     @Override public void setOnTouchListener(View.OnTouchListener listener) { delegate.setOnTouchListener(listener); }
     @Override public void setWebViewClient(WebViewClient client) { delegate.setWebViewClient(client); }
     @Override public void setWebChromeClient(WebChromeClient client) { delegate.setWebChromeClient(client); }
     @Override public void setLoadOptions(boolean val1, int val2, String val3, boolean val4) { delegate.setLoadOptions(val1, val2, val3, val4); }
-    @Override public void setOverlayEnabled(boolean val) { delegate.setOverlayEnabled(val); }
+    @Override public void setInOverlay(boolean val) { delegate.setInOverlay(val); }
     @Override public void setScaleEnabled(boolean val) { delegate.setScaleEnabled(false); }
 }

@@ -12,6 +12,6 @@ public final class WindowVisibilityNotifier implements Runnable {
     @Override
     public final void run() {
         // isVisible is sent as the string "true" or "false".
-        host.sendEvent("windowVisibilityChanged", "isVisible", String.valueOf(visible));
+        host.dispatchEvent("windowVisibilityChanged", "isVisible", String.valueOf(visible));
     }
 }

@@ -12,7 +12,7 @@ import javax.annotation.CheckForNull;
 
 /**
  * Map view over a multimap's key-to-collection map. Values are handed out as WrappedList2 or
- * RandomAccessList wrappers bound to the owner and key. The casts to ListMultimapBase and List
+ * RandomAccessList wrappers bound to the owner and key. The casts to MapBackedMultimap and List
  * assume a list multimap.
  */
 public class WrappedAsMap extends LazyMapBase {
@@ -64,7 +64,7 @@ public class WrappedAsMap extends LazyMapBase {
         Object key = entry.getKey();
         MapBackedMultimap owner = this.owner;
         Collection value = (Collection) entry.getValue();
-        ListMultimapBase listOwner = (ListMultimapBase) owner;
+        MapBackedMultimap listOwner = (MapBackedMultimap) owner;
         listOwner.getClass();
         List list = (List) value;
         // Lists implementing RandomAccess get the RandomAccessList wrapper, so the marker is kept
@@ -95,7 +95,7 @@ public class WrappedAsMap extends LazyMapBase {
         if (collection == null) {
             return null;
         }
-        ListMultimapBase owner = (ListMultimapBase) this.owner;
+        MapBackedMultimap owner = (MapBackedMultimap) this.owner;
         owner.getClass();
         List list = (List) collection;
         return list instanceof RandomAccess ? new RandomAccessList(owner, key, list, (WrappedList2) null) : new WrappedList2(owner, key, list, (WrappedList2) null);
@@ -108,7 +108,7 @@ public class WrappedAsMap extends LazyMapBase {
 
     @Override
     public Set keySet() {
-        MultimapView keysBase = this.owner;
+        AbstractMultimap keysBase = this.owner;
         MultimapKeySet keySet = keysBase.keySet;
         if (keySet == null) {
             // Built once and cached on the owner. The view type follows the backing map, so

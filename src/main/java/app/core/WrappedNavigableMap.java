@@ -23,7 +23,7 @@ public final class WrappedNavigableMap extends SortedMapView implements Navigabl
         if (ceilingEntry == null) {
             return null;
         }
-        return wrapCollectionEntry(ceilingEntry);
+        return wrapEntry(ceilingEntry);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class WrappedNavigableMap extends SortedMapView implements Navigabl
         if (firstEntry == null) {
             return null;
         }
-        return wrapCollectionEntry(firstEntry);
+        return wrapEntry(firstEntry);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class WrappedNavigableMap extends SortedMapView implements Navigabl
         if (floorEntry == null) {
             return null;
         }
-        return wrapCollectionEntry(floorEntry);
+        return wrapEntry(floorEntry);
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class WrappedNavigableMap extends SortedMapView implements Navigabl
     }
 
     @Override
-    public final SortedSet sortedKeySet() {
-        return new NavigableKeySetView(this.owner2, (NavigableMap) ((SortedMap) this.wrappedMap));
+    public final SortedSet createKeySet() {
+        return new NavigableKeySet(this.owner2, (NavigableMap) ((SortedMap) this.wrappedMap));
     }
 
     @Override
-    public final SortedMap sortedMap() {
+    public final SortedMap backingMap() {
         return (NavigableMap) ((SortedMap) this.wrappedMap);
     }
 
@@ -90,7 +90,7 @@ public final class WrappedNavigableMap extends SortedMapView implements Navigabl
         if (higherEntry == null) {
             return null;
         }
-        return wrapCollectionEntry(higherEntry);
+        return wrapEntry(higherEntry);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class WrappedNavigableMap extends SortedMapView implements Navigabl
         if (lastEntry == null) {
             return null;
         }
-        return wrapCollectionEntry(lastEntry);
+        return wrapEntry(lastEntry);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class WrappedNavigableMap extends SortedMapView implements Navigabl
         if (lowerEntry == null) {
             return null;
         }
-        return wrapCollectionEntry(lowerEntry);
+        return wrapEntry(lowerEntry);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class WrappedNavigableMap extends SortedMapView implements Navigabl
 
     // Copies the next entry's values into a fresh collection, removes the entry and returns an unmodifiable copy.
     @CheckForNull
-    public final FixedEntry copyAndRemove(Iterator it) {
+    public final KeyValueEntry copyAndRemove(Iterator it) {
         if (!it.hasNext()) {
             return null;
         }
@@ -159,7 +159,7 @@ public final class WrappedNavigableMap extends SortedMapView implements Navigabl
         it.remove();
         Object key = entry.getKey();
         List unmodifiableList = Collections.unmodifiableList((List) create);
-        return new FixedEntry(key, unmodifiableList);
+        return new KeyValueEntry(key, unmodifiableList);
     }
 
     @Override

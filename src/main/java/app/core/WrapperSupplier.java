@@ -10,6 +10,6 @@ public final class WrapperSupplier implements FactorySource {
 	@Override
 	public final Object get() {
 		AdConfig2 source = (AdConfig2) this.provider.get();
-		return new EventChannel(source);
+		return new AfmaEventDispatcher(source);
 	}
 }

@@ -65,7 +65,7 @@ public class X25519 implements ValueConsumer, Components.Factory {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                String sizeMessage = StringSupport.Concat.of("negative size: ", size);
+                String sizeMessage = strings.AudioKeys.concat("negative size: ", size);
                 throw new IllegalArgumentException(sizeMessage);
             }
             message = TextFormat.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
@@ -344,7 +344,7 @@ public class X25519 implements ValueConsumer, Components.Factory {
             return TextFormat.lenientFormat("%s (%s) must not be negative", description, index);
         }
         if (size < 0) {
-            throw new IllegalArgumentException(StringSupport.Concat.of("negative size: ", size));
+            throw new IllegalArgumentException(strings.AudioKeys.concat("negative size: ", size));
         }
         return TextFormat.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size);
     }

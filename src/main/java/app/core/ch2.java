@@ -1,19 +1,19 @@
 package app.core;
 
 public final class ch2 {
-    public static final bh2 do__2;
-    public static final bh2 if__2;
+    public static final MapHelper do__2;
+    public static final MapHelper if__2;
 
     static {
         // Any failure to load or construct the class is swallowed, leaving do__2 null. if__2 is
         // always set.
-        bh2 schema = null;
+        MapHelper schema = null;
         try {
             // Only present when the full protobuf runtime is on the classpath.
-            schema = (bh2) Class.forName("com.google.protobuf.MapFieldSchemaFull").getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+            schema = (MapHelper) Class.forName("com.google.protobuf.MapFieldSchemaFull").getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
         } catch (Exception ignored) {
         }
         do__2 = schema;
-        if__2 = new bh2();
+        if__2 = new MapHelper();
     }
 }

@@ -28,4 +28,9 @@ public final class NullChecks {
         }
         return reference;
     }
+
+    // Equality that treats two nulls as equal.
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

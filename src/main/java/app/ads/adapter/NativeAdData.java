@@ -11,8 +11,8 @@ import app.core.AdsLog;
 
 import image.AdImage;
 
-import wrapper.ImageHandle;
-import wrapper.ImageHandle;
+import app.wrapper.ImageHandle;
+import app.wrapper.ImageHandle;
 
 import android.os.Bundle;
 import android.os.RemoteException;

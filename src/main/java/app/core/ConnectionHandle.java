@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A connection that holders share by reference (ConnectionHolder).
+ */
+public interface ConnectionHandle {
+}

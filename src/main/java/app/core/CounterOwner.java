@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The object a CounterState belongs to.
+ */
+public interface CounterOwner {
+}
