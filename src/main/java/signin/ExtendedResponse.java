@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.client.AccountAccessorInfo;
-import common.ResultInfo;
+import app.common.ConnectionResult;
 import app.parcel.ParcelableBase;
 import app.table.ParcelUtils;
 
@@ -16,7 +16,7 @@ public final class ExtendedResponse extends ParcelableBase
   public static final Parcelable.Creator<ExtendedResponse> CREATOR = new ExtendedResponseCreator();
 
   public final AccountAccessorInfo detail;
-  public final ResultInfo result;
+  public final ConnectionResult result;
   public final int versionCode;
 
   public final void writeToParcel(Parcel paramParcel, int paramInt)
@@ -32,7 +32,7 @@ public final class ExtendedResponse extends ParcelableBase
     ParcelUtils.finishField(paramParcel, i);
   }
 
-  public ExtendedResponse(int paramInt, ResultInfo paramResultInfo, AccountAccessorInfo paramAccountAccessorInfo)
+  public ExtendedResponse(int paramInt, ConnectionResult paramResultInfo, AccountAccessorInfo paramAccountAccessorInfo)
   {
     this.versionCode = paramInt;
     this.result = paramResultInfo;

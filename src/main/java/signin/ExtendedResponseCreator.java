@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.client.AccountAccessorInfo;
-import common.ResultInfo;
+import app.common.ConnectionResult;
 import app.parcel.ParcelHelper;
 
 public final class ExtendedResponseCreator implements Parcelable.Creator
@@ -14,7 +14,7 @@ public final class ExtendedResponseCreator implements Parcelable.Creator
     // i is the end position of this object's data, and both the loop and skipToEnd use it.
     int i = ParcelHelper.readHeader(paramParcel);
     int j = 0;
-    ResultInfo localResultInfo = null;
+    ConnectionResult localResultInfo = null;
     AccountAccessorInfo localAccountAccessorInfo = null;
 
     // Ids follow ExtendedResponse.writeToParcel: 1 versionCode, 2 result, 3 detail. Unknown ids
@@ -37,7 +37,7 @@ public final class ExtendedResponseCreator implements Parcelable.Creator
         break;
 
       case 2:
-        localResultInfo = ParcelHelper.readParcelable(paramParcel, k, ResultInfo.CREATOR);
+        localResultInfo = ParcelHelper.readParcelable(paramParcel, k, ConnectionResult.CREATOR);
 
         break;
 

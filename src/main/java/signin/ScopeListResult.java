@@ -10,9 +10,9 @@ import java.util.List;
 
 import app.parcel.ParcelableBase;
 import app.table.ParcelUtils;
-import result.StatusResult;
+import com.google.android.gms.common.api.Result;
 
-public final class ScopeListResult extends ParcelableBase implements StatusResult
+public final class ScopeListResult extends ParcelableBase implements Result
 {
   public static final Parcelable.Creator<ScopeListResult> CREATOR = new ScopeListResultCreator();
 
@@ -28,10 +28,10 @@ public final class ScopeListResult extends ParcelableBase implements StatusResul
   {
     if (this.accountName != null)
     {
-      return Status.do__2;
+      return Status.RESULT_SUCCESS;
     }
 
-    return Status.new_;
+    return Status.RESULT_CANCELED;
   }
 
   public final void writeToParcel(Parcel paramParcel, int paramInt)

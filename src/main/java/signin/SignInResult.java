@@ -8,9 +8,9 @@ import com.google.android.gms.common.api.Status;
 
 import app.parcel.ParcelableBase;
 import app.table.ParcelUtils;
-import result.StatusResult;
+import com.google.android.gms.common.api.Result;
 
-public final class SignInResult extends ParcelableBase implements StatusResult
+public final class SignInResult extends ParcelableBase implements Result
 {
   public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
 
@@ -19,7 +19,7 @@ public final class SignInResult extends ParcelableBase implements StatusResult
   public final int versionCode;
 
   /**
-   * Defaults are versionCode 2, statusCode 0 and no resolution, so getStatus returns Status.do__2.
+   * Defaults are versionCode 2, statusCode 0 and no resolution, so getStatus returns Status.RESULT_SUCCESS.
    */
   public SignInResult()
   {
@@ -29,14 +29,14 @@ public final class SignInResult extends ParcelableBase implements StatusResult
   @Override
   public final Status getStatus()
   {
-    // Only statusCode 0 maps to Status.do__2. Every other value, negative included, gives
-    // Status.new_.
+    // Only statusCode 0 maps to Status.RESULT_SUCCESS. Every other value, negative included, gives
+    // Status.RESULT_CANCELED.
     if (this.statusCode == 0)
     {
-      return Status.do__2;
+      return Status.RESULT_SUCCESS;
     }
 
-    return Status.new_;
+    return Status.RESULT_CANCELED;
   }
 
   public final void writeToParcel(Parcel paramParcel, int paramInt)

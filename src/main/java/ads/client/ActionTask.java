@@ -53,7 +53,7 @@ public final class ActionTask implements Runnable {
                 // Nothing runs for a dispatcher target.
                 return;
             case 2:
-                ScheduledTask.execute((ScheduledTask) this.target);
+                ((ScheduledTask) this.target).run();
                 return;
             case 3:
                 VisibilityOwner monitor = (VisibilityOwner) this.target;

@@ -8,6 +8,9 @@ import app.parcel.ParcelHelper;
 import app.parcel.ParcelableBase;
 import app.table.ParcelUtils;
 
+import Callbacks.AdAdapter;
+import Callbacks.AdWrapper;
+
 /**
  * An ad error as it crosses the binder: its code, message (adapterName) and domain
  * (adapterMessage), the error that caused it (nextResponse) and the binder of the response info.
@@ -77,5 +80,11 @@ public final class ResponseInfoParcel extends ParcelableBase {
         ParcelUtils.writeParcelableField(dest, 4, this.nextResponse, flags);
         ParcelUtils.writeBinderField(dest, 5, this.responseInfo);
         ParcelUtils.finishField(dest, start);
+    }
+
+    /** This error as the app sees it: code, message, domain and the response it failed on. */
+    public final AdWrapper toParcelableResponse() {
+        AdAdapter adapter = this.responseInfo == null ? null : new AdAdapter(ResponseInfoStub.asInterface(this.responseInfo));
+        return new AdWrapper(this.code, this.adapterName, this.adapterMessage, adapter);
     }
 }

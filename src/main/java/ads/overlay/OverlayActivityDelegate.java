@@ -174,6 +174,14 @@ extends AdOverlayStub {
     }
 
     @Override
+    public final void onStart() throws RemoteException {
+    }
+
+    @Override
+    public final void onDetach() throws RemoteException {
+    }
+
+    @Override
     public final void onStop() throws RemoteException {
         AdEventCallback adEventCallback = overlayInfo.do__4;
         if (adEventCallback != null) {

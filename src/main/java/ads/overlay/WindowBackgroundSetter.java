@@ -1,14 +1,14 @@
 package ads.overlay;
 
 import app.core.AdHostHolder;
-import app.core.IMemoryCache;
-import app.core.SurfaceListener;
+import app.core.AdLogger;
+import app.core.ForkedExoPlayerAdapter;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Surface;
 
-import ViewIdentifiers.AdHostWrapper;
+import app.core.AdHostWrapper;
 
 /**
  * The constructor fixes the mode. Mode 0 sets a drawable as the owner activity's window
@@ -37,7 +37,7 @@ public final class WindowBackgroundSetter implements Runnable {
                 }
             default:
                 {
-                    SurfaceListener listener = ((IMemoryCache)(AdHostHolder)((AdHostWrapper)source).hostHolder).listener;
+                    AdLogger listener = ((ForkedExoPlayerAdapter)(AdHostHolder)((AdHostWrapper)source).holder).listener;
                     // Nothing is flushed when no listener is attached.
                     if (listener != null) {
                         listener.flush();

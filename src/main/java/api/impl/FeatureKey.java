@@ -1,7 +1,7 @@
 package api.impl;
 
 import app.client.ObjectsUtil;
-import common.api.Feature;
+import app.client.ApiFeature;
 
 import java.util.Arrays;
 
@@ -10,9 +10,9 @@ import java.util.Arrays;
  */
 public final class FeatureKey {
   public final ApiKey<?> key;
-  public final Feature feature;
+  public final ApiFeature feature;
 
-  public FeatureKey(ApiKey client, Feature feature) {
+  public FeatureKey(ApiKey client, ApiFeature feature) {
     this.key = client;
     this.feature = feature;
   }

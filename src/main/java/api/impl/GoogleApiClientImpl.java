@@ -8,8 +8,7 @@ import android.os.Message;
 import app.auth.AuthOptions;
 import app.client.ClientOptions;
 import app.client.Preconditions;
-import app.common.Availability;
-import app.common.AvailabilityBase;
+import app.client.ApiAvailabilityProvider;
 import app.common.ConnectionResult;
 import com.google.android.gms.common.api.Result;
 
@@ -35,7 +34,7 @@ public final class GoogleApiClientImpl
     implements ClientManager, ConnectionFailureListener
 {
 
-    public GoogleApiClientImpl(Context context, ClientController controller, Lock lock, Looper looper, Availability availability, Map clients, ClientOptions clientOptions, Map apis,
+    public GoogleApiClientImpl(Context context, ClientController controller, Lock lock, Looper looper, ApiAvailabilityProvider availability, Map clients, ClientOptions clientOptions, Map apis,
             com.google.android.gms.common.api.fK.fK_2 clientBuilder, ArrayList list, ConnectionStatusListener listener)
     {
         this.context = context;
@@ -186,7 +185,7 @@ public final class GoogleApiClientImpl
     public final HashMap connectionResults = new HashMap<>();
     public final Context context;
     public final Lock lock;
-    public final AvailabilityBase availability;
+    public final ApiAvailabilityProvider availability;
     public final Map<com.google.android.gms.common.api.fK.zN<?>, com.google.android.gms.common.api.fK.qH> clients;
     public final ClientOptions clientOptions;
     public final Map<com.google.android.gms.common.api.fK<?>, Boolean> apis;

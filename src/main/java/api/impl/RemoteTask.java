@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import common.api.Feature;
+import app.client.ApiFeature;
 
 /**
  * A call of a client's API whose outcome completes a task.
@@ -23,7 +23,7 @@ public abstract class RemoteTask<T> {
     public abstract boolean checkAvailable(ClientRecord<?> record);
 
     /** The features the call needs the service to have, or null. */
-    public abstract Feature[] getFeatures(ClientRecord<?> record);
+    public abstract ApiFeature[] getFeatures(ClientRecord<?> record);
 
     /** Makes the call on the record's client. */
     public abstract void execute(ClientRecord<?> record) throws RemoteException;

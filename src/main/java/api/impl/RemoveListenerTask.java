@@ -2,7 +2,7 @@ package api.impl;
 
 import android.os.RemoteException;
 
-import common.api.Feature;
+import app.client.ApiFeature;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -29,7 +29,7 @@ public final class RemoveListenerTask extends RemoteTask<Boolean> {
   }
 
   @Override
-  public Feature[] getFeatures(ClientRecord<?> param1) {
+  public ApiFeature[] getFeatures(ClientRecord<?> param1) {
     Placeholder holder = param1.placeholders.get(mListenerKey);
     if (holder != null) {
       throw null;

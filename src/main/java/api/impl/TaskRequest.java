@@ -1,6 +1,8 @@
 package api.impl;
 
-import common.api.Feature;
+import app.client.ApiFeature;
+
+import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -11,7 +13,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public abstract class TaskRequest<A, ResultT> {
   public final int mMethodKey;
   public final boolean mAutoResolve;
-  public final Feature[] mFeatures;
+  public final ApiFeature[] mFeatures;
 
   /**
    * Base constructor for any request type.
@@ -21,12 +23,15 @@ public abstract class TaskRequest<A, ResultT> {
    * @param methodKey the method key
    */
   public TaskRequest(
-      Feature features[], boolean autoResolve, int methodKey) {
+      ApiFeature features[], boolean autoResolve, int methodKey) {
     this.mFeatures = features;
     // autoResolve survives only with features. For example, (null, true) stores false.
     this.mAutoResolve = features != null && autoResolve;
     this.mMethodKey = methodKey;
   }
+
+  /** Makes the remote call on the connected client; it completes the source. */
+  public abstract void execute(A client, TaskCompletionSource<ResultT> source) throws RemoteException;
 
   /**
    * Builder for {@link TaskRequest}.
@@ -35,7 +40,7 @@ public abstract class TaskRequest<A, ResultT> {
     public boolean mAutoResolve;
     public RemoteCall<A, TaskCompletionSource<ResultT>> mExecutor;
     public int mMethodKey;
-    public Feature[] mRequiredFeatures;
+    public ApiFeature[] mRequiredFeatures;
 
     /**
      * Defaults are auto-resolve on and method key 0. Until features are set, auto-resolve is

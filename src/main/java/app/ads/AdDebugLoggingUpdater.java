@@ -3,7 +3,7 @@ package app.ads;
 import app.adid.AdIdHelper;
 import app.core.AdDebugSettings;
 import app.core.AdsLog;
-import app.services.AdIdException;
+import app.services.ServicesUnavailableException;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public final class AdDebugLoggingUpdater extends BackgroundTask {
         boolean isAdIdFake;
         try {
             isAdIdFake = AdIdHelper.isAdIdFake(this.context);
-        } catch (IOException | IllegalStateException | AdIdException e) {
+        } catch (IOException | IllegalStateException | ServicesUnavailableException e) {
             AdsLog.errorWithThrowable("Fail to get isAdIdFakeForDebugLogging", e);
             isAdIdFake = false;
         }

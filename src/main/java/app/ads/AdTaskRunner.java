@@ -3,7 +3,6 @@ package app.ads;
 import app.core2.ServiceLocator;
 
 import app.core.AbstractAdLoader;
-import app.core.AdMessage;
 import app.core.AdOverlayView;
 import app.core.AdsLog;
 import app.core.ErrorReporter;
@@ -17,9 +16,9 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import app.api.ConnectionTask;
-import app.api.ResultGuardImpl;
-import app.status.FailureStatus;
+import api.impl.ConnectionCallbacks;
+import api.impl.SignInCallbacks;
+import app.common.ConnectionResult;
 
 /**
  * Dispatches on taskType; the payload must be the type the matching case casts to, or
@@ -92,8 +91,8 @@ public final class AdTaskRunner implements Runnable {
         }
       break;
       case 2:
-        ConnectionTask httpsAdRequest = (ConnectionTask) payload;
-        ((ResultGuardImpl) httpsAdRequest.mGuard).reportFailure(new FailureStatus(4));
+        ConnectionCallbacks httpsAdRequest = (ConnectionCallbacks) payload;
+        ((SignInCallbacks) httpsAdRequest.mGuard).onComplete(new ConnectionResult(4));
       break;
       case 3:
         VisibilityOwner vo = (VisibilityOwner) payload;
@@ -105,8 +104,7 @@ public final class AdTaskRunner implements Runnable {
       break;
       default:
         AbstractAdLoader httpsAdLoader = (AbstractAdLoader) payload;
-        httpsAdLoader.loader.sendMessage(
-            AdMessage.create(6, null, null));
+        httpsAdLoader.listener.onAdError(6);
       break;
     }
   }

@@ -1,7 +1,7 @@
 package app.ads4;
 
 import Callbacks.AdAdapter;
-import callbacks.AdCallback;
+import Callbacks.AdRequest;
 
 import app.core.AdConstants;
 import app.core.AdContainer;
@@ -36,7 +36,7 @@ public abstract class AdLoader {
 	 * @param adId
 	 *     广告id.
 	 */
-	public static void loadAd(Context context, String adId, AdCallback callback,
+	public static void loadAd(Context context, String adId, AdRequest callback,
 		  ListenerBinding listenerBinding)
 	{
 		if (context == null)
@@ -59,7 +59,7 @@ public abstract class AdLoader {
 		// 在 ui thread 加载广告.
 		AdsLog.debug("Loading on UI thread");
 		AdContainer container = new AdContainer(context, adId);
-		AdRequestSettings settings = callback.settings;
+		AdRequestSettings settings = callback.requestSettings;
 		try {
 			ServiceBinder binder = container.adImpl;
 			// With no bound service, nothing is loaded and listenerBinding receives no result from

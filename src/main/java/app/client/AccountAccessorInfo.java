@@ -6,6 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.common.ConnectionResult;
 import app.table.ParcelUtils;
 
 /**
@@ -18,11 +19,11 @@ public final class AccountAccessorInfo
   public static final Parcelable.Creator<AccountAccessorInfo> CREATOR = new ConnectionResponseCreator();
   public final int versionCode;
   public final IBinder accountAccessorBinder;
-  public final ConnectionRequest connectionResult;
+  public final ConnectionResult connectionResult;
   public final boolean resolvable;
   public final boolean allowed;
   
-  public AccountAccessorInfo(int paramInt, IBinder paramIBinder, ConnectionRequest paramConnectionRequest, boolean paramBoolean1, boolean paramBoolean2)
+  public AccountAccessorInfo(int paramInt, IBinder paramIBinder, ConnectionResult paramConnectionRequest, boolean paramBoolean1, boolean paramBoolean2)
   {
     this.versionCode = paramInt;
     this.accountAccessorBinder = paramIBinder;

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.client.ConnectionRequest;
+import app.common.ConnectionResult;
 
 import app.parcel.ParcelHelper;
 
@@ -16,7 +16,7 @@ public final class ConnectionResponseCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
       int end = ParcelHelper.readHeader(parcel);
       IBinder binder = null;
-      ConnectionRequest request = null;
+      ConnectionResult request = null;
       int version = 0;
       // Flags missing from the parcel stay false. A missing binder or request stays null.
       boolean firstFlag = false;
@@ -33,7 +33,7 @@ public final class ConnectionResponseCreator implements Parcelable.Creator {
             binder = ParcelHelper.readBinder(parcel, header);
             break;
          case 3:
-            request = ParcelHelper.readParcelable(parcel, header, ConnectionRequest.CREATOR);
+            request = ParcelHelper.readParcelable(parcel, header, ConnectionResult.CREATOR);
             break;
          case 4:
             firstFlag = ParcelHelper.readBoolean(parcel, header);

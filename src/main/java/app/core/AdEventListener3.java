@@ -2,13 +2,13 @@ package app.core;
 
 import ads.client.Components;
 
-import app.runtime.AdRuntime;
+import app.core2.ServiceLocator;
 
 /**
  * The two constructors give the fields different types. getAdData needs the KeyState constructor
  * and onSuccess needs the ClickListenerHolder one, since each casts the fields.
  */
-public final class AdEventListener3 implements ResultCallback2<String> {
+public final class AdEventListener3 implements ResultCallback2 {
   public final Object config;
   public Object handler;
   public Object listener;
@@ -34,29 +34,30 @@ public final class AdEventListener3 implements ResultCallback2<String> {
   public void onFailure(Throwable th) {}
 
   @Override
-  public void onSuccess(String response) {
+  public void onSuccess(Object value) {
+    String response = (String) value;
     boolean cr;
     int eventType;
-    // Non-offline ads fetch the response right away; offline ads only record a SignalEvent.
-    if (!((ClickListenerHolder)config).getAdConfig().isOfflineAd) {
+    // Non-offline ads fetch the response right away; offline ads only record a SessionEvent.
+    if (!((ClickListenerHolder)config).getAdRequestInfo().isOfflineAd) {
       ((ResourceLoader)handler).fetch(response, null);
     } else {
       long currentTimeMillis = System.currentTimeMillis();
-      String adUnitId = ((ClickListenerHolder)config).getRequest().adUnitId;
+      String adUnitId = ((ClickListenerHolder)config).getWebLoader().sessionId;
       // eventType is 2 when the clock is available. Otherwise it is 1, unless the buffer setting
       // and bufferClickUrlAsReadyToPing are both true.
-      if (AdRuntime.instance.clock.isAvailable(((ClickListenerHolder)config).getContext())) {
+      if (ServiceLocator.INSTANCE.router.isAvailable(((ClickListenerHolder)config).getContext())) {
         eventType = 2;
       } else {
         eventType = 1;
         ConfigFlag settingKey = AdConstants.BUFFER_KEY;
         cr = (Boolean)Components.instance.thirdHelper.get(settingKey);
         if (cr
-                && ((ClickListenerHolder)config).getAdConfig().bufferClickUrlAsReadyToPing) {
+                && ((ClickListenerHolder)config).getAdRequestInfo().bufferClickUrlAsReadyToPing) {
                   eventType = 2;
                 }
       }
-      SignalEvent event = new SignalEvent(currentTimeMillis, adUnitId, response, eventType);
+      SessionEvent event = new SessionEvent(currentTimeMillis, adUnitId, response, eventType);
       ((AdSettings)listener).record(event);
     }
   }

@@ -36,7 +36,7 @@ public final class AdLoaderFactory implements TypedSupplier {
         switch (this.stateIndex) {
             case 0: {
                 ((ResultProvider)this.contextSupplier).getTypedValue();
-                SdkVersionInfo config = ((DataProvider)this.configSupplier).getTypedValue();
+                SdkVersionInfo config = ((DataProvider)this.configSupplier).getInfo();
                 JSONObject loaderData = (JSONObject)this.jsonSupplier.get();
                 String adType = (String)((ValueProvider2) nextSupplier).get();
                 boolean nativeType = "native".equals(adType);
@@ -45,7 +45,7 @@ public final class AdLoaderFactory implements TypedSupplier {
             }
             default: {
                 Context appContext = ((ContextProvider)this.contextSupplier).getContext();
-                SdkVersionInfo config = ((DataProvider)this.configSupplier).getTypedValue();
+                SdkVersionInfo config = ((DataProvider)this.configSupplier).getInfo();
                 Scheduler scheduler = (Scheduler)this.jsonSupplier.get();
                 synchronized (new Object()) {
                     Object localDefault = ContextFactory.defaultFactory;

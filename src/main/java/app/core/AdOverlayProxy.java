@@ -8,47 +8,47 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class AdOverlayProxy extends ProxyBase implements OverlayHandle {
+public final class AdOverlayProxy extends ProxyBase implements OverlayApi {
   @Override
-  public final void setListener(ImageHandle handle) throws RemoteException {
+  public final void onSetWrapper(ImageHandle handle) throws RemoteException {
     Parcel parcel = this.obtainParcel();
     ParcelUtils.writeBinder(parcel, handle);
     this.transact(parcel, 13);
   }
 
   @Override
-  public final void pause() throws RemoteException {
+  public final void onResume() throws RemoteException {
     this.transact(this.obtainParcel(), 4);
   }
 
   @Override
-  public final void resume() throws RemoteException {
+  public final void onUserLeaveHint() throws RemoteException {
     this.transact(this.obtainParcel(), 10);
   }
 
   @Override
-  public final void startOverlay() throws RemoteException {
+  public final void onStop() throws RemoteException {
     this.transact(this.obtainParcel(), 7);
   }
 
   @Override
-  public final void onStart() throws RemoteException {
+  public final void onPostCreate() throws RemoteException {
     this.transact(this.obtainParcel(), 2);
   }
 
   @Override
-  public final boolean isShowing() throws RemoteException {
-    Parcel parcel2 = this.transactWithReply(this.obtainParcel(), 11);
+  public final boolean isBackHandled() throws RemoteException {
+    Parcel parcel2 = this.transactForReply(this.obtainParcel(), 11);
     boolean bl = parcel2.readInt() != 0;
     parcel2.recycle();
     return bl;
   }
 
   @Override
-  public final void readState(Bundle bundle) throws RemoteException {
+  public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
     Parcel parcel = this.obtainParcel();
-    ParcelUtils.writeValue(parcel, bundle);
-    Parcel parcel2 = this.transactWithReply(parcel, 6);
+    ParcelUtils.writeParcelable(parcel, bundle);
+    Parcel parcel2 = this.transactForReply(parcel, 6);
     if (parcel2.readInt() != 0) {
       bundle.readFromParcel(parcel2);
     }
@@ -60,29 +60,29 @@ public final class AdOverlayProxy extends ProxyBase implements OverlayHandle {
     Parcel parcel = this.obtainParcel();
     parcel.writeInt(n);
     parcel.writeInt(n2);
-    ParcelUtils.writeValue(parcel, intent);
+    ParcelUtils.writeParcelable(parcel, intent);
     this.transact(parcel, 12);
   }
 
   @Override
-  public final void onRestart() throws RemoteException {
+  public final void onDetach() throws RemoteException {
     this.transact(this.obtainParcel(), 14);
   }
 
   @Override
-  public final void onStop() throws RemoteException {
+  public final void onRestart() throws RemoteException {
     this.transact(this.obtainParcel(), 9);
   }
 
   @Override
-  public final void onPauseSignal() throws RemoteException {
+  public final void onPause() throws RemoteException {
     this.transact(this.obtainParcel(), 5);
   }
 
   @Override
-  public final void saveState(Bundle bundle) throws RemoteException {
+  public final void onCreate(Bundle bundle) throws RemoteException {
     Parcel parcel = this.obtainParcel();
-    ParcelUtils.writeValue(parcel, bundle);
+    ParcelUtils.writeParcelable(parcel, bundle);
     this.transact(parcel, 1);
   }
 
@@ -92,8 +92,17 @@ public final class AdOverlayProxy extends ProxyBase implements OverlayHandle {
   }
 
   @Override
-  public final void onCreate() throws RemoteException {
+  public final void onStart() throws RemoteException {
     this.transact(this.obtainParcel(), 3);
+  }
+
+  // The overlay's binder contract (AdOverlayStub) has no codes for these two, so nothing is sent.
+  @Override
+  public final void onBackPressed() throws RemoteException {
+  }
+
+  @Override
+  public final void onLowMemory() throws RemoteException {
   }
 
   public AdOverlayProxy(IBinder iBinder) {

@@ -200,6 +200,13 @@ public final class AdResolver {
         }, executor);
     }
 
+    /** Runs {@code task} on {@code executor}; the future follows the future the task returns. */
+    public static Future2 resolve(ThrowingSupplier task, Executor executor) {
+        DelegatingFuture output = new DelegatingFuture(task);
+        executor.execute(output);
+        return output;
+    }
+
     /** Runs {@code task} on {@code executor}; the future holds its result or its failure. */
     public static Future2 submit(final Callable task, Executor executor) {
         final SettableResult output = new SettableResult();

@@ -9,7 +9,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import ads.host.AdHostWrapper;
 import ads.overlay.AdLaunchInfo;
 import ads.overlay.EventCallback;
 import app.ads.IAdFlagService;
@@ -23,7 +22,7 @@ import org.json.JSONObject;
  * (onEventJson and onEventMap). The web view itself and the frame that wraps it (WebViewHolder)
  * both implement it; the view methods below are those of android.view.View and WebView.
  */
-public interface AdWebContract extends EventListener {
+public interface AdWebContract extends EventListener, ClickListenerHolder {
 
     ViewParent getParent();
 

@@ -41,7 +41,7 @@ public final class AdapterProvider implements FactorySource {
   @Override
   public Object get() {
     Context context = (Context) contextProvider.get();
-    SdkVersionInfo adConfig = ((DataProvider) appConfigProvider).getVersionInfo();
+    SdkVersionInfo adConfig = ((DataProvider) appConfigProvider).getInfo();
     AdRequestSnapshot adRequestInfo = ((LazyResultSupplier) adLoaderProvider).getResult();
     Executor backgroundExecutor = (Executor) executorProvider.get();
     Cache cache = (Cache) timerProvider.get();

@@ -25,7 +25,7 @@ public final class AesCtrKeyManager extends PrimitiveKeyManager {
    }
 
    @Override
-   public final KeyMaker createKey() {
+   public final KeyTypeFactory createKey() {
       return new IvSizedKeyManager(this);
    }
 

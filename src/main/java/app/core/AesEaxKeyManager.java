@@ -59,8 +59,8 @@ public final class AesEaxKeyManager extends PrimitiveKeyManager {
     @Override
     public final void validateKey(ProtoField key) throws GeneralSecurityException {
         KeyMessage keyMessage = (KeyMessage) key;
-        ValidationUtil.checkKeySize(keyMessage.getBitField());
-        ValidationUtil.checkParams(keyMessage.getValue().size());
+        Validators.validateVersion(keyMessage.getBitField());
+        Validators.validateKeySize(keyMessage.getValue().size());
         // Only 12-byte or 16-byte IVs are accepted. Any other size throws, so the key is rejected.
         if (keyMessage.getParams().getBits() != 12 && keyMessage.getParams().getBits() != 16) {
             throw new GeneralSecurityException(

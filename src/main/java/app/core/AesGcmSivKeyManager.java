@@ -39,9 +39,9 @@ public final class AesGcmSivKeyManager extends PrimitiveKeyManager {
     @Override
     public final void validateKey(ProtoField key) throws GeneralSecurityException {
         AesGcmSivKey aesGcmSivKey = (AesGcmSivKey) key;
-        // The key size is checked before the params version, so a bad size fails first.
-        KeyValidator.validateKeySize(aesGcmSivKey.getZeroField());
-        KeyValidator.validateVersion(aesGcmSivKey.getSettings().getParams());
+        // The version is checked before the key size, so a bad version fails first.
+        Validators.validateVersion(aesGcmSivKey.getZeroField());
+        Validators.validateKeySize(aesGcmSivKey.getSettings().getParams());
     }
 
     public AesGcmSivKeyManager() {

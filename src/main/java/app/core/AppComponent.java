@@ -5,15 +5,14 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import javax.annotation.Nullable;
-
-import signals.Scheduler;
+import ads.signals.OverlayTargetView;
 
 /**
  * Root of the ad SDK's dependency graph: one per process, made by {@link #create}. It holds the
- * process-wide modules and the providers the sub-components (renderer, service and screen graphs)
- * read from it; the graph classes fill the provider fields as they are built. The static xxxOf and
- * getXxx accessors hand those fields to the graphs that read them through the class.
+ * process-wide modules it is built with and, as public fields, the providers and values the
+ * sub-components (renderer, service and screen graphs) read from it; those fields are set where
+ * the graph is wired. The static xxxOf and getXxx accessors hand the fields to the graphs that
+ * read them through the class.
  */
 public class AppComponent extends AppComponent2 {
 
@@ -26,7 +25,7 @@ public class AppComponent extends AppComponent2 {
     public final HashUtil hashUtil;
     public final DefaultCodecs codecs;
 
-    // Providers and values of the graph, filled by the graph classes.
+    // Providers and values of the graph, set where the graph is wired.
     public Provider2 aProvider;
     public Provider2 activityProvider;
     public Provider2 adCacheProvider;
@@ -79,7 +78,7 @@ public class AppComponent extends AppComponent2 {
     public FactorySource constantSource;
     public ContextProvider context;
     public ContextLookup contextLookup;
-    public ContextModule contextModule;
+    public ContextProvider contextModule;
     public ContextProvider contextProvider;
     public ContextProvider contextSource;
     public Provider2 contextSupplier;
@@ -108,7 +107,7 @@ public class AppComponent extends AppComponent2 {
     public Provider2 eProvider;
     public Provider2 elseProvider;
     public Provider2 elseSource;
-    public SdkEnvironment environment;
+    public DataProvider environment;
     public Provider2 errorHandler;
     public Provider2 errorProvider;
     public Provider2 errorsProvider;
@@ -182,14 +181,14 @@ public class AppComponent extends AppComponent2 {
     public Provider2 mediationProvider;
     public ModuleProvider moduleProvider;
     public Provider2 navigationProvider;
-    public NetworkModule networkModule;
+    public LazyValueSupplier networkModule;
     public Provider2 networkProvider;
     public Provider2 networkSource;
     public OptionsHolder options;
     public Provider2 optionsSource;
     public Provider2 outputRule;
     public Provider2 packageInfoProvider;
-    public PackageModule packageModule;
+    public DataProvider packageModule;
     public Provider2 pageSource;
     public Provider2 parserProvider;
     public Provider2 permissionsProvider;
@@ -244,14 +243,16 @@ public class AppComponent extends AppComponent2 {
     public Provider2 settingsRegistry;
     public SettingsSource settingsSource;
     public Provider2 settingsSupplier;
+    /** Builds the SDK-wide settings manager (AdManagerImpl). */
+    public AdRuntimeFactory settingManagerFactory;
     public Provider2 sharedPrefsProvider;
     public Provider2 sharedSignal;
-    public SignalFlag signalFlag;
-    public SignalOption signalOption;
+    public LazyValueSupplier signalFlag;
+    public ProviderSupplier signalOption;
     public Provider2 signalsPort;
     public Provider2 signalsProvider;
     public Provider2 sourceProvider;
-    public StateModule stateModule;
+    public ProviderSupplier stateModule;
     public Provider2 stateProvider;
     public Provider2 stateSource;
     public Provider2 staticProvider;
@@ -328,6 +329,11 @@ public class AppComponent extends AppComponent2 {
         return new AppComponentProvider(this);
     }
 
+    /** The SDK-wide settings manager, as the runtime factory builds it. */
+    public final ads.client.MobileAdsSettingManager settingManager() {
+        return (ads.client.MobileAdsSettingManager) settingManagerFactory.get();
+    }
+
     // The sub-component builders and values AppComponent2 declares.
 
     @Override
@@ -346,8 +352,8 @@ public class AppComponent extends AppComponent2 {
     }
 
     @Override
-    public Scheduler createScheduler() {
-        return (Scheduler) schedulerProvider.get();
+    public OverlayTargetView createScheduler() {
+        return (OverlayTargetView) schedulerProvider.get();
     }
 
     @Override
@@ -361,8 +367,8 @@ public class AppComponent extends AppComponent2 {
     }
 
     @Override
-    public ComponentBuilder createEventBus() {
-        return new ScreenPresenter(this);
+    public RendererComponentsBuilder createEventBus() {
+        return new RendererComponentsBuilder(this);
     }
 
     @Override
@@ -441,7 +447,7 @@ public class AppComponent extends AppComponent2 {
         return component.contextInstance;
     }
 
-    public static ContextModule contextModuleOf(AppComponent component) {
+    public static ContextProvider contextModuleOf(AppComponent component) {
         return component.contextModule;
     }
 
@@ -549,11 +555,11 @@ public class AppComponent extends AppComponent2 {
         return component.contextHolder;
     }
 
-    public static SignalFlag getSignalFlag(AppComponent component) {
+    public static LazyValueSupplier getSignalFlag(AppComponent component) {
         return component.signalFlag;
     }
 
-    public static SignalOption getSignalOption(AppComponent component) {
+    public static ProviderSupplier getSignalOption(AppComponent component) {
         return component.signalOption;
     }
 
@@ -585,7 +591,7 @@ public class AppComponent extends AppComponent2 {
         return component.loggerModule;
     }
 
-    public static NetworkModule networkModuleOf(AppComponent component) {
+    public static LazyValueSupplier networkModuleOf(AppComponent component) {
         return component.networkModule;
     }
 
@@ -593,7 +599,7 @@ public class AppComponent extends AppComponent2 {
         return component.networkProvider;
     }
 
-    public static PackageModule packageModuleOf(AppComponent component) {
+    public static DataProvider packageModuleOf(AppComponent component) {
         return component.packageModule;
     }
 
@@ -625,7 +631,7 @@ public class AppComponent extends AppComponent2 {
         return component.sdkVersionProvider;
     }
 
-    public static StateModule stateModuleOf(AppComponent component) {
+    public static ProviderSupplier stateModuleOf(AppComponent component) {
         return component.stateModule;
     }
 

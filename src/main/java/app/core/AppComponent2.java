@@ -13,7 +13,7 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
 import app.core2.ServiceLocator;
-import signals.Scheduler;
+import ads.signals.OverlayTargetView;
 
 public abstract class AppComponent2 implements ComponentSource {
 
@@ -126,13 +126,13 @@ public abstract class AppComponent2 implements ComponentSource {
 
   public abstract ConfigBuilder createThreadPool();
 
-  public abstract Scheduler createScheduler();
+  public abstract OverlayTargetView createScheduler();
 
   public abstract Renderer createTaskRunner();
 
   public abstract Executor getExecutor();
 
-  public abstract ComponentBuilder createEventBus();
+  public abstract RendererComponentsBuilder createEventBus();
 
   public abstract AppComponents createDispatcher(PairHolder controlFlowParamsStreamKey);
 

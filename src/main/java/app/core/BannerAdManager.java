@@ -124,7 +124,7 @@ public final class BannerAdManager implements RemoteAdService {
       builder.errorHandler = new JsEngineErrorHandler(this.adRequest);
       builder.eventBus = new EventBus(0, AppConfig.DEFAULT, null);
       builder.cacheEntry = new CacheEntryPair(clickHandler, adTracker);
-      builder.containerHolder = new ContainerHolder(container);
+      builder.containerHolder = new ObjectHolder(container);
       components = builder.build();
     } else {
       RendererComponentsBuilder builder = adComponents.createEventBus();
@@ -147,7 +147,7 @@ public final class BannerAdManager implements RemoteAdService {
       builder.errorHandler = new JsEngineErrorHandler(this.adRequest);
       builder.eventBus = new EventBus(0, AppConfig.DEFAULT, null);
       builder.cacheEntry = new CacheEntryPair(clickHandler, adTracker);
-      builder.containerHolder = new ContainerHolder(container);
+      builder.containerHolder = new ObjectHolder(container);
       components = builder.build();
     }
     VideoRenderer videoRenderer;

@@ -5,7 +5,7 @@ import java.io.IOException;
 public class BaseMessage<
         MessageType extends GeneratedMessage<MessageType, BuilderType>,
         BuilderType extends BaseMessage<MessageType, BuilderType>>
-    extends AbstractBuilder<MessageType, BuilderType> {
+    extends AbstractBuilder<MessageType, BuilderType> implements MessageFactory {
   public final GeneratedMessage defaultInstance;
   public GeneratedMessage message;
   public boolean dirty;

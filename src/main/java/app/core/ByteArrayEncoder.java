@@ -195,14 +195,14 @@ public final class ByteArrayEncoder extends CodedOutputStream {
     }
 
     @Override
-    public final void writeMessageField(int n, ProtoField protoField, MessageBuilder messageBuilder) throws IOException {
+    public final void writeMessageField(int n, ProtoField protoField, MessageSchema messageBuilder) throws IOException {
         this.writeVarint32(n << 3 | 2);
         // -1 means the size is not computed yet. It is computed once and cached, because the
         // length prefix must precede the body.
-        n = ((ProtoFieldImpl)protoField).getCachedSize();
+        n = ((GeneratedMessage)protoField).getCachedSize();
         if (n == -1) {
             n = messageBuilder.getSerializedSize(protoField);
-            ((ProtoFieldImpl)protoField).setCachedSize(n);
+            ((GeneratedMessage)protoField).setCachedSize(n);
         }
         this.writeVarint32(n);
         messageBuilder.writeTo(protoField, this.output);

@@ -2,8 +2,6 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import timing.Clock;
-
 public final class CachingLoaderProvider implements ResultSource {
     public CachingLoaderProvider(ResultSource resultsource, long l, Clock clock) {
         this.clock = clock;

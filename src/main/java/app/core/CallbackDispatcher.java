@@ -17,7 +17,7 @@ public final class CallbackDispatcher extends RewardedAdLoadCallbackStub {
   @Override
   public final void onAdClosed() {
     if (listener != null && result != null) {
-      listener.onResult(result);
+      listener.onAdLoaded(result);
     }
   }
 
@@ -25,7 +25,7 @@ public final class CallbackDispatcher extends RewardedAdLoadCallbackStub {
   public final void onEvent(ResponseInfoParcel event) {
     if (listener != null) {
       // Skipped when there is no listener.
-      listener.onFrame(event.toParcelableResponse());
+      listener.onAdFailedToLoad(event.toParcelableResponse());
     }
   }
 

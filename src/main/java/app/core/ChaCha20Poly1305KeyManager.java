@@ -32,7 +32,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyTypeFactory {
     @Override
     public final ProtoField createKey(ProtoField messageLite) throws GeneralSecurityException {
         DefaultInstance chaCha20Poly1305KeyFormat = (DefaultInstance) messageLite;
-        MessageBuilder2 builder = ConfigMessage5.newBuilder();
+        BaseMessage builder = ConfigMessage5.newBuilder();
         // A dirty builder takes its own message copy before every mutation. The check repeats
         // before each setter.
         if (builder.dirty) {

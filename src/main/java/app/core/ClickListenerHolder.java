@@ -27,7 +27,7 @@ public interface ClickListenerHolder
         PageEventListener, AdLifecycleListener, AdSizeListener, JsBridge,
         ViewEventSink, Reporter, ViewTracker, AdDescriptorSource,
         SourceProvider2, HostView, AdStateSource {
-    String getAdConfig();
+    AdConfig getAdConfig();
 
     ImageHandle getImageHandle();
 

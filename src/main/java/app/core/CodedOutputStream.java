@@ -118,7 +118,7 @@ public abstract class CodedOutputStream extends ByteOutputWriter {
 
     public abstract void writeBoolField(int fieldNumber, boolean value) throws IOException;
 
-    public abstract void writeMessageField(int fieldNumber, ProtoField message, MessageBuilder schema) throws IOException;
+    public abstract void writeMessageField(int fieldNumber, ProtoField message, MessageSchema schema) throws IOException;
 
     public abstract void writeBytesField(int fieldNumber, ByteSequence value) throws IOException;
 

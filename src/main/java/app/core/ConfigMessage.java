@@ -54,7 +54,7 @@ public final class ConfigMessage extends GeneratedMessage implements Disposable,
   }
 
   public static ThrowsWrapperA getDefaultBuilder() {
-    return (ThrowsWrapperA) DEFAULT_INSTANCE.newBuilder();
+    return (ThrowsWrapperA) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static ConfigMessage getDefaultInstance() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigMessage9 extends GeneratedMessage9
+public final class ConfigMessage9 extends GeneratedMessage
     implements Disposable {
   private static final ConfigMessage9 DEFAULT_INSTANCE = new ConfigMessage9();
   private int bitField0_;
@@ -9,7 +9,7 @@ public final class ConfigMessage9 extends GeneratedMessage9
   private Usage usage;
 
   @Override
-  public final Object dynamicMethod(int i, GeneratedMessage9 message) {
+  public final Object dynamicMethod(int i, GeneratedMessage message) {
     int ordinal = i - 1;
     if (ordinal != 0) {
       if (ordinal != 2) {
@@ -57,6 +57,6 @@ public final class ConfigMessage9 extends GeneratedMessage9
   }
 
   static {
-    GeneratedMessage9.registerDefaultInstance(ConfigMessage9.class, DEFAULT_INSTANCE);
+    GeneratedMessage.registerDefaultInstance(ConfigMessage9.class, DEFAULT_INSTANCE);
   }
 }

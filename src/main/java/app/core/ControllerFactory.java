@@ -22,7 +22,7 @@ public final class ControllerFactory implements TypedSupplier {
         // settingsProvider is typed ValueProvider2 but is cast to LazyResultSupplier here, so
         // callers must pass that type.
         AdRequestSnapshot settings = ((LazyResultSupplier) settingsProvider).getResult();
-        ViewGroup parentView = (ViewGroup) ((ViewGroupProvider) parentProvider).holder.view;
+        ViewGroup parentView = (ViewGroup) ((ViewGroupProvider) parentProvider).holder.target;
         return new ViewHierarchyTask(mainExecutor, cachedExecutor, context, settings, parentView);
     }
 

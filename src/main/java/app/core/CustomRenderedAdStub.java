@@ -20,7 +20,7 @@ public abstract class CustomRenderedAdStub extends BinderStub {
             reply.writeString(str2);
             return true;
         } else if (code == 3) {
-            app.wrapper.ImageHandle wrapper = AdsRuntime.WrapperReader.read(parcel, parcel);
+            app.wrapper.ImageHandle wrapper = app.binder.WrapperReader.readWrapper(parcel, parcel);
             NamedValue namedValue = (NamedValue) this;
             // A null wrapper skips attach but still reports success.
             if (wrapper != null) {

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Both type parameters are DefaultMessage3, matching the default instance passed up.
+ * Builder of DefaultMessage3, seeded with its default instance.
  */
-public final class DefaultAdRequestBuilder extends BaseMessage<DefaultMessage3, DefaultMessage3>
+public final class DefaultAdRequestBuilder extends BaseMessage
     implements MessageFactory {
 
   public DefaultAdRequestBuilder() {

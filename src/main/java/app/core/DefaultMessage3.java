@@ -19,7 +19,7 @@ public final class DefaultMessage3 extends GeneratedMessage
       case 3:
         return new DefaultMessage3();
       case 4:
-        return new DefaultMessageBuilder();
+        return new DefaultAdRequestBuilder();
       case 5:
         return DEFAULT_INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends SpecBase {
         if (eciesAeadHkdfPrivateKey.getUnknownFields().size() == 0) {
             throw new GeneralSecurityException("invalid ECIES private key");
         }
-        ValidationUtil.validateBitField(eciesAeadHkdfPrivateKey.getBitField());
+        Validators.validateVersion(eciesAeadHkdfPrivateKey.getBitField());
         EciesUtil.validateCurve(eciesAeadHkdfPrivateKey.getPayload().getDefaultInstance());
     }
 

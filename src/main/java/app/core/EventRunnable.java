@@ -1,7 +1,6 @@
 package app.core;
 
 import ads.client.Components;
-import app.host.AdHostWrapper;
 
 import java.util.HashMap;
 
@@ -26,16 +25,16 @@ public final class EventRunnable implements Runnable
             default:
                 ListenerDispatcher2 dispatcher = (ListenerDispatcher2) source;
                 Exception exception = (Exception) target;
-                DispatchTarget listener = dispatcher.listener;
+                Listener listener = dispatcher.listener;
                 int bufferSize = ReaderDefaults.bufferSize;
                 Pipeline pipeline = ((PipelineListener) listener).owner.pipeline;
                 StateSnapshot snapshot = pipeline.createSnapshot();
                 pipeline.sendEvent(snapshot, 1014, new VolleyDiskCache(snapshot, exception));
                 return;
             case 0:
-                AdHostHolder holder = (AdHostHolder) ((AdHostWrapper) target).host;
+                AdHostHolder holder = (AdHostHolder) ((AdHostWrapper) target).holder;
                 VideoMetadata metadata = (VideoMetadata) source;
-                EventSink sink = (HostView) ((ForkedExoPlayerAdapter) holder).sourceRef.get();
+                HostView sink = (HostView) ((ForkedExoPlayerAdapter) holder).sourceRef.get();
                 FlagKey flag = AdConstants.METADATA_EVENTS;
                 if (((Boolean) Components.instance.thirdHelper.get(flag)).booleanValue() && sink != null && metadata != null) {
                     HashMap map = new HashMap();

@@ -132,19 +132,19 @@ public final class ExtractorAdapter implements ProgressListener, Callback3, Subs
 
     @Override
     public final AdRef call() {
-        AdLoaderProvider2 provider = (AdLoaderProvider2) this.payload;
+        AdScheduler provider = (AdScheduler) this.payload;
         String adUnitId = provider.adUnitId;
         FlagKey maskKey = AdConstants.MASK_AD_UNIT_ID;
         Components components = Components.instance;
         if (((Boolean) components.thirdHelper.get(maskKey)).booleanValue()) {
             adUnitId = "UNKNOWN";
         }
-        NativeAdBuilder nativeAdBuilder = provider.listener.createBuilder();
+        NativeAdBuilder nativeAdBuilder = provider.appComponent.createExecutorHolder();
         ComponentBuilder2 componentBuilder = new ComponentBuilder2();
         componentBuilder.context = provider.context;
         AdRequestBuilder requestBuilder = new AdRequestBuilder();
         requestBuilder.adUnitId = "adUnitId";
-        requestBuilder.adRequest = provider.request.context;
+        requestBuilder.adRequest = provider.request.adResponse;
         requestBuilder.adSize = new AdSizeParcel();
         componentBuilder.listener = requestBuilder.build();
         nativeAdBuilder.images = new AdRequestParams2(componentBuilder);

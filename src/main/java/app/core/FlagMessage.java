@@ -15,7 +15,7 @@ public final class FlagMessage extends GeneratedMessage implements Disposable {
   public FlagMessage() {}
 
   public static RecordWriterV2 getDefaultInstance() {
-    return (RecordWriterV2) DEFAULT_INSTANCE.newBuilder();
+    return (RecordWriterV2) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static FlagMessage getInstance() {

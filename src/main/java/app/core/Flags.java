@@ -5,6 +5,9 @@ package app.core;
  */
 public final class Flags {
 
+  // Plain marker value read before a sink is given its payload
+  public static final int FLAG = 0;
+
   public static final Flag RECORD_EVENTS_FLAG = Flag.create("gads:leibniz:record_events:enable", false);
   public static final FlagKey onePixelImpression = Flag.create("gads:one_pixel_impression", false);
   public static final FlagKey presentationTimeout = Flag.create("gads:presentation_timeout", false);

@@ -10,7 +10,7 @@ public final class FutureProvider implements ResultSource {
 
     @Override
     public final AdRef getResult() {
-        return AdResolver.transform(source.getLoader(), new FutureCallback(this, 0), AdFormatHolder.mainExecutor);
+        return AdResolver.transform(source.getResult(), new FutureCallback(this, 0), ThreadPools.mainExecutor);
     }
 
     public FutureProvider(CachingLoaderProvider source, AdRequestSnapshot storage, Context context, AppStateTracker executor) {

@@ -54,7 +54,7 @@ public abstract class GeneratedMessage<
     }
 
     /** A builder of this message's type, starting from the default instance. */
-    public final BuilderType newBuilder() {
+    public final BuilderType createBuilder() {
         return (BuilderType) dynamicMethod(NEW_BUILDER, null);
     }
 
@@ -71,6 +71,15 @@ public abstract class GeneratedMessage<
         return builder;
     }
 
+    /** The serialized size computed so far, or -1. */
+    public final int getCachedSize() {
+        return this.memoizedSerializedSize;
+    }
+
+    public final void setCachedSize(int size) {
+        this.memoizedSerializedSize = size;
+    }
+
     @Override
     public final int getSize() {
         if (this.memoizedSerializedSize == -1) {
@@ -84,7 +93,7 @@ public abstract class GeneratedMessage<
         try {
             byte[] result = new byte[getSize()];
             ByteArrayEncoder output = new ByteArrayEncoder(result, result.length);
-            SchemaRegistry.INSTANCE.schemaFor(getClass()).writeTo(this, output);
+            SchemaRegistry.INSTANCE.schemaFor(getClass()).writeTo(this, new OutputWriter(output));
             return result;
         } catch (IOException e) {
             throw new RuntimeException("Serializing " + getClass().getName()

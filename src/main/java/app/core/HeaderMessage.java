@@ -61,6 +61,6 @@ public final class HeaderMessage extends GeneratedMessage
 
     public static HeaderMessageBuilder newBuilder() {
         HeaderMessage h = DEFAULT_INSTANCE;
-        return (HeaderMessageBuilder) h.newBuilderForType();
+        return (HeaderMessageBuilder) h.createBuilder();
     }
 }

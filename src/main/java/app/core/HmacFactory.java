@@ -17,6 +17,6 @@ public final class HmacFactory extends PrimitiveFactory {
         // GeneralSecurityException.
         AesGcmKey keyProto = (AesGcmKey) message;
 
-        return new HmacPrimitive(keyProto.getKeyValue().toByteArray());
+        return new AesGcmAead(keyProto.getKeyValue().toByteArray());
     }
 }

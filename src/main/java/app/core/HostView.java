@@ -3,7 +3,6 @@ package app.core;
 import android.app.Activity;
 import android.content.Context;
 
-import app.view.AdHostWrapper;
 
 /**
  * Surface an overlay works through: view, context, activity, callbacks and presenter, plus layout,

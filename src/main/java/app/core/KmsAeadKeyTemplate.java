@@ -26,7 +26,7 @@ public final class KmsAeadKeyTemplate extends PrimitiveKeyManager {
 
   @Override
   public final void validateKey(ProtoField key) throws GeneralSecurityException {
-    KeyValidator.validate(((RemoteAeadKey) key).getFlags());
+    Validators.validateVersion(((RemoteAeadKey) key).getFlags());
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import Callbacks.AdError;
 import app.ads4.AdLoader;
 
 /**
@@ -12,7 +13,7 @@ public final class ListenerBinding extends base.PlayerHost {
     public final String adUnitId;
 
     @Override
-    public final void onAdFailedToLoad(Callbacks.AdError failure) {
+    public final void onAdFailedToLoad(AdError failure) {
         this.tester.setOutOfContext(OutOfContextTester.getResponseId(failure), this.requestId);
     }
 

@@ -33,7 +33,7 @@ public final class MessageHandler implements Handler.Callback {
             }
             // Stops as soon as another message is queued, leaving the remaining listeners for that
             // message.
-            if (((HandlerWrapper) this.owner.handler).handler.hasMessages(0)) {
+            if (((SystemHandlerWrapper) this.owner.handler).handler.hasMessages(0)) {
                 break;
             }
         }

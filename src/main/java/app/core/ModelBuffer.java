@@ -13,7 +13,7 @@ public final class ModelBuffer extends ResultIterator {
     BaseModel.getLogger(ModelBuffer.class);
   }
 
-  public ModelBuffer(ByteBufferDataSource buffer, ModelDecoder decoder) throws IOException {
+  public ModelBuffer(ByteBufferDataSource buffer, BoxCallback decoder) throws IOException {
     // Reserve the next sliceLength bytes for the model.
     long sliceLength = buffer.buffer.limit();
     this.buffer = buffer;

@@ -29,7 +29,7 @@ public final class NativeAdBuilder {
             IInterface local = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
             delegate = (local instanceof NativeAdDelegate)
                 ? (NativeAdDelegate) local
-                : new NativeAdDelegateProxy(iBinder);
+                : new NativeAdDelegateStub.Proxy(iBinder);
           }
         }
         if(delegate!=null)  ((List<NativeAdImage>)images).add(new NativeAdImage(delegate));

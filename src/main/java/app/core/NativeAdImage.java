@@ -22,7 +22,7 @@ public final class NativeAdImage extends FrameWrapper.Base {
     try {
       ImageHandle imageHandle = internalNativeAdImage.getImage();
       if (imageHandle != null) {
-        localDrawable = (Drawable) HandleUnwrapper.unwrap(imageHandle);
+        localDrawable = (Drawable) app.wrapper.ImageConverter.unwrap(imageHandle);
       }
     } catch (RemoteException e) {
       AdsLog.errorWithThrowable(

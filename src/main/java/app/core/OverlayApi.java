@@ -36,7 +36,11 @@ public interface OverlayApi extends IInterface {
 
     void onSetWrapper(ImageHandle wrapper) throws RemoteException;
 
+    void onStart() throws RemoteException;
+
     void onStop() throws RemoteException;
+
+    void onDetach() throws RemoteException;
 
     void onUserLeaveHint() throws RemoteException;
 }

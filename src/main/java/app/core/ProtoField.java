@@ -3,7 +3,7 @@ package app.core;
 /**
  * Disposable message view: serialized bytes, size, schema, and the key and value builders.
  */
-public interface ProtoField extends Disposable
+public interface ProtoField extends Disposable, MessageFactory
 {
     byte[] toByteArray();
 

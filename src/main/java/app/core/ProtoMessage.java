@@ -7,7 +7,7 @@ public final class ProtoMessage extends GeneratedMessage implements Disposable {
     private Request schema;
     private SharedCache extensions;
     private int flags;
-    private UnknownFieldSet unknownFields;
+    private UnknownFields unknownFields;
     private int sizeLimit = 1000;
 
 
@@ -39,7 +39,7 @@ public final class ProtoMessage extends GeneratedMessage implements Disposable {
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new ProtoBuilder();
+                return new DefaultMessage();
             case 5:
                 return INSTANCE;
         }

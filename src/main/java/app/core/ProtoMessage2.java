@@ -46,7 +46,7 @@ public final class ProtoMessage2 extends GeneratedMessage implements MessageFact
     }
 
     public static SwitchDefaults newBuilder() {
-        return (SwitchDefaults) DEFAULT_INSTANCE.newMessageBuilder();
+        return (SwitchDefaults) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoMessage2 getDefaultInstance() {

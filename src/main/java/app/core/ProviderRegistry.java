@@ -39,7 +39,7 @@ public final class ProviderRegistry implements ValueFactory2 {
         } else if (i != 4) {
             return null;
         } else {
-            AdEventListener adEventListener = (AdEventListener) this.fallbacks.get(str);
+            MediaSourceFactory adEventListener = (MediaSourceFactory) this.fallbacks.get(str);
             if (adEventListener != null) {
                 return new ExceptionHandlingWrapper(adEventListener, (Transformer2<List, ResultList>) ResultList::new);
             }

@@ -1,12 +1,12 @@
 package app.core;
 
-import loaded.LoadedAd;
-import loading.LoadCallback;
+import Callbacks.AdError;
+import base.PlayerHost;
 
 /**
  * Routes load events to the renderer under this callback's name and tag.
  */
-public final class RenderCallback extends LoadCallback {
+public final class RenderCallback extends PlayerHost {
     public final OutOfContextTester renderer;
     public final String name;
     public final String tag;
@@ -18,13 +18,12 @@ public final class RenderCallback extends LoadCallback {
     }
 
     @Override
-    public final void onFrame(Callbacks.Frame frame) {
+    public final void onAdFailedToLoad(AdError frame) {
         renderer.setOutOfContext(OutOfContextTester.getResponseId(frame), this.tag);
     }
 
     @Override
-    public final void onResult(Object result) {
-        // Results must be LoadedAd, or the cast throws.
-        renderer.addAd((LoadedAd) result, this.name, this.tag);
+    public final void onAdLoaded(Object result) {
+        renderer.addAd(result, this.name, this.tag);
     }
 }

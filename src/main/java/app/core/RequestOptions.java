@@ -46,7 +46,7 @@ public final class RequestOptions extends GeneratedMessage implements MessageFac
     }
 
     public static ThrowsWrapperC createBuilder() {
-        return (ThrowsWrapperC) DEFAULT_INSTANCE.newBuilderForType();
+        return (ThrowsWrapperC) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static RequestOptions getInstance() {

@@ -1,14 +1,14 @@
 package app.core;
 
 public final class RequestPair {
-    public final FrameWrapper.ClientCallbacks.ConnectionListener first;
-    public final FrameWrapper.ClientCallbacks.FailureListener second;
+    public final app.client.ServiceClient.ConnectionListener first;
+    public final app.client.ServiceClient.FailureListener second;
     /**
      * The only mutable field. It stays null until something assigns it.
      */
     public ClientResponse response;
 
-    public RequestPair(app.ads.adapter.ClientListener first, app.ads.adapter.ClientListener second) {
+    public RequestPair(app.client.ServiceClient.ConnectionListener first, app.client.ServiceClient.FailureListener second) {
         this.first = first;
         this.second = second;
     }

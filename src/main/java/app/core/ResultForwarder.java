@@ -1,5 +1,6 @@
 package app.core;
 
+import Callbacks.AdError;
 import app.ads4.AdLoader;
 import ads.client.ResponseInfoParcel;
 
@@ -19,7 +20,7 @@ public final class ResultForwarder extends RewardedAdLoadCallbackStub {
     @Override
     public final void onEvent(ResponseInfoParcel parcel) {
         if (this.target != null) {
-            this.target.onAdFailedToLoad(new Callbacks.AdError(parcel.code, parcel.adapterName, parcel.adapterMessage));
+            this.target.onAdFailedToLoad(new AdError(parcel.code, parcel.adapterName, parcel.adapterMessage));
         }
     }
 

@@ -29,7 +29,7 @@ public final class RouteLimit extends GeneratedMessage implements MessageFactory
     }
 
     public static RouteLimitBuilder getDefaultInstanceMessage() {
-        return (RouteLimitBuilder) DEFAULT_INSTANCE.newBuilder();
+        return (RouteLimitBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static RouteLimit getDefaultInstanceHolder() {

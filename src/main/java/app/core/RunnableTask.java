@@ -44,7 +44,7 @@ public final class RunnableTask implements Runnable {
                 int sharedFlag = PlaybackEngine.sharedFlag;
                 EventQueue eventQueue = engine.eventQueue;
                 eventQueue.sendEvent(25, new EventDispatch(4, frameMetrics));
-                eventQueue.flush();
+                eventQueue.flushEvents();
                 return;
         }
     }

@@ -1,14 +1,14 @@
 package app.core;
 
 public final class ScopedEntry {
-    public final ScopeOwner owner;
+    public final MessageTarget owner;
     public final int index;
     public final Object value;
 
     /**
-     * Accepts only a ScopeNode, though the field is typed ScopeOwner.
+     * A message for the player's thread: the target, the message type and its payload.
      */
-    public ScopedEntry(ScopeNode scopeNode, int i, Object obj) {
+    public ScopedEntry(MessageTarget scopeNode, int i, Object obj) {
         this.owner = scopeNode;
         this.index = i;
         this.value = obj;

@@ -370,7 +370,7 @@ public final class ScreenComponent extends ValueSupplier {
         LoadControllerModule loadController = new LoadControllerModule(loadCoordinator, contextProvider2, viewEvents, pageCounterHolder, this.pageOwner, viewState, mediationConfig, reportSource, loadDelegate, executorProvider10);
         LoadControllerProvider loadControllerProvider = new LoadControllerProvider(loadController);
         Provider2 contextProvider3 = components3.contextProvider;
-        WebViewFactory webViewFactory = components3.webViewFactory;
+        ClientFactory webViewFactory = components3.webViewFactory;
         AdLoadInfo adLoadInfo1 = components3.adLoadInfo;
         WebViewLoadModule webViewLoad = new WebViewLoadModule(contextProvider3, webViewFactory, adLoadInfo1, loadControllerProvider, 1);
         // The delegate may only be wired once.

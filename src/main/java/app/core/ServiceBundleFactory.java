@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import app.view.AdHostWrapper;
 
 /**
  * Assembles a new PlayerFactory on every get() call. Two of its arguments do not come from a plain
@@ -12,13 +11,13 @@ public final class ServiceBundleFactory implements FactorySource {
   
   public final Provider2 contextProvider;
   
-  public final Provider2 dispatchInfoProvider;
+  public final ContextLookup dispatchInfoProvider;
   
   public final Provider2 metadataSourceProvider;
   
-  public final Provider2 rendererProvider;
+  public final FactorySource rendererProvider;
   
-  public final Provider2 lazyValueSupplier;
+  public final LazyValueSupplier lazyValueSupplier;
   
   public final Provider2 settingsProvider;
 
@@ -35,14 +34,14 @@ public final class ServiceBundleFactory implements FactorySource {
   @Override
   public final Object get() {
     Context context = (Context)contextProvider.get();
-    // Provider names do not match the types produced: settingsProvider yields the WebViewClient2
+    // Provider names do not match the types produced: settingsProvider yields the AdDescriptor
     // and webViewOptionsProvider yields the WebViewOptions.
-    WebViewClient2 webViewOptions = (WebViewClient2)settingsProvider.get();
-    MetadataSource adCore = (MetadataSource)metadataSourceProvider.get();
+    AdDescriptor webViewOptions = (AdDescriptor)settingsProvider.get();
+    CacheStore adCore = (CacheStore)metadataSourceProvider.get();
     // Must be a ContextLookup, queried through lookup() rather than get().
     DispatchInfo playerConfig = ((ContextLookup)dispatchInfoProvider).getDispatchInfo();
     // Created fresh on each call, not taken from a provider.
-    ViewableAd nativeRouter = AdHostWrapper.create();
+    AdHostWrapper nativeRouter = AdHostWrapper.create();
     WebViewOptions amendmentStore = (WebViewOptions)this.webViewOptionsProvider.get();
     Renderer adFactory = (Renderer)rendererProvider.get();
     return new PlayerFactory(context, webViewOptions, adCore, playerConfig, nativeRouter, amendmentStore, adFactory);

@@ -14,7 +14,7 @@ public final class ServiceSupplier2 implements TypedSupplier {
         switch (kind)
         {
         case 0: // '\0'
-            return new WebViewFactory();
+            return new ClientFactory();
 
         case 1: // '\001'
             return "native";

@@ -48,7 +48,7 @@ public final class SessionOptions extends GeneratedMessage implements MessageFac
     }
 
     public static ThrowsWrapperB createBuilder() {
-        return (ThrowsWrapperB) DEFAULT_INSTANCE.newBuilderForType();
+        return (ThrowsWrapperB) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SessionOptions getInstance() {

@@ -26,7 +26,7 @@ public final class SetProvider4 implements FactorySource {
         }
       default:
         {
-          Set set = ((Observer) source).pendingSubscriptions((ScreenImpressionTracker) provider.get());
+          Set set = ((SubscriptionFactory) source).pendingSubscriptions((ScreenImpressionTracker) provider.get());
           Preconditions.requireNonNullProvides(set);
           return set;
         }

@@ -65,7 +65,7 @@ public final class StreamConfig extends LiteMessage implements MessageFactory {
 	}
 
 	public static DefaultSettingsMessage newBuilder() {
-		return (DefaultSettingsMessage) DEFAULT_INSTANCE.newBuilderForType();
+		return (DefaultSettingsMessage) DEFAULT_INSTANCE.createBuilder();
 	}
 
 	public static StreamConfig defaultInstance() {

@@ -38,7 +38,7 @@ public final class StreamMode extends LiteMessage implements MessageFactory {
 	}
 
 	public static DefaultOptionsMessage newBuilder() {
-		return (DefaultOptionsMessage) DEFAULT_INSTANCE.newBuilderForType();
+		return (DefaultOptionsMessage) DEFAULT_INSTANCE.createBuilder();
 	}
 
 	public static StreamMode defaultInstance() {

@@ -39,7 +39,7 @@ public final class TrackFormat {
    public float primaryRedY;
    public boolean forced;
    public int maxHeight;
-   public TrackMetadata metadata;
+   public EntryList metadata;
    public int defaultDurationUs;
    public int cryptoType;
    public boolean isEnabled;

@@ -32,7 +32,7 @@ public final class UrlRequestSupplier implements TypedSupplier {
     String adBuilder = (String) ((NameProvider) nameProvider).source.value;
 
     LogConfig logConfig = (LogConfig) logConfigProvider.get();
-    WebViewFactory adWebViewFactoryManager = ((MediaProvider) mediaProvider).source.get();
+    ClientFactory adWebViewFactoryManager = ((MediaProvider) mediaProvider).source.get();
     String adUnitId = (String) adUnitProvider.get();
     return new UrlRequest(requestSpec, adBuilder, logConfig, adWebViewFactoryManager, adUnitId);
   }

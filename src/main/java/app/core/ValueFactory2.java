@@ -1,13 +1,13 @@
 package app.core;
 
 /**
- * Implementations build a FactoryResult for the given MIME type and pool number.
+ * Implementations give the MediaSourceFactory for the given MIME type and pool number.
  */
 public interface ValueFactory2 {
 
   /**
-   * Returns a value.
+   * Returns the factory, or null when none fits.
    */
-  FactoryResult create(String mimeType, int pool);
+  MediaSourceFactory create(String mimeType, int pool);
 
 }

@@ -4,7 +4,7 @@ public final class ValueHolder2 implements ValueSource2 {
   public final Object value;
   public Encoder callbacks;
 
-  public ValueHolder2(Object value, ValueCallbacks callbacks) {
+  public ValueHolder2(Object value, Encoder callbacks) {
     this.value = value;
     this.callbacks = callbacks;
   }

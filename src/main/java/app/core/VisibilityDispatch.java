@@ -1,17 +1,17 @@
 package app.core;
 
 public final class VisibilityDispatch implements Runnable {
-  public final VisibilityHost owner;
+  public final VisibilityOwner owner;
   public final int visibility;
 
-  public VisibilityDispatch(VisibilityHost visibilityHost, int i) {
+  public VisibilityDispatch(VisibilityOwner visibilityHost, int i) {
     owner = visibilityHost;
     visibility = i;
   }
 
   @Override
   public final void run() {
-    VisibilityHost host = owner;
+    VisibilityOwner host = owner;
     int i = visibility;
     // The listener is read when run executes, not when queued. If it is null, dispatch is skipped.
     WindowVisibilityListener listener = host.listener;

@@ -22,8 +22,8 @@ public final class WebViewEventBridge implements Controller, EventBridge {
      * The web view is zero-sized and never drawn; it only hosts script handlers.
      */
     public WebViewEventBridge(Context context, DispatchInfo dispatchInfo) throws WebViewException {
-        WebViewFactory factory = ServiceLocator.INSTANCE.webViewFactory;
-        this.webView = WebViewFactory.create(context, new ViewSize(0, 0, 0), "", false, false, null, null, dispatchInfo, null, null, new WebViewOptions(), null, null);
+        ClientFactory factory = ServiceLocator.INSTANCE.auth;
+        this.webView = (WebViewHolder) ClientFactory.create(context, new ViewSize(0, 0, 0), "", false, false, null, null, dispatchInfo, null, null, new WebViewOptions(), null, null);
         this.webView.setWillNotDraw(true);
     }
 

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import ads.client.OverlayCallbacks;
-import ads.host.AdHostWrapper;
+import app.core.AdHostWrapper;
 import ads.overlay.AdLaunchInfo;
 import ads.overlay.EventCallback;
 import app.ads.AudioScheduler;

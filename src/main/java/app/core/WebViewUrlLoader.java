@@ -10,14 +10,14 @@ public final class WebViewUrlLoader implements ThrowingSupplier {
     public final Context context;
     public final AdDescriptor webViewClient;
     public final SdkVersionInfo webSettings;
-    public final ViewIdentifiers.AdHostWrapper jsBridge;
+    public final AdHostWrapper jsBridge;
     public final String url;
 
     public WebViewUrlLoader(
         Context context2,
         AdDescriptor webViewClient2,
         SdkVersionInfo webSettings2,
-        ViewIdentifiers.AdHostWrapper jsBridge2,
+        AdHostWrapper jsBridge2,
         String url2
     ) {
         this.context = context2;
@@ -30,8 +30,8 @@ public final class WebViewUrlLoader implements ThrowingSupplier {
     @Override
     public final AdRef call() throws AdException {
         // The factory instance is read, but its create method is static.
-        WebViewFactory webViewFactory = AppRuntime.AppContext.INSTANCE.webViewFactory;
-        ClickListenerHolder createWebView = WebViewFactory.create(
+        ClientFactory webViewFactory = app.core2.ServiceLocator.INSTANCE.auth;
+        ClickListenerHolder createWebView = ClientFactory.create(
             this.context,
             new ResultCode(0, 0, 0),
             "",
@@ -49,8 +49,8 @@ public final class WebViewUrlLoader implements ThrowingSupplier {
         LoadFuture loadFuture = new LoadFuture(createWebView);
         // The callback client is attached before loadUrl so no event from the load can arrive
         // before the future is wired in.
-        createWebView.getCallbacks().externalCallbackClient = new ViewEvent(2, loadFuture);
-        createWebView.webView.loadUrl(this.url);
+        createWebView.getViewState().externalCallbackClient = new ViewEvent(2, loadFuture);
+        createWebView.loadUrl(this.url);
         return loadFuture;
     }
 }

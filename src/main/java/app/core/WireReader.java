@@ -20,7 +20,7 @@ public final class WireReader {
   /** Reads a packed varint field that is prefixed by its length in bytes. */
   public static int readPackedVarint32s(
       byte[] buffer, int pos, ListSink sink, ValueHolder4 holder) throws IOException {
-    IntListSink list = (IntListSink) sink;
+    IntArrayList list = (IntArrayList) sink;
     int oldPos = readRawVarint32(buffer, pos, holder);
     // The end is counted from after the length prefix; a length of 3 read at position 10 gives end
     // 14.
@@ -84,7 +84,7 @@ public final class WireReader {
   /** Reads a repeated varint field whose further elements carry the same tag. */
   public static int readRepeatedField(
       int tag, byte[] buffer, int pos, int bufferSize, ListSink sink, ValueHolder4 holder) {
-    IntListSink list = (IntListSink) sink;
+    IntArrayList list = (IntArrayList) sink;
     // The caller has already consumed the first element's tag; later elements are each preceded by
     // the same tag.
     int oldPos = readRawVarint32(buffer, pos, holder);
@@ -167,9 +167,9 @@ public final class WireReader {
   }
 
   public static int readMessage(
-      MessageBuilder builder, byte[] buffer, int pos, int size, int limit, ValueHolder4 holder)
+      MessageSchema builder, byte[] buffer, int pos, int size, int limit, ValueHolder4 holder)
       throws IOException {
-    ObjectMessageBuilder messageBuilder = (ObjectMessageBuilder) builder;
+    MessageSchema messageBuilder = builder;
     Object message = messageBuilder.newMessage();
     // The builder parses from pos and returns the end position; finish runs before the message is
     // placed in holder.
@@ -198,7 +198,7 @@ public final class WireReader {
 
   /** Reads from the underlying byte buffer. */
   public static int readMessageField(
-      MessageBuilder builder, byte[] buffer, int pos, int limit, ValueHolder4 holder)
+      MessageSchema builder, byte[] buffer, int pos, int limit, ValueHolder4 holder)
       throws IOException {
     pos = readRawVarint32(buffer, pos, holder);
     int size = holder.flags;
@@ -304,7 +304,7 @@ public final class WireReader {
   }
 
   public static int readRepeatedMessage(
-      MessageBuilder builder,
+      MessageSchema builder,
       int tag,
       byte[] buffer,
       int pos,

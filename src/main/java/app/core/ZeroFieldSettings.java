@@ -28,7 +28,7 @@ public final class ZeroFieldSettings extends GeneratedMessage implements Message
     }
 
     public static SettingsBuilder getDefaultInstanceMessage() {
-        return (SettingsBuilder) DEFAULT_INSTANCE.newBuilder();
+        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ZeroFieldSettings getDefaultInstance() {

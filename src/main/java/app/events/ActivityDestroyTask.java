@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.os.RemoteException;
 
 import app.client.Preconditions;
-import app.dynamic.ImageHandle;
 
 /**
  * Reports an activity being destroyed using elapsedRealtime from when the task was built.

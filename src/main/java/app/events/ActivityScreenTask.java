@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.RemoteException;
 
 import app.client.Preconditions;
-import app.dynamic.ImageHandle;
 
 /**
  * Reports the current screen for an activity with wall-clock time from when the task was built.

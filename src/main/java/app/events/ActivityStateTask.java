@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.os.RemoteException;
 
 import app.client.Preconditions;
-import app.dynamic.ImageHandle;
 
 /**
  * Asks the service for an activity's saved state, with the answer delivered into result.

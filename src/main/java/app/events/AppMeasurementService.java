@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.dynamic.ImageHandle;
 
 /**
  * Calls made on the measurement service. None return a value: the data comes back later through

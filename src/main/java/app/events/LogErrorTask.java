@@ -14,9 +14,9 @@ public final class LogErrorTask extends DeferredTask
 
 	public final String message;
 	
-	public final ServiceOwner owner;
+	public final ServiceClient owner;
 
-	public LogErrorTask(ServiceOwner owner, Object data)
+	public LogErrorTask(ServiceClient owner, Object data)
 	{
 		// Unlike the other tasks here, this one passes false to DeferredTask.
 		super(owner, false);

@@ -231,7 +231,7 @@ public final class MeasurementServiceProxy
 		transact(objectParcel, 27);
 	}
 
-	public final void notifyActivity(ImageHandle activity, long timestamp)
+	public final void logActivityResumed(ImageHandle activity, long timestamp)
 			throws RemoteException
 	{
 		Parcel objectParcel = newRequestParcel();

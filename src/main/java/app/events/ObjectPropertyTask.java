@@ -5,7 +5,6 @@ import app.wrapper.ImageConverter;
 import android.os.RemoteException;
 
 import app.client.Preconditions;
-import app.dynamic.ImageHandle;
 
 /**
  * Sets one user property; the value is wrapped before it is sent.

@@ -2,22 +2,21 @@ package app.metadata;
 
 import util.StringBuilders;
 
-import text.Strings;
-
-import media.MetadataFormat;
-import media.PictureWriter;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.base.Charsets;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import util.ParcelReader;
-import util.Constants;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class PictureFrame implements model.MetadataGroup.Metadata {
+public final class PictureFrame implements Metadata.Entry {
     public static final Parcelable.Creator<PictureFrame> CREATOR = new Parcelable.Creator() {
         @Override
         public final Object createFromParcel(Parcel parcel) {
@@ -49,10 +48,10 @@ public final class PictureFrame implements model.MetadataGroup.Metadata {
         this.pictureData = pictureData;
     }
 
-    public static PictureFrame read(ParcelReader parcelReader) {
+    public static PictureFrame read(ParsableByteArray parcelReader) {
         int pictureType = parcelReader.readInt();
-        String mimeType = parcelReader.readString(parcelReader.readInt(), Strings.US_ASCII);
-        String description = parcelReader.readText(parcelReader.readInt());
+        String mimeType = parcelReader.readString(parcelReader.readInt(), Charsets.US_ASCII);
+        String description = parcelReader.readString(parcelReader.readInt());
         int width = parcelReader.readInt();
         int height = parcelReader.readInt();
         int depth = parcelReader.readInt();
@@ -63,7 +62,7 @@ public final class PictureFrame implements model.MetadataGroup.Metadata {
     }
 
     // Reads the picture bytes in chunks so that memory grows only with the data actually present.
-    private static byte[] readPictureData(ParcelReader parcelReader, int length) {
+    private static byte[] readPictureData(ParsableByteArray parcelReader, int length) {
         if (length < 0) {
             throw new IllegalArgumentException("Invalid picture data length: " + length);
         }
@@ -106,18 +105,18 @@ public final class PictureFrame implements model.MetadataGroup.Metadata {
     }
 
     @Override
-    public final MetadataFormat getMetadataFormat() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
     @Override
-    public final byte[] getWrappedBytes() {
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 
     @Override
-    public final void writeTo(PictureWriter.Builder builder) {
-        builder.setImage(this.pictureType, this.pictureData);
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
+        builder.maybeSetArtworkData(this.pictureData, this.pictureType);
     }
 
     @Override
@@ -140,7 +139,7 @@ public final class PictureFrame implements model.MetadataGroup.Metadata {
     public PictureFrame(Parcel parcel) {
         this.pictureType = parcel.readInt();
         String readString = parcel.readString();
-        int sdkInt = Constants.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         this.mimeType = readString;
         this.description = parcel.readString();
         this.width = parcel.readInt();

@@ -1,27 +1,26 @@
 package client.telemetry;
 
-import app.tasks.AdClickListener;
-
 import android.content.Context;
 
 import api.impl.BatchTask;
+import api.impl.GoogleApi;
 import api.impl.TaskRequest;
 
 import app.client.AdEventCallback;
 import app.client.ScopeDetailsList;
-import common.api.Feature;
+import app.client.ApiFeature;
 import app.signin.SignInScopes;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.fK;
+import com.google.android.gms.tasks.Task;
 
 public final class TelemetryApi extends GoogleApi<AdEventCallback> {
-    public static final Api<AdEventCallback> TELEMETRY_API;
+    public static final fK<AdEventCallback> TELEMETRY_API;
 
     static {
         // A fresh key per load of this class identifies the clients built for this API.
-        Api.ClientKey idVar = new Api.ClientKey<>();
-        TELEMETRY_API = new Api<>("ClientTelemetry.API", new ClientFactory(), idVar);
+        fK.zN<TelemetryClient> idVar = new fK.zN<>();
+        TELEMETRY_API = new fK<>("ClientTelemetry.API", new ClientFactory(), idVar);
     }
 
     public TelemetryApi(Context context) {
@@ -32,9 +31,9 @@ public final class TelemetryApi extends GoogleApi<AdEventCallback> {
      * The returned task runs TelemetryCallback mode 0, which sends scopeDetails one-way. It
      * requires TELEMETRY_SCOPE and never auto-resolves.
      */
-    public final AdClickListener sendRequest(final ScopeDetailsList scopeDetails) {
-        TaskRequest.Builder k = new TaskRequest.Builder();
-        k.mRequiredFeatures = new Feature[]{SignInScopes.TELEMETRY_SCOPE};
+    public final Task<Void> sendRequest(final ScopeDetailsList scopeDetails) {
+        TaskRequest.Builder<fK.qH, Void> k = new TaskRequest.Builder<>();
+        k.mRequiredFeatures = new ApiFeature[]{SignInScopes.TELEMETRY_SCOPE};
         k.mAutoResolve = false;
         k.mExecutor = new TelemetryCallback(0, scopeDetails);
         // BatchTask copies the builder's feature array and flag, so they must be set before this

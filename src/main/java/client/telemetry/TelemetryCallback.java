@@ -14,7 +14,6 @@ import app.core.Callback;
 import app.core.Callback3;
 import app.core.ConnectRequest;
 import app.core.Flags;
-import app.core.LogContext;
 import app.core.Logger2;
 import app.core.ResultSink;
 import app.core.StateSnapshot;
@@ -22,8 +21,8 @@ import app.core.TaggedFuture;
 import app.signin.SignInCodes;
 import app.signin.SignInProxy;
 
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.fK;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -50,7 +49,7 @@ public final class TelemetryCallback implements RemoteCall<fK.qH, TaskCompletion
                 Logger2 logger2 = (Logger2) obj;
                 Object obj2 = taggedFuture.tag;
                 String str = taggedFuture.label;
-                LogContext logContext = (LogContext) obj2;
+                Task<?> logContext = (Task<?>) obj2;
                 logger2.warn(str);
                 return;
             }
@@ -74,7 +73,7 @@ public final class TelemetryCallback implements RemoteCall<fK.qH, TaskCompletion
         // TelemetryApi.sendRequest.
         Parcelable scopeDetails = (ScopeDetailsList) this.value;
         ServiceClient serviceClient = (TelemetryClient) client;
-        Api<AdEventCallback> telemetryApi = TelemetryApi.TELEMETRY_API;
+        fK<AdEventCallback> telemetryApi = TelemetryApi.TELEMETRY_API;
         SignInProxy serviceProxy = (ServiceProxy) serviceClient.getServiceInterface();
         Parcel obtain = Parcel.obtain();
         // The interface token must come first so the receiving side can check the descriptor

@@ -12,7 +12,7 @@ import api.impl.ResultListener;
 import app.client.AdEventCallback;
 import app.client.ClientOptions;
 import app.client.ScopedClient;
-import common.api.Feature;
+import app.client.ApiFeature;
 import app.signin.SignInScopes;
 
 public final class TelemetryClient extends ScopedClient {
@@ -49,8 +49,14 @@ public final class TelemetryClient extends ScopedClient {
     }
 
     @Override
-    public final Feature[] getDefaultFeatures() {
-        return SignInScopes.BASE_FEATURES;
+    public final ApiFeature[] getDefaultFeatures() {
+        return SignInScopes.SCOPES;
+    }
+
+    // Telemetry is sent without signing in.
+    @Override
+    public final boolean requiresSignIn() {
+        return false;
     }
 
     @Override

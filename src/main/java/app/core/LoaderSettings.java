@@ -1,0 +1,5 @@
+package app.core;
+
+/** Provider of the page loader's settings. */
+public interface LoaderSettings extends TypedSupplier {
+}

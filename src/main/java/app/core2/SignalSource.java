@@ -1,0 +1,22 @@
+package app.core2;
+
+import app.core.AdDescriptor;
+import app.core.DispatchInfo;
+
+import android.content.Context;
+
+/**
+ * What the click signals of one context come from: the context, the SDK version it reports, and
+ * the descriptor that adds the signals to click urls, null until it is built (SignalLoader builds
+ * it).
+ */
+public final class SignalSource {
+    public final Context context;
+    public final DispatchInfo config;
+    public AdDescriptor descriptor;
+
+    public SignalSource(Context context, DispatchInfo config) {
+        this.context = context;
+        this.config = config;
+    }
+}
