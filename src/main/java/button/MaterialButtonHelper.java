@@ -1,19 +1,5 @@
 package button;
 
-import Assertions.Checks;
-
-import graphics.DrawableTinting;
-
-import shape.ActivityHolder;
-import shape.ItemClickListener;
-import shape.OverlayException;
-
-import view.OptionCloseClickListener;
-import view.PropertyAnimator;
-
-import ripple.CompatRippleDrawable;
-import ripple.RippleColors;
-
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -23,10 +9,17 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
-import com.weldatia.amdahnabawiyamaghribiya.R;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
+import com.weldatia.amdahnabawiyamaghribiya.R;
 
 /**
  * Builds a MaterialButton background from a surface layer and a background layer that share one
@@ -50,7 +43,7 @@ public final class MaterialButtonHelper {
    public boolean pendingUpdate = false;
    public int elevation;
    public ColorStateList rippleColor;
-   public OverlayException shapeAppearance;
+   public ShapeAppearanceModel shapeAppearance;
    public LayerDrawable layerDrawable;
    public static final boolean isPreLollipop;
    public boolean useSurfaceOverlay = false;
@@ -68,36 +61,23 @@ public final class MaterialButtonHelper {
     */
    public final void updateStrokeStyle() {
       int surfaceStrokeColor = 0;
-      ItemClickListener background = this.getShapeDrawable(false);
-      ItemClickListener surface = this.getShapeDrawable(true);
+      MaterialShapeDrawable background = this.getShapeDrawable(false);
+      MaterialShapeDrawable surface = this.getShapeDrawable(true);
       if (background != null) {
          float width = this.strokeWidth;
          ColorStateList color = this.strokeColor;
-         background.state.strokeWidth = width;
-         background.invalidateSelf();
-         ItemClickListener.ItemState backgroundState = background.state;
-         // This is a reference comparison, so onStateChange runs only when a different
-         // ColorStateList object is set.
-         if (backgroundState.strokeColor != color) {
-            backgroundState.strokeColor = color;
-            background.onStateChange(background.getState());
-         }
+         // The stroke color is applied only when it differs from the current one.
+         background.setStroke(width, color);
 
          if (surface != null) {
             float surfaceWidth = this.strokeWidth;
             if (this.useSurfaceOverlay) {
                // Without the surface overlay the surface stroke color is 0, which is transparent.
-               surfaceStrokeColor = Checks.resolveColor(this.button, R.attr.colorSurface);
+               surfaceStrokeColor = MaterialColors.getColor(this.button, R.attr.colorSurface);
             }
 
-            surface.state.strokeWidth = surfaceWidth;
-            surface.invalidateSelf();
             ColorStateList surfaceColor = ColorStateList.valueOf(surfaceStrokeColor);
-            ItemClickListener.ItemState surfaceState = surface.state;
-            if (surfaceState.strokeColor != surfaceColor) {
-               surfaceState.strokeColor = surfaceColor;
-               surface.onStateChange(surface.getState());
-            }
+            surface.setStroke(surfaceWidth, surfaceColor);
          }
       }
 
@@ -107,25 +87,24 @@ public final class MaterialButtonHelper {
     * With three layers the inner shape is index 2, with two it is index 1. Returns null when there
     * is at most one layer.
     */
-   public final ActivityHolder getInnerShape() {
+   public final Shapeable getInnerShape() {
       LayerDrawable layers = this.layerDrawable;
-      return layers != null && layers.getNumberOfLayers() > 1 ? (this.layerDrawable.getNumberOfLayers() > 2 ? (ActivityHolder)this.layerDrawable.getDrawable(2) : (ActivityHolder)this.layerDrawable.getDrawable(1)) : null;
+      return layers != null && layers.getNumberOfLayers() > 1 ? (this.layerDrawable.getNumberOfLayers() > 2 ? (Shapeable)this.layerDrawable.getDrawable(2) : (Shapeable)this.layerDrawable.getDrawable(1)) : null;
    }
 
-   public final void setShapeAppearance(OverlayException shapeAppearance) {
+   public final void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
       this.shapeAppearance = shapeAppearance;
       // On API 22 and below, before a background is applied, the whole background is rebuilt.
       // Padding is read first and restored afterwards, because replacing a view's background can
       // reset its padding.
       if (isPreLollipop && !this.backgroundApplied) {
          MaterialButton button = this.button;
-         WeakHashMap<View, PropertyAnimator> viewInfo = OptionCloseClickListener.viewInfo;
-         int paddingStart = OptionCloseClickListener.Compat.getPaddingStart(button);
+         int paddingStart = ViewCompat.getPaddingStart(button);
          int paddingTop = this.button.getPaddingTop();
-         int paddingEnd = OptionCloseClickListener.Compat.getPaddingEnd(this.button);
+         int paddingEnd = ViewCompat.getPaddingEnd(this.button);
          int paddingBottom = this.button.getPaddingBottom();
          this.updateBackground();
-         OptionCloseClickListener.Compat.setPaddingRelative(this.button, paddingStart, paddingTop, paddingEnd, paddingBottom);
+         ViewCompat.setPaddingRelative(this.button, paddingStart, paddingTop, paddingEnd, paddingBottom);
       } else {
          // Otherwise the new shape is pushed into each existing drawable in place.
          if (this.getShapeDrawable(false) != null) {
@@ -144,11 +123,11 @@ public final class MaterialButtonHelper {
    }
 
    // layer 0 holds the surface drawable, layer 1 the background drawable
-   public final ItemClickListener getShapeDrawable(boolean surface) {
+   public final MaterialShapeDrawable getShapeDrawable(boolean surface) {
       LayerDrawable layers = this.layerDrawable;
       // In the ripple layout both shapes sit inside the InsetDrawable at layer 0. Index 1 is the
       // background and index 0 the surface.
-      return layers != null && layers.getNumberOfLayers() > 0 ? (useRippleLayer ? (ItemClickListener)((LayerDrawable)((InsetDrawable)this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(!surface ? 1 : 0) : (ItemClickListener)this.layerDrawable.getDrawable(!surface ? 1 : 0)) : null;
+      return layers != null && layers.getNumberOfLayers() > 0 ? (useRippleLayer ? (MaterialShapeDrawable)((LayerDrawable)((InsetDrawable)this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(!surface ? 1 : 0) : (MaterialShapeDrawable)this.layerDrawable.getDrawable(!surface ? 1 : 0)) : null;
    }
 
    /**
@@ -157,10 +136,9 @@ public final class MaterialButtonHelper {
     */
    public final void setInsets(int top, int bottom) {
       MaterialButton button = this.button;
-      WeakHashMap<View, PropertyAnimator> viewInfo = OptionCloseClickListener.viewInfo;
-      int paddingStart = OptionCloseClickListener.Compat.getPaddingStart(button);
+      int paddingStart = ViewCompat.getPaddingStart(button);
       int paddingTop = this.button.getPaddingTop();
-      int paddingEnd = OptionCloseClickListener.Compat.getPaddingEnd(this.button);
+      int paddingEnd = ViewCompat.getPaddingEnd(this.button);
       int paddingBottom = this.button.getPaddingBottom();
       int oldTop = this.insetTop;
       int oldBottom = this.insetBottom;
@@ -171,61 +149,48 @@ public final class MaterialButtonHelper {
          this.updateBackground();
       }
 
-      OptionCloseClickListener.Compat.setPaddingRelative(this.button, paddingStart, paddingTop + top - oldTop, paddingEnd, paddingBottom + bottom - oldBottom);
+      ViewCompat.setPaddingRelative(this.button, paddingStart, paddingTop + top - oldTop, paddingEnd, paddingBottom + bottom - oldBottom);
    }
 
    public final void updateBackground() {
       MaterialButton button = this.button;
       // Every layer is built new here. Earlier drawables are dropped, not reused.
-      ItemClickListener background = new ItemClickListener(this.shapeAppearance);
+      MaterialShapeDrawable background = new MaterialShapeDrawable(this.shapeAppearance);
       background.initializeElevationOverlay(this.button.getContext());
-      DrawableTinting.Impl.setTintList(background, this.backgroundTint);
+      DrawableCompat.setTintList(background, this.backgroundTint);
       PorterDuff.Mode tintMode = this.backgroundTintMode;
       if (tintMode != null) {
-         DrawableTinting.Impl.setTintMode(background, tintMode);
+         DrawableCompat.setTintMode(background, tintMode);
       }
 
       float width = this.strokeWidth;
       ColorStateList color = this.strokeColor;
-      background.state.strokeWidth = width;
-      background.invalidateSelf();
-      ItemClickListener.ItemState backgroundState = background.state;
-      if (backgroundState.strokeColor != color) {
-         backgroundState.strokeColor = color;
-         background.onStateChange(background.getState());
-      }
+      background.setStroke(width, color);
 
-      ItemClickListener surface = new ItemClickListener(this.shapeAppearance);
+      MaterialShapeDrawable surface = new MaterialShapeDrawable(this.shapeAppearance);
       // The surface fill is tinted 0 so only its stroke is visible.
       surface.setTint(0);
       float surfaceWidth = this.strokeWidth;
       int surfaceStrokeColor = 0;
       if (this.useSurfaceOverlay) {
-         surfaceStrokeColor = Checks.resolveColor(this.button, R.attr.colorSurface);
+         surfaceStrokeColor = MaterialColors.getColor(this.button, R.attr.colorSurface);
       }
 
-      surface.state.strokeWidth = surfaceWidth;
-      surface.invalidateSelf();
       ColorStateList surfaceColor = ColorStateList.valueOf(surfaceStrokeColor);
-      ItemClickListener.ItemState surfaceState = surface.state;
-      if (surfaceState.strokeColor != surfaceColor) {
-         surfaceState.strokeColor = surfaceColor;
-         surface.onStateChange(surface.getState());
-      }
+      surface.setStroke(surfaceWidth, surfaceColor);
 
       Object drawable;
       if (useRippleLayer) {
          // The mask is tinted -1, which is opaque white, so the ripple is clipped to the button
          // shape.
-         DrawableTinting.Impl.setTint(this.maskDrawable = new ItemClickListener(this.shapeAppearance), -1);
-         drawable = new RippleDrawable(RippleColors.sanitizeRippleColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surface, background}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
+         DrawableCompat.setTint(this.maskDrawable = new MaterialShapeDrawable(this.shapeAppearance), -1);
+         drawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surface, background}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
          // RippleDrawable is a LayerDrawable, so getShapeDrawable and getInnerShape index into it.
          this.layerDrawable = (LayerDrawable)drawable;
       } else {
-         OverlayException appearance = this.shapeAppearance;
-         ItemClickListener maskShape = new ItemClickListener(appearance);
-         CompatRippleDrawable.RippleState rippleState = new CompatRippleDrawable.RippleState(maskShape);
-         DrawableTinting.Impl.setTintList(this.maskDrawable = new CompatRippleDrawable(rippleState), RippleColors.sanitizeRippleColor(this.rippleColor));
+         ShapeAppearanceModel appearance = this.shapeAppearance;
+         // The compat ripple draws its color through a shape of the same appearance.
+         DrawableCompat.setTintList(this.maskDrawable = new RippleDrawableCompat(appearance), RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
          this.layerDrawable = new LayerDrawable(new Drawable[]{surface, background, this.maskDrawable});
          LayerDrawable layers = this.layerDrawable;
          int left = this.insetLeft;
@@ -235,17 +200,17 @@ public final class MaterialButtonHelper {
          drawable = new InsetDrawable(layers, left, top, right, bottom);
       }
 
-      button.setInternalBackground((Drawable)drawable);
+      button.setBackground((Drawable)drawable);
       // getShapeDrawable reads the layerDrawable assigned above, so elevation can only be applied
       // after that assignment.
-      ItemClickListener shapeDrawable = this.getShapeDrawable(false);
+      MaterialShapeDrawable shapeDrawable = this.getShapeDrawable(false);
       if (shapeDrawable != null) {
          shapeDrawable.setElevation(this.elevation);
       }
 
    }
 
-   public MaterialButtonHelper(MaterialButton button, OverlayException shapeAppearance) {
+   public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
       this.button = button;
       this.shapeAppearance = shapeAppearance;
    }

@@ -22,7 +22,7 @@ public final class SignalSupplier implements TypedSupplier {
     AdFormat2 executorSrc = ThreadPools.cachedExecutor;
     CsiUtils.requireNonNullProvides(executorSrc);
     // The cast holds because the constructor accepts only a ServiceFactory15.
-    ExecutorDependencies executorDep = ((ServiceFactory15) sourceSupplier).executorProvider();
+    ExecutorDependencies executorDep = ((ServiceFactory15) sourceSupplier).get();
     return new SupplierResult(executorSrc, executorDep);
   }
 

@@ -3,10 +3,10 @@ package api.impl;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * A client with no connection lifecycle. connect, disconnect and do__2 always throw
+ * A client with no connection lifecycle. connect, disconnect and isConnected always throw
  * UnsupportedOperationException with the same message.
  */
-public class ConnectionlessClient extends GoogleApiClient
+public abstract class ConnectionlessClient extends GoogleApiClient
 {
 
     @Override
@@ -22,7 +22,7 @@ public class ConnectionlessClient extends GoogleApiClient
     }
 
     @Override
-    public final boolean do__2()
+    public final boolean isConnected()
     {
         throw new UnsupportedOperationException(message);
     }

@@ -12,7 +12,6 @@ import app.client.Preconditions;
 import app.common.ConnectionResult;
 import app.core.CallData;
 import app.core.ServiceCall;
-import app.core.ServiceProvider;
 import app.core.ServiceProviderImpl;
 import app.core.ServiceProxy;
 import app.core.StringArgumentWriter;
@@ -122,7 +121,7 @@ public final class DispatchTask
             {
                 ServiceCall call = (ServiceCall)this.target;
                 String s1 = (String)this.payload;
-                ServiceProvider provider = call.provider;
+                ServiceProviderImpl provider = call.provider;
                 ServiceProxy proxy = ((ServiceProviderImpl)provider).owner.proxy;
                 CallData data = proxy.obtainData();
                 // The string is sent through the owner's proxy as transaction 1019.

@@ -37,7 +37,7 @@ public final class AdInitializer {
 
     public final SdkVersionInfo settings;
 
-    public final AdConfigSource config;
+    public final AdCache config;
 
     public final long startElapsedMillis;
 
@@ -52,7 +52,7 @@ public final class AdInitializer {
 
     public boolean initialized = false;
 
-    public AdInitializer(Executor uiExecutor, Context context, WeakReference contextRef, AdFormat2 executor, AdConfigSource config, ScheduledExecutorService scheduler, AnalyticsLogger analyticsLogger, SdkVersionInfo settings, EventForwarder initSignals, Clock clock) {
+    public AdInitializer(Executor uiExecutor, Context context, WeakReference contextRef, AdFormat2 executor, AdCache config, ScheduledExecutorService scheduler, AnalyticsLogger analyticsLogger, SdkVersionInfo settings, EventForwarder initSignals, Clock clock) {
         this.config = config;
         this.context = context;
         this.contextRef = contextRef;
@@ -71,11 +71,11 @@ public final class AdInitializer {
         ArrayList adapterStatuses = new ArrayList();
         for (Iterator iterator = ((AbstractMap) this.adapterStatuses).keySet().iterator(); iterator.hasNext(); ) {
             String key = (String) iterator.next();
-            AdapterStatus status = (AdapterStatus) this.adapterStatuses.get(key);
-            boolean timedOut = status.timedOut;
-            int enabled = status.enabled;
+            ParcelableItem2 status = (ParcelableItem2) this.adapterStatuses.get(key);
+            boolean timedOut = status.enabled;
+            int enabled = status.priority;
             String label = status.label;
-            adapterStatuses.add(new AdapterStatus(key, enabled, label, timedOut));
+            adapterStatuses.add(new ParcelableItem2(key, enabled, label, timedOut));
         }
         return adapterStatuses;
     }
@@ -132,6 +132,6 @@ public final class AdInitializer {
     }
 
     public final void recordAdapterStatus(String className, int enabled, String label, boolean timedOut) {
-        this.adapterStatuses.put(className, new AdapterStatus(className, enabled, label, timedOut));
+        this.adapterStatuses.put(className, new ParcelableItem2(className, enabled, label, timedOut));
     }
 }

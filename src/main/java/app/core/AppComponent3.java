@@ -385,7 +385,7 @@ public final class AppComponent3 extends AdRenderer {
     // volatileProvider is assigned here because rendererStateHandler, the next value built, takes
     // it.
     this.volatileProvider = Providers.wrap(new ClassFactory(parentModule.classProvider, 1));
-    RendererStateHandler rendererStateHandler = new RendererStateHandler(parentModule.adRendererProvider, unitHelper,
+    ServiceFactory6 rendererStateHandler = new ServiceFactory6(parentModule.adRendererProvider, unitHelper,
         parentModule.finalProvider, this.contextSetProvider, this.cacheHolder, this.volatileProvider,
         parentModule.classProvider);
     ProviderFactory9 contextBundle = new ProviderFactory9(parentModule.contextHolder);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AppInfoMessage extends GeneratedMessage9
+public final class AppInfoMessage extends GeneratedMessage
     implements Disposable {
   private static final AppInfoMessage DEFAULT_INSTANCE;
   private int bitField0_;
@@ -10,7 +10,7 @@ public final class AppInfoMessage extends GeneratedMessage9
   private String version_ = "";
 
   @Override
-  public final Object dynamicMethod(int i, GeneratedMessage9 message) {
+  public final Object dynamicMethod(int i, GeneratedMessage message) {
     int ordinal = i - 1;
 
     if (ordinal != 0) {
@@ -44,6 +44,6 @@ public final class AppInfoMessage extends GeneratedMessage9
   static {
     AppInfoMessage defaultInstance = new AppInfoMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessage9.registerDefaultInstance(AppInfoMessage.class, defaultInstance);
+    GeneratedMessage.registerDefaultInstance(AppInfoMessage.class, defaultInstance);
   }
 }

@@ -70,20 +70,20 @@ public final class CacheHitNotifier implements AsyncCallable {
                         MessageBuilder settingsBuilder = SettingsMessage.newBuilder();
                         boolean enabled = clone.enabled;
                         // A built message may be shared, so it is copied before each change.
-                        if (settingsBuilder.isBuilt) {
-                            settingsBuilder.copyOnWrite();
-                            settingsBuilder.isBuilt = false;
+                        if (settingsBuilder.dirty) {
+                            settingsBuilder.ensureOwnCopy();
+                            settingsBuilder.dirty = false;
                         }
-                        SettingsMessage.setEnabled((SettingsMessage) settingsBuilder.instance, enabled);
+                        SettingsMessage.setEnabled((SettingsMessage) settingsBuilder.message, enabled);
                         int count = clone.count;
-                        if (settingsBuilder.isBuilt) {
-                            settingsBuilder.copyOnWrite();
-                            settingsBuilder.isBuilt = false;
+                        if (settingsBuilder.dirty) {
+                            settingsBuilder.ensureOwnCopy();
+                            settingsBuilder.dirty = false;
                         }
-                        SettingsMessage.setCount((SettingsMessage) settingsBuilder.instance, count);
-                        if (configBuilder.isBuilt) {
-                            configBuilder.copyOnWrite();
-                            configBuilder.isBuilt = false;
+                        SettingsMessage.setCount((SettingsMessage) settingsBuilder.message, count);
+                        if (configBuilder.dirty) {
+                            configBuilder.ensureOwnCopy();
+                            configBuilder.dirty = false;
                         }
                         ConfigMessage.setSettings((ConfigMessage) configBuilder.instance, (SettingsMessage) settingsBuilder.build());
                         recordBuilder.write(configBuilder);

@@ -249,7 +249,7 @@ public final class ComponentGraph extends AbstractPipeline {
     this.staticRule = Providers.of(
         new ContextProvider4(
             contextSource, wrappedSupplier, this.dataBridge, parentConfig.dataSource, mainExecutor));
-    ObserverFactory observerFactory = new ObserverFactory(contextHolder, this.staticRule);
+    ScreenStateListenerFactory observerFactory = new ScreenStateListenerFactory(contextHolder, this.staticRule);
     // 7 providers and 3 collections follow, matching these capacities.
     List switchProviders = new ArrayList<>(7);
     List switchCollections = new ArrayList<>(3);
@@ -324,7 +324,7 @@ public final class ComponentGraph extends AbstractPipeline {
     volatileProviders.add(this.strictfpRule);
     SetFactory volatileRules = new SetFactory(volatileProviders, volatileCollections);
     this.volatileRule = Providers.of(new BooleanFactory(volatileRules, 1));
-    this.interfaceRule = Providers.of(new InterfaceFactory(this.bindingRegistry, this.switchChain, 1));
+    this.interfaceRule = Providers.of(new DispatcherFullScreenModule(this.bindingRegistry, this.switchChain, 1));
     ComponentFactory3 componentFactory3 = new ComponentFactory3(this.finalRule, cipherProvider, 0);
     ComponentFactory2 componentFactory2 = new ComponentFactory2(contextHolder, this.staticRule);
     ClientFactory clientFactory = new ClientFactory(
@@ -380,7 +380,7 @@ public final class ComponentGraph extends AbstractPipeline {
     SetFactory tertiaryRules = new SetFactory(tertiaryProviders, tertiaryCollections);
     this.tertiaryLookup = Providers.of(new TheUtils(tertiaryRules, 0));
     this.fallbackRule = Providers.of(new CacheSupplier(this.catchRule, this.parentConfig.gotoSource));
-    ImpressionFactory impressionFactory = new ImpressionFactory(this.finalRule, cipherProvider, 1);
+    HandlerTaskFactory impressionFactory = new HandlerTaskFactory(this.finalRule, cipherProvider, 1);
     SetProducer setProducer = new SetProducer(contextHolder, this.throwsRule, 1);
     // entryRule is read by versionedSupplier and entryWrapper, and again directly in getMeta.
     this.entryRule = Providers.of(new StateFactory(
@@ -396,13 +396,13 @@ public final class ComponentGraph extends AbstractPipeline {
     SetFactory groupRules = new SetFactory(groupProviders, groupCollections);
     // groupSetFactory is not stored. groupRule receives it together with fieldRules, a
     // one-provider set around fieldRule.
-    CompositeSetFactory groupSetFactory = new CompositeSetFactory(groupRules);
+    SetSupplier3 groupSetFactory = new SetSupplier3(groupRules);
     this.fieldRule = Providers.of(new StatsFactory(this.superRule, this.throwRule));
     List fieldProviders = new ArrayList<>(1);
     List fieldCollections = Collections.emptyList();
     fieldProviders.add(this.fieldRule);
     SetFactory fieldRules = new SetFactory(fieldProviders, fieldCollections);
-    this.groupRule = Providers.of(new GroupFactory(
+    this.groupRule = Providers.of(new ScheduledAdTaskFactory(
         groupSetFactory, fieldRules, this.parentConfig.caseSource, 0));
     // Wraps breakRule directly rather than a SetFactory.
     this.headRule = Providers.of(new SetProvider(this.breakRule, 2));

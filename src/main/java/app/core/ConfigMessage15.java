@@ -1,20 +1,20 @@
 package app.core;
 
-public final class ConfigMessage15 extends BaseMessage implements MessageFactory {
+public final class ConfigMessage15 extends GeneratedMessage implements MessageFactory {
     private static final ConfigMessage15 defaultInstance = new ConfigMessage15();
     // Fields are resolved by name through the message schema.
     private int zze;
     private SettingsHolder zzf;
     private int zzh;
     private ExtrasHolder zzi;
-    private ListSink zzg = MessageList.EMPTY;
+    private ListSink zzg = ObjectArrayList.EMPTY;
 
     static {
-        BaseMessage.register(ConfigMessage15.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ConfigMessage15.class, defaultInstance);
     }
 
     @Override
-    public Object dynamicMethod(int method, BaseMessage message) {
+    public Object dynamicMethod(int method, GeneratedMessage message) {
         int index = method - 1;
         if (index != 0) {
             if (index != 2) {

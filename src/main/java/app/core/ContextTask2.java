@@ -5,7 +5,7 @@ import android.content.Context;
 public final class ContextTask2
   implements ResultSource
 {
-  public final TaskRunner executor;
+  public final AdFormat2 executor;
   public final Context context;
   public final InstanceIdProvider config;
   
@@ -22,7 +22,7 @@ public final class ContextTask2
   @Override
   public Future2 getResult()
   {
-    TaskRunner submit = executor;
+    AdFormat2 submit = executor;
     ContextCallable task = new ContextCallable(2, this);
     return submit.submit(task);
   }

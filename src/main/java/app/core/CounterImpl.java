@@ -30,7 +30,7 @@ public final class CounterImpl extends GeneratedMessage {
         }
     }
 
-    public static CounterImpl create() {
+    public static CounterImpl getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 

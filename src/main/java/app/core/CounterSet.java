@@ -2,7 +2,7 @@ package app.core;
 
 public final class CounterSet extends BaseMessage implements MessageFactory {
     public CounterSet() {
-        super(CounterImpl.create());
+        super(CounterImpl.getDefaultInstance());
     }
 
     public final void writeTo(ByteStringValue value) {
@@ -19,6 +19,6 @@ public final class CounterSet extends BaseMessage implements MessageFactory {
      * The int argument is ignored. This builds the same message as the no-argument constructor.
      */
     public CounterSet(int i) {
-        super(CounterImpl.create());
+        super(CounterImpl.getDefaultInstance());
     }
 }

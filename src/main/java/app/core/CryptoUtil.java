@@ -38,9 +38,9 @@ public final class CryptoUtil {
 
             CounterSet builder = CounterMessage.newBuilder();
             builder.writeTo(ByteSequence.wrap(encrypted));
-            if (builder.isBuilt) {
-                builder.copyOnWrite();
-                builder.isBuilt = false;
+            if (builder.dirty) {
+                builder.ensureOwnCopy();
+                builder.dirty = false;
             }
             CounterMessage.setType((CounterMessage) builder.message, 3);
             payload = ((CounterMessage) builder.build()).toByteArray();
@@ -86,9 +86,9 @@ public final class CryptoUtil {
                 }
 
                 ByteStringValue hash = ByteSequence.wrap(computeHash(rawData));
-                if (builder.isBuilt) {
-                    builder.copyOnWrite();
-                    builder.isBuilt = false;
+                if (builder.dirty) {
+                    builder.ensureOwnCopy();
+                    builder.dirty = false;
                 }
                 CounterMessage.setPayload((CounterMessage) builder.message, hash);
                 payload = ((CounterMessage) builder.build()).toByteArray();

@@ -11,7 +11,8 @@ public final class DynamicMessage
         info = defaultInstance;
         this.protoString = protoString;
         this.objects = objects;
-        char c = protoString.charAt(0);
+        // The info strings are hidden (empty): then no flag is set.
+        char c = protoString.isEmpty() ? 0 : protoString.charAt(0);
         if (c < '\uD800') {
             flags = c;
         } else {

@@ -112,11 +112,11 @@ public final class EciesAeadEncrypter implements AeadEncrypter {
         ByteBlock keyValue = ByteSequence.copyFrom(key, 0, demKeyFormat.keySize);
         // This check comes before every setter, so the builder's instance is copied and marked
         // unbuilt before it is changed.
-        if (builder.isBuilt) {
-          builder.copyOnWrite();
-          builder.isBuilt = false;
+        if (builder.dirty) {
+          builder.ensureOwnCopy();
+          builder.dirty = false;
         }
-        AesGcmKey.setKeyValue((AesGcmKey) builder.instance, keyValue);
+        AesGcmKey.setKeyValue((AesGcmKey) builder.message, keyValue);
         AesGcmKey demAesGcmKey = (AesGcmKey) builder.build();
         demPrimitive = new DemPrimitive(Registry.getPrimitive(
             demKeyFormat.keyType, demAesGcmKey, CipherEngine.class));
@@ -128,38 +128,38 @@ public final class EciesAeadEncrypter implements AeadEncrypter {
         MessageBuilder aesCtrBuilder = SettingsMessage3.getBootstrap();
         aesCtrBuilder.mergeFrom(demKeyFormat.format.getAesCtrParams());
         ByteBlock aesCtrValue = ByteSequence.wrap(aesCtrKeyArray);
-        if (aesCtrBuilder.isBuilt) {
-          aesCtrBuilder.copyOnWrite();
-          aesCtrBuilder.isBuilt = false;
+        if (aesCtrBuilder.dirty) {
+          aesCtrBuilder.ensureOwnCopy();
+          aesCtrBuilder.dirty = false;
         }
-        SettingsMessage3.setState((SettingsMessage3) aesCtrBuilder.instance, aesCtrValue);
+        SettingsMessage3.setState((SettingsMessage3) aesCtrBuilder.message, aesCtrValue);
         SettingsMessage3 aesCtrKey = (SettingsMessage3) aesCtrBuilder.build();
         MessageBuilder hmacBuilder = HmacKey.newBuilder();
         hmacBuilder.mergeFrom(demKeyFormat.format.getHmacParams());
         ByteBlock hmacValue = ByteSequence.wrap(hmacKeyArray);
-        if (hmacBuilder.isBuilt) {
-          hmacBuilder.copyOnWrite();
-          hmacBuilder.isBuilt = false;
+        if (hmacBuilder.dirty) {
+          hmacBuilder.ensureOwnCopy();
+          hmacBuilder.dirty = false;
         }
-        HmacKey.setKeyValue((HmacKey) hmacBuilder.instance, hmacValue);
+        HmacKey.setKeyValue((HmacKey) hmacBuilder.message, hmacValue);
         HmacKey hmacKey = (HmacKey) hmacBuilder.build();
         MessageBuilder aeadBuilder = AesCtrHmacAeadKey.newBuilder();
         int flags = demKeyFormat.format.getFlags();
-        if (aeadBuilder.isBuilt) {
-          aeadBuilder.copyOnWrite();
-          aeadBuilder.isBuilt = false;
+        if (aeadBuilder.dirty) {
+          aeadBuilder.ensureOwnCopy();
+          aeadBuilder.dirty = false;
         }
-        AesCtrHmacAeadKey.setFlags((AesCtrHmacAeadKey) aeadBuilder.instance, flags);
-        if (aeadBuilder.isBuilt) {
-          aeadBuilder.copyOnWrite();
-          aeadBuilder.isBuilt = false;
+        AesCtrHmacAeadKey.setFlags((AesCtrHmacAeadKey) aeadBuilder.message, flags);
+        if (aeadBuilder.dirty) {
+          aeadBuilder.ensureOwnCopy();
+          aeadBuilder.dirty = false;
         }
-        AesCtrHmacAeadKey.setHeader((AesCtrHmacAeadKey) aeadBuilder.instance, aesCtrKey);
-        if (aeadBuilder.isBuilt) {
-          aeadBuilder.copyOnWrite();
-          aeadBuilder.isBuilt = false;
+        AesCtrHmacAeadKey.setHeader((AesCtrHmacAeadKey) aeadBuilder.message, aesCtrKey);
+        if (aeadBuilder.dirty) {
+          aeadBuilder.ensureOwnCopy();
+          aeadBuilder.dirty = false;
         }
-        AesCtrHmacAeadKey.setBody((AesCtrHmacAeadKey) aeadBuilder.instance, hmacKey);
+        AesCtrHmacAeadKey.setBody((AesCtrHmacAeadKey) aeadBuilder.message, hmacKey);
         AesCtrHmacAeadKey demAesCtrHmacAeadKey = (AesCtrHmacAeadKey) aeadBuilder.build();
         demPrimitive = new DemPrimitive(Registry.getPrimitive(
             demKeyFormat.keyType, demAesCtrHmacAeadKey, CipherEngine.class));
@@ -167,11 +167,11 @@ public final class EciesAeadEncrypter implements AeadEncrypter {
         MessageBuilder builder = AesSivKey.newBuilder();
         builder.mergeFrom(demKeyFormat.params);
         ByteBlock keyValue = ByteSequence.copyFrom(key, 0, demKeyFormat.keySize);
-        if (builder.isBuilt) {
-          builder.copyOnWrite();
-          builder.isBuilt = false;
+        if (builder.dirty) {
+          builder.ensureOwnCopy();
+          builder.dirty = false;
         }
-        AesSivKey.setExtensions((AesSivKey) builder.instance, keyValue);
+        AesSivKey.setExtensions((AesSivKey) builder.message, keyValue);
         AesSivKey demAesSivKey = (AesSivKey) builder.build();
         demPrimitive = new DemPrimitive(Registry.getPrimitive(
             demKeyFormat.keyType, demAesSivKey, TagComputer.class));

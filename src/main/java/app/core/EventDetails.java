@@ -79,7 +79,7 @@ public final class EventDetails extends GeneratedMessage implements MessageFacto
 
     public static void addAllItems(EventDetails eventDetails, ArrayList items) {
         IntList list = eventDetails.writer;
-        if (!((Mutability) list).isMutable) {
+        if (!((AbstractMutableList) list).isMutable) {
             // Replace the immutable list with a mutable copy of larger capacity.
             IntArrayList arrayList = (IntArrayList) list;
             int size = arrayList.size;
@@ -176,7 +176,7 @@ public final class EventDetails extends GeneratedMessage implements MessageFacto
     }
 
     public static EventDetailsBuilder getTrace() {
-        return (EventDetailsBuilder) defaultInstance.newBuilder();
+        return (EventDetailsBuilder) defaultInstance.createBuilder();
     }
 
     public final int getRetryInterval() {

@@ -16,7 +16,7 @@ public final class ExecutorProvider2 implements TypedSupplier {
     public final Object get() {
         switch (this.switchIndex) {
             case 0:
-                Set set = ((SetProvider) provider).get();
+                Set set = ((SetFactory) provider).get();
                 SetHolder holder = new SetHolder(set);
                 return holder;
             case 1:

@@ -69,7 +69,7 @@ public final class ExtractorAdapter implements ProgressListener, Callback3, Subs
                     CsiUtils.checkArgument(offset >= 0 && offset <= length);
                     List<byte[]> initializationData = (typeByte & 128) != 0 ? Collections.singletonList((flags & 64) != 0 ? new byte[]{1} : new byte[]{0}) : null;
                     FormatBuilder formatBuilder = new FormatBuilder();
-                    formatBuilder.mimeType = mimeType;
+                    formatBuilder.sampleMimeType = mimeType;
                     formatBuilder.language = language;
                     formatBuilder.accessibilityChannel = channel;
                     formatBuilder.initializationData = initializationData;
@@ -172,7 +172,7 @@ public final class ExtractorAdapter implements ProgressListener, Callback3, Subs
 
     @Override
     public final AdRef load(AdRequestInfoParcel requestInfo) {
-        return ((SignalService) ((AsyncRequestHandler) this.payload).converter.get()).fetch(((Boolean) UrlCacheFlags.USE_REQUEST_ID_KEY.getValue()).booleanValue() ? requestInfo.sessionId : requestInfo.requestId);
+        return ((SignalService) ((AsyncRequestHandler) this.payload).converter.get()).fetch(((Boolean) UrlCacheFlags.USE_REQUEST_ID_KEY.get()).booleanValue() ? requestInfo.sessionId : requestInfo.requestId);
     }
 
     // Rethrows any throwable without declaring it.

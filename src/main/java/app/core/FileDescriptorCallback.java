@@ -3,7 +3,7 @@ package app.core;
 import android.os.ParcelFileDescriptor;
 
 import app.ads.CodedException;
-import app.ads.ErrorInfo;
+import ads.client.ResponseInfoParcel;
 
 /**
  * Forwards binder results to the sink's listener. Errors arrive as a CodedException carrying the
@@ -14,8 +14,8 @@ public final class FileDescriptorCallback extends BinderStub implements Streamin
   public final FileSink sink;
 
   @Override
-  public final void onErrorReceived(ErrorInfo errorInfo) {
-    sink.listener.onFailure(new CodedException(errorInfo.message, errorInfo.code));
+  public final void onErrorReceived(ResponseInfoParcel errorInfo) {
+    sink.listener.onFailure(new CodedException(errorInfo.adapterName, errorInfo.code));
   }
 
   public FileDescriptorCallback(FileSink fileSink) {

@@ -266,7 +266,7 @@ public final class GrammarRules extends BaseSettingsStore {
         RequestIdFactory requestIdFactory = new RequestIdFactory(adEventListener);
         this.signalsProvider =
                 Providers.of(
-                        new SignalsFactory(
+                        new CompositeFactory(
                                 appComponent.versionProvider,
                                 appComponent.buildInfoProvider,
                                 this.executors,
@@ -308,7 +308,7 @@ public final class GrammarRules extends BaseSettingsStore {
                                 0));
         this.clickReporterProvider =
                 Providers.of(
-                        new ClickReporterFactory(
+                        new ProviderFactory8(
                                 appComponent.appModule,
                                 appComponent.settingsProvider,
                                 requestInfoFactory,
@@ -339,8 +339,8 @@ public final class GrammarRules extends BaseSettingsStore {
         this.closeEmitterProvider =
                 Providers.of(new CloseEmitterFactory(
                         closeSet, this.executors, 0));
-        CloseListenerFactory closeListenerFactory =
-                new CloseListenerFactory(
+        PairProvider closeListenerFactory =
+                new PairProvider(
                         this.closeEmitterProvider);
         ControllerFactory handlerControllerFactory =
                 new ControllerFactory(
@@ -354,7 +354,7 @@ public final class GrammarRules extends BaseSettingsStore {
         DigestProvider hashProvider = HpkeUtil.hashProvider;
         this.screenStateProvider =
                 Providers.of(
-                        new ScreenStateFactory(
+                        new ContextProvider4(
                                 appComponent.appModule, observerBindingFactory,
                                 this.executors, appComponent.deviceModule, hashProvider));
         ScreenStateListenerFactory screenStateListenerFactory =
@@ -404,7 +404,7 @@ public final class GrammarRules extends BaseSettingsStore {
                         subscriptionFactory);
         this.visibilityMonitorProvider =
                 Providers.of(
-                        new VisibilityMonitorFactory(
+                        new WebViewProvider(
                                 visibilityConfigFactory,
                                 appComponent.appModule,
                                 appComponent.mainHandlerProvider,
@@ -428,11 +428,11 @@ public final class GrammarRules extends BaseSettingsStore {
         adListenerProviders.add(visibilityListenerFactory);
         SetFactory adListenerSet = new SetFactory(adListenerProviders, adListenerGroupProviders);
         this.adListenerEmitterProvider =
-                Providers.of(new ListenerEmitterFactory(
+                Providers.of(new SetBackedSetFactory(
                         adListenerSet, 0));
         this.adEventReporterProvider =
                 Providers.of(
-                        new ReporterTaskFactory(
+                        new ServiceProvider7(
                                 this.impressionReporterProvider,
                                 cipherProvider,
                                 this.clickReporterProvider,
@@ -458,7 +458,7 @@ public final class GrammarRules extends BaseSettingsStore {
         SetFactory adEventSet = new SetFactory(adEventProviders, adEventGroupProviders);
         // Reusing the name of another provider's factory does not share state. Every Providers.of
         // call below yields a separate provider.
-        this.adEventEmitterProvider = Providers.of(new EventEmitterFactory(adEventSet, 2));
+        this.adEventEmitterProvider = Providers.of(new ComponentProvider2(adEventSet, 2));
         this.appEventListenerProvider = Providers.of(new AppEventListenerFactory(this.executors, appComponent.buildInfoProvider, 0));
         BindingFactory appEventBinding = new BindingFactory(this.appEventListenerProvider, cipherProvider, 0);
         List appEventProviders = new ArrayList<>(1);
@@ -466,9 +466,9 @@ public final class GrammarRules extends BaseSettingsStore {
         appEventGroupProviders.add(component.appEventListenersProvider);
         appEventProviders.add(appEventBinding);
         SetFactory appEventSet = new SetFactory(appEventProviders, appEventGroupProviders);
-        // ListenerEmitterFactory also backs adListenerEmitterProvider. These are two distinct
+        // SetBackedSetFactory also backs adListenerEmitterProvider. These are two distinct
         // providers over different sets.
-        this.appEventEmitterProvider = Providers.of(new ListenerEmitterFactory(appEventSet, 1));
+        this.appEventEmitterProvider = Providers.of(new SetBackedSetFactory(appEventSet, 1));
         this.rewardListenerProvider = Providers.of(new RewardListenerFactory(this.compositeListenerProvider, appComponent.executorProvider, 1));
         List rewardProviders = new ArrayList<>(1);
         List rewardGroupProviders = new ArrayList<>(1);
@@ -476,7 +476,7 @@ public final class GrammarRules extends BaseSettingsStore {
         rewardProviders.add(this.rewardListenerProvider);
         SetFactory rewardSet = new SetFactory(rewardProviders, rewardGroupProviders);
         this.rewardEmitterProvider = Providers.of(new RewardEmitterFactory(rewardSet, 1));
-        this.utilsListenerProvider = Providers.of(new UtilsListenerFactory(this.utils, this.lazyProvider, 1));
+        this.utilsListenerProvider = Providers.of(new DispatcherFullScreenModule(this.utils, this.lazyProvider, 1));
         HandlerRelayFactory handlerRelayFactory = new HandlerRelayFactory(this.adEventHandlerProvider, cipherProvider, 0);
         ScreenObserverFactory screenObserverFactory = new ScreenObserverFactory(subscriptionFactory, this.screenStateProvider);
         DeviceListenerFactory deviceListenerFactory =
@@ -498,8 +498,8 @@ public final class GrammarRules extends BaseSettingsStore {
         tagProviders.add(deviceListenerFactory);
         SetFactory tagSet = new SetFactory(tagProviders, tagGroupProviders);
         this.tagSetHolderProvider = Providers.of(new SetSupplier(0, tagSet));
-        this.eventRelayProvider = Providers.of(new EventRelayFactory(this.adListenerEmitterProvider, 0));
-        UtilsRelayFactory utilsRelayFactory = new UtilsRelayFactory(this.utils, this.eventRelayProvider);
+        this.eventRelayProvider = Providers.of(new SetBackedProviderFactory(this.adListenerEmitterProvider, 0));
+        ProviderSupplier2 utilsRelayFactory = new ProviderSupplier2(this.utils, this.eventRelayProvider);
         this.videoListenerProvider = Providers.of(new VideoListenerFactory(this.compositeListenerProvider, appComponent.executorProvider));
         BindingFactory screenStateBinding = new BindingFactory(subscriptionFactory, this.screenStateProvider);
         List videoProviders = new ArrayList<>(3);
@@ -517,7 +517,7 @@ public final class GrammarRules extends BaseSettingsStore {
         List configGroupProviders = new ArrayList<>(1);
         configGroupProviders.add(component.configListenersProvider);
         SetFactory configSet = new SetFactory(configProviders, configGroupProviders);
-        this.configEmitterProvider = Providers.of(new ConfigEmitterFactory(configSet));
+        this.configEmitterProvider = Providers.of(new MapSupplier(configSet));
         this.reporterListenerProvider =
                 Providers.of(new ReporterListenerFactory(this.impressionReporterProvider, this.clickReporterProvider, 0));
         TrackerObserverFactory trackerObserverFactory =
@@ -549,7 +549,7 @@ public final class GrammarRules extends BaseSettingsStore {
         // together with the failure set.
         SetSupplier3 shownEmitterFactory = new SetSupplier3(shownSet);
         this.failureReporterProvider =
-                Providers.of(new FailureReporterFactory(this.impressionReporterProvider, this.clickReporterProvider));
+                Providers.of(new StatsFactory(this.impressionReporterProvider, this.clickReporterProvider));
         List failureProviders = new ArrayList<>(1);
         List failureGroupProviders = Collections.emptyList();
         failureProviders.add(this.failureReporterProvider);
@@ -566,15 +566,15 @@ public final class GrammarRules extends BaseSettingsStore {
         loadTaskGroupProviders.add(this.loadCompleteListenerProvider);
         loadTaskGroupProviders.add(trackerCallbackFactory);
         SetFactory loadTaskSet = new SetFactory(loadTaskProviders, loadTaskGroupProviders);
-        // ReporterTaskFactory also backs adEventReporterProvider, with different argument types.
+        // ServiceProvider7 also backs adEventReporterProvider, with different argument types.
         // This provider is separate and is read by delegateHolderProvider.
         this.loadTaskProvider =
-                Providers.of(new ReporterTaskFactory(component.loopProvider, loadTaskSet, this.executors, 1));
+                Providers.of(new ServiceProvider7(component.loopProvider, loadTaskSet, this.executors, 1));
         this.counterProvider =
-                Providers.of(new CounterFactory(component.loopProvider, appComponent.deviceModule, this.executors, appComponent.requestCounter));
+                Providers.of(new ServiceProvider6(component.loopProvider, appComponent.deviceModule, this.executors, appComponent.requestCounter));
         // counterProvider must be assigned before this line, since the state tracker takes it.
         this.stateTrackerProvider =
-                Providers.of(new StateTrackerFactory(this.holder, component.loopProvider, this.counterProvider, 0));
+                Providers.of(new FactoryProvider(this.holder, component.loopProvider, this.counterProvider, 0));
         ResumeListenerFactory resumeListenerFactory =
                 new ResumeListenerFactory(subscriptionFactory, appComponent.executorProvider);
         List resumeProviders = new ArrayList<>(1);
@@ -615,9 +615,9 @@ public final class GrammarRules extends BaseSettingsStore {
         outcomeGroupProviders.add(clickRelayListenerFactory);
         outcomeProviders.add(shownStateObserverFactory);
         SetFactory outcomeSet = new SetFactory(outcomeProviders, outcomeGroupProviders);
-        // EventRelayFactory also backs eventRelayProvider over adListenerEmitterProvider. Here it
+        // SetBackedProviderFactory also backs eventRelayProvider over adListenerEmitterProvider. Here it
         // takes the outcome set instead.
-        this.outcomeRelayProvider = Providers.of(new EventRelayFactory(outcomeSet, 1));
+        this.outcomeRelayProvider = Providers.of(new SetBackedProviderFactory(outcomeSet, 1));
         // Built last because it reads videoEmitterProvider and outcomeRelayProvider.
         // getPrimaryConfig returns its output.
         this.adInfoProvider = Providers.of(new DispatchListenerFactory(this.videoEmitterProvider, this.outcomeRelayProvider, 1));

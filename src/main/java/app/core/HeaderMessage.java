@@ -30,7 +30,7 @@ public final class HeaderMessage extends GeneratedMessage
 
     public static HeaderMessage parseFrom(ByteSequence data, SharedCache r)
             throws ParseException {
-        return (HeaderMessage) GeneratedMessage.parsePartialFrom(DEFAULT_INSTANCE, data, r);
+        return (HeaderMessage) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, r);
     }
 
     @Override

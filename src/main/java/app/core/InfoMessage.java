@@ -1,9 +1,9 @@
 package app.core;
 
-public final class InfoMessage extends BaseHolder implements ReadOnlyMessage
+public final class InfoMessage extends GeneratedMessage implements ReadOnlyMessage
 {
-    public static InfoMessage parseFrom(ByteStrings data, SharedCache extensionRegistry) throws ParseException {
-        return (InfoMessage) BaseHolder.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static InfoMessage parseFrom(ByteSequence data, SharedCache extensionRegistry) throws ParseException {
+        return (InfoMessage) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static InfoMessage getDefaultInstance()
@@ -40,7 +40,7 @@ public final class InfoMessage extends BaseHolder implements ReadOnlyMessage
     static
     {
         DEFAULT_INSTANCE = new InfoMessage();
-        BaseHolder.registerDefault(InfoMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(InfoMessage.class, DEFAULT_INSTANCE);
     }
 
     public InfoMessage()
@@ -50,7 +50,7 @@ public final class InfoMessage extends BaseHolder implements ReadOnlyMessage
     }
 
     @Override
-    public final Object dynamicMethod(int method, BaseHolder message) {
+    public final Object dynamicMethod(int method, GeneratedMessage message) {
         switch (method - 1)
         {
             default:
@@ -60,7 +60,7 @@ public final class InfoMessage extends BaseHolder implements ReadOnlyMessage
             case 2:
                 Object[] info =  {"", ""};
                 InfoMessage defaultInstance = DEFAULT_INSTANCE;
-                return new MessageLayout(defaultInstance, "", info);
+                return new DynamicMessage(defaultInstance, "", info);
             case 3:
                 return new InfoMessage();
             case 4:

@@ -35,7 +35,7 @@ public final class JsonEventHandler implements JsonResponseListener {
 	public final void onJsonResponse(JSONObject jsonObject) {
 		try {
 			try {
-				this.callback.setResult(this.listener.callback.parse(jsonObject));
+				this.callback.setResult(this.listener.callback.fromJson(jsonObject));
 			} catch (IllegalStateException e) {
 			} catch (JSONException e2) {
 				this.callback.setException(e2);

@@ -1,7 +1,6 @@
 package app.core;
 
 import ads.client.AdManager;
-import identifiers.AdHostWrapper;
 
 /**
  * Returns one of three values chosen by kind.

@@ -23,10 +23,10 @@ public final class ListFieldAdapter extends ObjectAccessor {
     // writable.
     if (list.isEmpty()) {
       if (list instanceof ObjectList) {
-        list = new StringListBuffer(extraCapacity);
+        list = new LazyStringList(extraCapacity);
       } else if (list instanceof Marker7
           && list instanceof ListSink) {
-        list = ((ListSink)list).copyWithCapacity(extraCapacity);
+        list = ((ListSink)list).mutableCopyWithCapacity(extraCapacity);
       } else {
         list = new ArrayList(extraCapacity);
       }
@@ -40,7 +40,7 @@ public final class ListFieldAdapter extends ObjectAccessor {
       list = copy;
       MemoryAccess.putObjectAt(offset, message, list);
     } else if (list instanceof ReadOnlyListView) {
-      StringListBuffer buffer = new StringListBuffer(list.size() + extraCapacity);
+      LazyStringList buffer = new LazyStringList(list.size() + extraCapacity);
       ReadOnlyListView view = (ReadOnlyListView) list;
       buffer.addAll(buffer.size(), view);
       list = buffer;
@@ -48,8 +48,8 @@ public final class ListFieldAdapter extends ObjectAccessor {
     } else if (list instanceof Marker7
         && list instanceof ListSink) {
       ListSink sink = (ListSink) list;
-      if (!sink.isMutable()) {
-        sink = sink.copyWithCapacity(list.size() + extraCapacity);
+      if (!sink.isModifiable()) {
+        sink = sink.mutableCopyWithCapacity(list.size() + extraCapacity);
         MemoryAccess.putObjectAt(offset, message, sink);
         return sink;
       }
@@ -88,7 +88,7 @@ public final class ListFieldAdapter extends ObjectAccessor {
           && list instanceof ListSink) {
         ListSink sink = (ListSink) list;
         // Mutable sinks are frozen in place. Other writable lists are wrapped read-only below.
-        if (sink.isMutable()) {
+        if (sink.isModifiable()) {
           sink.makeImmutable();
         }
       } else {

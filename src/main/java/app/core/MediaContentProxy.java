@@ -1,9 +1,9 @@
 package app.core;
 
 import android.os.IBinder;
+import android.os.Parcel;
 import android.os.RemoteException;
 
-import binder.HandleStub;
 import app.wrapper.ImageHandle;
 
 /**
@@ -19,6 +19,9 @@ public final class MediaContentProxy extends BinderProxyBase implements MediaIma
     */
    @Override
    public final ImageHandle getMediaContent() throws RemoteException {
-      return HandleStub.wrap(this.transactForResult(this.obtainParcel(), 4));
+      Parcel reply = this.transactForResult(this.obtainParcel(), 4);
+      ImageHandle handle = ImageHandle.Stub.asInterface(reply.readStrongBinder());
+      reply.recycle();
+      return handle;
    }
 }

@@ -7,7 +7,7 @@ public final class MetadataMessage extends GeneratedMessage implements Disposabl
     private int bitField;
     private long durationMillis;
     private int frameCount;
-    private EntryList entries;
+    private ListSink entries;
     private String title;
     private String description;
     private int width;
@@ -22,8 +22,8 @@ public final class MetadataMessage extends GeneratedMessage implements Disposabl
 
     public static void addAllEntries(MetadataMessage instance,
                                      ArrayList listToAdd) {
-        EntryList l = instance.entries;
-        if(!l.isMutable()) {
+        ListSink l = instance.entries;
+        if(!l.isModifiable()) {
             instance.entries = GeneratedMessage.mutableCopy(l);
         }
         ListHelper.addAll(listToAdd, instance.entries);

@@ -90,9 +90,9 @@ public final class ObjectHolder implements LoadableStage, AdEventListener, Resul
         final MetadataMessage metadataMessage = (MetadataMessage) target;
 
         // A built message is copied before it is mutated.
-        if (builder.isBuilt) {
-            builder.copyOnWrite();
-            builder.isBuilt = false;
+        if (builder.dirty) {
+            builder.ensureOwnCopy();
+            builder.dirty = false;
         }
         ClientOptions.setCacheConfig((ClientOptions) builder.message, metadataMessage);
     }

@@ -36,7 +36,7 @@ public final class PairMessage  extends GeneratedMessage implements MessageFacto
     public final KeyFormatMessage getConfig() {
         KeyFormatMessage m2 = config;
         if(m2!=null) return m2;
-        return KeyFormatMessage.getDefaultInstanceHandle();
+        return KeyFormatMessage.getDefaultInstance();
     }
 
     public final ByteSequence getFirst() {
@@ -76,7 +76,7 @@ public final class PairMessage  extends GeneratedMessage implements MessageFacto
     }
 
     public static PairMessage parseFrom( ByteSequence source , SharedCache extensionRegistryLite) throws ParseException {
-        return (PairMessage) GeneratedMessage.parseFromInternal(DEFAULT_INSTANCE, source, extensionRegistryLite);
+        return (PairMessage) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, source, extensionRegistryLite);
     }
     public PairMessage() {
         first = ByteSequence.EMPTY;

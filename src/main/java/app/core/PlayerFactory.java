@@ -24,9 +24,9 @@ public final class PlayerFactory {
         this.executor = executor;
     }
 
-    public final ClickListenerHolder createPlayer(ads.client.AdSizeParcel adSize, RequestSpec adResponseInfoParcel, MediaDescription videoOptionsParcel) throws AdException {
+    public final ClickListenerHolder createPlayer(ads.client.AdSizeParcel adSize, RequestSpec adResponseInfoParcel, MediaDescription videoOptionsParcel) throws ClientException {
         // The size flags and size string come from adSize, and PlayerCallback receives this
-        // factory. Any AdException from ClientFactory propagates.
+        // factory. Any ClientException from ClientFactory propagates.
         return ClientFactory.create(this.context, ResultCode.fromFlags(adSize), adSize.adSizeString, false, false, this.config, this.cache, this.httpFactory, new PlayerCallback(this), this.eventLogger, this.bandwidth, adResponseInfoParcel, videoOptionsParcel);
     }
 }

@@ -24,10 +24,10 @@ public final class RemoteOverlayProxy
 		SignalRequestBuilder builder = SignalRequest.newBuilder();
 		// A builder that was already built copies its instance before any field is set, then
 		// clears the flag so later setters skip the copy.
-		if (builder.isBuilt)
+		if (builder.dirty)
 		{
-			builder.copyOnWrite();
-			builder.isBuilt = false;
+			builder.ensureOwnCopy();
+			builder.dirty = false;
 		}
 		SignalRequest.setVersion((SignalRequest) builder.instance, 5);
 		builder.setPayload(ByteSequence.copyFrom(data, 0, data.length));

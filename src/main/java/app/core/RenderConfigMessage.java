@@ -1,22 +1,22 @@
 package app.core;
 
 public final class RenderConfigMessage
-extends ag2
+extends GeneratedMessage
 implements MessageFactory {
     private static final RenderConfigMessage DEFAULT_INSTANCE;
     private int bitField;
-    private ListSink<RenderItem> values = oh2.EMPTY;
+    private ListSink<RenderItem> values = ObjectArrayList.EMPTY;
 
     static {
         RenderConfigMessage renderConfigMessage;
         DEFAULT_INSTANCE = renderConfigMessage = new RenderConfigMessage();
-        ag2.registerDefaultInstance(RenderConfigMessage.class, renderConfigMessage);
+        GeneratedMessage.registerDefaultInstance(RenderConfigMessage.class, renderConfigMessage);
     }
 
     public static void addValue(RenderConfigMessage renderConfigMessage, RenderItem renderItem) {
         ListSink<RenderItem> list = renderConfigMessage.values;
         if (!list.isModifiable()) {
-            renderConfigMessage.values = ag2.mutableCopy(list);
+            renderConfigMessage.values = GeneratedMessage.mutableCopy(list);
         }
         renderConfigMessage.values.add(renderItem);
     }
@@ -34,7 +34,7 @@ implements MessageFactory {
     }
 
     @Override
-    public final Object dynamicMethod(int n, ag2 message) {
+    public final Object dynamicMethod(int n, GeneratedMessage message) {
         switch (n - 1) {
             default: {
                 return null;
@@ -45,7 +45,7 @@ implements MessageFactory {
             case 2: {
                 Object[] objectArray = new Object[]{"", "", RenderItem.class};
                 RenderConfigMessage renderConfigMessage = DEFAULT_INSTANCE;
-                return new ph2(renderConfigMessage, "", objectArray);
+                return new DynamicMessage(renderConfigMessage, "", objectArray);
             }
             case 3: {
                 return new RenderConfigMessage();

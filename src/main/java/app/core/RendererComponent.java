@@ -25,7 +25,7 @@ public final class RendererComponent extends Cache {
     public final Provider2 registry;
     public final Provider2 nativeBridge;
     public final Provider2 loader;
-    public final AdClock clock;
+    public final RequestFactory clock;
     public final AdCache cache;
     public final AdTypeProvider requestBuilder;
     public final Provider2 settings;
@@ -65,7 +65,7 @@ public final class RendererComponent extends Cache {
     public final TemplateEncoder encoder;
     public final Provider2 nativeRenderer;
     public final Provider2 videoRenderer;
-    public final AdRendererModule adRenderer;
+    public final PackageContextSupplier adRenderer;
     public final Provider2 rendererProvider;
     public final Provider2 rendererSignals;
     public final Provider2 signals;
@@ -82,7 +82,7 @@ public final class RendererComponent extends Cache {
     public final Provider2 clickPipeline;
     public final Provider2 metricsLoader;
     public final Provider2 binder;
-    public final TokenParser tokenParser;
+    public final ProviderCombiner tokenParser;
     public final ContextSetProvider deviceInfo;
     public final SetProducer adListener;
     public final ClickTrackerFactory tokenBuilder;
@@ -91,13 +91,13 @@ public final class RendererComponent extends Cache {
     public final ModelProvider timerSource;
     public final AdEventListener eventListener;
     public final Provider2 sessionTracker;
-    public final IdProvider idProvider;
+    public final LazyValueProvider idProvider;
     public final ValueFactory flagProvider;
     public final DensityProvider densityProvider;
     public final ProviderFactory loadListener;
     public final Provider2 sizeProvider;
     public final KeyStoreSignals keyStore;
-    public final NetworkInfo networkInfo;
+    public final SupplierAdapter networkInfo;
     public final OrientationSource orientationSource;
     public final SwitchSupplier consentSettings;
     public final Provider2 nativeListener;
@@ -140,7 +140,7 @@ public final class RendererComponent extends Cache {
         // Takes both host.scheduler and this.scheduler. These are different objects: the first
         // comes from the application component, and the second is built above from this
         // component's pool.
-        this.clock = new AdClock(host.scheduler, host.executor, host.pool, this.pool, this.scheduler, this.registry,
+        this.clock = new RequestFactory(host.scheduler, host.executor, host.pool, this.pool, this.scheduler, this.registry,
                 this.loader);
         this.cache = new AdCache(host.executor);
         this.requestBuilder = new AdTypeProvider(this.pool, 1);
@@ -232,7 +232,7 @@ public final class RendererComponent extends Cache {
         // viewability is shared by visibilityTracker, loadCoordinator and binder. All three must
         // see the same instance.
         this.viewability = Providers.of(new SignalFactory(1, this.nativeBridge));
-        this.visibilityTracker = Providers.of(new VisibilityTrackerFactory(executor, host.uiExecutorProvider,
+        this.visibilityTracker = Providers.of(new CachedSingletonProvider(executor, host.uiExecutorProvider,
                 webViewSetup, this.viewability, host.eventBusProvider));
         this.impressionTracker = Providers.of(new ImpressionTrackerFactory(host.executor, host.loader, 1));
         // impressionTracker is also passed to adapterSignals below, so both use the same instance.
@@ -242,7 +242,7 @@ public final class RendererComponent extends Cache {
         InstanceProvider loaderOptionsProvider = InstanceProvider.ofNullable(loaderOptions);
         this.adLoader = Providers.of(new AdLoaderFactory(this.urlBuilder, loaderOptionsProvider, 2));
         this.adParser = Providers.of(new ServiceProvider2(this.adLoader, defaultScheduler, 0));
-        this.clickHandler = Providers.of(new ClickHandlerFactory(this.loader, host.networkProvider, 1));
+        this.clickHandler = Providers.of(new ExecutorProvider(this.loader, host.networkProvider, 1));
         this.clickTracker = Providers.of(new ClickTrackerFactory(this.timeoutPolicy,
                 host.backgroundExecutorProvider, host.loader, 0));
         this.eventSender = Providers.of(new ServiceProvider7(this.clickHandler, defaultScheduler,
@@ -253,7 +253,7 @@ public final class RendererComponent extends Cache {
                 2));
         this.store = new ServiceProvider2(this.session, defaultScheduler, 1);
         // One adapter instance is shared by mediaRenderer, mediaSignals and adRenderer.
-        ListenerAdapter listenerAdapter = new ListenerAdapter(this.listener);
+        ApplicationInfoProvider listenerAdapter = new ApplicationInfoProvider(this.listener);
         this.mediaRenderer = Providers.of(new ProviderFactory(this.listener, listenerAdapter, 1));
         this.bannerRenderer = Providers.of(new BannerRendererFactory(this.dispatcher, this.listener, 2));
         this.interstitialRenderer = Providers.of(new SessionFactory(this.host.uiExecutorProvider,
@@ -354,11 +354,11 @@ public final class RendererComponent extends Cache {
                 host.packageInfoProvider);
         // adRenderer is a plain field, not wrapped in Providers. Both consentRenderer and
         // binder receive this same instance.
-        this.adRenderer = new AdRendererModule(this.dispatcher, host.pool, listenerAdapter, this.cache,
+        this.adRenderer = new PackageContextSupplier(this.dispatcher, host.pool, listenerAdapter, this.cache,
                 this.mediaRenderer, this.bannerRenderer, host.clock, this.settings, signalCollector);
-        ConsentRenderer consentRenderer = new ConsentRenderer(host.executor, this.adRenderer, this.requestFactory,
+        SessionFactory4 consentRenderer = new SessionFactory4(host.executor, this.adRenderer, this.requestFactory,
                 this.consentStore, host.clock);
-        this.rendererProvider = Providers.of(new RendererProviderFactory(consentRenderer, host.clock, 1));
+        this.rendererProvider = Providers.of(new ResultSupplier3(consentRenderer, host.clock, 1));
         this.rendererSignals = Providers.of(new ServiceProvider4(this.rendererProvider, defaultScheduler, 3));
         // The adds interleave as they do for dispatch. Five single providers go into the first
         // list: impressionListener, adParser, eventSender, store and rendererSignals. Two go into
@@ -374,7 +374,7 @@ public final class RendererComponent extends Cache {
         signalProviders.add(this.rendererSignals);
         SetFactory rendererSignalSet = new SetFactory(signalProviders, signalSets);
         this.signals = Providers.of(new ProviderFactory9(executor, rendererSignalSet, 2));
-        AdapterContext adapterContext = new AdapterContext(context);
+        FieldSupplier adapterContext = new FieldSupplier(context);
         this.defaultFormat = Providers.of(FormatDefaults.INSTANCE);
         this.adapterFactory = Providers.of(new AdapterFactoryModule(this.visibilityTracker, host.pool,
                 this.encoder, host.adapterRegistryProvider, this.listener, adapterContext, this.defaultFormat,
@@ -404,7 +404,7 @@ public final class RendererComponent extends Cache {
         this.firstPartyAdapter = Providers.of(new FirstPartyAdapterFactory(this.listener,
                 host.threadPoolProvider, this.delegateRenderer, host.pool, host.registry, this.urlBuilder,
                 storeSetting));
-        FirstPartyRenderer firstPartyRenderer = new FirstPartyRenderer(this.listener, host.pool, this.pool,
+        ServiceFactoryWithExecutor firstPartyRenderer = new ServiceFactoryWithExecutor(this.listener, host.pool, this.pool,
                 host.adapterProvider, selfProvider, this.firstPartyAdapter);
         ConfigFactory contextFlags = new ConfigFactory(context);
         FieldSupplier2 signalFlags = new FieldSupplier2(executor);
@@ -428,15 +428,15 @@ public final class RendererComponent extends Cache {
         loadProviders.add(bannerListener);
         loadProviders.add(this.bannerLoader);
         SetFactory loadSet = new SetFactory(loadProviders, loadSets);
-        this.loadPipeline = Providers.of(new LoadPipelineFactory(1, loadSet));
+        this.loadPipeline = Providers.of(new SetSupplier(1, loadSet));
         // A provider built from null, handed to the binder in the slot that takes an instance
         // provider.
         InstanceProvider emptyProvider = InstanceProvider.ofNullable(null);
-        ExecutorTask executorTask = new ExecutorTask(host.executor);
+        ContextProvider2 executorTask = new ContextProvider2(host.executor);
         AdapterTask adapterTask = new AdapterTask(host.executor, host.adapterProvider, host.versionInfo,
                 host.buildInfo, host.webViewFactoryProvider, host.contextProvider);
         TaskPair taskPair = new TaskPair(executorTask, adapterTask);
-        ListenerTask listenerTask = new ListenerTask(this.listener);
+        ContextProviderFactory3 listenerTask = new ContextProviderFactory3(this.listener);
         ListenerChain listenerChain = new ListenerChain(listenerTask, adapterTask);
         LoadTask loadTask = new LoadTask(host.executor, this.pool, listenerChain, host.clockProvider,
                 this.requestFactory, this.registry);
@@ -447,7 +447,7 @@ public final class RendererComponent extends Cache {
         SetFactory loadTasks = loadTaskBuilder.build();
         InterstitialListener interstitialListener = new InterstitialListener(listenerModule, this.templateRenderer, 0);
         this.interstitialLoader = Providers.of(new InterstitialLoaderFactory(this.adLoader, defaultScheduler, 1));
-        this.nativeAdLoader = Providers.of(new NativeAdLoaderFactory(host.executor, this.pool, host.pool,
+        this.nativeAdLoader = Providers.of(new AdResponseFactory(host.executor, this.pool, host.pool,
                 host.clock, host.trackerProvider, host.contextProvider));
         this.nativeLoader = Providers.of(new ProviderFactory9(rendererModule, this.nativeAdLoader, 1));
         this.clickPipeline = Providers.of(new ClickPipelineFactory(this.clickHandler, this.clickTracker, 1));
@@ -469,14 +469,14 @@ public final class RendererComponent extends Cache {
         loaderProviders.add(sessionLoader);
         loaderProviders.add(this.metricsLoader);
         SetFactory loaderSet = new SetFactory(loaderProviders, loaderSets);
-        LoaderSet loaders = new LoaderSet(loaderSet);
+        SetProvider3 loaders = new SetProvider3(loaderSet);
         TaskSet taskSet = new TaskSet(loadTasks, loaders);
         // The binder depends on most of what was built above, including loadCoordinator,
         // loadPipeline, taskPair and taskSet. It therefore has to be built after all of them.
         this.binder = Providers.of(new BinderFactory(this.clock, this.pool, this.dispatcher,
                 this.settingHandlers, loadCoordinator, this.loadPipeline, emptyProvider, taskPair, this.adRenderer,
                 taskSet, this.viewability));
-        this.tokenParser = new TokenParser(tokenConfig, this.tokenSource);
+        this.tokenParser = new ProviderCombiner(tokenConfig, this.tokenSource);
         this.deviceInfo = new ContextSetProvider(3, executor);
         this.adListener = new SetProducer(listenerModule, this.templateRenderer, 0);
         this.tokenBuilder = new ClickTrackerFactory(tokenConfig, this.tokenSource);
@@ -485,16 +485,16 @@ public final class RendererComponent extends Cache {
         this.timerSource = new ModelProvider(1, this.clockSource);
         this.eventListener = new AdEventListener(listenerModule, this.templateRenderer, 0);
         this.sessionTracker = Providers.of(new SessionTrackerFactory(this.adLoader, defaultScheduler, 2));
-        this.idProvider = new IdProvider(this.tokenSource);
+        this.idProvider = new LazyValueProvider(this.tokenSource);
         this.flagProvider = new ValueFactory(2, executor);
         this.densityProvider = new DensityProvider(1, executor);
         this.loadListener = new ProviderFactory(listenerModule, this.templateRenderer);
         this.sizeProvider = Providers.of(new SessionLoaderFactory(this.adLoader, defaultScheduler, 0));
         this.keyStore = new KeyStoreSignals(this.tokenSource);
-        this.networkInfo = new NetworkInfo(executor);
+        this.networkInfo = new SupplierAdapter(executor);
         this.orientationSource = new OrientationSource(1, executor);
         this.consentSettings = new SwitchSupplier(3, executor);
-        this.nativeListener = Providers.of(new NativeListenerFactory(listenerModule, this.templateRenderer, 0));
+        this.nativeListener = Providers.of(new ProviderWrapper2(listenerModule, this.templateRenderer, 0));
         this.nativeTracker = Providers.of(new MediaSignals(this.adLoader, defaultScheduler, 1));
         this.clickEvents = Providers.of(new ClickEventsFactory(this.clickHandler, this.clickTracker, 1));
         this.tokenEncoder = new ActivitySignals(tokenConfig, this.tokenSource);
@@ -510,7 +510,7 @@ public final class RendererComponent extends Cache {
         queueSets.add(tokenQueue);
         queueSets.add(versionSignals);
         SetFactory queueSet = new SetFactory(queueProviders, queueSets);
-        this.eventQueue = Providers.of(new EventQueueFactory(queueSet, 1));
+        this.eventQueue = Providers.of(new SetProvider(queueSet, 1));
         this.sdkInfo = new SdkInfo(1, executor);
         this.timeSource = new TimeSource();
         this.viewConfig = new SignalFactory(3, executor);

@@ -104,7 +104,7 @@ public final class RendererComponent3 extends RendererFactory {
     public final EmptySetProvider2 emptySetProvider;
     public final SignalFactory sessionProvider;
     public final ConfigSupplier2 configSupplier;
-    public final FactoryProvider2 viewBinder;
+    public final ModelProvider viewBinder;
     public final LazySetProvider lazySetProvider;
     public final SingleProvider singleProvider;
     public final Provider2 modelSetProvider;
@@ -238,7 +238,7 @@ public final class RendererComponent3 extends RendererFactory {
         this.poolSignalProvider = Providers.wrap(new SignalFactory(1, sharedPool));
         Provider2 signalExecutor = _component.executorProvider;
         Provider2 uiThread = _component.uiThreadProvider;
-        this.signalServiceProvider = Providers.wrap(new SignalServiceProvider(_signalConfig, signalExecutor, environment,
+        this.signalServiceProvider = Providers.wrap(new CachedSingletonProvider(_signalConfig, signalExecutor, environment,
                 this.poolSignalProvider, uiThread));
         ContextModule returnContextModule = _component.contextModule;
         CacheFactory returnCache = _component.cacheFactory;
@@ -249,7 +249,7 @@ public final class RendererComponent3 extends RendererFactory {
         this.serviceSwitchProvider = Providers.wrap(new ServiceProvider2(this.serviceFactoryProvider, taskExecutor, 0));
         Provider2 rootTime = _component.timeProvider;
         Provider2 returns = this.returnProvider;
-        rootProvider = Providers.wrap(new RootProvider(requestFactory, rootTime, 1));
+        rootProvider = Providers.wrap(new ExecutorProvider(requestFactory, rootTime, 1));
         Provider2 cacheLogger = _component.loggerProvider;
         CacheFactory defaultCache = _component.cacheFactory;
         providerCacheProvider = Providers.wrap(new ProviderCache(valueSignal, cacheLogger, defaultCache, 0));
@@ -259,7 +259,7 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 configDebugSettings = _component.debugSettingsProvider;
         configProvider = Providers.wrap(new ConfigProvider(configDebugSettings, contextHolder, sharedPool, 2));
         ServiceProvider2 configSwitch = new ServiceProvider2(configProvider, taskExecutor, 1);
-        ObjectHolderProvider objectHolderProvider = new ObjectHolderProvider(requestParams);
+        ApplicationInfoProvider objectHolderProvider = new ApplicationInfoProvider(requestParams);
         this.providerFactoryProvider = Providers.wrap(new ProviderFactory(requestParams, objectHolderProvider, 1));
         Provider2 poolSignal = this.poolSignalProvider;
         this.combinedServiceProvider = Providers.wrap(new ServiceFactory6(serviceSource, requestParams, 2));
@@ -314,7 +314,7 @@ public final class RendererComponent3 extends RendererFactory {
         NetworkFactory networkFactory = new NetworkFactory(configInstance);
         PackageModule factoryPackageModule = _component.packageModule;
         CacheFactory factoryCache = _component.cacheFactory;
-        PackageFactory packageFactory = new PackageFactory(contextHolder, factoryPackageModule, factoryCache);
+        ProviderFactory7 packageFactory = new ProviderFactory7(contextHolder, factoryPackageModule, factoryCache);
         ViewStateFactory viewStateFactory = new ViewStateFactory(taskExecutor, componentContextModule, 1);
         Provider2 tasks = _component.taskProvider;
         providerGateProvider = Providers.wrap(new ProviderGate(tasks, componentContextModule, taskExecutor, 0));
@@ -407,11 +407,11 @@ public final class RendererComponent3 extends RendererFactory {
         ServiceHelper serviceHelper = new ServiceHelper(helperContext, componentSet, sessionSupplier, registry);
         PackageModule dependencyPackageModule = AppComponent.packageModuleOf(_component);
         ClockModule dependencyClock = AppComponent.clockModuleOf(_component);
-        RenderDependencies dependencies = new RenderDependencies(serviceSource, dependencyPackageModule, objectHolderProvider,
+        PackageContextSupplier dependencies = new PackageContextSupplier(serviceSource, dependencyPackageModule, objectHolderProvider,
                 packageNameSupplier, providerFactorySource, combinedService, dependencyClock, valueSource, serviceHelper);
         ContextModule factoryContextModule = AppComponent.contextModuleOf(_component);
         ClockModule factoryClock = AppComponent.clockModuleOf(_component);
-        ServiceFactory3 resultFactory = new ServiceFactory3(factoryContextModule, dependencies, defaultConfig, contextSource, factoryClock);
+        SessionFactory4 resultFactory = new SessionFactory4(factoryContextModule, dependencies, defaultConfig, contextSource, factoryClock);
         ClockModule resultClock = AppComponent.clockModuleOf(_component);
         this.resultSupplierProvider = Providers.wrap(new ResultSupplier3(resultFactory, resultClock, 1));
         contextFactoryProvider = Providers.wrap(new ServiceProvider4(this.resultSupplierProvider, taskExecutor, 3));
@@ -425,7 +425,7 @@ public final class RendererComponent3 extends RendererFactory {
         lookupSetBuilder.addProvider(contextFactoryProvider);
         SetFactory lookupSet = lookupSetBuilder.build();
         contextLookupProvider = Providers.wrap(new ProviderFactory9(_signalConfig, lookupSet, 2));
-        RequestParamsSource requestParamsSource = new RequestParamsSource(_adParams);
+        FieldSupplier requestParamsSource = new FieldSupplier(_adParams);
         hashProvider = Providers.wrap(HashUtil2.INSTANCE);
         AppComponent component = this.appComponent;
         PackageModule servicePackageModule = AppComponent.packageModuleOf(component);
@@ -528,11 +528,11 @@ public final class RendererComponent3 extends RendererFactory {
         fetchSetBuilder.addProvider(fetchSource);
         fetchSetBuilder.addProvider(this.staticCacheProvider);
         SetFactory fetchSet = fetchSetBuilder.build();
-        this.fetchSetProvider = Providers.wrap(new SetCollector(1, fetchSet));
+        this.fetchSetProvider = Providers.wrap(new SetSupplier(1, fetchSet));
         InstanceProvider emptyInstance = InstanceProvider.ofNullable(null);
         AppComponent viewComponent = this.appComponent;
         ContextModule viewContextModule = AppComponent.contextModuleOf(viewComponent);
-        ViewContextFactory viewContextFactory = new ViewContextFactory(viewContextModule);
+        ContextProvider2 viewContextFactory = new ContextProvider2(viewContextModule);
         ContextModule viewHolderContextModule = AppComponent.contextModuleOf(viewComponent);
         Provider2 viewRenderer = AppComponent.rendererOf(viewComponent);
         LoggerModule loggerModule = AppComponent.loggerModuleOf(viewComponent);
@@ -542,7 +542,7 @@ public final class RendererComponent3 extends RendererFactory {
         ViewHolderFactory viewHolderFactory = new ViewHolderFactory(viewHolderContextModule, viewRenderer, loggerModule, versionModule,
                 permissions, analytics);
         ViewPair viewPair = new ViewPair(viewContextFactory, viewHolderFactory);
-        ParamsWrapper paramsWrapper = new ParamsWrapper(this.requestParamsProvider);
+        ContextProviderFactory3 paramsWrapper = new ContextProviderFactory3(this.requestParamsProvider);
         LayoutFactory layoutFactory = new LayoutFactory(paramsWrapper, viewHolderFactory);
         ContextModule containerContextModule = AppComponent.contextModuleOf(viewComponent);
         Provider2 containerDevice = AppComponent.deviceOf(viewComponent);
@@ -559,7 +559,7 @@ public final class RendererComponent3 extends RendererFactory {
         ClockModule webClock = AppComponent.clockModuleOf(webComponent);
         Provider2 webPreferences = AppComponent.preferencesOf(webComponent);
         Provider2 webAnalytics = AppComponent.analyticsOf(webComponent);
-        this.webFactoryProvider = Providers.wrap(new WebFactory(webContextModule, this.appContextHolder, webPackageModule, webClock,
+        this.webFactoryProvider = Providers.wrap(new AdResponseFactory(webContextModule, this.appContextHolder, webPackageModule, webClock,
                 webPreferences, webAnalytics));
         this.keyConfigProvider = Providers.wrap(new ProviderFactory9(_hpkeUtil, this.webFactoryProvider, 1));
         this.scopeSourceProvider = Providers.wrap(new ScopeSource(rootProvider, providerCacheProvider, 1));
@@ -581,7 +581,7 @@ public final class RendererComponent3 extends RendererFactory {
         presenterSetBuilder.addProvider(scheduledFactory);
         presenterSetBuilder.addProvider(this.displayProvider);
         SetFactory presenterSet = presenterSetBuilder.build();
-        CompositeSource compositeSource = new CompositeSource(presenterSet);
+        SetProvider3 compositeSource = new SetProvider3(presenterSet);
         ViewBundle viewBundle = new ViewBundle(containerSet, compositeSource);
         this.presenterProvider = Providers.wrap(new ServiceProvider6(this.rendererHolder, this.appContextHolder,
                 this.serviceSourceProvider, settingsProvider, rendererGroup, this.fetchSetProvider, emptyInstance, viewPair, dependencies,
@@ -603,7 +603,7 @@ public final class RendererComponent3 extends RendererFactory {
         providerSwitch = new ProviderSwitch(1, _signalConfig);
         valueProvider = new ValueProvider(1, _signalConfig);
         switchSupplier = new SwitchSupplier(3, _signalConfig);
-        versionedSupplierProvider = Providers.wrap(new VersionedSupplier2(_codecUtil, this.cachedSupplierProvider, 0));
+        versionedSupplierProvider = Providers.wrap(new ProviderWrapper2(_codecUtil, this.cachedSupplierProvider, 0));
         this.dispatcherProvider = Providers.wrap(new ObjectDispatcher(this.serviceFactoryProvider, taskExecutor, 1));
         this.secondaryScopeProvider = Providers.wrap(new ScopeSource2(rootProvider, providerCacheProvider, 1));
         cookieStore = new ServiceBinder(_keyResolver, this.setFactoryProvider);
@@ -616,12 +616,12 @@ public final class RendererComponent3 extends RendererFactory {
         keySetBuilder.addCollectionProvider(keySet);
         keySetBuilder.addCollectionProvider(signalStateModule);
         SetFactory keySetList = keySetBuilder.build();
-        this.providerSetProvider = Providers.wrap(new ProviderSet(keySetList, 1));
+        this.providerSetProvider = Providers.wrap(new SetProvider(keySetList, 1));
         objectProvider = new ObjectProvider(1, _signalConfig);
         emptySetProvider = new EmptySetProvider2();
         sessionProvider = new SignalFactory(3, _signalConfig);
         configSupplier = new ConfigSupplier2(_signalConfig);
-        this.viewBinder = new FactoryProvider2(1, _signalConfig);
+        this.viewBinder = new ModelProvider(1, _signalConfig);
         this.lazySetProvider = new LazySetProvider(configProvider, taskExecutor, 0);
         this.singleProvider = new SingleProvider(1, _signalConfig);
         ModelProvider policyModel = new ModelProvider(3, _signalConfig);
@@ -639,10 +639,10 @@ public final class RendererComponent3 extends RendererFactory {
     }
 
     @Override
-    public final RendererComponent3Base createComponent(RequestWrapper req, CallbackHolder cb, Requests.ParamHolder params) {
+    public final ServiceGraph createComponent(RequestWrapper req, CallbackHolder cb, Requests.ParamHolder params) {
         // This builds a new object on every call, and nothing is cached. Every instance receives
         // the same appComponent and this component as self.
-        return new RendererComponent3Base(appComponent, self, req, cb, params);
+        return new ServiceGraph(appComponent, self, req, cb, params);
     }
 
     @Override

@@ -238,7 +238,7 @@ public final class RendererComponents extends BaseRendererComponents {
         this.dispatchProvider = Providers.of(new DispatchFactory(executor, eventSource, dispatchWrapper, 1));
         ContextHolder paramsContext = appComponent.contextHolder;
         this.requestParamsProvider = Providers.of(new ContextSetSupplier(adRequestParams, paramsContext, 1));
-        ParamsReader paramsReader = new ParamsReader(this.requestParamsProvider);
+        ApplicationInfoProvider paramsReader = new ApplicationInfoProvider(this.requestParamsProvider);
         this.paramsProvider = Providers.of(new ProviderFactory(this.requestParamsProvider, paramsReader, 1));
         this.mergeProvider = Providers.of(new MergeFactory(this.dispatchProvider, this.requestParamsProvider, 2));
         // holderWrapper wraps the constructor's holder once. ExecutorSignal and
@@ -293,7 +293,7 @@ public final class RendererComponents extends BaseRendererComponents {
         LoaderProvider signalLoader = appComponent.loaderProvider;
         Provider2 paramsProvider = this.paramsProvider;
         ModuleProvider signalModule = appComponent.moduleProvider;
-        LoaderSignal loaderSignal = new LoaderSignal(contextHolderRef, signalLoader, signalModule);
+        ProviderFactory7 loaderSignal = new ProviderFactory7(contextHolderRef, signalLoader, signalModule);
         ContextTask contextTask = new ContextTask(executor, taskContext, 1);
         Provider2 continuationSource = appComponent.continuationSource;
         continuationProvider = Providers.of(new ContinuationFactory(continuationSource, taskContext, executor, 0));
@@ -324,7 +324,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 viewAlias;
         Provider2 sharedAlias;
         // viewAlias and sharedAlias get their values only as side effects of this argument list.
-        // DispatchConfig reads viewAlias and sharedSignalProvider reads sharedAlias later, so this
+        // PackageContextSupplier reads viewAlias and sharedSignalProvider reads sharedAlias later, so this
         // line has to run first.
         ViewSignal viewSignal = new ViewSignal(viewAlias = viewProvider, sharedAlias = sharedDefaultsProvider, 2);
         Provider2 selectorSource = appComponent.selectorSource;
@@ -392,11 +392,11 @@ public final class RendererComponents extends BaseRendererComponents {
         SignalCollector signalCollector = new SignalCollector(collectorContext, signalSet, this.readerProvider, collectorSource);
         LoaderProvider dispatchLoader = appComponent.loaderProvider;
         SettingsSource dispatchEnvironment = appComponent.environment;
-        // dispatchConfig is built once and handed to both ConfigAssembler and SettingsFactory. Its
+        // dispatchConfig is built once and handed to both SessionFactory4 and SettingsFactory. Its
         // SignalCollector carries the 36-entry signal set.
-        DispatchConfig dispatchConfig = new DispatchConfig(dispatchProvider, dispatchLoader, paramsReader, contextWrapper, paramsProvider, mergeProvider, dispatchEnvironment, viewAlias, signalCollector);
-        ConfigAssembler configAssembler = new ConfigAssembler(collectorContext, dispatchConfig, publisherDefaultsProvider, contextAdapter, dispatchEnvironment);
-        this.assemblerProvider = Providers.of(new AssemblerFactory(configAssembler, dispatchEnvironment, 1));
+        PackageContextSupplier dispatchConfig = new PackageContextSupplier(dispatchProvider, dispatchLoader, paramsReader, contextWrapper, paramsProvider, mergeProvider, dispatchEnvironment, viewAlias, signalCollector);
+        SessionFactory4 configAssembler = new SessionFactory4(collectorContext, dispatchConfig, publisherDefaultsProvider, contextAdapter, dispatchEnvironment);
+        this.assemblerProvider = Providers.of(new ResultSupplier3(configAssembler, dispatchEnvironment, 1));
         assemblerTaskProvider = Providers.of(new ServiceProvider4(this.assemblerProvider, executor, 3));
         // builder(5, 2) matches five addProvider calls and two addCollectionProvider calls, one
         // addCollectionProvider each for sessionInput and configInput. assemblerTaskProvider is
@@ -463,7 +463,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 flagProvider = AppComponent.getFlagProvider(appComponent);
         Provider2 assemblerProvider = this.assemblerProvider;
         this.storageProvider = Providers.of(new StorageSupplier(signalConfig, sessionStoreProvider, storageFactory, this.sharedSignalProvider, flagProvider));
-        ParamsBinding paramsBinding = new ParamsBinding(adRequestParams);
+        FieldSupplier paramsBinding = new FieldSupplier(adRequestParams);
         flagDefaultsProvider = Providers.of(FlagDefaults.INSTANCE);
         LoaderProvider coordinatorLoader = AppComponent.getLoader(appComponent);
         Provider2 coordinatorSource = AppComponent.getCoordinatorProvider(appComponent);
@@ -500,7 +500,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 readerProvider = this.readerProvider;
         Provider2 paramsAlias;
         // paramsAlias holds the requestParamsProvider reference from here on. BannerLoader,
-        // BannerMapper, CustomRendererFactory and SwitchReader all read it, so this line must
+        // BannerMapper, CustomRendererFactory and ContextProviderFactory3 all read it, so this line must
         // precede them.
         this.bannerBindingProvider = Providers.of(new BindingFactory(paramsAlias = requestParamsProvider, bindingLoader, contextHolderRef, 1));
         Provider2 bannerClock = AppComponent.getClockProvider(appComponent);
@@ -512,9 +512,9 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 delayTiming = AppComponent.getTimingProvider(appComponent);
         FirstPartyDelayBannerRendererFactory delayBanner = new FirstPartyDelayBannerRendererFactory(selfValue, bannerLoader, this.configProvider, delayTiming);
         FirstPartyRendererBannerFactory firstPartyBanner = new FirstPartyRendererBannerFactory(contextHolderRef, delayBanner, bannerLoader, 1);
-        HolderMonitor holderMonitor = new HolderMonitor(contextHolderRef);
-        ParamsListener paramsListener = new ParamsListener(adRequestParams);
-        ErrorHandlerBinding errorHandlerBinding = new ErrorHandlerBinding(errorHandler);
+        ConfigFactory holderMonitor = new ConfigFactory(contextHolderRef);
+        FieldSupplier2 paramsListener = new FieldSupplier2(adRequestParams);
+        FieldSupplier2 errorHandlerBinding = new FieldSupplier2(errorHandler);
         Provider2 coordinatorProvider = this.coordinatorProvider;
         ConfigSnapshot configSnapshot = new ConfigSnapshot(signalConfig);
         Provider2 configProvider = this.configProvider;
@@ -566,11 +566,11 @@ public final class RendererComponents extends BaseRendererComponents {
         codecSetBuilder.addProvider(codecFactory);
         codecSetBuilder.addProvider(this.eventCompletionProvider);
         SetFactory codecSet = codecSetBuilder.build();
-        this.setDispatchProvider = Providers.of(new SetDispatcher(1, codecSet));
+        this.setDispatchProvider = Providers.of(new SetSupplier(1, codecSet));
         // The value is built from null, so SettingsFactory receives a slot that holds no value.
         InstanceProvider emptyValue = InstanceProvider.ofNullable(null);
         ContextHolder queryContext = AppComponent.getSharedContext(appComponent);
-        ContextQuery contextQuery = new ContextQuery(queryContext);
+        ContextProvider2 contextQuery = new ContextProvider2(queryContext);
         ContextHolder composerQueryContext = AppComponent.getSharedContext(appComponent);
         Provider2 queryClock = AppComponent.getClockProvider(appComponent);
         LocalSettings localSettings = AppComponent.getLocalSettings(appComponent);
@@ -579,12 +579,12 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 queryOptions = AppComponent.getQueryOptionsProvider(appComponent);
         QueryComposer queryComposer = new QueryComposer(composerQueryContext, queryClock, localSettings, globalSettings, queryProvider, queryOptions);
         QueryPair queryPair = new QueryPair(contextQuery, queryComposer);
-        SwitchReader switchReader = new SwitchReader(paramsAlias);
+        ContextProviderFactory3 switchReader = new ContextProviderFactory3(paramsAlias);
         QueryListener queryListener = new QueryListener(switchReader, queryComposer);
         ContextHolder collectorQueryContext = AppComponent.getSharedContext(appComponent);
         Provider2 collectorTiming = AppComponent.getTimingProvider(appComponent);
         AppContextHolder collectorHolder;
-        // collectorHolder is set here to the shared AppContextHolder, and WorkFactory reads it
+        // collectorHolder is set here to the shared AppContextHolder, and AdResponseFactory reads it
         // later.
         QueryCollector queryCollector = new QueryCollector(collectorQueryContext, collectorHolder = contextHolderRef, queryListener, collectorTiming, publisherDefaultsProvider, readerProvider);
         ProviderSetBuilder collectorSetBuilder = new ProviderSetBuilder();
@@ -597,7 +597,7 @@ public final class RendererComponents extends BaseRendererComponents {
         SettingsSource workSettings = AppComponent.getSettingsSource(appComponent);
         Provider2 workSource = AppComponent.getWorkProvider(appComponent);
         Provider2 workOptions = AppComponent.getQueryOptionsProvider(appComponent);
-        this.workProvider = Providers.of(new WorkFactory(workQueryContext, collectorHolder, workQueryLoader, workSettings, workSource, workOptions));
+        this.workProvider = Providers.of(new AdResponseFactory(workQueryContext, collectorHolder, workQueryLoader, workSettings, workSource, workOptions));
         this.contextSetBindingProvider = Providers.of(new ProviderFactory9(hpkeUtil, this.workProvider, 1));
         Provider2 sessionAlias;
         // sessionAlias is set here to sessionProvider, and HeaderTask reads it near the end of the
@@ -624,7 +624,7 @@ public final class RendererComponents extends BaseRendererComponents {
         mergeSetBuilder.addProvider(this.readerWrapperProvider);
         mergeSetBuilder.addProvider(this.cacheProvider);
         SetFactory mergeSet = mergeSetBuilder.build();
-        SetMerger setMerger = new SetMerger(mergeSet);
+        SetProvider3 setMerger = new SetProvider3(mergeSet);
         ElementMerger elementMerger = new ElementMerger(collectorSet, setMerger);
         // This comes last among the settings pieces because it takes the content factory, command
         // registry, banner composer, query pair, dispatchConfig and merged set. getSettings reads
@@ -634,7 +634,7 @@ public final class RendererComponents extends BaseRendererComponents {
         this.contextSetProvider = new ContextSetProvider(3, signalConfig);
         Provider2 completionAlias2;
         // completionAlias2 is set here to completionProvider. ProviderFactory, VersionedSupplier
-        // and CodecBinding all reuse it.
+        // and ProviderWrapper2 all reuse it.
         setProducer = new SetProducer(codecUtil, completionAlias2 = completionProvider, 0);
         sessionFactory = new SessionFactory(keyResolver, pageSessionProvider);
         optionsFactory = new OptionsFactory(0, signalConfig);
@@ -649,7 +649,7 @@ public final class RendererComponents extends BaseRendererComponents {
         renderSettingFactory = new RenderSettingFactory(1, signalConfig);
         valueProvider = new ValueProvider(1, signalConfig);
         switchSupplier = new SwitchSupplier(3, signalConfig);
-        this.codecBindingProvider = Providers.of(new CodecBinding(codecUtil, completionAlias2, 0));
+        this.codecBindingProvider = Providers.of(new ProviderWrapper2(codecUtil, completionAlias2, 0));
         this.eventTaskFactoryProvider = Providers.of(new TaskFactory(eventProvider, executor, 1));
         headerTaskProvider = Providers.of(new HeaderTask(headerProvider, sessionAlias, 1));
         this.assemblerRequestProvider = Providers.of(new ProviderFactory4(assemblerProvider, executor, 2));
@@ -662,7 +662,7 @@ public final class RendererComponents extends BaseRendererComponents {
         consumerSetBuilder.addCollectionProvider(keyedTask);
         consumerSetBuilder.addCollectionProvider(signalOption);
         SetFactory consumerSet = consumerSetBuilder.build();
-        this.setConsumerProvider = Providers.of(new SetConsumer(consumerSet, 1));
+        this.setConsumerProvider = Providers.of(new SetProvider(consumerSet, 1));
         signalInputFactory = new SignalInputFactory(1, signalConfig);
         emptySetProvider = new EmptySetProvider();
         signalFactory = new SignalFactory(3, signalConfig);

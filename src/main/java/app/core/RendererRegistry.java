@@ -357,7 +357,7 @@ public final class RendererRegistry extends Settings2 {
       OverlayInfoSupplier overlayInfoSupplier = new OverlayInfoSupplier(this.dispatcher, context.dProvider, signalsHolder, serviceSupplier);
       ServiceFactory10 serviceFactory10 = new ServiceFactory10(this.networkClient, context.gotoProvider, selfSupplier, context.hProvider);
       ConfigFactory configFactory = new ConfigFactory(requestParams);
-      EventFactory eventFactory = new EventFactory(errorHandler);
+      FieldSupplier2 eventFactory = new FieldSupplier2(errorHandler);
       FieldSupplier2 fieldSupplier2 = new FieldSupplier2(config);
       BundleProvider bundleProvider = new BundleProvider(context.settingsSupplier, configFactory, eventFactory, fieldSupplier2);
       // Renderers keyed by renderer name

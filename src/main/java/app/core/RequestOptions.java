@@ -45,7 +45,7 @@ public final class RequestOptions extends GeneratedMessage implements MessageFac
         options.options = value;
     }
 
-    public static ThrowsWrapperC createBuilder() {
+    public static ThrowsWrapperC newBuilder() {
         return (ThrowsWrapperC) DEFAULT_INSTANCE.createBuilder();
     }
 

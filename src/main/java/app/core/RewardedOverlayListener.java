@@ -12,7 +12,7 @@ public final class RewardedOverlayListener implements ContextInitializer {
     public final AdRef adRequest;
     public final AdRequestSnapshot adSettings;
     public final SdkVersionInfo sessionConfig;
-    public final AdResponse2 requestParams;
+    public final RequestSpec requestParams;
     public final Listener3 overlayState;
     public final PlayerFactory loader;
     public final ClickListenerHolder request;
@@ -23,14 +23,14 @@ public final class RewardedOverlayListener implements ContextInitializer {
         final ServiceComponents component = (ServiceComponents) AdResolver.getUnchecked(this.adRequest);
         ClickListenerHolder result = this.request;
         try {
-            final AdResponse2 response = this.requestParams;
+            final RequestSpec response = this.requestParams;
             // A fresh delegate replaces the given one only when it is ready and the
             // rewarded-overlay flag is on; otherwise the given delegate is shown as is.
             if (result.isReady()) {
                 final FlagKey setting = AdConstants.rewardedOverlay;
                 if ((Boolean) Components.instance.thirdHelper.get(setting)) {
-                    // Create OverlayDelegate for the rewarded flow.
-                    final OverlayDelegate webView = this.loader.createPlayer(this.adSettings.request, null, null);
+                    // Create ClickListenerHolder for the rewarded flow.
+                    final ClickListenerHolder webView = this.loader.createPlayer(this.adSettings.request, null, null);
                     final ObservableSet rewards = component.getResourcePool();
                     webView.addJsListener("/reward", new RewardListener(rewards));
                     final EmptyMarker2 autoClose = new EmptyMarker2();
@@ -44,8 +44,8 @@ public final class RewardedOverlayListener implements ContextInitializer {
                     result = webView;
                 }
             }
-        } catch (OverlayException delegateError) {
-            // Something went wrong loading OverlayDelegate.
+        } catch (ClientException delegateError) {
+            // Something went wrong loading ClickListenerHolder.
             AdsLog.errorWithThrowable("", delegateError);
             // On failure nothing is shown and no timeout is scheduled.
             return;
@@ -72,7 +72,7 @@ public final class RewardedOverlayListener implements ContextInitializer {
                 fTime = overlayState.volume;
             }
         }
-        final AdResponse2 response = this.requestParams;
+        final RequestSpec response = this.requestParams;
         AdsInternal.AdOverlayParams adOverlayParams = new AdsInternal.AdOverlayParams(isWebViewTestDevice, isReward, mute, fTime, renderInWebView, response.isCustomCloseBlocked, response.isClosableAreaDisabled);
 
         // A null timeout action is allowed; the timeout starts just before the overlay is shown.
@@ -92,7 +92,7 @@ public final class RewardedOverlayListener implements ContextInitializer {
         AdOverlays.AdOverlayManager.show(context, adOverlayInfoParcel, true);
     }
 
-    public RewardedOverlayListener(Context context, PlayerFactory playerFactory, AdRequestSnapshot adRequestSnapshot, SdkVersionInfo sdkVersionInfo, AdResponse2 adResponse2, SettableResultFuture asyncTaskRunner, OverlayDelegate loadAdResponseListener, Listener3 attributionIdManager, boolean showRewardedOverlay) {
+    public RewardedOverlayListener(Context context, PlayerFactory playerFactory, AdRequestSnapshot adRequestSnapshot, SdkVersionInfo sdkVersionInfo, RequestSpec adResponse2, SettableResultFuture asyncTaskRunner, ClickListenerHolder loadAdResponseListener, Listener3 attributionIdManager, boolean showRewardedOverlay) {
         this.context = context;
         this.loader = playerFactory;
         this.adSettings = adRequestSnapshot;

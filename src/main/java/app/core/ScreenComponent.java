@@ -33,7 +33,7 @@ public final class ScreenComponent extends ValueSupplier {
     public final Provider2 pageCount;
     public final Provider2 pageConfig;
     public final Provider2 pageRequestStep;
-    public final PageOwnerModule pageOwner;
+    public final WrappedSupplier pageOwner;
     public final Provider2 pageSession;
     public final Provider2 eventDispatcher;
     public final Provider2 pageModel;
@@ -116,9 +116,9 @@ public final class ScreenComponent extends ValueSupplier {
         // below.
         CipherProvider taskRunner = HpkeUtil.cipherProvider;
         pageRequestStep = Providers.wrap(new ConfigListenerModule(this.pageConfig, taskRunner, this.pageSource, 0));
-        this.pageOwner = new PageOwnerModule(adViewBinding);
+        this.pageOwner = new WrappedSupplier(adViewBinding);
         OwnerListenerModule ownerListeners = new OwnerListenerModule(this.pageOwner);
-        TrackerBindingModule ownerBinding = new TrackerBindingModule(valueFactory, ownerListeners, 1);
+        SetProvider5 ownerBinding = new SetProvider5(valueFactory, ownerListeners, 1);
         int initialSize = SetFactory.BASE_SIZE;
         // Capacities equal the entries added: 2 to list (viewRenderer, ownerBinding) and 3 to
         // list1 (the two session listener providers, pageRequestStep). Every list pair below is
@@ -132,7 +132,7 @@ public final class ScreenComponent extends ValueSupplier {
         list1.add(pageRequestStep);
         list.add(ownerBinding);
         SetFactory sessionSet = new SetFactory(list, list1);
-        this.pageSession = Providers.wrap(new PageSessionModule(1, sessionSet));
+        this.pageSession = Providers.wrap(new ServiceFactory7(1, sessionSet));
         this.eventDispatcher = Providers.wrap(EventDispatcherModule.INSTANCE);
         Provider2 executorProvider1 = appComponent.executorProvider;
         pageModel = Providers.wrap(new PageModelModule(this.eventDispatcher, executorProvider1, 0));
@@ -142,8 +142,8 @@ public final class ScreenComponent extends ValueSupplier {
         Provider2 flagsProvider = appComponent.flagsProvider;
         Provider2 adFlagsProvider = components.adFlagsProvider;
         PageResultModule pageResultModule = this.pageResultHolder;
-        PageOwnerModule pageOwnerModule = this.pageOwner;
-        stateTracker = Providers.wrap(new StateTrackerModule(clockProvider, flagsProvider, this.dataSource, this.pageIconHolder, adFlagsProvider));
+        WrappedSupplier pageOwnerModule = this.pageOwner;
+        stateTracker = Providers.wrap(new CompositeFactory(clockProvider, flagsProvider, this.dataSource, this.pageIconHolder, adFlagsProvider));
         pageCounterHolder = new PageCounterModule(adViewBinding);
         AppInfo appInfo1 = appComponent.appInfo;
         Provider2 executorProvider2 = appComponent.executorProvider;
@@ -175,7 +175,7 @@ public final class ScreenComponent extends ValueSupplier {
         list2.add(pageModel);
         list2.add(trackerSettings);
         SetFactory settingsSet = new SetFactory(list2, list3);
-        settingsSource = Providers.wrap(new EventSourceModule(settingsSet, 0));
+        settingsSource = Providers.wrap(new SetBackedSetFactory(settingsSet, 0));
         AppInfo appInfo2 = appComponent.appInfo;
         Provider2 networkProvider = appComponent.networkProvider;
         Provider2 statsProvider = appComponent.statsProvider;
@@ -186,10 +186,10 @@ public final class ScreenComponent extends ValueSupplier {
         Provider2 clockProvider2 = appComponent.clockProvider;
         Provider2 storageProvider = appComponent.storageProvider;
         Provider2 monitorConfigProvider = components.monitorConfigProvider;
-        performanceMonitor = Providers.wrap(new PerformanceMonitorModule(appInfo3, networkProvider1, pageResultModule, dataSource, clockProvider2, storageProvider, monitorConfigProvider, 0));
+        performanceMonitor = Providers.wrap(new ProviderFactory8(appInfo3, networkProvider1, pageResultModule, dataSource, clockProvider2, storageProvider, monitorConfigProvider, 0));
         // timingMonitor and performanceMonitor are always passed as a pair. The same two providers
         // also feed timingListeners, paidBinding and metadataBinding.
-        monitorListeners = Providers.wrap(new CompositeSourceModule(timingMonitor, taskRunner, performanceMonitor, 0));
+        monitorListeners = Providers.wrap(new ServiceProvider7(timingMonitor, taskRunner, performanceMonitor, 0));
         Provider2 executorProvider3 = appComponent.executorProvider;
         Provider2 dispatcher;
         // dispatcher is assigned inline to the eventDispatcher provider. Every Dispatcher*Module
@@ -224,7 +224,7 @@ public final class ScreenComponent extends ValueSupplier {
         list6.add(dispatcherCallbacks);
         SetFactory callbackSet = new SetFactory(list6, list7);
         callbackHub = Providers.wrap(new CallbackHubModule(callbackSet, dataSource, 0));
-        CallbackBindingModule callbackBinding = new CallbackBindingModule(callbackHub);
+        PairProvider callbackBinding = new PairProvider(callbackHub);
         TrackerImpressionModule trackerImpressions = new TrackerImpressionModule(this.screenTracker, taskRunner, 0);
         Provider2 screenTracker = this.screenTracker;
         configClickListeners = Providers.wrap(new ConfigClickModule(pageConfig, taskRunner, pageSource, 0));
@@ -241,7 +241,7 @@ public final class ScreenComponent extends ValueSupplier {
         list8.add(trackerImpressions);
         list9.add(configClickListeners);
         SetFactory impressionSet = new SetFactory(list8, list9);
-        impressionSource = Providers.wrap(new ImpressionSourceModule(impressionSet, 0));
+        impressionSource = Providers.wrap(new SetProvider(impressionSet, 0));
         Provider2 flagsProvider1 = this.appState.flagsProvider;
         flagTracker = Providers.wrap(new FlagTrackerModule(this.dataSource, flagsProvider1, 0));
         FlagReportModule flagReports = new FlagReportModule(flagTracker, taskRunner, 0);
@@ -250,7 +250,7 @@ public final class ScreenComponent extends ValueSupplier {
         list11.add(this.resources.reportListeners);
         list10.add(flagReports);
         SetFactory reportSet = new SetFactory(list10, list11);
-        reportSource = Providers.wrap(new EventSourceModule(reportSet, 1));
+        reportSource = Providers.wrap(new SetBackedSetFactory(reportSet, 1));
         Provider2 executorProvider6 = this.appState.executorProvider;
         this.dispatcherReports = Providers.wrap(new DispatcherReportModule(dispatcher, executorProvider6, 1));
         List list12 = new ArrayList<>(1);
@@ -274,7 +274,7 @@ public final class ScreenComponent extends ValueSupplier {
         // and by createPageRequest.
         this.viewabilityTracker = Providers.wrap(new ViewabilityModule(this.dataSource, impressionSource, this.fullScreenSource));
         this.rendererBinding = Providers.wrap(new RendererBindingModule(pageCache, this.pageLoader, 1));
-        settingsBinding = Providers.wrap(new SettingsBindingModule(settingsSource, 0));
+        settingsBinding = Providers.wrap(new SetBackedProviderFactory(settingsSource, 0));
         ShowBindingModule showBinding = new ShowBindingModule(pageCache, settingsBinding);
         Provider2 executorProvider8 = this.appState.executorProvider;
         dispatcherShows = Providers.wrap(new DispatcherShowModule(dispatcher, executorProvider8));
@@ -284,7 +284,7 @@ public final class ScreenComponent extends ValueSupplier {
         list16.add(showBinding);
         list16.add(dispatcherShows);
         SetFactory showSet = new SetFactory(list16, list17);
-        this.showSource = Providers.wrap(new ShowSourceModule(0, showSet));
+        this.showSource = Providers.wrap(new ContextSetProvider(0, showSet));
         // Collections.emptyList() is immutable, so rewardSet has no entries in its first list. Any
         // add to list18 would throw UnsupportedOperationException, and the same holds for list21
         // and list25.
@@ -292,7 +292,7 @@ public final class ScreenComponent extends ValueSupplier {
         List list19 = new ArrayList<>(1);
         list19.add(this.resources.rewardListeners);
         SetFactory rewardSet = new SetFactory(list18, list19);
-        this.rewardSource = Providers.wrap(new RewardSourceModule(rewardSet));
+        this.rewardSource = Providers.wrap(new MapSupplier(rewardSet));
         paidBinding = Providers.wrap(new PaidBindingModule(timingMonitor, performanceMonitor, 0));
         List list20 = new ArrayList<>(1);
         List list21 = Collections.emptyList();
@@ -308,15 +308,15 @@ public final class ScreenComponent extends ValueSupplier {
         list22.add(dispatcherMetadata);
         list22.add(trackerMetadata);
         SetFactory metadataSet = new SetFactory(list22, list23);
-        MetadataListenerModule metadataListeners = new MetadataListenerModule(metadataSet);
-        this.metadataBinding = Providers.wrap(new MetadataBindingModule(timingMonitor, performanceMonitor));
+        SetSupplier3 metadataListeners = new SetSupplier3(metadataSet);
+        this.metadataBinding = Providers.wrap(new StatsFactory(timingMonitor, performanceMonitor));
         List list24 = new ArrayList<>(1);
         List list25 = Collections.emptyList();
         list24.add(this.metadataBinding);
         SetFactory metadataBindingSet = new SetFactory(list24, list25);
         Provider2 devicePropertiesProvider1 = this.appState.devicePropertiesProvider;
-        metadataSource = Providers.wrap(new MetadataSourceModule(metadataListeners, metadataBindingSet, devicePropertiesProvider1, 0));
-        TrackerBindingModule viewabilityBinding = new TrackerBindingModule(adViewBinding, this.viewabilityTracker, 0);
+        metadataSource = Providers.wrap(new ScheduledAdTaskFactory(metadataListeners, metadataBindingSet, devicePropertiesProvider1, 0));
+        SetProvider5 viewabilityBinding = new SetProvider5(adViewBinding, this.viewabilityTracker, 0);
         RendererBindingModule activeViewRenderer = new RendererBindingModule(adViewBinding, activeViewTracker, 0);
         RendererComponents components1 = this.resources;
         Provider2 contextProvider1 = components1.contextProvider;
@@ -383,7 +383,7 @@ public final class ScreenComponent extends ValueSupplier {
         ViewabilityBindingModule viewabilityListeners = new ViewabilityBindingModule(this.viewabilityTracker);
         AppInfo appInfo5 = this.appState.appInfo;
         AdLoadInfo adLoadInfo2 = this.resources.adLoadInfo;
-        AppInfoModule appInfoModule = new AppInfoModule(appInfo5, adLoadInfo2);
+        SetFactory appInfoModule = new SetFactory(appInfo5, adLoadInfo2);
         appInfoSource = Providers.wrap(new SwitchingSourceModule(appInfoModule, 1));
         AppInfoBindingModule appInfoBinding = new AppInfoBindingModule(appInfoSource);
         reloadBinding = Providers.wrap(new ConfigReloadModule(this.pageConfig, taskRunner, this.pageSource, 1));
@@ -396,16 +396,16 @@ public final class ScreenComponent extends ValueSupplier {
         SetFactory reloadSet = new SetFactory(list28, list29);
         Provider2 contextProvider4 = this.resources.contextProvider;
         Provider2 reloadProvider;
-        reloadSource = reloadProvider = Providers.wrap(new CompositeSourceModule(contextProvider4, reloadSet, this.dataSource, 1));
+        reloadSource = reloadProvider = Providers.wrap(new ServiceProvider7(contextProvider4, reloadSet, this.dataSource, 1));
         Provider2 contextProvider5 = this.resources.contextProvider;
         AppComponent app = this.appState;
         SdkEnvironment environment3 = app.environment;
         RequestCounter requestCounter = app.requestCounter;
         Provider2 requestCounterProvider;
-        this.requestCounterSource = requestCounterProvider = Providers.wrap(new RequestCounterModule(contextProvider5, environment3, this.dataSource, requestCounter));
+        this.requestCounterSource = requestCounterProvider = Providers.wrap(new ServiceProvider6(contextProvider5, environment3, this.dataSource, requestCounter));
         Provider2 contextProvider6 = this.resources.contextProvider;
         Provider2 registryProvider;
-        registryBinding = registryProvider = Providers.wrap(new RegistryBindingModule(this.eventBus, contextProvider6, this.requestCounterSource, 0));
+        registryBinding = registryProvider = Providers.wrap(new FactoryProvider(this.eventBus, contextProvider6, this.requestCounterSource, 0));
         ViewEventConfig viewEventConfig = this.resources.viewEventConfig;
         ViewEventBindingModule viewEventBinding = new ViewEventBindingModule(adViewBinding, viewEventConfig, 0);
         List list30 = new ArrayList<>(1);

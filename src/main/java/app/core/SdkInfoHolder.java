@@ -68,7 +68,7 @@ public final class SdkInfoHolder implements Transformer {
       SdkVersionInfo versionInfo = new SdkVersionInfo(versionCode, supported);
       if ((Boolean)FeatureFlags.useRemoteVersion.get()) {
          ads.client.LiteSdkInfoCallback remote = (ads.client.LiteSdkInfoCallback)this.remoteSdk;
-         ads.client.LiteSdkVersionInfo remoteVersion = null;
+         ads.client.LiteSdkVersion remoteVersion = null;
          if (remote != null) {
             try {
                remoteVersion = remote.getLiteSdkVersion();

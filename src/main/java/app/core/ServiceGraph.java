@@ -111,7 +111,7 @@ public final class ServiceGraph extends GraphComponent {
         Provider2 adConfigurationProvider = rendererComponent.adConfigurationProvider;
         EventLogHandler eventLogHandler = appComponent.eventLogHandler;
         this.rendererSettingsProvider = Providers.of(new RendererSettingsFactory(adConfigurationProvider, this.requestWrapperFactory, eventLogHandler, 1));
-        this.stateProvider = Providers.of(new StateFactory(stateHolder, this.rendererSettingsProvider, 1));
+        this.stateProvider = Providers.of(new SetProvider5(stateHolder, this.rendererSettingsProvider, 1));
         int baseSize = SetFactory.BASE_SIZE;
         List adListenerProviders = new ArrayList<>(1);
         List adListenerCollections = new ArrayList<>(3);
@@ -120,7 +120,7 @@ public final class ServiceGraph extends GraphComponent {
         adListenerCollections.add(this.adConfigProvider);
         adListenerProviders.add(this.stateProvider);
         SetFactory adListenerSet = new SetFactory(adListenerProviders, adListenerCollections);
-        adListenersProvider = Providers.of(new ListenerFactory(1, adListenerSet));
+        adListenersProvider = Providers.of(new ServiceFactory7(1, adListenerSet));
         this.packageProvider = Providers.of(PackageFactory.INSTANCE);
         Provider2 activityExecutorProvider = appComponent.executorProvider;
         activityProvider = Providers.of(new ServiceProviderFactory(this.packageProvider, activityExecutorProvider, 0));
@@ -131,9 +131,9 @@ public final class ServiceGraph extends GraphComponent {
         Provider2 adRequestProvider = rendererComponent.adRequestProvider;
         Provider2 rendererSettingsProvider = this.rendererSettingsProvider;
         RequestInfoFactory requestInfoFactory = this.requestInfoFactory;
-        viewProvider = Providers.of(new ViewFactory(versionProvider, uiExecutorProvider, this.requestWrapperFactory, this.requestParamsFactory, adRequestProvider));
-        EventListenerFactory callbackEventFactory = new EventListenerFactory(2, callbackHolder);
-        ListenerFactory callbackListenerFactory = new ListenerFactory(2, callbackHolder);
+        viewProvider = Providers.of(new CompositeFactory(versionProvider, uiExecutorProvider, this.requestWrapperFactory, this.requestParamsFactory, adRequestProvider));
+        SetSupplier callbackEventFactory = new SetSupplier(2, callbackHolder);
+        ServiceFactory7 callbackListenerFactory = new ServiceFactory7(2, callbackHolder);
         ContextHolder loaderContextHolder = appComponent.contextHolder;
         Provider2 loaderExecutorProvider = appComponent.executorProvider;
         Provider2 packageInfoProvider = appComponent.packageInfoProvider;
@@ -159,7 +159,7 @@ public final class ServiceGraph extends GraphComponent {
         nativeListenerProviders.add(activityProvider);
         nativeListenerProviders.add(nativeListenerFactory);
         SetFactory nativeListenerSet = new SetFactory(nativeListenerProviders, nativeListenerCollections);
-        nativeListenersProvider = Providers.of(new ListenerAggregatorFactory(nativeListenerSet, 0));
+        nativeListenersProvider = Providers.of(new SetBackedSetFactory(nativeListenerSet, 0));
         ContextHolder bannerContextHolder = appComponent.contextHolder;
         Provider2 sharedPrefsProvider = appComponent.sharedPrefsProvider;
         Provider2 windowManagerProvider = appComponent.windowManagerProvider;
@@ -173,7 +173,7 @@ public final class ServiceGraph extends GraphComponent {
         Provider2 adFormatProvider = rendererComponent.adFormatProvider;
         interstitialProvider = Providers.of(new InterstitialFactory(interstitialContextHolder, interstitialPrefsProvider,
                 requestInfoFactory, this.requestWrapperFactory, interstitialVersionProvider, backgroundExecutorProvider, adFormatProvider, 0));
-        this.fullScreenProvider = Providers.of(new FullScreenFactory(this.bannerProvider, mainExecutorFactory, interstitialProvider, 0));
+        this.fullScreenProvider = Providers.of(new ServiceProvider7(this.bannerProvider, mainExecutorFactory, interstitialProvider, 0));
         Provider2 openExecutorProvider = appComponent.executorProvider;
         Provider2 packageSource;
         openProvider = Providers.of(new ServiceProviderFactory(packageSource = packageProvider, openExecutorProvider, 0));
@@ -189,7 +189,7 @@ public final class ServiceGraph extends GraphComponent {
         clickListenerProviders.add(clickListenerFactory);
         SetFactory clickListenerSet = new SetFactory(clickListenerProviders, clickListenerCollections);
         Provider2 clickListeners;
-        clickListenersProvider = clickListeners = Providers.of(new ClickListenersFactory(clickListenerSet, 2));
+        clickListenersProvider = clickListeners = Providers.of(new ComponentProvider2(clickListenerSet, 2));
         impressionProvider = Providers.of(new ImpressionFactory(prefsProvider, mainExecutorFactory, adProvider, 0));
         closeProvider = Providers.of(new CloseFactory(this.bannerProvider, interstitialProvider, 0));
         Provider2 leftAppExecutorProvider = appComponent.executorProvider;
@@ -236,7 +236,7 @@ public final class ServiceGraph extends GraphComponent {
         metadataListenerCollections.add(this.rendererComponent.metadataListenerSetProvider);
         metadataListenerProviders.add(metadataListenerFactory);
         SetFactory metadataListenerSet = new SetFactory(metadataListenerProviders, metadataListenerCollections);
-        this.metadataListenersProvider = Providers.of(new ListenerAggregatorFactory(metadataListenerSet, 1));
+        this.metadataListenersProvider = Providers.of(new SetBackedSetFactory(metadataListenerSet, 1));
         Provider2 paidExecutorProvider = this.appComponent.executorProvider;
         this.paidEventProvider = Providers.of(new ProviderFactory6(packageSource, paidExecutorProvider, 1));
         List paidListenerProviders = new ArrayList<>(1);
@@ -246,7 +246,7 @@ public final class ServiceGraph extends GraphComponent {
         SetFactory paidListenerSet = new SetFactory(paidListenerProviders, paidListenerCollections);
         Provider2 paidListeners;
         this.paidListenersProvider = paidListeners = Providers.of(new PaidListenersFactory(paidListenerSet, 1));
-        this.stateListenerProvider = Providers.of(new StateListenerFactory(stateHolder, rendererSettingsProvider, 1));
+        this.stateListenerProvider = Providers.of(new DispatcherFullScreenModule(stateHolder, rendererSettingsProvider, 1));
         EventHandlerFactory eventHandlerFactory = new EventHandlerFactory(adLoaderProvider, mainExecutorFactory, 0);
         List eventListenerProviders = new ArrayList<>(6);
         List eventListenerCollections = new ArrayList<>(3);
@@ -260,9 +260,9 @@ public final class ServiceGraph extends GraphComponent {
         eventListenerProviders.add(this.stateListenerProvider);
         eventListenerProviders.add(eventHandlerFactory);
         SetFactory eventListenerSet = new SetFactory(eventListenerProviders, eventListenerCollections);
-        adEventListenersProvider = Providers.of(new EventListenerFactory(0, eventListenerSet));
-        nativeEmitterProvider = Providers.of(new NativeEmitterFactory(nativeListenersProvider, 0));
-        SwipeListenerFactory swipeListenerFactory = new SwipeListenerFactory(stateHolder, nativeEmitterProvider);
+        adEventListenersProvider = Providers.of(new SetSupplier(0, eventListenerSet));
+        nativeEmitterProvider = Providers.of(new SetBackedProviderFactory(nativeListenersProvider, 0));
+        ProviderSupplier2 swipeListenerFactory = new ProviderSupplier2(stateHolder, nativeEmitterProvider);
         Provider2 swipeExecutorProvider = this.appComponent.executorProvider;
         swipeProvider = Providers.of(new CacheSupplier(packageSource, swipeExecutorProvider));
         List swipeListenerProviders = new ArrayList<>(2);
@@ -276,7 +276,7 @@ public final class ServiceGraph extends GraphComponent {
         List errorListenerCollections = new ArrayList<>(1);
         errorListenerCollections.add(this.rendererComponent.errorListenerSetProvider);
         SetFactory errorListenerSet = new SetFactory(errorListenerProviders, errorListenerCollections);
-        errorListenersProvider = Providers.of(new ErrorListenersFactory(errorListenerSet));
+        errorListenersProvider = Providers.of(new MapSupplier(errorListenerSet));
         Provider2 bannerInstance;
         rewardedProvider = Providers.of(new RewardedFactory(bannerInstance = bannerSource, interstitialProvider, 0));
         List rewardedListenerProviders = new ArrayList<>(1);
@@ -293,14 +293,14 @@ public final class ServiceGraph extends GraphComponent {
         closeListenerProviders.add(this.clickProvider);
         closeListenerProviders.add(closeListenerFactory);
         SetFactory closeListenerSet = new SetFactory(closeListenerProviders, closeListenerCollections);
-        CloseListenersFactory closeListenersFactory = new CloseListenersFactory(closeListenerSet);
-        this.dismissProvider = Providers.of(new DismissFactory(bannerInstance, interstitialProvider));
+        SetSupplier3 closeListenersFactory = new SetSupplier3(closeListenerSet);
+        this.dismissProvider = Providers.of(new StatsFactory(bannerInstance, interstitialProvider));
         List dismissListenerProviders = new ArrayList<>(1);
         List dismissListenerCollections = Collections.emptyList();
         dismissListenerProviders.add(this.dismissProvider);
         SetFactory dismissListenerSet = new SetFactory(dismissListenerProviders, dismissListenerCollections);
         Provider2 fullScreenPackageInfoProvider = this.appComponent.packageInfoProvider;
-        fullScreenListenersProvider = Providers.of(new FullScreenListenersFactory(closeListenersFactory, dismissListenerSet,
+        fullScreenListenersProvider = Providers.of(new ScheduledAdTaskFactory(closeListenersFactory, dismissListenerSet,
                 fullScreenPackageInfoProvider, 0));
         RequestContextFactory requestContextFactory = new RequestContextFactory(requestWrapper);
         RendererComponent3 nativeComponent = this.rendererComponent;
@@ -330,7 +330,7 @@ public final class ServiceGraph extends GraphComponent {
         SetFactory expandListenerSet = new SetFactory(expandListenerProviders, expandListenerCollections);
         Provider2 expandConfigurationProvider = this.rendererComponent.adConfigurationProvider;
         Provider2 expandListeners;
-        expandListenersProvider = expandListeners = Providers.of(new FullScreenFactory(expandConfigurationProvider, expandListenerSet,
+        expandListenersProvider = expandListeners = Providers.of(new ServiceProvider7(expandConfigurationProvider, expandListenerSet,
                 this.requestWrapperFactory, 1));
         RendererComponent3 presenterComponent = this.rendererComponent;
         Provider2 presenterConfigurationProvider = presenterComponent.adConfigurationProvider;
@@ -354,7 +354,7 @@ public final class ServiceGraph extends GraphComponent {
         Provider2 scheduleExecutorProvider = scheduleAppComponent.executorProvider;
         Provider2 scheduleConfigurationProvider = this.rendererComponent.adConfigurationProvider;
         Provider2 scheduleSchedulerProvider = scheduleAppComponent.schedulerProvider;
-        scheduleProvider = Providers.of(new ScheduleFactory(timerProvider, scheduleExecutorProvider, scheduleConfigurationProvider,
+        scheduleProvider = Providers.of(new ServiceProvider6(timerProvider, scheduleExecutorProvider, scheduleConfigurationProvider,
                 scheduleSchedulerProvider));
         RendererComponent3 layoutComponent = this.rendererComponent;
         Provider2 delayProvider = layoutComponent.delayProvider;
@@ -413,7 +413,7 @@ public final class ServiceGraph extends GraphComponent {
         Provider2 queryConfigurationProvider = this.rendererComponent.adConfigurationProvider;
         queryProvider = Providers.of(new QueryFactory(queryConfigurationProvider, this.requestWrapperFactory, 0));
         Provider2 refreshExecutorProvider = this.appComponent.executorProvider;
-        refreshProvider = Providers.of(new RefreshFactory(refreshExecutorProvider, scheduleProvider, queryProvider, 0));
+        refreshProvider = Providers.of(new FactoryProvider(refreshExecutorProvider, scheduleProvider, queryProvider, 0));
         RendererComponent3 secondaryComponent = this.rendererComponent;
         Provider2 secondaryResponseProvider = secondaryComponent.responseProvider;
         Provider2 secondaryResponseInfoProvider = secondaryComponent.responseInfoProvider;

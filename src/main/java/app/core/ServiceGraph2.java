@@ -16,7 +16,7 @@ public final class ServiceGraph2 extends ServiceComponents {
     public final AdEventListener3 eventListener;
     public final FallbackResultHandler fallbackHandler;
     public final RequestRegistry requestRegistry;
-    public final ListenerModule listenerModule;
+    public final ResultProvider listenerModule;
     public final Provider2 contextStateProvider;
     public final Provider2 sharedStateProvider;
     public final Provider2 configProvider;
@@ -86,14 +86,14 @@ public final class ServiceGraph2 extends ServiceComponents {
         this.fallbackHandler = fallbackHandler;
         this.requestRegistry = new RequestRegistry();
         new RuntimeInit();
-        this.listenerModule = new ListenerModule(eventListener);
+        this.listenerModule = new ResultProvider(eventListener);
         Provider2 contextProvider = adComponent.contextProvider;
         ConfigSource configSource = appComponent.configSource;
         contextStateProvider = Providers.of(new ContextStateFactory(contextProvider, this.listenerModule, configSource, 1));
         sharedStateProvider = Providers.of(new SharedStateFactory(sharedState, contextStateProvider, 1));
         Provider2 appSettingsProvider = appComponent.appSettingsProvider;
         configProvider = Providers.of(new ConfigFactory(appSettingsProvider, 0));
-        this.listenerStateProvider = Providers.of(new ListenerStateFactory(1, this.listenerModule));
+        this.listenerStateProvider = Providers.of(new ValueFactory(1, this.listenerModule));
         TaskRunner taskRunner = appComponent.taskRunner;
         SourceWrapper sourceWrapper = adComponent.sourceWrapper;
         requestProvider = Providers.of(new RequestFactory(this.listenerModule, taskRunner, this.listenerStateProvider,
@@ -109,9 +109,9 @@ public final class ServiceGraph2 extends ServiceComponents {
         Clock clock = Clocks.SYSTEM;
         parsedResponseProvider = Providers.of(new ParsedResponseFactory(this.responseParserProvider, clock,
                 this.listenerStateProvider, 0));
-        FallbackModule fallbackModule = new FallbackModule(fallbackHandler);
+        WrappedSupplier fallbackModule = new WrappedSupplier(fallbackHandler);
         FallbackWrapper fallbackWrapper = new FallbackWrapper(fallbackModule);
-        CollectorFactory collectorFactory = new CollectorFactory(signalCollector, fallbackWrapper, 1);
+        SetProvider5 collectorFactory = new SetProvider5(signalCollector, fallbackWrapper, 1);
         int initialCapacity = SetFactory.BASE_SIZE;
         List adapterSources = new ArrayList<>(2);
         List adapterCollections = new ArrayList<>(3);
@@ -121,7 +121,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         adapterCollections.add(parsedResponseProvider);
         adapterSources.add(collectorFactory);
         SetFactory adapterSet = new SetFactory(adapterSources, adapterCollections);
-        this.adapterInfoLoaderProvider = Providers.of(new AdapterInfoLoaderFactory(1, adapterSet));
+        this.adapterInfoLoaderProvider = Providers.of(new ServiceFactory7(1, adapterSet));
         this.responseCacheProvider = Providers.of(CacheFactory.INSTANCE);
         Provider2 cachedResponseExecutor = appComponent.executorProvider;
         this.cachedResponseProvider = Providers.of(new CachedResponseFactory(this.responseCacheProvider,
@@ -132,7 +132,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         Provider2 privacyProvider = appComponent.privacyProvider;
         Provider2 idProvider = adComponent.idProvider;
         Provider2 cachedResponses = this.cachedResponseProvider;
-        consentStateProvider = Providers.of(new ConsentStateFactory(consentProvider, privacyProvider, this.listenerModule,
+        consentStateProvider = Providers.of(new CompositeFactory(consentProvider, privacyProvider, this.listenerModule,
                 listenerIdFactory, idProvider));
         FallbackOptions fallbackOptions = new FallbackOptions(3, fallbackHandler);
         ContextHolder builderContextHolder = appComponent.contextHolder;
@@ -145,7 +145,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         Provider2 responseCache = this.responseCacheProvider;
         FallbackOptions appFallbackOptions = appComponent.fallbackOptions;
         Provider2 builderIdProvider = adComponent.idProvider;
-        ListenerModule module = this.listenerModule;
+        ResultProvider module = this.listenerModule;
         Provider2 responseParser = this.responseParserProvider;
         ListenerKeyFactory keyFactory;
         this.requestBuilderProvider = Providers.of(new RequestBuilderFactory(builderContextHolder, builderExecutor,
@@ -164,7 +164,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         Provider2 secondaryConsentProvider = appComponent.consentProvider;
         Provider2 localeProvider = appComponent.localeProvider;
         Provider2 displayProvider = adComponent.displayProvider;
-        this.secondaryLoaderProvider = Providers.of(new SecondaryLoaderFactory(secondaryContextHolder,
+        this.secondaryLoaderProvider = Providers.of(new ProviderFactory8(secondaryContextHolder,
                 secondaryDeviceProvider, listenerKeyFactory, module, secondaryConsentProvider, localeProvider,
                 displayProvider, 0));
         this.loaderPairProvider = Providers.of(new LoaderPairFactory(this.primaryLoaderProvider,
@@ -179,9 +179,9 @@ public final class ServiceGraph2 extends ServiceComponents {
         cacheCollections.add(adComponent.cacheSignalsProvider);
         cacheSources.add(cacheWriterProvider);
         SetFactory cacheSet = new SetFactory(cacheSources, cacheCollections);
-        ListenerModule moduleRef;
+        ResultProvider moduleRef;
         cacheSignalProvider = Providers.of(new CacheSignalFactory(cacheSet, moduleRef = module, 0));
-        CacheSignalSource cacheSignalSource = new CacheSignalSource(cacheSignalProvider);
+        PairProvider cacheSignalSource = new PairProvider(cacheSignalProvider);
         TimedSourceFactory builderSource = new TimedSourceFactory(this.requestBuilderProvider, clock, 0);
         parsedResponseSourceProvider = Providers.of(new ParsedResponseSourceFactory(responseParser, clock, listenerState,
                 0));
@@ -191,7 +191,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         Provider2 requestBuilder = this.requestBuilderProvider;
         Provider2 primaryLoader = this.primaryLoaderProvider;
         Provider2 secondaryLoader = this.secondaryLoaderProvider;
-        this.settingsProvider = Providers.of(new SettingsFactory(settingsContextHolder, fallbackModule, moduleRef,
+        this.settingsProvider = Providers.of(new ContextProvider4(settingsContextHolder, fallbackModule, moduleRef,
                 settingsTaskRunner, adSettings));
         FallbackSourceFactory settingsFallbackSource = new FallbackSourceFactory(fallbackHandler,
                 this.settingsProvider);
@@ -208,10 +208,10 @@ public final class ServiceGraph2 extends ServiceComponents {
         deviceCollections.add(parsedResponseSourceProvider);
         deviceSources.add(settingsFallbackSource);
         SetFactory deviceSet = new SetFactory(deviceSources, deviceCollections);
-        deviceInfoLoaderProvider = Providers.of(new DeviceInfoLoaderFactory(deviceSet, 0));
+        deviceInfoLoaderProvider = Providers.of(new SetProvider(deviceSet, 0));
         Provider2 signalTimeoutProvider = appComponent.timeoutProvider;
         Provider2 settings = this.settingsProvider;
-        requestSignalProvider = Providers.of(new RequestSignalFactory(deviceInfoLoaderProvider, moduleRef,
+        requestSignalProvider = Providers.of(new ScreenImpressionTrackerFactory(deviceInfoLoaderProvider, moduleRef,
                 signalTimeoutProvider, clock, 1));
         RequestSignalSource requestSignalSource = new RequestSignalSource(fallbackHandler, requestSignalProvider, 1);
         ContextHolder statusContextHolder = appComponent.contextHolder;
@@ -220,7 +220,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         FallbackReader fallbackReader = new FallbackReader(fallbackHandler);
         Provider2 batteryProvider = appComponent.batteryProvider;
         AdSettings statusSettings = adComponent.adSettings;
-        deviceStatusProvider = Providers.of(new DeviceStatusFactory(propertiesReader, statusContextHolder, batteryProvider,
+        deviceStatusProvider = Providers.of(new WebViewProvider(propertiesReader, statusContextHolder, batteryProvider,
                 fallbackReader, statusSettings));
         DeviceStatusSource deviceStatusSource = new DeviceStatusSource(fallbackHandler, deviceStatusProvider, 0);
         List appSources = new ArrayList<>(5);
@@ -234,14 +234,14 @@ public final class ServiceGraph2 extends ServiceComponents {
         appCollections.add(requestSignalSource);
         appSources.add(deviceStatusSource);
         SetFactory appSet = new SetFactory(appSources, appCollections);
-        appInfoLoaderProvider = Providers.of(new AppInfoLoaderFactory(appSet, 0));
+        appInfoLoaderProvider = Providers.of(new SetBackedSetFactory(appSet, 0));
         Provider2 secondaryLoaderRef;
         Provider2 primaryLoaderRef;
-        pairedSourceProvider = Providers.of(new PairedSourceFactory(primaryLoaderRef = primaryLoader, clock,
+        pairedSourceProvider = Providers.of(new ServiceProvider7(primaryLoaderRef = primaryLoader, clock,
                 secondaryLoaderRef = secondaryLoader, 0));
         Provider2 coordinatorExecutor = this.appComponent.executorProvider;
         Provider2 cacheRef;
-        cacheCoordinatorProvider = Providers.of(new CoordinatorFactory(cacheRef = cache, coordinatorExecutor, 0));
+        cacheCoordinatorProvider = Providers.of(new ServiceFactory8(cacheRef = cache, coordinatorExecutor, 0));
         Provider2 requestBuilderRef;
         BuilderSourceFactory builderSourceFactory = new BuilderSourceFactory(requestBuilderRef = requestBuilder, clock,
                 0);
@@ -256,7 +256,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         paramsSources.add(builderSourceFactory);
         SetFactory paramsSet = new SetFactory(paramsSources, paramsCollections);
         Provider2 requestParamsLoader;
-        requestParamsLoaderProvider = requestParamsLoader = Providers.of(new RequestParamsLoaderFactory(paramsSet, 2));
+        requestParamsLoaderProvider = requestParamsLoader = Providers.of(new ComponentProvider2(paramsSet, 2));
         Provider2 trackerPrivacyProvider = this.appComponent.privacyProvider;
         consentTrackerProvider = Providers.of(new ConsentTrackerFactory(this.listenerModule, trackerPrivacyProvider, 0));
         TrackerSource trackerSource = new TrackerSource(consentTrackerProvider, clock, 0);
@@ -265,7 +265,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         trackerCollections.add(this.adComponent.trackerSignalsProvider);
         trackerSources.add(trackerSource);
         SetFactory trackerSet = new SetFactory(trackerSources, trackerCollections);
-        this.trackerLoaderProvider = Providers.of(new AppInfoLoaderFactory(trackerSet, 1));
+        this.trackerLoaderProvider = Providers.of(new SetBackedSetFactory(trackerSet, 1));
         Provider2 lookupExecutor = this.appComponent.executorProvider;
         this.cacheLookupProvider = Providers.of(new CacheLookupFactory(cacheRef, lookupExecutor, 1));
         List consentSources = new ArrayList<>(1);
@@ -275,7 +275,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         SetFactory consentSet = new SetFactory(consentSources, consentCollections);
         Provider2 consentLoader;
         this.consentLoaderProvider = consentLoader = Providers.of(new ConsentLoaderFactory(consentSet, 1));
-        this.sharedStateReaderProvider = Providers.of(new SharedStateReaderFactory(sharedState, contextStateProvider, 1));
+        this.sharedStateReaderProvider = Providers.of(new DispatcherFullScreenModule(sharedState, contextStateProvider, 1));
         BuilderReaderFactory builderReader = new BuilderReaderFactory(requestBuilderRef, clock, 0);
         FallbackSettingsSource fallbackSettingsSource = new FallbackSettingsSource(fallbackHandler, settings);
         AdComponent ads = this.adComponent;
@@ -299,9 +299,9 @@ public final class ServiceGraph2 extends ServiceComponents {
         networkSources.add(fallbackSettingsSource);
         networkSources.add(contextTaskFactory);
         SetFactory networkSet = new SetFactory(networkSources, networkCollections);
-        networkInfoLoaderProvider = Providers.of(new NetworkInfoLoaderFactory(0, networkSet));
-        settingsLoaderProvider = Providers.of(new SettingsLoaderFactory(appInfoLoaderProvider, 0));
-        SharedStateSource sharedStateSource = new SharedStateSource(sharedState, settingsLoaderProvider);
+        networkInfoLoaderProvider = Providers.of(new SetSupplier(0, networkSet));
+        settingsLoaderProvider = Providers.of(new SetBackedProviderFactory(appInfoLoaderProvider, 0));
+        ProviderSupplier2 sharedStateSource = new ProviderSupplier2(sharedState, settingsLoaderProvider);
         Provider2 entryExecutor = this.appComponent.executorProvider;
         cacheEntryProvider = Providers.of(new CacheEntryFactory(this.responseCacheProvider, entryExecutor));
         this.parsedResponseReaderProvider = Providers.of(new ParsedResponseReaderFactory(this.responseParserProvider, clock,
@@ -316,12 +316,12 @@ public final class ServiceGraph2 extends ServiceComponents {
         sessionSources.add(settingsTrackerSource);
         SetFactory sessionSet = new SetFactory(sessionSources, sessionCollections);
         Provider2 sessionInfoLoader;
-        this.sessionInfoLoaderProvider = sessionInfoLoader = Providers.of(new SessionInfoLoaderFactory(0, sessionSet));
+        this.sessionInfoLoaderProvider = sessionInfoLoader = Providers.of(new ContextSetProvider(0, sessionSet));
         List targetingSources = Collections.emptyList();
         List targetingCollections = new ArrayList<>(1);
         targetingCollections.add(this.adComponent.targetingSignalsProvider);
         SetFactory targetingSet = new SetFactory(targetingSources, targetingCollections);
-        targetingLoaderProvider = Providers.of(new TargetingLoaderFactory(targetingSet));
+        targetingLoaderProvider = Providers.of(new MapSupplier(targetingSet));
         loaderMergeProvider = Providers.of(new LoaderMergeFactory(primaryLoaderRef, secondaryLoaderRef, 0));
         RequestSignalReader requestSignalReader = new RequestSignalReader(fallbackHandler, requestSignalProvider, 1);
         List cacheInfoSources = new ArrayList<>(1);
@@ -332,7 +332,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         cacheInfoLoaderProvider = Providers.of(new CacheInfoLoaderFactory(cacheInfoSet, 0));
         Provider2 keyExecutor = this.appComponent.executorProvider;
         this.cacheKeyProvider = Providers.of(new CacheKeyFactory(this.responseCacheProvider, keyExecutor));
-        BuilderKeySource builderKeySource = new BuilderKeySource(this.requestBuilderProvider, clock, 1);
+        HandlerTaskFactory builderKeySource = new HandlerTaskFactory(this.requestBuilderProvider, clock, 1);
         RequestSignalWriter requestSignalWriter = new RequestSignalWriter(fallbackHandler, requestSignalProvider, 1);
         ContextHolder keyContextHolder = this.appComponent.contextHolder;
         Provider2 keyIdProvider = this.adComponent.idProvider;
@@ -346,26 +346,26 @@ public final class ServiceGraph2 extends ServiceComponents {
         locationCollections.add(requestSignalWriter);
         locationSources.add(keyedFallbackSource);
         SetFactory locationSet = new SetFactory(locationSources, locationCollections);
-        LocationSourceSet locationSourceSet = new LocationSourceSet(locationSet);
-        loaderPairReaderProvider = Providers.of(new LoaderPairReaderFactory(this.primaryLoaderProvider,
+        SetSupplier3 locationSourceSet = new SetSupplier3(locationSet);
+        loaderPairReaderProvider = Providers.of(new StatsFactory(this.primaryLoaderProvider,
                 this.secondaryLoaderProvider));
         List pairSources = new ArrayList<>(1);
         List pairCollections = Collections.emptyList();
         pairSources.add(loaderPairReaderProvider);
         SetFactory pairSet = new SetFactory(pairSources, pairCollections);
         Provider2 locationTimeoutProvider = this.appComponent.timeoutProvider;
-        locationLoaderProvider = Providers.of(new LocationLoaderFactory(locationSourceSet, pairSet, locationTimeoutProvider,
+        locationLoaderProvider = Providers.of(new ScheduledAdTaskFactory(locationSourceSet, pairSet, locationTimeoutProvider,
                 0));
-        adapterInfoSourceProvider = Providers.of(new DeviceInfoLoaderFactory(this.adapterInfoLoaderProvider, 2));
+        adapterInfoSourceProvider = Providers.of(new SetProvider(this.adapterInfoLoaderProvider, 2));
         SourceWrapper adapterInfoWrapper = new SourceWrapper(adapterInfoSourceProvider, 0);
-        KeyedFallbackReader keyedFallbackReader = new KeyedFallbackReader(fallbackHandler, keyRecordProvider, 1);
+        ProviderWrapper2 keyedFallbackReader = new ProviderWrapper2(fallbackHandler, keyRecordProvider, 1);
         List settingsSources = new ArrayList<>(1);
         List settingsCollections = new ArrayList<>(1);
         settingsCollections.add(adapterInfoWrapper);
         settingsSources.add(keyedFallbackReader);
         SetFactory settingsSet = new SetFactory(settingsSources, settingsCollections);
-        this.settingsSourceProvider = Providers.of(new SettingsLoaderFactory(settingsSet, 1));
-        loaderCoordinatorProvider = Providers.of(new CoordinatorFactory(this.sessionInfoLoaderProvider,
+        this.settingsSourceProvider = Providers.of(new SetBackedProviderFactory(settingsSet, 1));
+        loaderCoordinatorProvider = Providers.of(new ServiceFactory8(this.sessionInfoLoaderProvider,
                 this.settingsSourceProvider, 1));
         fallbackSourceProvider = Providers.of(new FallbackSourceFactory(appInfoLoaderProvider, this.listenerModule, 1));
         SettingsFallbackSource settingsFallback = new SettingsFallbackSource(fallbackHandler, fallbackSourceProvider,
@@ -386,18 +386,18 @@ public final class ServiceGraph2 extends ServiceComponents {
         SetFactory pairedSet = new SetFactory(pairedSources, pairedCollections);
         Provider2 pairedContextProvider = this.adComponent.contextProvider;
         Provider2 contextPair;
-        contextPairProvider = contextPair = Providers.of(new PairedSourceFactory(pairedContextProvider, pairedSet,
+        contextPairProvider = contextPair = Providers.of(new ServiceProvider7(pairedContextProvider, pairedSet,
                 this.listenerModule, 1));
         Provider2 configContextProvider = this.adComponent.contextProvider;
         AppComponent app = this.appComponent;
         TaskRunner configTaskRunner = app.taskRunner;
         ConfigReader configReader = app.configReader;
         Provider2 contextConfig;
-        contextConfigProvider = contextConfig = Providers.of(new ContextConfigFactory(configContextProvider,
+        contextConfigProvider = contextConfig = Providers.of(new ServiceProvider6(configContextProvider,
                 configTaskRunner, this.listenerModule, configReader));
         Provider2 registryContextProvider = this.adComponent.contextProvider;
         Provider2 registry;
-        registryProvider = registry = Providers.of(new RegistryFactory(this.requestRegistry, registryContextProvider,
+        registryProvider = registry = Providers.of(new FactoryProvider(this.requestRegistry, registryContextProvider,
                 contextConfigProvider, 0));
         Provider2 schedulerExecutor = this.appComponent.executorProvider;
         FallbackScheduler fallbackScheduler = new FallbackScheduler(fallbackHandler, schedulerExecutor);

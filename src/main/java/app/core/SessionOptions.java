@@ -47,7 +47,7 @@ public final class SessionOptions extends GeneratedMessage implements MessageFac
         options.level = level;
     }
 
-    public static ThrowsWrapperB createBuilder() {
+    public static ThrowsWrapperB newBuilder() {
         return (ThrowsWrapperB) DEFAULT_INSTANCE.createBuilder();
     }
 

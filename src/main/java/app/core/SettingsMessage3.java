@@ -8,12 +8,12 @@ public final class SettingsMessage3 extends GeneratedMessage implements MessageF
 
     // Generated-message dispatch: returns initialization state, schema info, new instance, builder or default.
     @Override
-    public final Object dispatch(int method, GeneratedMessage arg) {
+    public final Object dynamicMethod(int method, GeneratedMessage arg) {
         switch (method) {
             case 1: return (byte) 1;
             case 3: {
                 Object[] objs = new Object[]{"", "", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objs);
+                return new DynamicMessage(DEFAULT_INSTANCE, "", objs);
             }
             case 4: return new SettingsMessage3();
             case 5: return new DefaultMessage2(0);
@@ -36,7 +36,7 @@ public final class SettingsMessage3 extends GeneratedMessage implements MessageF
     }
 
     public static SettingsMessage3 parseFrom(ByteSequence data, SharedCache extension) throws ParseException {
-        return (SettingsMessage3) GeneratedMessage.parseMessage(DEFAULT_INSTANCE, data, extension);
+        return (SettingsMessage3) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extension);
     }
 
     public static void clearVersion(SettingsMessage3 message) {

@@ -13,7 +13,7 @@ public final class SettingsMessage4 extends GeneratedMessage implements MessageF
             case 0:
                 return memoizedIsInitialized;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new DynamicMessage(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new SettingsMessage4();
             case 4:

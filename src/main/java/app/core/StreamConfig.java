@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StreamConfig extends LiteMessage implements MessageFactory {
+public final class StreamConfig extends GeneratedMessage implements MessageFactory {
 
 	private static final StreamConfig DEFAULT_INSTANCE;
 	private int flags;
@@ -13,13 +13,13 @@ public final class StreamConfig extends LiteMessage implements MessageFactory {
 	}
 
 	@Override
-	public final Object dynamicMethod(int method, LiteMessage message) {
+	public final Object dynamicMethod(int method, GeneratedMessage message) {
 		switch (method - 1) {
 			case 0:
 				return (byte) 1;
 			case 2:
 				Object[] objects = new Object[] { "", "", "" };
-				return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+				return new DynamicMessage(DEFAULT_INSTANCE, "", objects);
 			case 3:
 				return new StreamConfig();
 			case 4:
@@ -37,7 +37,7 @@ public final class StreamConfig extends LiteMessage implements MessageFactory {
 	}
 
 	public static StreamConfig parseFrom(ByteSequence data, SharedCache extensionRegistry) throws ParseException {
-		return (StreamConfig) LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		return (StreamConfig) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static void setFlags(StreamConfig streamConfig, int index) {

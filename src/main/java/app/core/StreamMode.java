@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StreamMode extends LiteMessage implements MessageFactory {
+public final class StreamMode extends GeneratedMessage implements MessageFactory {
 
 	private static final StreamMode DEFAULT_INSTANCE;
 	private int mode;
@@ -11,13 +11,13 @@ public final class StreamMode extends LiteMessage implements MessageFactory {
 	}
 
 	@Override
-	public final Object dynamicMethod(int method, LiteMessage param) {
+	public final Object dynamicMethod(int method, GeneratedMessage param) {
 		switch (method - 1) {
 			case 0:
 				return (byte) 1;
 			case 2:
 				Object[] objects = new Object[] { "", "" };
-				return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+				return new DynamicMessage(DEFAULT_INSTANCE, "", objects);
 			case 3:
 				return new StreamMode();
 			case 4:
@@ -30,7 +30,7 @@ public final class StreamMode extends LiteMessage implements MessageFactory {
 	}
 
 	public static StreamMode parseFrom(ByteSequence data, SharedCache extensionRegistry) throws ParseException {
-		return (StreamMode) LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		return (StreamMode) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static void setMode(StreamMode streamMode) {

@@ -8,9 +8,9 @@ public final class StreamSink extends BaseMessage implements MessageFactory {
     public final void writeConst(int i) {
         // A message that was already built is copied before this write, so the built instance is
         // not changed.
-        if (this.isBuilt) {
-            copyOnWrite();
-            this.isBuilt = false;
+        if (this.dirty) {
+            ensureOwnCopy();
+            this.dirty = false;
         }
         SinkMessage.setValue((SinkMessage) this.message, i);
     }

@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
-import app.ads.ErrorInfo;
+import ads.client.ResponseInfoParcel;
 
 /**
  * Binder listener of a streamed ad response: the response arrives as a file descriptor to read
@@ -13,5 +13,5 @@ import app.ads.ErrorInfo;
 public interface StreamingResponseListener extends IInterface {
     void onDescriptor(ParcelFileDescriptor descriptor) throws RemoteException;
 
-    void onErrorReceived(ErrorInfo errorInfo) throws RemoteException;
+    void onErrorReceived(ResponseInfoParcel errorInfo) throws RemoteException;
 }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
-import app.ads.ErrorInfo;
+import ads.client.ResponseInfoParcel;
 
 /**
  * Client side of {@link StreamingResponseListener} across processes: the response descriptor goes
@@ -24,7 +24,7 @@ public final class StreamingResponseListenerProxy extends ProxyBase implements S
     }
 
     @Override
-    public final void onErrorReceived(ErrorInfo errorInfo) throws RemoteException {
+    public final void onErrorReceived(ResponseInfoParcel errorInfo) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, errorInfo);
         transact(data, 2);

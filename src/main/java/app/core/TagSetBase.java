@@ -7,7 +7,8 @@ import java.util.concurrent.Executor;
 
 /**
  * A set of listeners, each with the executor its events run on. dispatch hands an event to every
- * listener on that listener's executor; a listener that throws does not stop the others.
+ * listener on that listener's executor; a listener that throws does not stop the others. The event
+ * is a Callback or a Callback3 called with the listener.
  */
 public class TagSetBase {
     public final Map<Object, Executor> listeners = new HashMap<>();
@@ -22,14 +23,22 @@ public class TagSetBase {
         this.listeners.put(listener, executor);
     }
 
-    public final synchronized void dispatch(final Callback event) {
+    public final void dispatch(final Callback event) {
+        dispatch((Object) event);
+    }
+
+    public final synchronized void dispatch(final Object event) {
         for (Map.Entry<Object, Executor> entry : this.listeners.entrySet()) {
             final Object listener = entry.getKey();
             entry.getValue().execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        event.accept(listener);
+                        if (event instanceof Callback) {
+                            ((Callback) event).accept(listener);
+                        } else {
+                            ((Callback3) event).accept(listener);
+                        }
                     } catch (Throwable t) {
                         app.core2.ServiceLocator.INSTANCE.clock.logError("EventEmitter.notify", t);
                     }

@@ -12,7 +12,7 @@ public interface WebViewBridge {
 
     void destroy();
 
-    JsBridge getBridge();
+    ParcelableBoolList getBridge();
 
     boolean isAttached();
 

@@ -23,7 +23,7 @@ public final class WebViewEventBridge implements Controller, EventBridge {
      */
     public WebViewEventBridge(Context context, DispatchInfo dispatchInfo) throws WebViewException {
         ClientFactory factory = ServiceLocator.INSTANCE.auth;
-        this.webView = (WebViewHolder) ClientFactory.create(context, new ViewSize(0, 0, 0), "", false, false, null, null, dispatchInfo, null, null, new WebViewOptions(), null, null);
+        this.webView = (WebViewHolder) ClientFactory.create(context, new ResultCode(0, 0, 0), "", false, false, null, null, dispatchInfo, null, null, new WebViewOptions(), null, null);
         this.webView.setWillNotDraw(true);
     }
 

@@ -28,7 +28,7 @@ public final class WebViewUrlLoader implements ThrowingSupplier {
     }
 
     @Override
-    public final AdRef call() throws AdException {
+    public final AdRef call() throws WebViewException {
         // The factory instance is read, but its create method is static.
         ClientFactory webViewFactory = app.core2.ServiceLocator.INSTANCE.auth;
         ClickListenerHolder createWebView = ClientFactory.create(

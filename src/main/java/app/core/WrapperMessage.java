@@ -17,13 +17,13 @@ public final class WrapperMessage extends GeneratedMessage implements Disposable
     private AppInfoMessage metricsConfig;
     private StorageConfig storageConfig;
     private String name;
-    private ItemList items;
+    private ListSink items;
     private int flags;
 
     public WrapperMessage(){
         this.name = "";
         this.timeoutMillis = 1000;
-        this.items = ArrayItemList.EMPTY;
+        this.items = ObjectArrayList.EMPTY;
     }
 
     public final String getName() {
@@ -70,9 +70,9 @@ public final class WrapperMessage extends GeneratedMessage implements Disposable
     }
 
     public static void addAllItems(WrapperMessage instance, ArrayList listToAdd) {
-        ItemList items = instance.items;
-        if (!((MutableCheck) items).mutable) {
-            ArrayItemList l = (ArrayItemList) items;
+        ListSink items = instance.items;
+        if (!((AbstractMutableList) items).isMutable) {
+            ObjectArrayList l = (ObjectArrayList) items;
             int newSize = l.size;
             if(newSize == 0) {
                 newSize = 10;
@@ -83,13 +83,13 @@ public final class WrapperMessage extends GeneratedMessage implements Disposable
                 throw new IllegalArgumentException();
             }
 
-            instance.items = new ArrayItemList(Arrays.copyOf(l.elements, newSize), l.size);
+            instance.items = new ObjectArrayList(l.size, Arrays.copyOf(l.elements, newSize));
         }
         ListHelper.addAll(listToAdd, instance.items);
     }
 
     public static void clearItems(WrapperMessage instance) {
-        instance.items = ArrayItemList.EMPTY;
+        instance.items = ObjectArrayList.EMPTY;
     }
 
     public static void setSourceConfig(WrapperMessage instance, LogConfig newValue) {

@@ -60,6 +60,45 @@ public final class AdActivity extends Activity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        try {
+            if (overlay != null) {
+                overlay.onStart();
+            }
+        } catch (RemoteException e) {
+            AdsLog.warnWithException("#007 Could not call remote method.", e);
+            finish();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        try {
+            if (overlay != null) {
+                overlay.onRestart();
+            }
+        } catch (RemoteException e) {
+            AdsLog.warnWithException("#007 Could not call remote method.", e);
+            finish();
+        }
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        try {
+            if (overlay != null) {
+                overlay.onPostCreate();
+            }
+        } catch (RemoteException e) {
+            AdsLog.warnWithException("#007 Could not call remote method.", e);
+            finish();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         try {
