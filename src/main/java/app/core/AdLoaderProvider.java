@@ -15,14 +15,14 @@ public final class AdLoaderProvider implements TypedSupplier {
         AppStateTracker closeGestureStorage = (AppStateTracker) this.closeGestureStorageProvider.get();
         
         GbidFlagSupplier gbidFlagSupplier = (GbidFlagSupplier) gbidFlagProvider;
-        boolean isGbid = Boolean.valueOf(gbidFlagSupplier.holder.provider.reader.getBoolean("is_gbid"));
+        boolean isGbid = Boolean.valueOf(gbidFlagSupplier.holder.source.extras.getBoolean("is_gbid"));
         
-        boolean isTestMode = Boolean.valueOf(((TestModeFlagSupplier) testModeFlagProvider).holder.source.enabled);
+        boolean isTestMode = Boolean.valueOf(((TestModeFlagSupplier) testModeFlagProvider).holder.source.isTest);
         
         AdFormat2 lightweightExecutors = ThreadPools.cachedExecutor;
         Preconditions.requireNonNullProvides(lightweightExecutors);
         
-        ConfigProviderSupplier configProviderSupplier = (ConfigProviderSupplier) crielGetterProvider;
+        ContextHolderFactory configProviderSupplier = (ContextHolderFactory) crielGetterProvider;
         Preconditions.requireNonNullProvides(configProviderSupplier.holder.source.dependency);
         
         ScheduledExecutorService executorServices = (ScheduledExecutorService) flowSharingProvider.get();
@@ -34,7 +34,7 @@ public final class AdLoaderProvider implements TypedSupplier {
             ValueProvider2 closeGestureStorageProvider,
             GbidFlagSupplier gbidFlagProvider,
             TestModeFlagSupplier testModeFlagProvider,
-            ConfigProviderSupplier configProviderProvider,
+            ContextHolderFactory configProviderProvider,
             ValueProvider2 flowSharingProvider) {
         this.closeGestureStorageProvider = closeGestureStorageProvider;
         this.gbidFlagProvider = gbidFlagProvider;

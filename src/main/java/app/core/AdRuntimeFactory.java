@@ -34,7 +34,7 @@ public final class AdRuntimeFactory implements FactorySource {
     @Override
     public final Object get() {
         Context context = ((ContextHolder) this.contextProvider).getContext();
-        DispatchInfo channel = ((DataProvider) this.storageProvider).getDispatchInfo();
+        SdkVersionInfo channel = ((DataProvider) this.storageProvider).getInfo();
         ClockSource timeSource = (ClockSource) this.clockProvider.get();
         RequestResolver memoryChecker = (RequestResolver) this.pingProvider.get();
         Task sessionFlusher = (Task) this.configProvider.get();

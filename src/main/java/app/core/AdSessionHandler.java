@@ -65,7 +65,7 @@ public final class AdSessionHandler implements AdEventListener, EventTypes.Event
         // enableOmid set and a view present.
         if ((adFormat == AdFormat.REWARD_BASED_VIDEO_AD || adFormat == AdFormat.INTERSTITIAL || adFormat == AdFormat.APP_OPEN) && this.adRequest.enableOmid && this.adView != null) {
             ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-            if (serviceLocator.tracker.isAllowed(this.context)) {
+            if (serviceLocator.tracker.isEnabled(this.context)) {
                 SdkVersionInfo adUnitInfo = this.adUnitInfo;
                 // Example: major 1 and minor 3 give "1.3".
                 String omidVersion = adUnitInfo.major + "." + adUnitInfo.minor;
@@ -83,16 +83,16 @@ public final class AdSessionHandler implements AdEventListener, EventTypes.Event
                     impressionType = this.adRequest.showableImpressionType == 2 ? 4 : 1;
                     sessionMode = 1;
                 }
-                app.wrapper.ImageConverter session = serviceLocator.tracker.createSession(omidVersion, this.adView.getView(), partnerName, impressionType, sessionMode, this.adRequest.contentUrl);
+                app.wrapper.ImageConverter session = serviceLocator.tracker.createAdSession(omidVersion, this.adView.getView(), partnerName, impressionType, sessionMode, this.adRequest.contentUrl);
                 this.adSession = session;
-                // createSession can return null. The session then stays null and later impression
+                // createAdSession can return null. The session then stays null and later impression
                 // callbacks send nothing.
                 if (session != null) {
                     // Order: the view is registered and attached before start, and onSdkLoaded is
                     // sent last.
-                    serviceLocator.tracker.trackView(session, (View) this.adView);
+                    serviceLocator.tracker.registerAdView(session, (View) this.adView);
                     this.adView.attachSession(this.adSession);
-                    serviceLocator.tracker.start(this.adSession);
+                    serviceLocator.tracker.startSession(this.adSession);
                     this.adView.invokeStatic("onSdkLoaded", new androidx.collection.ArrayMap<>());
                 }
             }

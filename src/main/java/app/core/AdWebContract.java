@@ -98,9 +98,9 @@ public interface AdWebContract extends EventListener, ClickListenerHolder {
 
     void setSizing(SizingSpec val);
 
-    void setViewSize(ViewSize val);
+    void setViewSize(ResultCode val);
 
-    ViewSize getViewSize();
+    ResultCode getViewSize();
 
     void setHeightOffset(int val);
 
@@ -112,7 +112,7 @@ public interface AdWebContract extends EventListener, ClickListenerHolder {
 
     WebViewClient getWebViewClient();
 
-    DispatchInfo getDispatchInfo();
+    SdkVersionInfo getDispatchInfo();
 
     void dispatchJsonMessage(String method, JSONObject data);
 

@@ -150,7 +150,7 @@ public final class AppComponent3 extends AdRenderer {
 
   public final SourceFactory codecSourceFactory;
 
-  public final DefaultFactory keyedDefaultFactory;
+  public final ClickTrackerFactory keyedDefaultFactory;
 
   public final ContextFlagFactory contextFlagFactory;
 
@@ -239,8 +239,8 @@ public final class AppComponent3 extends AdRenderer {
     // The builder size of 2 equals the two entries added below. The same pairing holds for the
     // maps of 1 and 8 entries further down.
     MapBuilder providerMapBuilder = new MapBuilder(2);
-    providerMapBuilder.put(ProviderKeys.SIGNALS, this.signalsProvider);
-    providerMapBuilder.put(ProviderKeys.RENDERER, this.rendererProvider);
+    providerMapBuilder.put(RendererKey.SIGNALS, this.signalsProvider);
+    providerMapBuilder.put(RendererKey.RENDERER, this.rendererProvider);
     UnmodifiableMapProvider providerMap = providerMapBuilder.build();
     PairSupplier pairSupplier = new PairSupplier(transientProvider, providerMap);
     this.navigationProvider = Providers.wrap(new ProviderFactory4(executorSource, pairSupplier, 1));
@@ -324,7 +324,7 @@ public final class AppComponent3 extends AdRenderer {
     this.staticProvider = Providers.wrap(new ServiceFactory8(transientProvider, fallbackSupplier, 2));
     this.switchProvider = Providers.wrap(new ServiceProvider2(this.staticProvider, executorSource, 0));
     throwsProvider = Providers.wrap(new ExecutorProvider(this.pageRouter, parentModule.errorProvider, 1));
-    defaultProvider = Providers.wrap(new DefaultFactory(this.signalFactoryProvider, parentModule.settingsProvider,
+    defaultProvider = Providers.wrap(new ClickTrackerFactory(this.signalFactoryProvider, parentModule.settingsProvider,
         parentModule.eventDispatcher, 0));
     extendsProvider = Providers.wrap(new ServiceProvider7(throwsProvider, executorSource, defaultProvider, 2));
     // Stored without Providers.wrap, unlike most neighbouring providers. It is added as a consumer
@@ -364,11 +364,11 @@ public final class AppComponent3 extends AdRenderer {
     ConfigReader configReader = new ConfigReader(configHolder);
     ServiceProvider4 configService = new ServiceProvider4(executorSource, configReader, 4);
     SwitchFactory contextSwitch = new SwitchFactory(parentModule.contextHolder, executorSource, 2);
-    ObserverFactory packageObserver = new ObserverFactory(optionalContext, this.packageProvider, 3);
+    ObjectDispatcher packageObserver = new ObjectDispatcher(optionalContext, this.packageProvider, 3);
     FallbackHandler fallbackHandler = new FallbackHandler(fallbackSupplier);
     ProviderFactory7 cacheEventHandler = new ProviderFactory7(this.cacheHolder, parentModule.cacheHolder,
         parentModule.eventDispatcher);
-    ExecutorContextHandler executorContextHandler = new ExecutorContextHandler(executorSource,
+    ExecutorSignals executorContextHandler = new ExecutorSignals(executorSource,
         parentModule.contextHolder, 1);
     strictProvider = Providers.wrap(new StrictFactory(parentModule.continueProvider, parentModule.contextHolder,
         executorSource, 0));
@@ -376,7 +376,7 @@ public final class AppComponent3 extends AdRenderer {
     StrictFactory cacheStrictFactory = new StrictFactory(executorSource, parentModule.contextHolder,
         parentModule.cacheHolder, 1);
     ServiceProvider2 contextIndexedFactory = new ServiceProvider2(executorSource, parentModule.contextHolder, 2);
-    ListFactory executorList = new ListFactory(executorSource, 2);
+    QueueSignals executorList = new QueueSignals(executorSource, 2);
     ServiceProvider7 staticContextFactory = new ServiceProvider7(parentModule.staticProvider, executorSource,
         parentModule.contextHolder, 3);
     ServiceFactory14 executorTask = new ServiceFactory14(executorSource, 3);
@@ -392,7 +392,7 @@ public final class AppComponent3 extends AdRenderer {
     // optionalSource may also be null and is wrapped the same way.
     ValueSupplier optionalSupplier = ValueSupplier.ofNullable(optionalSource);
     SignalFactory optionalSignalFactory = new SignalFactory(2, optionalSupplier);
-    RequestPoolHandler requestPoolHandler = new RequestPoolHandler(requestProvider, this.sharedPoolProvider, 2);
+    SettingsSignals requestPoolHandler = new SettingsSignals(requestProvider, this.sharedPoolProvider, 2);
     ServiceSupplierFactory switchRouteHandler = new ServiceSupplierFactory(executorSource, parentModule.switchProvider,
         this.cacheHolder, unitHelper, 2);
     PrivateExecutorHandler privateExecutorHandler = new PrivateExecutorHandler(executorSource,
@@ -523,10 +523,10 @@ public final class AppComponent3 extends AdRenderer {
     this.workProvider = Providers.wrap(new AdResponseFactory(parentModule.contextHolder, this.cacheHolder,
         parentModule.cacheHolder, parentModule.scopeSource, parentModule.returnProvider, parentModule.publicProvider));
     this.contextWorkProvider = Providers.wrap(new ProviderFactory9(hpkeUtil, this.workProvider, 1));
-    this.throwsDefaultProvider = Providers.wrap(new ThrowsFactory(throwsProvider, defaultProvider, 1));
+    this.throwsDefaultProvider = Providers.wrap(new ClickPipelineFactory(throwsProvider, defaultProvider, 1));
     AdSetProvider constantSetFactory = new AdSetProvider(this.constantProvider);
     LazyValueSupplier contextNetworkSource = new LazyValueSupplier(2, contextHolder);
-    StaticFactory finallyStaticFactory = new StaticFactory(finallyProvider, executorSource, 2);
+    SessionLoaderFactory finallyStaticFactory = new SessionLoaderFactory(finallyProvider, executorSource, 2);
     ContextModelFactory staticSession = new ContextModelFactory(parentModule.contextHolder, parentModule.staticProvider);
     this.sessionStateProvider = Providers.wrap(new LazyDataProvider(staticSession));
     // Six sources and two consumers are added below. The consumer adds sit between the source adds
@@ -557,7 +557,7 @@ public final class AppComponent3 extends AdRenderer {
     this.keyedPairFactory = new ProviderCombiner(keyResolver, this.constantProvider);
     indexedContextFactory = new ContextSetProvider(3, contextHolder);
     codecSourceFactory = new SourceFactory(codecUtil, this.continueProvider, 0);
-    keyedDefaultFactory = new DefaultFactory(keyResolver, this.constantProvider);
+    keyedDefaultFactory = new ClickTrackerFactory(keyResolver, this.constantProvider);
     contextFlagFactory = new ContextFlagFactory(0, contextHolder);
     codecStreamFactory = new VersionedSupplier(codecUtil, this.continueProvider, 0);
     this.staticPoolProvider = Providers.wrap(new PoolFactory(this.staticProvider, executorSource, 2));
@@ -565,13 +565,13 @@ public final class AppComponent3 extends AdRenderer {
     valueFactory = new ValueFactory(2, contextHolder);
     contextSessionFactory = new ContextSessionFactory(1, contextHolder);
     linkedFactory = new ProviderFactory(codecUtil, this.continueProvider);
-    this.staticListProvider = Providers.wrap(new StaticFactory(this.staticProvider, executorSource, 0));
+    this.staticListProvider = Providers.wrap(new SessionLoaderFactory(this.staticProvider, executorSource, 0));
     constantMapFactory = new ConstantMapFactory(this.constantProvider);
     contextStateFactory = new SupplierAdapter(contextHolder);
     contextInfoFactory = new ValueProvider(1, contextHolder);
     switchSupplier = new SwitchSupplier(3, contextHolder);
     codecProvider = Providers.wrap(new ProviderWrapper2(codecUtil, this.continueProvider, 0));
-    this.staticSetProvider = Providers.wrap(new ObserverFactory(this.staticProvider, executorSource, 1));
+    this.staticSetProvider = Providers.wrap(new ObjectDispatcher(this.staticProvider, executorSource, 1));
     this.fallbackProvider = Providers.wrap(new FallbackFactory(throwsProvider, defaultProvider, 1));
     keyedValueFactory = new KeyedValueFactory(keyResolver, this.constantProvider);
     this.contextSourceProvider = new SourceProvider(3, contextHolder);
@@ -593,7 +593,7 @@ public final class AppComponent3 extends AdRenderer {
     List modelConsumers = new ArrayList<>(1);
     modelConsumers.add(contextModel);
     SetFactory modelPair = new SetFactory(modelSources, modelConsumers);
-    modelListProvider = Providers.wrap(new ListFactory(modelPair, 0));
+    modelListProvider = Providers.wrap(new QueueSignals(modelPair, 0));
     this.contextEventFactory = new ContextEventFactory(1, contextHolder);
     this.metaState = new MetaState();
   }

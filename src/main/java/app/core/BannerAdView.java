@@ -108,7 +108,7 @@ public final class BannerAdView extends AdViewBase {
     @Override
     public final void applyAdSize(FrameLayout layout, AdSizeParcel adSize) {
         if (!(layout == null || this.renderer == null)) {
-            this.renderer.setViewSize(ViewSize.fromFlags(adSize));
+            this.renderer.setViewSize(ResultCode.fromFlags(adSize));
             layout.setMinimumHeight(adSize.heightPixels);
             layout.setMinimumWidth(adSize.widthPixels);
             this.adSize = adSize;

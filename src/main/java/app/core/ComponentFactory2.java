@@ -29,7 +29,7 @@ public final class ComponentFactory2 implements TypedSupplier {
                 return new ClockedTask(cX, configurationProvider);        
             }
             case 1:{
-                SdkVersionInfo dataProvider = ((DataProvider)dependency).getVersionInfo();
+                SdkVersionInfo dataProvider = ((DataProvider)dependency).getInfo();
                 @SuppressWarnings({"unused"})
                 MainHandler agl = AdsSdk.Core.instance.deviceUtil;
                 String string = UUID.randomUUID().toString();

@@ -81,7 +81,7 @@ public final class ComponentFactory4 implements TypedSupplier {
         SetListenerSet setListenerSet = (SetListenerSet) this.secondaryAdListenerSupplier.get();
         SecondaryReadyListenerSet readyListenerSet = (SecondaryReadyListenerSet) this.secondaryReadySupplier.get();
         RequestSpec adResponse = ((AdResponseProvider) this.adResponseSupplier).getTypedValue();
-        SdkVersionInfo sdkVersionInfo = ((DataProvider) this.sdkVersionInfoSupplier).getTypedValue();
+        SdkVersionInfo sdkVersionInfo = ((DataProvider) this.sdkVersionInfoSupplier).getInfo();
         AdRequestSnapshot adRequest = ((LazyResultSupplier) this.adRequestSupplier).getResult();
         ActiveViewTracker activeViewTracker = (ActiveViewTracker) this.adSignalSupplier.get();
         StorageProvider storage = (StorageProvider) this.storageProvider.get();

@@ -21,7 +21,7 @@ public final class ComponentSupplier implements TypedSupplier {
         InterstitialAdManager manager = (InterstitialAdManager) managerProvider.get();
         WebDelegate webDelegate = (WebDelegate) webDelegateProvider.get();
         DelegatingAdListener listener = (DelegatingAdListener) listenerProvider.get();
-        SdkVersionInfo sdkVersionInfo = ((DataProvider) sdkVersionProvider).getSdkVersionInfo();
+        SdkVersionInfo sdkVersionInfo = ((DataProvider) sdkVersionProvider).getInfo();
         return new StateHolder(context, adSize, label, manager, webDelegate, listener, sdkVersionInfo);
     }
 

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Provider of the component's {@link DispatchInfo}; {@link #get()} hands out the same value.
+ * Provider of the component's {@link SdkVersionInfo}; {@link #get()} hands out the same value.
  */
-public interface ContextLookup extends ValueProvider2 {
-    DispatchInfo getDispatchInfo();
+public interface ContextLookup extends Provider2 {
+    SdkVersionInfo getDispatchInfo();
 }

@@ -18,7 +18,7 @@ public final class ContextSupplier2 implements FactorySource {
     @Override
     public final Object get() {
         final Context value = (Context) this.contextSupplier.get();
-        final DispatchInfo info = ((ContextLookup) this.configSupplier).getDispatchInfo();
+        final SdkVersionInfo info = ((ContextLookup) this.configSupplier).getDispatchInfo();
         final RequestSpec spec = ((ExecutorsHolder)this.clockSupplier).getTypedValue();
         final ConnectionInfo connectionInfo = ((AppContextHolder)this.logSupplier).getResult();
         return new AdRequest(new LoaderImpl(value,info, spec , connectionInfo), ThreadPools.mainExecutor);

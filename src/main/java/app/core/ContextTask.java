@@ -9,11 +9,11 @@ import android.content.Context;
  */
 public final class ContextTask implements DeferredAction {
     public final Context context;
-    public final DispatchInfo adConfig;
+    public final SdkVersionInfo adConfig;
     public final RequestSpec adRequest;
     public final ConnectionInfo adParams;
 
-    public ContextTask(Context context, DispatchInfo adConfig, RequestSpec adRequest, ConnectionInfo adParams) {
+    public ContextTask(Context context, SdkVersionInfo adConfig, RequestSpec adRequest, ConnectionInfo adParams) {
         ContextTask task = this;
         this.context = context;
         this.adConfig = adConfig;
@@ -27,7 +27,7 @@ public final class ContextTask implements DeferredAction {
     @Override
     public final void execute() {
         Context context = this.context;
-        DispatchInfo adConfig = this.adConfig;
+        SdkVersionInfo adConfig = this.adConfig;
         RequestSpec adRequest = this.adRequest;
         ConnectionInfo adParams = this.adParams;
         // If debugSignals is null, the toString() call throws a NullPointerException before any

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * A {@link ValueProvider2} that builds its value from the providers it was given.
+ * A {@link Provider2} that builds its value from the providers it was given.
  */
-public interface FactorySource<T> extends ValueProvider2<T> {
+public interface FactorySource<T> extends Provider2 {
+    T get();
 }

@@ -42,7 +42,7 @@ public interface HostView extends Dispatchable, EventListener {
 
   void setPresenter(Presenter listener);
 
-  ViewSize getViewSize();
+  ResultCode getViewSize();
 
   void setBackgroundColor(int color);
 

@@ -25,7 +25,7 @@ public final class LoaderFactory2 implements TypedSupplier {
         String string = (String) this.keyProvider.get();
         CacheSessionFactory callback = (CacheSessionFactory) this.listenerProvider.get();
         DelegatingAdListener2 listener = (DelegatingAdListener2) this.requestProvider.get();
-        SdkVersionInfo uniqueId = ((DataProvider) this.clockProvider).getVersionInfo();
+        SdkVersionInfo uniqueId = ((DataProvider) this.clockProvider).getInfo();
         return new AdSlotHolder(lock, context, string, callback, listener, uniqueId);
     }
 }

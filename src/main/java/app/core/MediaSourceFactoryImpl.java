@@ -13,12 +13,12 @@ public final class MediaSourceFactoryImpl implements SourceFactory {
   public final Context context;
   public final ConnectionInfo request;
   public final Cache cache;
-  public final DispatchInfo config;
+  public final SdkVersionInfo config;
   public final PlayerFactory tracker;
   public final Listener3 listener;
   public final boolean enabled;
 
-  public MediaSourceFactoryImpl(Context context, DispatchInfo config, ConnectionInfo request,
+  public MediaSourceFactoryImpl(Context context, SdkVersionInfo config, ConnectionInfo request,
                          Executor executor, Cache cache, PlayerFactory listener, Listener3 tracker) {
     this.context = context;
     this.request = request;

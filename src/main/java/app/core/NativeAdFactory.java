@@ -18,7 +18,7 @@ public final class NativeAdFactory implements FactorySource {
     @Override
     public final NativeAdImpl get() {
         Context context = ((ContextHolder) this.contextProvider).getContext();
-        DispatchInfo info = ((ContextLookup) this.configProvider).getDispatchInfo();
+        SdkVersionInfo info = ((ContextLookup) this.configProvider).getDispatchInfo();
         return new NativeAdImpl(context, info);
     }
 }

@@ -73,7 +73,7 @@ public final class NativeAdFactory2 implements FactorySource {
         AdDescriptor descriptor = (AdDescriptor) this.descriptorProvider.get();
         // This cast always succeeds because the constructor only accepts a DataProvider for this
         // field. The version info comes from getVersionInfo(), not from get().
-        SdkVersionInfo versionInfo = ((DataProvider) this.dataProvider).getVersionInfo();
+        SdkVersionInfo versionInfo = ((DataProvider) this.dataProvider).getInfo();
         AdHostWrapper instance = AdHostWrapper.getInstance();
         WebViewOptions webViewOptions = (WebViewOptions) this.webViewOptionsProvider.get();
         // The executor argument comes from ThreadPools.cachedExecutor, not from any field of this

@@ -19,9 +19,9 @@ public final class NativeAdRenderer implements AsyncCallable {
 		loader.getClass();
 		LoadFuture future = new LoadFuture(webView);
 		if (loader.config.videoSource != null) {
-			webView.setViewSize(new ViewSize(5, 0, 0));
+			webView.setViewSize(new ResultCode(5, 0, 0));
 		} else {
-			webView.setViewSize(new ViewSize(4, 0, 0));
+			webView.setViewSize(new ResultCode(4, 0, 0));
 		}
 		webView.getSignals().sampleWriter = new SampleWriter(loader, webView, future);
 		webView.dispatchJsonMessage("google.afma.nativeAds.renderVideo", json);

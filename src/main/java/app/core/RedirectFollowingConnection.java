@@ -57,7 +57,7 @@ public final class RedirectFollowingConnection extends CloseableResource {
                     throw new IOException("Invalid protocol.");
                 }
                 HttpURLConnection httpConn = (HttpURLConnection) rawConn;
-                RequestTracker tracker = new RequestTracker();
+                HttpRequestTracker tracker = new HttpRequestTracker();
                 tracker.begin(httpConn, null);
                 // Must be set before getResponseCode(), so that each hop is seen here and its
                 // scheme can be checked.

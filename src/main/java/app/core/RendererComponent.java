@@ -1,6 +1,5 @@
 package app.core;
 
-import bridge.NativeBridges;
 import consent.SwitchSupplier;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,7 +131,7 @@ public final class RendererComponent extends Cache {
         this.pool = new AppContextHolder(context);
         this.scheduler = new ConfigSupplier(this.pool, 1);
         this.registry = Providers.of(new RegistryFactory(host.contextProvider));
-        this.nativeBridge = Providers.of(NativeBridges.sharedPool);
+        this.nativeBridge = Providers.of(app.ui.Common.sharedPool);
         this.loader = Providers.of(new LoaderFactory(host.networkProvider, host.loader, this.pool,
                 this.nativeBridge, this.scheduler));
         // Captured once so that every factory below receives the same scheduler instance.
@@ -148,7 +147,7 @@ public final class RendererComponent extends Cache {
         this.urlBuilder = Providers.of(new UrlBuilderFactory(host.executor, this.cache, host.pool,
                 this.requestBuilder, this.settings, 0));
         this.labelProvider = Providers.of(SignalsDefaults.INSTANCE);
-        this.orientationProvider = Providers.of(RendererModule.INSTANCE);
+        this.orientationProvider = Providers.of(HpkeUtil.macProvider);
         int mapMarker = UnmodifiableMapProvider.INITIAL_INDEX;
         // Sized for the two entries put below. Keep the count in step when keys are added.
         MapBuilder keyedBuilder = new MapBuilder(2);
@@ -163,8 +162,8 @@ public final class RendererComponent extends Cache {
         // UnsupportedOperationException; replace it with an ArrayList first.
         List listeners = new ArrayList<>(2);
         List listenerSets = Collections.emptyList();
-        listeners.add(AdListenerModule.INSTANCE);
-        listeners.add(AdListenerDefaults.INSTANCE);
+        listeners.add(CodecUtil.POOL3);
+        listeners.add(SeiUtil.ONE_STEP);
         SetFactory listenerSet = new SetFactory(listeners, listenerSets);
         this.policyRenderer = Providers.of(new PolicyRendererFactory(this.loader, listenerSet,
                 host.uiExecutorProvider, 2));
@@ -249,14 +248,14 @@ public final class RendererComponent extends Cache {
                 this.clickTracker, 2));
         this.signalConfig = new SetProvider2(this.tokenSource);
         this.rendererMap = new ProviderSupplier3(3, executor);
-        this.session = Providers.of(new SessionFactory(this.host.settingsProvider, this.pool, this.nativeBridge,
+        this.session = Providers.of(new CacheFactory(this.host.settingsProvider, this.pool, this.nativeBridge,
                 2));
         this.store = new ServiceProvider2(this.session, defaultScheduler, 1);
         // One adapter instance is shared by mediaRenderer, mediaSignals and adRenderer.
         ApplicationInfoProvider listenerAdapter = new ApplicationInfoProvider(this.listener);
         this.mediaRenderer = Providers.of(new ProviderFactory(this.listener, listenerAdapter, 1));
         this.bannerRenderer = Providers.of(new BannerRendererFactory(this.dispatcher, this.listener, 2));
-        this.interstitialRenderer = Providers.of(new SessionFactory(this.host.uiExecutorProvider,
+        this.interstitialRenderer = Providers.of(new CacheFactory(this.host.uiExecutorProvider,
                 this.host.loader, this.pool, 0));
         this.templateRenderer = Providers.of(new ComponentFactory2(this.host.uiExecutorProvider,
                 this.interstitialRenderer, 0));
@@ -272,14 +271,14 @@ public final class RendererComponent extends Cache {
         List scanSets = Collections.emptyList();
         scanProviders.add(this.scheduler);
         SetFactory scanSet = new SetFactory(scanProviders, scanSets);
-        SessionFactory executorSignals = new SessionFactory(defaultScheduler, host.executor, scanSet, 3);
+        CacheFactory executorSignals = new CacheFactory(defaultScheduler, host.executor, scanSet, 3);
         ConfigSignals configSignals = new ConfigSignals(host.configProvider, host.trackerProvider, host.flagsProvider);
         ListenerSignals listenerSignals = new ListenerSignals(this.listener);
         ServiceProvider5 scanSignals = new ServiceProvider5(scanSet, 1);
         ContextInfo contextInfo = new ContextInfo(context);
         ServiceProvider4 contextSignals = new ServiceProvider4(defaultScheduler, contextInfo, 4);
         SwitchFactory executorTokens = new SwitchFactory(host.executor, defaultScheduler, 2);
-        MediaSignals mediaSignals = new MediaSignals(listenerAdapter, this.mediaRenderer, 3);
+        ObjectDispatcher mediaSignals = new ObjectDispatcher(listenerAdapter, this.mediaRenderer, 3);
         DebugSignals debugSignals = new DebugSignals(loaderOptionsProvider);
         ProviderFactory7 poolSignals = new ProviderFactory7(this.pool, host.pool, host.loader);
         ExecutorSignals executorInfo = new ExecutorSignals(defaultScheduler, host.executor, 1);
@@ -495,7 +494,7 @@ public final class RendererComponent extends Cache {
         this.orientationSource = new OrientationSource(1, executor);
         this.consentSettings = new SwitchSupplier(3, executor);
         this.nativeListener = Providers.of(new ProviderWrapper2(listenerModule, this.templateRenderer, 0));
-        this.nativeTracker = Providers.of(new MediaSignals(this.adLoader, defaultScheduler, 1));
+        this.nativeTracker = Providers.of(new ObjectDispatcher(this.adLoader, defaultScheduler, 1));
         this.clickEvents = Providers.of(new ClickEventsFactory(this.clickHandler, this.clickTracker, 1));
         this.tokenEncoder = new ActivitySignals(tokenConfig, this.tokenSource);
         this.gestureSettings = new SourceProvider(3, executor);

@@ -79,7 +79,7 @@ public final class RendererComponent3 extends RendererFactory {
     public final ProviderCombiner providerCombiner;
     public final ContextSetProvider nameBinder;
     public final SetProducer setProducer;
-    public final ProviderCache providerCache;
+    public final ClickTrackerFactory providerCache;
     public final KindSupplier kindSupplier;
     public final ProviderFactory providerFactory;
     public final Provider2 scheduledFactoryProvider;
@@ -144,8 +144,8 @@ public final class RendererComponent3 extends RendererFactory {
         this.rendererSourceProvider = Providers.wrap(HpkeUtil.macProvider);
         int mapCapacity = UnmodifiableMapProvider.INITIAL_INDEX;
         MapBuilder rendererBindings = new MapBuilder(2);
-        rendererBindings.put(UiConstants.SIGNALS, this.taskSourceProvider);
-        rendererBindings.put(UiConstants.RENDERER, this.rendererSourceProvider);
+        rendererBindings.put(RendererKey.SIGNALS, this.taskSourceProvider);
+        rendererBindings.put(RendererKey.RENDERER, this.rendererSourceProvider);
         UnmodifiableMapProvider rendererMap = rendererBindings.build();
         PairSupplier fetchPair = new PairSupplier(fetchHelperProvider, rendererMap);
         signalsSwitchProvider = Providers.wrap(new ProviderFactory4(taskExecutor, fetchPair, 1));
@@ -252,12 +252,12 @@ public final class RendererComponent3 extends RendererFactory {
         rootProvider = Providers.wrap(new ExecutorProvider(requestFactory, rootTime, 1));
         Provider2 cacheLogger = _component.loggerProvider;
         CacheFactory defaultCache = _component.cacheFactory;
-        providerCacheProvider = Providers.wrap(new ProviderCache(valueSignal, cacheLogger, defaultCache, 0));
+        providerCacheProvider = Providers.wrap(new ClickTrackerFactory(valueSignal, cacheLogger, defaultCache, 0));
         this.serviceSupplierProvider = Providers.wrap(new ServiceProvider7(rootProvider, taskExecutor, providerCacheProvider, 2));
         SetProvider2 setProviderItems = new SetProvider2(this.setFactoryProvider);
         ProviderSupplier3 signalSetting = new ProviderSupplier3(3, _signalConfig);
         Provider2 configDebugSettings = _component.debugSettingsProvider;
-        configProvider = Providers.wrap(new ConfigProvider(configDebugSettings, contextHolder, sharedPool, 2));
+        configProvider = Providers.wrap(new CacheFactory(configDebugSettings, contextHolder, sharedPool, 2));
         ServiceProvider2 configSwitch = new ServiceProvider2(configProvider, taskExecutor, 1);
         ApplicationInfoProvider objectHolderProvider = new ApplicationInfoProvider(requestParams);
         this.providerFactoryProvider = Providers.wrap(new ProviderFactory(requestParams, objectHolderProvider, 1));
@@ -284,7 +284,7 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 configExecutor = _component.executorProvider;
         CacheFactory configCache = _component.cacheFactory;
         ValueSupplier2 valueSupplierRef = this.valueSupplier;
-        executorConfigProvider = Providers.wrap(new ConfigProvider(configExecutor, configCache, contextHolder, 0));
+        executorConfigProvider = Providers.wrap(new CacheFactory(configExecutor, configCache, contextHolder, 0));
         Provider2 cachedExecutor = _component.executorProvider;
         this.cachedSupplierProvider = Providers.wrap(new ComponentFactory2(cachedExecutor, executorConfigProvider, 0));
         ProviderHelper providerHelper = new ProviderHelper(this.cachedSupplierProvider);
@@ -299,7 +299,7 @@ public final class RendererComponent3 extends RendererFactory {
         ContextProviderFactory contextProviderFactory = new ContextProviderFactory(errors, contextHolder, componentContextModule, bundles);
         Provider2 holderExecutor = _component.executorProvider;
         ComponentFactory2 holderSupplier = new ComponentFactory2(holderExecutor, contextHolder, 3);
-        ConfigProvider valueConfigProvider = new ConfigProvider(taskExecutor, componentContextModule, valueSet, 3);
+        CacheFactory valueConfigProvider = new CacheFactory(taskExecutor, componentContextModule, valueSet, 3);
         Provider2 layout = _component.layoutProvider;
         Provider2 results = _component.resultProvider;
         Provider2 cachedSupplier = this.cachedSupplierProvider;
@@ -315,7 +315,7 @@ public final class RendererComponent3 extends RendererFactory {
         PackageModule factoryPackageModule = _component.packageModule;
         CacheFactory factoryCache = _component.cacheFactory;
         ProviderFactory7 packageFactory = new ProviderFactory7(contextHolder, factoryPackageModule, factoryCache);
-        ViewStateFactory viewStateFactory = new ViewStateFactory(taskExecutor, componentContextModule, 1);
+        ExecutorSignals viewStateFactory = new ExecutorSignals(taskExecutor, componentContextModule, 1);
         Provider2 tasks = _component.taskProvider;
         providerGateProvider = Providers.wrap(new ProviderGate(tasks, componentContextModule, taskExecutor, 0));
         ProviderFactory4 gateSwitch = new ProviderFactory4(providerGateProvider, taskExecutor, 3);
@@ -324,7 +324,7 @@ public final class RendererComponent3 extends RendererFactory {
         ProviderGate contextGate = new ProviderGate(taskExecutor, gateContextModule, gatePackageModule, 1);
         ContextModule switchContextModule = AppComponent.contextModuleOf(_component);
         ServiceProvider2 contextSwitch = new ServiceProvider2(taskExecutor, switchContextModule, 2);
-        ProviderSet2 executorSet = new ProviderSet2(taskExecutor, 2);
+        QueueSignals executorSet = new QueueSignals(taskExecutor, 2);
         Provider2 display = AppComponent.displayOf(_component);
         ContextModule supplierContextModule = AppComponent.contextModuleOf(_component);
         ServiceProvider7 displaySupplier = new ServiceProvider7(display, taskExecutor, supplierContextModule, 3);
@@ -346,7 +346,7 @@ public final class RendererComponent3 extends RendererFactory {
         // accepted at this point.
         InstanceProvider imageInstance = InstanceProvider.ofNullable(_imageLoader);
         SignalFactory imageSignal = new SignalFactory(2, imageInstance);
-        ListProvider listProvider = new ListProvider(valueSource, sharedPool, 2);
+        SettingsSignals listProvider = new SettingsSignals(valueSource, sharedPool, 2);
         Provider2 storage = AppComponent.storageOf(_component);
         Provider2 debugService = this.debugServiceProvider;
         ServiceSupplierFactory namedSupplier = new ServiceSupplierFactory(taskExecutor, storage, contextHolder, sharedHelper, 2);
@@ -562,10 +562,10 @@ public final class RendererComponent3 extends RendererFactory {
         this.webFactoryProvider = Providers.wrap(new AdResponseFactory(webContextModule, this.appContextHolder, webPackageModule, webClock,
                 webPreferences, webAnalytics));
         this.keyConfigProvider = Providers.wrap(new ProviderFactory9(_hpkeUtil, this.webFactoryProvider, 1));
-        this.scopeSourceProvider = Providers.wrap(new ScopeSource(rootProvider, providerCacheProvider, 1));
+        this.scopeSourceProvider = Providers.wrap(new ClickPipelineFactory(rootProvider, providerCacheProvider, 1));
         AdSetProvider configSetProvider = new AdSetProvider(this.setFactoryProvider);
         LazyValueSupplier signalNetworkModule = new LazyValueSupplier(2, _signalConfig);
-        ScheduledFactory scheduledFactory = new ScheduledFactory(configProvider, taskExecutor, 2);
+        SessionLoaderFactory scheduledFactory = new SessionLoaderFactory(configProvider, taskExecutor, 2);
         AppComponent displayComponent = this.appComponent;
         ContextModule displayContextModule = AppComponent.contextModuleOf(displayComponent);
         Provider2 displaySource = AppComponent.displayOf(displayComponent);
@@ -590,10 +590,10 @@ public final class RendererComponent3 extends RendererFactory {
         this.providerCombiner = new ProviderCombiner(_keyResolver, setFactory);
         this.nameBinder = new ContextSetProvider(3, _signalConfig);
         setProducer = new SetProducer(_codecUtil, cachedSupplier, 0);
-        providerCache = new ProviderCache(_keyResolver, setFactory);
+        providerCache = new ClickTrackerFactory(_keyResolver, setFactory);
         kindSupplier = new KindSupplier(0, _signalConfig);
         providerFactory = new ProviderFactory(_codecUtil, cachedSupplier);
-        this.scheduledFactoryProvider = Providers.wrap(new ScheduledFactory(this.serviceFactoryProvider, taskExecutor, 0));
+        this.scheduledFactoryProvider = Providers.wrap(new SessionLoaderFactory(this.serviceFactoryProvider, taskExecutor, 0));
         adLoaderHelper = new AdLoaderHelper(this.setFactoryProvider);
         supplierAdapter = new SupplierAdapter(_signalConfig);
         versionedSupplier = new VersionedSupplier(_codecUtil, this.cachedSupplierProvider, 0);
@@ -628,7 +628,7 @@ public final class RendererComponent3 extends RendererFactory {
         ProviderSetBuilder modelSetBuilder = new ProviderSetBuilder(0, 1);
         modelSetBuilder.addCollectionProvider(policyModel);
         SetFactory modelSet = modelSetBuilder.build();
-        modelSetProvider = Providers.wrap(new ProviderSet2(modelSet, 0));
+        modelSetProvider = Providers.wrap(new QueueSignals(modelSet, 0));
     }
 
     @Override

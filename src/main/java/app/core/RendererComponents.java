@@ -168,7 +168,7 @@ public final class RendererComponents extends BaseRendererComponents {
         ModuleProvider sessionModule = appComponent.moduleProvider;
         Provider2 viewProvider = this.viewProvider;
         Provider2 contextProvider = this.contextProvider;
-        this.sessionProvider = Providers.of(new SessionFactory(this.footerProvider, sessionSource, sessionModule, 0));
+        this.sessionProvider = Providers.of(new CacheFactory(this.footerProvider, sessionSource, sessionModule, 0));
         this.pageProvider = Providers.of(new ServiceProvider7(this.headerProvider, executor, this.sessionProvider, 2));
         Provider2 pageSource = appComponent.pageSource;
         InstanceProvider appValue = appComponent.appValue;
@@ -182,7 +182,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // contextHolderRef is set here, inside the argument list, to the same AppContextHolder as
         // this.appContextHolder. Every later signal, banner and query object that takes it shares
         // that one instance.
-        this.pageConfigProvider = Providers.of(new PageConfigFactory(configSource, contextHolderRef = appContextHolder, this.sharedDefaultsProvider, 2));
+        this.pageConfigProvider = Providers.of(new CacheFactory(configSource, contextHolderRef = appContextHolder, this.sharedDefaultsProvider, 2));
         ServiceProvider2 pageConfigTask = new ServiceProvider2(this.pageConfigProvider, executor, 1);
         this.pageStateProvider = Providers.of(StateDefaults.STATE);
         ObjectProvider2 model = HpkeUtil.macProvider;
@@ -190,10 +190,10 @@ public final class RendererComponents extends BaseRendererComponents {
         this.pageModelProvider = Providers.of(model);
         int initialSize = UnmodifiableMapProvider.INITIAL_INDEX;
         Provider2 pageProvider = this.pageProvider;
-        // The size 2 matches the two entries put below, one for each ComponentKind.
+        // The size 2 matches the two entries put below, one for each RendererKey.
         MapBuilder stageMap = new MapBuilder(2);
-        stageMap.put(ComponentKind.SIGNALS, this.pageStateProvider);
-        stageMap.put(ComponentKind.RENDERER, this.pageModelProvider);
+        stageMap.put(RendererKey.SIGNALS, this.pageStateProvider);
+        stageMap.put(RendererKey.RENDERER, this.pageModelProvider);
         UnmodifiableMapProvider stages = stageMap.build();
         PairSupplier stageFactory = new PairSupplier(this.dataProvider, stages);
         this.pageRequestProvider = Providers.of(new ProviderFactory4(executor, stageFactory, 1));
@@ -258,7 +258,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 dispatchSource = appComponent.dispatchSource;
         Provider2 dispatchProvider = this.dispatchProvider;
         ModuleProvider configModule = appComponent.moduleProvider;
-        dispatchConfigProvider = Providers.of(new PageConfigFactory(dispatchSource, configModule, contextHolderRef, 0));
+        dispatchConfigProvider = Providers.of(new CacheFactory(dispatchSource, configModule, contextHolderRef, 0));
         Provider2 completionDispatch = appComponent.dispatchSource;
         this.completionProvider = Providers.of(new ComponentFactory2(completionDispatch, dispatchConfigProvider, 0));
         // completionAdapter is shared by CompletionSignal and RenderCoordinator, and both read the
@@ -278,7 +278,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 holderDispatch = appComponent.dispatchSource;
         Provider2 toolbarProvider = this.toolbarProvider;
         ComponentFactory2 holderCompletion = new ComponentFactory2(holderDispatch, contextHolderRef, 3);
-        PageConfigFactory executorConfig = new PageConfigFactory(executor, taskContext, fallbackSet, 3);
+        CacheFactory executorConfig = new CacheFactory(executor, taskContext, fallbackSet, 3);
         Provider2 resourceSource = appComponent.resourceSource;
         Provider2 resultSource = appComponent.resultSource;
         Provider2 assetSource = appComponent.assetSource;
@@ -288,13 +288,13 @@ public final class RendererComponents extends BaseRendererComponents {
         RequestParamsReader requestParamsReader = new RequestParamsReader(adRequestParams);
         ServiceProvider4 paramsTask = new ServiceProvider4(executor, requestParamsReader, 4);
         SwitchFactory contextBinding = new SwitchFactory(taskContext, executor, 2);
-        TaskFactory paramsFactory = new TaskFactory(paramsReader, this.paramsProvider, 3);
+        ObjectDispatcher paramsFactory = new ObjectDispatcher(paramsReader, this.paramsProvider, 3);
         DependencySignal dependencySignal = new DependencySignal(dependenciesValue);
         LoaderProvider signalLoader = appComponent.loaderProvider;
         Provider2 paramsProvider = this.paramsProvider;
         ModuleProvider signalModule = appComponent.moduleProvider;
         ProviderFactory7 loaderSignal = new ProviderFactory7(contextHolderRef, signalLoader, signalModule);
-        ContextTask contextTask = new ContextTask(executor, taskContext, 1);
+        ExecutorSignals contextTask = new ExecutorSignals(executor, taskContext, 1);
         Provider2 continuationSource = appComponent.continuationSource;
         continuationProvider = Providers.of(new ContinuationFactory(continuationSource, taskContext, executor, 0));
         ProviderFactory4 continuationRequest = new ProviderFactory4(continuationProvider, executor, 3);
@@ -302,7 +302,7 @@ public final class RendererComponents extends BaseRendererComponents {
         LoaderProvider workLoader = appComponent.loaderProvider;
         ContinuationFactory loaderContinuation = new ContinuationFactory(executor, workContext, workLoader, 1);
         ServiceProvider2 contextLifecycle = new ServiceProvider2(executor, workContext, 2);
-        QueueFactory executorQueue = new QueueFactory(executor, 2);
+        QueueSignals executorQueue = new QueueSignals(executor, 2);
         Provider2 taskSource = appComponent.taskSource;
         ServiceProvider7 taskPage = new ServiceProvider7(taskSource, executor, workContext, 3);
         ServiceFactory14 worker = new ServiceFactory14(executor, 3);
@@ -326,7 +326,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // viewAlias and sharedAlias get their values only as side effects of this argument list.
         // PackageContextSupplier reads viewAlias and sharedSignalProvider reads sharedAlias later, so this
         // line has to run first.
-        ViewSignal viewSignal = new ViewSignal(viewAlias = viewProvider, sharedAlias = sharedDefaultsProvider, 2);
+        SettingsSignals viewSignal = new SettingsSignals(viewAlias = viewProvider, sharedAlias = sharedDefaultsProvider, 2);
         Provider2 selectorSource = appComponent.selectorSource;
         ExecutorFactory executorAlias;
         // executorAlias is assigned here to the shared executor, and CompositeSignal reads it
@@ -602,10 +602,10 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 sessionAlias;
         // sessionAlias is set here to sessionProvider, and HeaderTask reads it near the end of the
         // constructor.
-        this.headerBindingProvider = Providers.of(new HeaderBinding(headerProvider, sessionAlias = sessionProvider, 1));
+        this.headerBindingProvider = Providers.of(new ClickPipelineFactory(headerProvider, sessionAlias = sessionProvider, 1));
         AdSetProvider sessionKey = new AdSetProvider(pageSessionProvider);
         LazyValueSupplier signalFlag = new LazyValueSupplier(2, signalConfig);
-        ConfigTask configTask = new ConfigTask(pageConfigProvider, executorAlias2, 2);
+        SessionLoaderFactory configTask = new SessionLoaderFactory(pageConfigProvider, executorAlias2, 2);
         ContextHolder signalReaderContext = AppComponent.getSharedContext(appComponent);
         Provider2 signalReaderSource = AppComponent.getReaderProvider(appComponent);
         ContextModelFactory signalReader = new ContextModelFactory(signalReaderContext, signalReaderSource);
@@ -639,7 +639,7 @@ public final class RendererComponents extends BaseRendererComponents {
         sessionFactory = new SessionFactory(keyResolver, pageSessionProvider);
         optionsFactory = new OptionsFactory(0, signalConfig);
         providerFactory = new ProviderFactory(codecUtil, completionAlias2);
-        this.eventConfigProvider = Providers.of(new ConfigTask(eventProvider, executor, 0));
+        this.eventConfigProvider = Providers.of(new SessionLoaderFactory(eventProvider, executor, 0));
         keyedFactory = new KeyedFactory(pageSessionProvider);
         supplierAdapter = new SupplierAdapter(signalConfig);
         versionedSupplier = new VersionedSupplier(codecUtil, completionAlias2, 0);
@@ -650,7 +650,7 @@ public final class RendererComponents extends BaseRendererComponents {
         valueProvider = new ValueProvider(1, signalConfig);
         switchSupplier = new SwitchSupplier(3, signalConfig);
         this.codecBindingProvider = Providers.of(new ProviderWrapper2(codecUtil, completionAlias2, 0));
-        this.eventTaskFactoryProvider = Providers.of(new TaskFactory(eventProvider, executor, 1));
+        this.eventTaskFactoryProvider = Providers.of(new ObjectDispatcher(eventProvider, executor, 1));
         headerTaskProvider = Providers.of(new HeaderTask(headerProvider, sessionAlias, 1));
         this.assemblerRequestProvider = Providers.of(new ProviderFactory4(assemblerProvider, executor, 2));
         factorySupplier = new FactorySupplier(2, signalConfig);
@@ -680,7 +680,7 @@ public final class RendererComponents extends BaseRendererComponents {
         ProviderSetBuilder queueSetBuilder = new ProviderSetBuilder(0, 1);
         queueSetBuilder.addCollectionProvider(violationQueueBinding);
         SetFactory queueSet = queueSetBuilder.build();
-        this.queueProvider = Providers.of(new QueueFactory(queueSet, 0));
+        this.queueProvider = Providers.of(new QueueSignals(queueSet, 0));
         eventInput = new EventInput(1, signalConfig);
         mapSupplier = new MapSupplier();
     }

@@ -141,7 +141,7 @@ public final class RendererRegistry extends Settings2 {
       this.resolver = Providers.memoize(new SwitchFactory(context.cProvider, context.settingsSupplier, 1));
       this.cookieStore = new SetProvider2(this.resolver);
       this.logger = new ProviderSupplier3(3, config);
-      this.sanitizer = Providers.memoize(new ConditionalProvider(context.privateProvider, this.listener, this.viewHolder, 2));
+      this.sanitizer = Providers.memoize(new CacheFactory(context.privateProvider, this.listener, this.viewHolder, 2));
       this.cache = new ServiceProvider2(this.sanitizer, hpke.cipherProvider, 1);
       this.signalsProvider = Providers.memoize(AdResolver.DEFAULT);
       this.rendererProvider = Providers.memoize(hpke.macProvider);
@@ -149,8 +149,8 @@ public final class RendererRegistry extends Settings2 {
       // Sized for the two entries added below. SIGNALS and RENDERER map to the memoized fields
       // built just above.
       MapBuilder mapBuilder = new MapBuilder(2);
-      mapBuilder.put((Object)Keys.SIGNALS, this.signalsProvider);
-      mapBuilder.put((Object)Keys.RENDERER, this.rendererProvider);
+      mapBuilder.put((Object)RendererKey.SIGNALS, this.signalsProvider);
+      mapBuilder.put((Object)RendererKey.RENDERER, this.rendererProvider);
       UnmodifiableMapProvider map = mapBuilder.build();
       PairSupplier pairSupplier = new PairSupplier(this.pipeline, map);
       this.inlineRenderer = Providers.memoize(new ProviderFactory4(hpke.cipherProvider, pairSupplier, 1));
@@ -194,7 +194,7 @@ public final class RendererRegistry extends Settings2 {
       ApplicationInfoProvider appInfo = new ApplicationInfoProvider(this.networkClient);
       this.handler = Providers.memoize(new ProviderFactory(this.networkClient, appInfo, 1));
       this.responder = Providers.memoize(new ServiceFactory(this.dispatcher, this.networkClient, 2));
-      this.validator = Providers.memoize(new ConditionalProvider(context.breakProvider, context.adInfoProvider, this.listener, 0));
+      this.validator = Providers.memoize(new CacheFactory(context.breakProvider, context.adInfoProvider, this.listener, 0));
       this.filter = Providers.memoize(new ComponentFactory2(context.breakProvider, this.validator, 0));
       this.jsonMapper = new JsonHolder(this.filter);
       ConfigChain configChain = new ConfigChain(this.jsonMapper, context.superProvider, this.filter, this.executor, this.listener, this.renderer);
@@ -204,22 +204,22 @@ public final class RendererRegistry extends Settings2 {
       List emptyList3 = Collections.emptyList();
       providers5.add(DefaultCodecs.DEFAULT_CODEC);
       SetFactory lists4 = new SetFactory(providers5, emptyList3);
-      ConditionalProvider conditional = new ConditionalProvider(hpke.cipherProvider, context.contextProvider, lists4, 3);
+      CacheFactory conditional = new CacheFactory(hpke.cipherProvider, context.contextProvider, lists4, 3);
       RuleGroup ruleGroup = new RuleGroup(context.classProvider, context.returnProvider, context.fProvider);
       StateHolder stateHolder = new StateHolder(this.networkClient);
       ServiceProvider5 serviceProvider5 = new ServiceProvider5(lists4, 1);
       ValueGetter valueGetter = new ValueGetter(requestParams);
       ServiceProvider4 serviceProvider4 = new ServiceProvider4(hpke.cipherProvider, valueGetter, 4);
       SwitchFactory switchFactory = new SwitchFactory(context.contextProvider, hpke.cipherProvider, 2);
-      SwitchHandler switchHandler = new SwitchHandler(appInfo, this.handler, 3);
+      ObjectDispatcher switchHandler = new ObjectDispatcher(appInfo, this.handler, 3);
       ContextCache contextCache = new ContextCache(this.settings);
       ProviderFactory7 providerFactory7 = new ProviderFactory7(this.listener, context.contextLookup, context.adInfoProvider);
-      ListenerHolder listenerHolder = new ListenerHolder(hpke.cipherProvider, context.contextProvider, 1);
+      ExecutorSignals listenerHolder = new ExecutorSignals(hpke.cipherProvider, context.contextProvider, 1);
       this.pageLoader = Providers.memoize(new ComponentFactory1(context.continueProvider, context.contextProvider, hpke.cipherProvider, 0));
       ProviderFactory4 dispatch = new ProviderFactory4(this.pageLoader, hpke.cipherProvider, 3);
       ComponentFactory1 componentFactory1 = new ComponentFactory1(hpke.cipherProvider, context.contextProvider, context.contextLookup, 1);
       ServiceProvider2 serviceProvider2 = new ServiceProvider2(hpke.cipherProvider, context.contextProvider, 2);
-      ServiceFactory5 serviceFactory5 = new ServiceFactory5(hpke.cipherProvider, 2);
+      QueueSignals serviceFactory5 = new QueueSignals(hpke.cipherProvider, 2);
       ServiceProvider7 serviceProvider7 = new ServiceProvider7(context.staticProvider, hpke.cipherProvider, context.contextProvider, 3);
       ServiceFactory14 serviceFactory14 = new ServiceFactory14(hpke.cipherProvider, 3);
       ProviderFactory providerSource = new ProviderFactory(hpke.cipherProvider, context.hProvider, 2);
@@ -233,7 +233,7 @@ public final class RendererRegistry extends Settings2 {
       SignalFactory signalAdapter = new SignalFactory(2, fallback);
       // This reads the same factory field as this.factory. It is assigned at the top, so it is
       // already set here.
-      ProviderFactory10 providerFactory10 = new ProviderFactory10(factory, this.viewHolder, 2);
+      SettingsSignals providerFactory10 = new SettingsSignals(factory, this.viewHolder, 2);
       ServiceSupplierFactory acceptor = new ServiceSupplierFactory(hpke.cipherProvider, context.switchProvider, this.listener, DefaultCodecs.DEFAULT_CODEC, 2);
       ProviderHolder2 providerHolder2 = new ProviderHolder2(hpke.cipherProvider, context.privateProvider, 1);
       ServiceFactory11 serviceFactory11 = new ServiceFactory11(hpke.cipherProvider, context.caseProvider, DefaultCodecs.DEFAULT_CODEC, this.networkClient, this.listener, context.settingsSupplier, 1);
@@ -400,10 +400,10 @@ public final class RendererRegistry extends Settings2 {
       this.observer = Providers.memoize(new RequestHandler(this.loader, hpke.cipherProvider, 1));
       this.policy = Providers.memoize(new AdResponseFactory(context.contextProvider, this.listener, context.contextLookup, context.cookieStoreSource, context.returnProvider, context.publicProvider));
       this.notifier = Providers.memoize(new ProviderFactory9(hpke, this.policy, 1));
-      this.timer = Providers.memoize(new ServiceFactory12(this.htmlRenderer, this.tracker, 1));
+      this.timer = Providers.memoize(new ClickPipelineFactory(this.htmlRenderer, this.tracker, 1));
       AdSetProvider adSetProvider = new AdSetProvider(this.resolver);
       LazyValueSupplier lazyValueSupplier = new LazyValueSupplier(2, config);
-      LazyProvider lazyProvider = new LazyProvider(this.sanitizer, hpke.cipherProvider, 2);
+      SessionLoaderFactory lazyProvider = new SessionLoaderFactory(this.sanitizer, hpke.cipherProvider, 2);
       ContextModelFactory contextModelFactory = new ContextModelFactory(context.contextProvider, context.staticProvider);
       this.throttle = Providers.memoize(new LazyDataProvider(contextModelFactory));
       // providers9 ends as taskSupplier, observer, notifier, timer, lazyProvider, throttle, which
@@ -444,13 +444,13 @@ public final class RendererRegistry extends Settings2 {
       this.valueFactory = new ValueFactory(2, config);
       this.settingsHolder = new SettingsHolder(1, config);
       this.providerFactory = new ProviderFactory(codec, this.filter);
-      this.componentLoader = Providers.memoize(new LazyProvider(this.loader, hpke.cipherProvider, 0));
+      this.componentLoader = Providers.memoize(new SessionLoaderFactory(this.loader, hpke.cipherProvider, 0));
       this.setHolder = new SetHolder(this.resolver);
       this.supplierAdapter = new SupplierAdapter(config);
       this.valueProvider = new ValueProvider(1, config);
       this.switchSupplier = new SwitchSupplier(3, config);
       this.tokenSource = Providers.memoize(new ProviderWrapper2(codec, this.filter, 0));
-      this.switchProvider = Providers.memoize(new SwitchHandler(this.loader, hpke.cipherProvider, 1));
+      this.switchProvider = Providers.memoize(new ObjectDispatcher(this.loader, hpke.cipherProvider, 1));
       this.fallbackChain = Providers.memoize(new FallbackProvider(this.htmlRenderer, this.tracker, 1));
       this.instanceFactory = new InstanceFactory(keyResolver, this.resolver);
       this.sourceHolder = new SourceProvider(3, config);
@@ -474,7 +474,7 @@ public final class RendererRegistry extends Settings2 {
       List providers12 = new ArrayList(1);
       providers12.add(modelProvider2);
       SetFactory lists10 = new SetFactory(emptyList6, providers12);
-      this.emptyListChain = Providers.memoize(new ServiceFactory5(lists10, 0));
+      this.emptyListChain = Providers.memoize(new QueueSignals(lists10, 0));
       this.taggedProvider = new TaggedProvider(1, config);
       this.defaultHolder = new DefaultHolder();
    }

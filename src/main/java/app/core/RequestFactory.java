@@ -36,7 +36,7 @@ public final class RequestFactory implements ValueProvider2 {
       // These casts hold because the constructor takes those types. The logger source, typed only
       // as ValueProvider2, must be a LazyResultSupplier.
       Context context =  ((ContextProvider) (this.contextProvider)).toContext();
-      SdkVersionInfo time =  ((DataProvider) (this.timeProvider)).get();
+      SdkVersionInfo time =  ((DataProvider) (this.timeProvider)).getInfo();
       DcsConfiguration logger =  ((LazyResultSupplier) (this.loggerProvider)).getResult();
       AdFormat2 idData = AdExecutors.defaultExecutor;
       // Fails fast if the default executor is not set.

@@ -3,7 +3,6 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelHelper;
 import app.parcel.ParcelableBase;
 import app.table.ParcelUtils;
 
@@ -14,46 +13,7 @@ import app.table.ParcelUtils;
  * device.
  */
 public final class SdkVersionInfo extends ParcelableBase {
-    public static final Parcelable.Creator<SdkVersionInfo> CREATOR = new Parcelable.Creator<SdkVersionInfo>() {
-        @Override
-        public SdkVersionInfo createFromParcel(Parcel source) {
-            int end = ParcelHelper.readHeader(source);
-            String versionString = null;
-            int major = 0;
-            int minor = 0;
-            boolean preRelease = false;
-            boolean supported = false;
-            while (source.dataPosition() < end) {
-                int header = source.readInt();
-                switch ((char) header) {
-                    case 2:
-                        versionString = ParcelHelper.readString(source, header);
-                        break;
-                    case 3:
-                        major = ParcelHelper.readInt(source, header);
-                        break;
-                    case 4:
-                        minor = ParcelHelper.readInt(source, header);
-                        break;
-                    case 5:
-                        preRelease = ParcelHelper.readBoolean(source, header);
-                        break;
-                    case 6:
-                        supported = ParcelHelper.readBoolean(source, header);
-                        break;
-                    default:
-                        ParcelHelper.skipField(source, header);
-                }
-            }
-            ParcelHelper.checkEnd(source, end);
-            return new SdkVersionInfo(versionString, major, minor, preRelease, supported);
-        }
-
-        @Override
-        public SdkVersionInfo[] newArray(int size) {
-            return new SdkVersionInfo[size];
-        }
-    };
+    public static final Parcelable.Creator<SdkVersionInfo> CREATOR = new SettingsCreator();
 
     public final String versionString;
     public final int major;

@@ -39,7 +39,7 @@ public final class ServiceBundleFactory implements FactorySource {
     AdDescriptor webViewOptions = (AdDescriptor)settingsProvider.get();
     CacheStore adCore = (CacheStore)metadataSourceProvider.get();
     // Must be a ContextLookup, queried through lookup() rather than get().
-    DispatchInfo playerConfig = ((ContextLookup)dispatchInfoProvider).getDispatchInfo();
+    SdkVersionInfo playerConfig = ((ContextLookup)dispatchInfoProvider).getDispatchInfo();
     // Created fresh on each call, not taken from a provider.
     AdHostWrapper nativeRouter = AdHostWrapper.create();
     WebViewOptions amendmentStore = (WebViewOptions)this.webViewOptionsProvider.get();

@@ -61,7 +61,7 @@ public final class ServiceBundleProvider implements TypedSupplier {
         AdCache config = (AdCache) configProvider.get();
         ScheduledExecutorService scheduler = (ScheduledExecutorService) schedulerProvider.get();
         TimerSource handler = (TimerSource) handlerProvider.get();
-        DispatchInfo store = ((DataProvider) storeProvider).provideInfo();
+        SdkVersionInfo store = ((DataProvider) storeProvider).getInfo();
         // The set is read at this call and wrapped in a new EventForwarder for each initializer.
         Set setContents = ((SetFactory) ((SetSupplierWrapper) setProvider).provider).get();
         EventForwarder eventForwarder = new EventForwarder(setContents);

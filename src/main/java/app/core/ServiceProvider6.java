@@ -20,7 +20,7 @@ public final class ServiceProvider6 implements FactorySource
     @Override public final Object get()
     {
         Context context0 = (Context)context.get();
-        DispatchInfo dispatchInfo = ((ContextLookup)clock).getDispatchInfo();
+        SdkVersionInfo dispatchInfo = ((ContextLookup)clock).getDispatchInfo();
         RequestSpec typedValue = ((ExecutorsHolder)settings).getTypedValue();
 
         if (typedValue.safeBrowsing != null)

@@ -43,11 +43,11 @@ public final class SettingsCreator implements Parcelable.Creator {
             }
         }
         ParcelHelper.checkEnd(parcel, validateObjectHeader);
-        return new DispatchInfo(name, key, value, firstFlag, secondFlag);
+        return new SdkVersionInfo(name, key, value, firstFlag, secondFlag);
     }
 
     @Override
     public final Object[] newArray(final int size) {
-        return new DispatchInfo[size];
+        return new SdkVersionInfo[size];
     }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-public interface TypedSupplier<T> extends ValueProvider2<T> {
-
+public interface TypedSupplier<T> extends Provider2 {
+    T get();
 }

@@ -21,7 +21,7 @@ public final class WebViewEventBridge implements Controller, EventBridge {
     /**
      * The web view is zero-sized and never drawn; it only hosts script handlers.
      */
-    public WebViewEventBridge(Context context, DispatchInfo dispatchInfo) throws WebViewException {
+    public WebViewEventBridge(Context context, SdkVersionInfo dispatchInfo) throws WebViewException {
         ClientFactory factory = ServiceLocator.INSTANCE.auth;
         this.webView = (WebViewHolder) ClientFactory.create(context, new ResultCode(0, 0, 0), "", false, false, null, null, dispatchInfo, null, null, new WebViewOptions(), null, null);
         this.webView.setWillNotDraw(true);

@@ -248,8 +248,8 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
 
     @Override public void setLayer(int val) { delegate.setLayer(val); }
     @Override public void setSizing(SizingSpec val) { delegate.setSizing(val); }
-    @Override public void setViewSize(ViewSize val) { delegate.setViewSize(val); }
-    @Override public ViewSize getViewSize() { return delegate.getViewSize(); }
+    @Override public void setViewSize(ResultCode val) { delegate.setViewSize(val); }
+    @Override public ResultCode getViewSize() { return delegate.getViewSize(); }
     @Override public void setHeightOffset(int val) { delegate.setHeightOffset(val); }
 
     @Override public void scheduleDelay(long arg1, boolean arg2) { delegate.scheduleDelay(arg1, arg2); }
@@ -259,7 +259,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
      */
     @Override public AdSignals getSignals() { return ((AdWebView) delegate).signals; }
     @Override public WebViewClient getWebViewClient() { return delegate.getWebViewClient(); }
-    @Override public DispatchInfo getDispatchInfo() { return delegate.getDispatchInfo(); }
+    @Override public SdkVersionInfo getDispatchInfo() { return delegate.getDispatchInfo(); }
     @Override public void dispatchJsonMessage(String method, JSONObject data) { delegate.dispatchJsonMessage(method, data); }
     /**
      * Returns the inner web view, while getView returns this holder.

@@ -11,7 +11,7 @@ import app.core.AdLoader;
 import app.core.AdsLog;
 import app.core.ClickTrackingListener;
 import app.core.AdConstants;
-import app.core.DispatchInfo;
+import app.core.SdkVersionInfo;
 import app.core.ErrorReporter;
 import app.core.JarInfo;
 import app.core.JarLoader;
@@ -41,7 +41,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
   public final Context appContext;
   public final AtomicReference asyncDelegateRef = new AtomicReference();
   public Context context;
-  public DispatchInfo config;
+  public SdkVersionInfo config;
   public final AtomicReference delegateRef = new AtomicReference();
   public final ExecutorService executor;
   public final ErrorReporter errorReporter;
@@ -51,7 +51,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
    */
   public final CountDownLatch initLatch = new CountDownLatch(1);
   public int mode;
-  public final DispatchInfo originalConfig;
+  public final SdkVersionInfo originalConfig;
   /**
    * Entries are Object[1] holding a touch or Object[3] holding three Integers; flushPending
    * dispatches on the length.
@@ -62,7 +62,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
   public final boolean useSyncInit;
   public final boolean debugMode;
 
-  public AdSignalsProvider(Context context, DispatchInfo dispatchInfo) {
+  public AdSignalsProvider(Context context, SdkVersionInfo dispatchInfo) {
     this.context = context;
     this.appContext = context;
     this.config = dispatchInfo;

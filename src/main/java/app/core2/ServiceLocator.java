@@ -8,7 +8,7 @@ import app.core.ClientProvider;
 import app.core.InstanceIdProvider;
 import app.core.AppStateTracker;
 import app.core.CsiUtils;
-import app.core.RequestTracker;
+import app.core.OmSessionTracker;
 import app.core.MetricsProvider;
 import app.core.Bridge;
 import app.core.CurveMath;
@@ -70,7 +70,7 @@ public final class ServiceLocator {
     public final ParcelUtils parcelHelper;
     public final CurveMath connectivity;
     public final BitmapCache sensors;
-    public final RequestTracker tracker;
+    public final OmSessionTracker tracker;
     public final InstanceIdProvider router;
     public final ScreenStateReceiver gestures;
     public final ListenerList policies;
@@ -119,7 +119,7 @@ public final class ServiceLocator {
         new Common();
         CurveMath curveMathImpl = new CurveMath();
         BitmapCache bitmapCacheImpl = new BitmapCache();
-        RequestTracker trackerImpl = new RequestTracker();
+        OmSessionTracker trackerImpl = new OmSessionTracker();
         new Timeline();
         InstanceIdProvider instanceIdImpl = new InstanceIdProvider();
         ScreenStateReceiver screenStateImpl = new ScreenStateReceiver();

@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.core.AdDescriptor;
-import app.core.DispatchInfo;
+import app.core.SdkVersionInfo;
 
 import android.content.Context;
 
@@ -12,10 +12,10 @@ import android.content.Context;
  */
 public final class SignalSource {
     public final Context context;
-    public final DispatchInfo config;
+    public final SdkVersionInfo config;
     public AdDescriptor descriptor;
 
-    public SignalSource(Context context, DispatchInfo config) {
+    public SignalSource(Context context, SdkVersionInfo config) {
         this.context = context;
         this.config = config;
     }
