@@ -15,7 +15,7 @@ public interface AccountResponse {
 
     void updateSubtag(Format format);
 
-    void register(AdMetadata metadata, ViewEventHandler handler);
+    void register(Manager metadata, ViewEventHandler handler);
 
     void onError(IOException error);
 

@@ -27,7 +27,7 @@ public final class AdEventListener3 implements ResultCallback2 {
   }
 
   public MediaDescription getAdData() {
-    return (MediaDescription) ((KeyState)config).state.value;
+    return (MediaDescription) ((KeyState)config).state.description;
   }
 
   @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.core2.ServiceLocator;
+import app.ads.AdSharedPreferenceManager;
 
 import ads.client.Components;
 
@@ -82,14 +83,14 @@ public final class AdInitializer {
 
     public final synchronized Future2 waitForInitialization() {
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        String appId = locator.clock.maybeGetSettings().getAppSettings().appId;
+        String appId = locator.clock.getEventCollector().getAppSettings().appId;
 
         if (!TextUtils.isEmpty(appId)) {
             return AdResolver.of(appId);
         }
 
         SettableResultFuture future = new SettableResultFuture();
-        AdSharedPreferenceManager preferences = locator.clock.maybeGetSettings();
+        AdSharedPreferenceManager preferences = locator.clock.getEventCollector();
         PreferenceListener listener = new PreferenceListener(2, this, future);
         preferences.listeners.add(listener);
 

@@ -20,7 +20,7 @@ implements AsyncCallable {
         RequestSpec response = this.request;
         KeyState keyState = this.invocation;
         EmptyMarker2 emptyMarker2 = this.executor;
-        OverlayDelegate overlayDelegate = mediaSourceFactoryImpl.tracker.create(mediaSourceFactoryImpl.request.value, response, (MediaDescription)keyState.state.current);
+        OverlayDelegate overlayDelegate = mediaSourceFactoryImpl.tracker.create(mediaSourceFactoryImpl.request.value, response, (MediaDescription)keyState.state.description);
         overlayDelegate.setAnalyticsLogging(response.isAnalyticsLoggingEnabled);
         // null check
         emptyMarker2.getClass();

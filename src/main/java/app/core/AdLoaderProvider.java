@@ -23,7 +23,7 @@ public final class AdLoaderProvider implements TypedSupplier {
         Preconditions.requireNonNullProvides(lightweightExecutors);
         
         ContextHolderFactory configProviderSupplier = (ContextHolderFactory) crielGetterProvider;
-        Preconditions.requireNonNullProvides(configProviderSupplier.holder.source.dependency);
+        Preconditions.requireNonNullProvides(configProviderSupplier.holder.source.applicationInfo);
         
         ScheduledExecutorService executorServices = (ScheduledExecutorService) flowSharingProvider.get();
 

@@ -200,6 +200,11 @@ public final class AdResolver {
         }, executor);
     }
 
+    /** A factory for tasks that run once all of {@code futures} have succeeded. */
+    public static TaskFactory create(java.util.List futures) {
+        return new TaskFactory(true, SourceConfig.copyOf(futures));
+    }
+
     /** Runs {@code task} on {@code executor}; the future follows the future the task returns. */
     public static Future2 resolve(ThrowingSupplier task, Executor executor) {
         DelegatingFuture output = new DelegatingFuture(task);

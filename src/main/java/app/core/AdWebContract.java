@@ -218,7 +218,7 @@ public interface AdWebContract extends EventListener, ClickListenerHolder {
 
     void pauseRendering();
 
-    PendingResult getFuture();
+    AdRef getFuture();
 
     void addJsBridge(String name, JsBridge bridge);
 

@@ -530,7 +530,7 @@ public final class AdWebView extends WebView implements AdWebContract {
     @Override public AdStatus getAdStatus() { return null; }
     @Override public AdClientInfo getClientInfo() { return null; }
     @Override public AdLifecycle getLifecycle() { return null; }
-    @Override public PendingResult getFuture() { return null; }
+    @Override public AdRef getFuture() { return null; }
     @Override public AdRef getAdResult() { return null; }
     @Override public Model getModel() { return null; }
     @Override public Callbacks getCallbacks() { return null; }

@@ -5,9 +5,9 @@ import android.content.pm.ApplicationInfo;
 
 public final class ApplicationInfoProvider implements TypedSupplier {
 
-    public final Provider2 context;
+    public final ValueProvider2 context;
 
-    public ApplicationInfoProvider(Provider2 context) {
+    public ApplicationInfoProvider(ValueProvider2 context) {
         this.context = context;
     }
 

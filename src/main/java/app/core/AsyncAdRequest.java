@@ -25,7 +25,7 @@ public final class AsyncAdRequest implements AsyncCallable {
         final SettableResultFuture future = new SettableResultFuture();
         InitGuard session = requestFactory.getSession();
 
-        session.lock(
+        session.addCallbacks(
                 new CallbackForwarder2(this, session, input, future),
                 new WebEventDispatcher(session, future));
         return future;

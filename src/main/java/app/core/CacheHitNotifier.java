@@ -6,14 +6,14 @@ package app.core;
  */
 public final class CacheHitNotifier implements AsyncCallable {
     public final RequestLoader cache;
-    public final PresenterHolder pool;
+    public final LoadState pool;
 
     @Override
     public final AdRef call(Object o) {
         AdRef fromResult;
         PendingAdRequest pendingAdRequest;
         RequestLoader requestLoader = this.cache;
-        PresenterHolder presenterHolder = this.pool;
+        LoadState presenterHolder = this.pool;
         CacheRequest cacheRequest = (CacheRequest) o;
         PoolKey poolKey = cacheRequest.key;
         AdRequestInfoParcel adRequestInfoParcel = cacheRequest.observer;
@@ -126,7 +126,7 @@ public final class CacheHitNotifier implements AsyncCallable {
         return fromResult;
     }
 
-    public CacheHitNotifier(RequestLoader cache, PresenterHolder pool) {
+    public CacheHitNotifier(RequestLoader cache, LoadState pool) {
         this.cache = cache;
         this.pool = pool;
     }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Which constructor ran decides how the four untyped fields are read. accept expects the layout of
  * the third constructor, and the transfer callbacks expect the layout of the second.
  */
-public final class CallbackForwarder2 implements TransferListener, Dispatcher2, AuxMarker {
+public final class CallbackForwarder2 implements Callback, Dispatcher2, AuxMarker {
     public Object context;
     public Object target;
     public Object listener;

@@ -70,8 +70,8 @@ public final class CallbackTask implements Runnable{
 
             ConnectionOwner sinkHolder = (ConnectionOwner) delegate;
             Connection connection = sinkHolder.owner.connection;
-            StateSnapshot snapshot =  connection.currentState();
-            connection.post(snapshot, 1030, new SnapshotOp(4, snapshot, error));
+            StateSnapshot snapshot =  connection.readingEventTime();
+            connection.sendEvent(snapshot, 1030, new SnapshotOp(4, snapshot, error));
 
             return;
         }

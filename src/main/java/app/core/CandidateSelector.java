@@ -20,7 +20,7 @@ public final class CandidateSelector {
      * empty. If the placement is empty, obj stays null, and equals(null) is false, so nothing
      * matches.
      */
-    public static TimedValue findMatch(AdMetadata adMetadata, SourceConfig sourceConfig, TimedValue timedValue, Options options) {
+    public static TimedValue findMatch(Manager adMetadata, SourceConfig sourceConfig, TimedValue timedValue, Options options) {
         Encoder placement = adMetadata.getPlacement();
         int statusCode = adMetadata.getStatusCode();
         Object obj = null;

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ChunkSource2 extends StreamExtractor {
-  public ChunkSource2(SourceConfig sourceConfig, long startPosition, long endPosition) {
+  public ChunkSource2(PtsTimestampAdjuster sourceConfig, long startPosition, long endPosition) {
     super(new TransformFinder(), new DataSourceAdapter(sourceConfig), startPosition, startPosition + 1, 0L, endPosition, 188L, 1000);
   }
 

@@ -5,7 +5,7 @@ import java.util.Set;
 
 public final class ConfigSupplier implements FactorySource {
 
-    public final Provider2 source;
+    public final ValueProvider2 source;
     public final int kind;
     @Override
     public final Object get() {
@@ -25,7 +25,7 @@ public final class ConfigSupplier implements FactorySource {
         return "rewarded";
     }
 
-    public ConfigSupplier(Provider2 source, int kind) {
+    public ConfigSupplier(ValueProvider2 source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -8,13 +8,13 @@ public final class ConnectionDispatcher implements Dispatcher3 {
     public Object request;
     public Object target;
 
-    public ConnectionDispatcher(final Connection dispatcher, final AdMetadata event) {
+    public ConnectionDispatcher(final Connection dispatcher, final Manager event) {
         this.request = dispatcher;
         this.target = event;
     }
 
     @Override
     public final void dispatch(Object response, FlagSet container) {
-        ((AccountResponse) response).register((AdMetadata) target, new ViewEventHandler(container, ((Connection) request).eventTarget));
+        ((AccountResponse) response).register((Manager) target, new ViewEventHandler(container, ((Connection) request).eventTarget));
     }
 }

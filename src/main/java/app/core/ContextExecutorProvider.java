@@ -17,6 +17,6 @@ public final class ContextExecutorProvider implements FactorySource {
         AdFormat2 executor = ThreadPools.cachedExecutor;
         Preconditions.requireNonNullProvides(executor);
         Context context = ((ContextHolder) this.contextSource).getContext();
-        return new ContextExecutor(context, executor);
+        return new AdSettings(context, executor);
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.util.Map;
 
 public final class ContextProviderFactory2 implements FactorySource {
-  public final Provider2 provider;
+  public final ValueProvider2 provider;
 
   public final int kind;
 
-  public ContextProviderFactory2(Provider2 provider, int i) {
+  public ContextProviderFactory2(ValueProvider2 provider, int i) {
     this.kind = i;
     this.provider = provider;
   }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 public final class ContextProviderFactory3 implements TypedSupplier {
-   public final Provider2 contextSupplier;
+   public final ValueProvider2 contextSupplier;
 
    /**
     * Builds a new task on every call, using the context supplied at that moment.
@@ -14,7 +14,7 @@ public final class ContextProviderFactory3 implements TypedSupplier {
       return new RemoteAdRequestTask(context);
    }
 
-   public ContextProviderFactory3(Provider2 contextSupplier) {
+   public ContextProviderFactory3(ValueProvider2 contextSupplier) {
       this.contextSupplier = contextSupplier;
    }
 }

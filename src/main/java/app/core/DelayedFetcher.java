@@ -26,8 +26,8 @@ public final class DelayedFetcher implements ResultSource {
         long delay = this.timeoutMillis;
         ScheduledExecutorService timeoutExecutor = this.executor;
         if (delay > 0) {
-            futureDelegate = FinFetcher.withTimeout(futureDelegate, delay, TimeUnit.MILLISECONDS, timeoutExecutor);
+            futureDelegate = AdResolver.withTimeout(futureDelegate, delay, TimeUnit.MILLISECONDS, timeoutExecutor);
         }
-        return FinFetcher.withFallback(futureDelegate, Throwable.class, NullFallback.INSTANCE, ThreadPools.mainExecutor);
+        return AdResolver.catchingAsync(futureDelegate, Throwable.class, NullFallback.INSTANCE, ThreadPools.mainExecutor);
     }
 }

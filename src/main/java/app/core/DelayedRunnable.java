@@ -16,10 +16,10 @@ public final class DelayedRunnable implements Runnable {
     int i = ReaderDefaults.DEFAULT_CODE;
     // The dispatcher's listener must be a ListenerHolder, or a ClassCastException is thrown.
     Connection connection = ((ListenerHolder) listener).owner.connection;
-    StateSnapshot seq = connection.getSnapshot();
+    StateSnapshot seq = connection.readingEventTime();
     SnapshotCallback cb = new SnapshotCallback(seq);
 
     int timeoutCode = 1011;
-    connection.dispatch(seq, timeoutCode, cb);
+    connection.sendEvent(seq, timeoutCode, cb);
   }
 }

@@ -31,9 +31,9 @@ public final class DelayedSignalTask implements Runnable {
 
         // Opens a session with the configured duration, then tracks it under code 1018, passing
         // type and delay along.
-        StateSnapshot state = connection.startSession(connection.config.duration);
+        StateSnapshot state = connection.eventTime(connection.tracker.playing);
 
-        connection.track(state, 1018, new LevelCallback(type, delayMillis, state));
+        connection.sendEvent(state, 1018, new LevelCallback(type, delayMillis, state));
 
     }
 

@@ -27,8 +27,8 @@ public final class EventRunnable implements Runnable
                 Exception exception = (Exception) target;
                 Listener listener = dispatcher.listener;
                 int bufferSize = ReaderDefaults.bufferSize;
-                Pipeline pipeline = ((PipelineListener) listener).owner.pipeline;
-                StateSnapshot snapshot = pipeline.createSnapshot();
+                Connection pipeline = ((PipelineListener) listener).owner.pipeline;
+                StateSnapshot snapshot = pipeline.readingEventTime();
                 pipeline.sendEvent(snapshot, 1014, new VolleyDiskCache(snapshot, exception));
                 return;
             case 0:

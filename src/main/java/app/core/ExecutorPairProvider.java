@@ -4,10 +4,10 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorPairProvider implements FactorySource
 {
-    public final Provider2 first;
-    public final Provider2 second;
+    public final ValueProvider2 first;
+    public final ValueProvider2 second;
 
-    public ExecutorPairProvider(Provider2 first, Provider2 second)
+    public ExecutorPairProvider(ValueProvider2 first, ValueProvider2 second)
     {
         this.first = first;
         this.second = second;

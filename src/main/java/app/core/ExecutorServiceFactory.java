@@ -8,7 +8,7 @@ public final class ExecutorServiceFactory implements TypedSupplier {
   public final ValueProvider2 executorProvider;
 
   public ExecutorServiceFactory(
-      ContextOwner contextHolder,
+      ContextHolderFactory contextHolder,
       ValueProvider2 clockProvider,
       ValueProvider2 executorProvider) {
     this.contextHolder = contextHolder;
@@ -18,11 +18,11 @@ public final class ExecutorServiceFactory implements TypedSupplier {
 
   @Override
   public final Object get() {
-    Checks.requireNonNullProvides(((ContextOwner) this.contextHolder).holder.app.context);
+    Checks.requireNonNullProvides(((ContextHolderFactory) this.contextHolder).holder.source.applicationInfo);
     AppStateTracker clock = (AppStateTracker) this.clockProvider.get();
     ScheduledExecutorService scheduler = (ScheduledExecutorService) this.executorProvider.get();
     AdFormat2 timeoutPolicy = ThreadPools.cachedExecutor;
     Checks.requireNonNullProvides(timeoutPolicy);
-    return new ConfigFetcher(clock, scheduler, timeoutPolicy);
+    return new TimeoutTask(clock, scheduler, timeoutPolicy);
   }
 }

@@ -5,10 +5,10 @@ import app.ui.Utils;
 public final class InitGuard extends AbstractInitializer {
 
     public final Object lock = new Object();
-    public final InitConfig config;
+    public final SessionFuture config;
     public boolean started;
 
-    public InitGuard(InitConfig config) {
+    public InitGuard(SessionFuture config) {
         this.config = config;
     }
 
@@ -18,8 +18,8 @@ public final class InitGuard extends AbstractInitializer {
                 return;
             }
             started = true;
-            runStep(new Utils(0), new DefaultStep());
-            runStep(new ConfigStep(1, this), new ConfigStepTask(this));
+            addCallbacks(new Utils(0), new DefaultStep());
+            addCallbacks(new ConfigStep(1, this), new ConfigStepTask(this));
         }
     }
 }

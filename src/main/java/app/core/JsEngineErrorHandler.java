@@ -12,8 +12,8 @@ public final class JsEngineErrorHandler implements FailureListener, Dispatcher3 
     }
 
     @Override
-    public final void dispatch(Object o, DispatchContext context) {
-        Event event = (Event) o;
+    public final void dispatch(Object o, FlagSet context) {
+        Object event = o;
     }
 
     @Override

@@ -22,14 +22,14 @@ public final class LatestEntryTask
   
   public final void run()
   {
-    EventCollector collector = (EventCollector) holder.callback;
-    ItemQueue queue = collector.state;
-    QueueItem lastItem;
+    Connection collector = (Connection) holder.callback;
+    Connection.Tracker queue = collector.tracker;
+    TimedValue lastItem;
     // Use the most recently queued item, or null when the queue is empty.
     if (queue.items.isEmpty()) {
       lastItem = null;
     } else {
-      ItemList items = queue.items;
+      List items = queue.items;
       Object last;
       // Lists give the last element by index; other collections are walked through every item to
       // reach it.
@@ -40,18 +40,18 @@ public final class LatestEntryTask
         last = items.get(items.size() - 1);
       } else {
         Iterator iterator = items.iterator();
-        ItemIterator itemIterator;
+        Iterator itemIterator;
         // next() runs before hasNext(), which relies on the emptiness check above.
         do {
-          itemIterator = (ItemIterator) iterator;
+          itemIterator = iterator;
           last = itemIterator.next();
         } while (itemIterator.hasNext());
       }
-      lastItem = (QueueItem) last;
+      lastItem = (TimedValue) last;
     }
-    EventInfo info;
+    StateSnapshot info;
     // The same info, built from the last item or from null, goes both to dispatch and into the
     // action.
-    collector.dispatchEvent(info = collector.createEventInfo(lastItem), 1006, new EventAction(info, index, offset, length));
+    collector.sendEvent(info = collector.eventTime(lastItem), 1006, new EventAction(info, index, offset, length));
   }
 }

@@ -5,19 +5,19 @@ import android.content.Context;
 import java.util.Set;
 
 public final class LazyValueProvider implements TypedSupplier {
-    public Provider2 activeSource;
+    public ValueProvider2 activeSource;
     public final int mode;
-    public final Provider2 primarySource;
-    public final Provider2 secondarySource;
+    public final ValueProvider2 primarySource;
+    public final ValueProvider2 secondarySource;
 
-    public LazyValueProvider(Provider2 provider2) {
+    public LazyValueProvider(ValueProvider2 provider2) {
         this.mode = 0;
         this.primarySource = provider2;
         ServiceProvider cipherProvider = HpkeUtil.cipherProvider;
         this.secondarySource = cipherProvider;
     }
 
-    public LazyValueProvider(ContextProvider contextProvider, Provider2 provider2) {
+    public LazyValueProvider(ContextProvider contextProvider, ValueProvider2 provider2) {
         this.mode = 1;
         this.primarySource = contextProvider;
         this.secondarySource = provider2;
@@ -37,7 +37,7 @@ public final class LazyValueProvider implements TypedSupplier {
                 return resolve;
             default:
                 Context context = ((ContextProvider) this.primarySource).getContext();
-                Provider2 provider2 = this.secondarySource;
+                ValueProvider2 provider2 = this.secondarySource;
                 AdListenerHolder config = (AdListenerHolder) provider2.get();
                 AdFormat2 adFormat2 = ThreadPools.cachedExecutor;
                 CsiUtils.requireNonNullProvides(adFormat2);

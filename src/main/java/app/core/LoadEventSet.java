@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Set;
 
-import app.core.AdsSdk;
+import app.core2.ListenerAdapter;
 
 import client.telemetry.TelemetryCallback;
 
@@ -32,7 +32,7 @@ public final class LoadEventSet extends TagSetBase implements StateListener {
 
    @Override
    public final void onTaskUpdated(TaggedFuture taggedFuture) {
-      dispatch(new AdsSdk.ListenerAdapter(
+      dispatch(new ListenerAdapter(
             2,
             taggedFuture
       ));

@@ -16,7 +16,7 @@ public final class LoadTimeoutTask implements Runnable {
     @Override
     public final void run() {
         SessionManager sessionManager = this.sessionManager;
-        PendingResult pendingResult = this.result;
+        LoadRequestResult pendingResult = this.result;
         Controller controller = this.controller;
         synchronized (sessionManager.lock) {
             // states -1 and 1 mean the load already finished

@@ -8,10 +8,10 @@ public final class MapSupplier implements TypedSupplier {
     */
    @Override
    public final Object get() {
-      return new GuardedFlagSet((java.util.Set) ((SetProvider)this.provider).get());
+      return new GuardedFlagSet((java.util.Set) this.provider.get());
    }
 
-   public MapSupplier(SetProvider fb) {
+   public MapSupplier(ValueProvider2 fb) {
       this.provider = fb;
    }
 }

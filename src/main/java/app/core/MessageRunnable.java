@@ -16,8 +16,8 @@ public final class MessageRunnable implements Runnable {
         int code = Delegate.code;
         delegate.getClass();
         Connection connection = delegate.connection;
-        StateSnapshot snapshot = connection.getSnapshot();
-        connection.send(snapshot, 1017, new ContextBinder(snapshot, format, cacheKey));
+        StateSnapshot snapshot = connection.readingEventTime();
+        connection.sendEvent(snapshot, 1017, new ContextBinder(snapshot, format, cacheKey));
     }
 
     public MessageRunnable(HandlerCallbackPair handlerCallbackPair, Format format, CacheKey cacheKey) {

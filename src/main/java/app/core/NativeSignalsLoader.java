@@ -22,7 +22,7 @@ public final class NativeSignalsLoader implements AsyncCallable {
     }
 
     @Override
-    public final PendingResult call(Object input) throws WebViewException {
+    public final AdRef call(Object input) throws WebViewException {
         ServiceContext serviceContext = this.context;
         AdSizeParcel adSizeParcel = this.adConfig;
         RequestSpec requestSpec = this.signalsProvider;

@@ -2,9 +2,9 @@ package app.core;
 
 public final class PairProvider implements FactorySource
 {
-    public final Provider2 source;
+    public final ValueProvider2 source;
 
-    public PairProvider(Provider2 source)
+    public PairProvider(ValueProvider2 source)
     {
         this.source = source;
     }

@@ -3,10 +3,10 @@ package app.core;
 import java.util.Map;
 
 public final class PairSupplier implements FactorySource {
-	public final Provider2 firstProvider;
+	public final ValueProvider2 firstProvider;
 	public final ValueProvider2 secondProvider;
 
-	public PairSupplier(Provider2 provider, UnmodifiableMapProvider provider2) {
+	public PairSupplier(ValueProvider2 provider, UnmodifiableMapProvider provider2) {
 		this.firstProvider = provider;
 		this.secondProvider = provider2;
 	}

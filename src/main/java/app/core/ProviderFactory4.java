@@ -9,19 +9,19 @@ import android.content.Context;
 public final class ProviderFactory4 implements FactorySource {
     public final int kind;
     public final Object dependency;
-    public final Provider2 provider;
+    public final ValueProvider2 provider;
 
     /**
      * This constructor fixes kind at 3, so get() always takes the default branch and never reads
      * dependency.
      */
-    public ProviderFactory4(ContextHolder dependency, Provider2 provider) {
+    public ProviderFactory4(ContextHolder dependency, ValueProvider2 provider) {
         this.kind = 3;
         this.dependency = dependency;
         this.provider = provider;
     }
 
-    public ProviderFactory4(Provider2 provider, FactorySource dependency, int kind) {
+    public ProviderFactory4(ValueProvider2 provider, FactorySource dependency, int kind) {
         this.kind = kind;
         this.provider = provider;
         this.dependency = dependency;
@@ -39,7 +39,7 @@ public final class ProviderFactory4 implements FactorySource {
             case 1:
                 handlerTasks2 = ((ContextProvider) this.provider).getContext();
                 // dependency is stored as Object, and kind 1 requires it to be a DataProvider.
-                SdkVersionInfo dispatchInfo = ((DataProvider) (Provider2) this.dependency).getInfo();
+                SdkVersionInfo dispatchInfo = ((DataProvider) (ValueProvider2) this.dependency).getInfo();
                 return new ContextDispatcher((Context) handlerTasks2, dispatchInfo);
             case 2:
                 handlerTasks2 = this.provider;

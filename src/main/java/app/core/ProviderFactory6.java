@@ -5,11 +5,11 @@ import java.util.concurrent.Executor;
 public final class ProviderFactory6 implements FactorySource {
   public final int kind;
 
-  public final Provider2 source;
+  public final ValueProvider2 source;
 
-  public final Provider2 provider;
+  public final ValueProvider2 provider;
 
-  public ProviderFactory6(Provider2 provider, Provider2 implProvider, int i) {
+  public ProviderFactory6(ValueProvider2 provider, ValueProvider2 implProvider, int i) {
     this.kind = i;
     this.source = provider;
     this.provider = implProvider;

@@ -5,15 +5,15 @@ import app.ui.Utils;
 public final class ProviderSupplier2 implements FactorySource {
     public final int kind;
     public final Object source;
-    public final Provider2 fallback;
+    public final ValueProvider2 fallback;
 
-    public ProviderSupplier2(final Utils source, final Provider2 fallback) {
+    public ProviderSupplier2(final Utils source, final ValueProvider2 fallback) {
         this.kind = 0;
         this.source = source;
         this.fallback = fallback;
     }
 
-    public ProviderSupplier2(final Provider2 source) {
+    public ProviderSupplier2(final ValueProvider2 source) {
         this.kind = 1;
         this.fallback = HpkeUtil.cipherProvider;
         this.source = source;

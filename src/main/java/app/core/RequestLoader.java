@@ -22,7 +22,7 @@ public final class RequestLoader implements AdBuilder {
         return this.loadWithCache(resultPair, adFactory, null);
     }
 
-    public final Future2 loadWithCache(ResultPair resultPair, AdFactory adFactory, LoadRequest loadRequest) {
+    public final Future2 loadWithCache(ResultPair resultPair, AdFactory adFactory, LoadState loadRequest) {
         Tagged2 tagged2 = this.loaderFactory;
         Executor executor = this.executor;
         LoadContext loadContext = new LoadContext(tagged2, loadRequest, executor);

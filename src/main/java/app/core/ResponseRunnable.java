@@ -23,8 +23,8 @@ public final class ResponseRunnable implements Runnable {
       PlayerImpl player = component.player;
       int staticId = PlayerImpl.staticId;
       player.getClass();
-      AnalyticsDispatcher analytics = component.player.analytics;
-      StateSnapshot eventTime = analytics.currentEventTime();
+      Connection analytics = component.player.analytics;
+      StateSnapshot eventTime = analytics.readingEventTime();
       // Sends the format event with id 1009, stamped with the analytics' current event time.
       analytics.sendEvent(eventTime, 1009, new FormatEventCallback(eventTime, event, request));
    }

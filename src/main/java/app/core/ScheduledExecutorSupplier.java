@@ -4,10 +4,10 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class ScheduledExecutorSupplier implements FactorySource
 {
-  public final Provider2 executorSupplier;
+  public final ValueProvider2 executorSupplier;
   public final ValueProvider2 initializer;
   
-  public ScheduledExecutorSupplier(Provider2 executorSupplier, ContextProvider initializer)
+  public ScheduledExecutorSupplier(ValueProvider2 executorSupplier, ContextProvider initializer)
   {
     this.executorSupplier = executorSupplier;
     this.initializer = initializer;

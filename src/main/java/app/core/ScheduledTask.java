@@ -14,6 +14,6 @@ public final class ScheduledTask implements Runnable {
         Object callback = pair.callback;
         int defaultValue = ReaderDefaults.value;
         Connection c = ((MarkerImpl) callback).core.sink;
-        c.cancelLogIo(c.setTertiary(c.sink.enabled), 1021, new IoCancelEvent());
+        c.sendEvent(c.eventTime(c.tracker.playing), 1021, new IoCancelEvent());
     }
 }

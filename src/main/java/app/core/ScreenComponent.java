@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * RequestWrapper and an AdViewBinding. Every field is final and set there, and the methods below
  * only read from that graph.
  */
-public final class ScreenComponent extends ValueSupplier {
+public final class ScreenComponent extends ScreenComponentBase {
     public final AppComponent appState;
     public final RendererComponents resources;
     public final Utils pageCache;

@@ -7,21 +7,21 @@ import android.content.Context;
  * provider get().
  */
 public final class ServiceBundleFactory implements FactorySource {
-  public final Provider2 webViewOptionsProvider;
+  public final ValueProvider2 webViewOptionsProvider;
   
-  public final Provider2 contextProvider;
+  public final ValueProvider2 contextProvider;
   
   public final ContextLookup dispatchInfoProvider;
   
-  public final Provider2 metadataSourceProvider;
+  public final ValueProvider2 metadataSourceProvider;
   
   public final FactorySource rendererProvider;
   
   public final LazyValueSupplier lazyValueSupplier;
   
-  public final Provider2 settingsProvider;
+  public final ValueProvider2 settingsProvider;
 
-  public ServiceBundleFactory(Provider2 contextProvider, Provider2 settingsProvider, Provider2 metadataSourceProvider, ContextLookup dispatchInfoProvider, LazyValueSupplier lazyValueSupplier, Provider2 webViewOptionsProvider, FactorySource rendererProvider) {
+  public ServiceBundleFactory(ValueProvider2 contextProvider, ValueProvider2 settingsProvider, ValueProvider2 metadataSourceProvider, ContextLookup dispatchInfoProvider, LazyValueSupplier lazyValueSupplier, ValueProvider2 webViewOptionsProvider, FactorySource rendererProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.metadataSourceProvider = metadataSourceProvider;

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * The kind value selects which role the source object plays. The single-argument constructor uses
  * kind 0.
  */
-public final class ServiceCallbackAdapter implements ReferenceListener, Writable, Callback3, Subscriber, RemoteCallback3, Callback {
+public final class ServiceCallbackAdapter implements FailureListener, Writable, Callback3, Subscriber, RemoteCallback3, Callback {
     public final int kind;
     public final Object source;
 
@@ -24,9 +24,9 @@ public final class ServiceCallbackAdapter implements ReferenceListener, Writable
     }
 
     @Override
-    public final void rejectReference() {
+    public final void onFailure() {
         AdsLog.warn("Rejecting reference for JS Engine.");
-        ((InitGuard) this.source).reset();
+        ((InitGuard) this.source).reject();
     }
 
     @Override

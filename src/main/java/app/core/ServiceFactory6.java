@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ServiceFactory6 implements FactorySource {
-    public final Provider2 executorProvider;
-    public final Provider2 stringProvider;
-    public final Provider2 nameProvider;
-    public final Provider2 contextProvider;
-    public final Provider2 configProvider;
-    public final Provider2 clockProvider;
-    public final Provider2 registryProvider;
+    public final ValueProvider2 executorProvider;
+    public final ValueProvider2 stringProvider;
+    public final ValueProvider2 nameProvider;
+    public final ValueProvider2 contextProvider;
+    public final ValueProvider2 configProvider;
+    public final ValueProvider2 clockProvider;
+    public final ValueProvider2 registryProvider;
 
     @Override
     public final java.lang.Object get() {
@@ -22,7 +22,7 @@ public final class ServiceFactory6 implements FactorySource {
         return provideSignalRequester;
     }
 
-    public ServiceFactory6(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, Provider2 provider6, Provider2 provider7) {
+    public ServiceFactory6(ValueProvider2 provider, ValueProvider2 provider2, ValueProvider2 provider3, ValueProvider2 provider4, ValueProvider2 provider5, ValueProvider2 provider6, ValueProvider2 provider7) {
         this.executorProvider = provider;
         this.stringProvider = provider2;
         this.nameProvider = provider3;

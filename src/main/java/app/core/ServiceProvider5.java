@@ -4,9 +4,9 @@ import java.util.Set;
 
 public final class ServiceProvider5 implements FactorySource {
     public final int id;
-    public final Provider2 delegate;
+    public final ValueProvider2 delegate;
 
-    public ServiceProvider5(Provider2 delegate, int id) {
+    public ServiceProvider5(ValueProvider2 delegate, int id) {
         this.id = id;
         this.delegate = delegate;
     }

@@ -30,11 +30,11 @@ public final class SessionManager {
      * callbacks are then attached to the returned future.
      */
     public SessionFuture openSession() {
-        ClientSession clientSession = SessionFactories.Factory.createSession(appContext, 6);
+        ClientSession clientSession = Sessions.create(appContext, 6);
         clientSession.start();
 
         SessionFuture sessionFuture = new SessionFuture();
-        ThreadPools.directExecutor.execute(new Callbacks.OpenSessionTask(this, sessionFuture));
+        ThreadPools.directExecutor.execute(new OpenSessionTask(this, sessionFuture));
         sessionFuture
                 .addCallbacks(
                         new SessionCallbacks.OpenCallback(this, sessionFuture, clientSession),
@@ -52,15 +52,15 @@ public final class SessionManager {
                 // While in state 0, a StateCallback with value 2 is attached to the current
                 // session future.
                 if (session != null && state == 0) {
-                    ListenableFuture2 sessionFuture =
+                    SessionFuture sessionFuture =
                             session;
-                    sessionFuture.addListener(new StateCallback(2, this), CallbackExecutors.Default.INSTANCE);
+                    sessionFuture.addListener(new StateCallback(2, this), ThreadPools.directExecutor);
                 }
             }
 
             // A missing session or one with status -1 is replaced by a new one, with state set to
             // 2 first.
-            if (session == null || session.getStatus() == -1) {
+            if (session == null || session.getState() == -1) {
                 state = 2;
                 session = openSession();
                 // get() runs while the lock is held, so other callers wait until it returns.

@@ -6,9 +6,9 @@ import java.util.Set;
 public final class SetProvider4 implements FactorySource {
   public final int kind;
   public final Object source;
-  public final Provider2 provider;
+  public final ValueProvider2 provider;
 
-  public SetProvider4(Object source, Provider2 provider, int kind) {
+  public SetProvider4(Object source, ValueProvider2 provider, int kind) {
     this.kind = kind;
     this.source = source;
     this.provider = provider;

@@ -4,7 +4,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 public final class SingleUseGuard {
     public final AdExecutorProvider keySource;
-    public final PendingResult result;
+    public final AdRef result;
     /**
      * Loading starts at construction. Success and failure callbacks both run on the callback
      * executor. keySource must be an AdLoaderConfig.
@@ -25,7 +25,7 @@ public final class SingleUseGuard {
     public boolean closed = false;
 
     // Hands out the result once, and only for a config whose event sink matches the provider's executor.
-    public final synchronized PendingResult tryAcquire(AdLoaderConfig adLoaderConfig) {
+    public final synchronized AdRef tryAcquire(AdLoaderConfig adLoaderConfig) {
         // After one successful acquire, every later call returns null.
         if (this.closed || this.used) {
             return null;

@@ -1,14 +1,14 @@
 package app.core;
 
 /**
- * State callbacks for a TaggedFuture; onWhile also carries the failure.
+ * State callbacks for a TaggedFuture; onTaskFailed also carries the failure.
  */
 public interface StateListener {
-    void onProtected(TaggedFuture taggedFuture);
+    void onTaskStarted(TaggedFuture taggedFuture);
 
-    void onUpdate(TaggedFuture taggedFuture);
+    void onTaskSucceeded(TaggedFuture taggedFuture);
 
-    void onTransient(TaggedFuture taggedFuture);
+    void onTaskUpdated(TaggedFuture taggedFuture);
 
-    void onWhile(TaggedFuture taggedFuture, Throwable th);
+    void onTaskFailed(TaggedFuture taggedFuture, Throwable th);
 }

@@ -21,8 +21,8 @@ public final class SurfaceSetTask implements Runnable {
 		VideoEventListener listener = adHandlerCallback.callback;
 		int level = PlatformInfo.level;
 		PlayerComponentListener componentListener = (PlayerComponentListener) listener;
-		AnalyticsDispatcher analytics = componentListener.player.analytics;
-		EventStamp stamp = analytics.createEventStamp();
+		Connection analytics = componentListener.player.analytics;
+		StateSnapshot stamp = analytics.readingEventTime();
 		analytics.sendEvent(stamp, 26, new FirstFrameEvent(stamp, obj, j));
 		PlayerCore player = componentListener.player;
 		// listeners are only told when the surface is still the player's current output

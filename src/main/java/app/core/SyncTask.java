@@ -21,8 +21,8 @@ public final class SyncTask implements Runnable{
         int readerDefault = ReaderDefaults.defaultValue;
         ConnectionOwner sinkHolder = (ConnectionOwner) receiver;
         Connection connection = sinkHolder.owner.connection;
-        StateSnapshot dataSourceConfig = connection.readState(connection.config.timeout);
-        connection.post(dataSourceConfig, 1013, new ParamHolder(dataSourceConfig, lockHolder));
+        StateSnapshot dataSourceConfig = connection.eventTime(connection.tracker.playing);
+        connection.sendEvent(dataSourceConfig, 1013, new ParamHolder(dataSourceConfig, lockHolder));
         sinkHolder.owner.getClass();
         sinkHolder.owner.getClass();
       }

@@ -57,10 +57,10 @@ public final class TaskRunnable5 implements Runnable {
                 ownerProvider.getClass();
                 Connection controller = eventSet.owner.connection;
                 StateSnapshot set =
-                    controller.snapshot();
+                    controller.readingEventTime();
                 final int code = 1007;
                 // The same snapshot goes to dispatch and into the callback, so both see one state.
-                controller.dispatch(
+                controller.sendEvent(
                     set,
                     code,
                     new ListenerCallback(6, set, load));

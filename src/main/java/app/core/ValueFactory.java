@@ -4,7 +4,7 @@ import app.sdk.SdkInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ValueFactory implements ValueSupplier {
+public final class ValueFactory implements TypedSupplier {
 
   public ValueFactory(int switchingField, Object do__version) {
     this.kind = switchingField;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import adsdk.LaunchSettings;
 import util.check.NullChecks;
 
-public class WebEventDispatcher implements UnavailableListener, ResultCallback2, Transformer {
+public class WebEventDispatcher implements FailureListener, ResultCallback2, Transformer {
     public final Object webView;
     public final Object action;   // variably: String / JSONObject / InitGuard /  Map
 
@@ -43,7 +43,7 @@ public class WebEventDispatcher implements UnavailableListener, ResultCallback2,
     }
 
     @Override
-    public final void onUnavailable() {
+    public final void onFailure() {
         ((SettableResultFuture) this.webView).setException(new DataException("Unable to obtain a JavascriptEngine."));
         ((InitGuard) this.action).initOnce();
     }

@@ -336,7 +336,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
     @Override public EventCallback getDefaultEventCallback() { return delegate.getDefaultEventCallback(); }
     @Override public AdLifecycle getLifecycle() { return delegate.getLifecycle(); }
     @Override public void pauseRendering() { delegate.pauseRendering(); }
-    @Override public PendingResult getFuture() { return delegate.getFuture(); }
+    @Override public AdRef getFuture() { return delegate.getFuture(); }
     @Override public void addJsBridge(String name, JsBridge bridge) { delegate.addJsBridge(name, bridge); }
     @Override public void onEventMap(String event, Map data) { delegate.onEventMap(event, data); }
     @Override public AdHostWrapper getHostWrapper() { return delegate.getHostWrapper(); }

@@ -30,7 +30,7 @@ import app.core.ServiceFactory9;
 import app.core.DefaultStreamReader;
 
 public final class Utils implements ItemProvider,
-        app.core.Sink,
+        app.core.Callback,
         Resettable,
         Factory,
         ConsentInfoUpdateListener {

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a task chain is run for; the factory carries it along with the chain's futures.
+ */
+public interface TaskInput {
+}
