@@ -22,7 +22,7 @@ public final class ProviderFactory6 implements FactorySource {
         {
           String str = (String) this.provider.get();
           boolean booleanValue =
-              ((Boolean) Cookies.RECORD_EVENTS_FLAG.getValue()).booleanValue();
+              ((Boolean) Flags.RECORD_EVENTS_FLAG.getValue()).booleanValue();
           return booleanValue ? new OdaUrlPinger(str) : new PingRecord(str);
         }
       case 1:
