@@ -31,10 +31,6 @@ public final class Connection implements CombinedHandler {
     /** The last event time sent under each event flag. */
     public final SparseArray<StateSnapshot> eventTarget = new SparseArray<>();
 
-    public final void addListener(AccountResponse listener) {
-        listeners.add(listener);
-    }
-
     /** An event time for the given media period (null for none), taken now. */
     public final StateSnapshot eventTime(TimedValue period) {
         Tracker t = tracker;
