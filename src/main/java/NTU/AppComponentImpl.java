@@ -1,5 +1,7 @@
 package NTU;
 
+import app.core.*;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -742,11 +744,11 @@ public final class AppComponentImpl extends RequestHandler {
   }
 
   @Override
-  public final BaseStateHolder handle(
-      RequestWrapper wrapper, RequestWrapperState requestState) {
+  public final ProviderGraph handle(
+      AdEventListener3 wrapper, AdViewHolder requestState) {
     // Creates a new holder on every call. It carries both the owning component and this request
     // component.
-    return new BaseStateHolder(owner, self, wrapper, requestState);
+    return new ProviderGraph(owner, self, wrapper, requestState);
   }
 
   @Override

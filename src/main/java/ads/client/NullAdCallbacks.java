@@ -3,7 +3,7 @@ package ads.client;
 import app.wrapper.ImageHandle;
 
 import app.core.AdMetadata;
-import app.core.AdLoadParams;
+import app.core.CustomTemplateAdLoadedListener;
 import app.core.RtbExtraInfo;
 import app.core.ParcelableAdInfo;
 import app.core.RemoteCallback4;
@@ -84,7 +84,7 @@ public final class NullAdCallbacks extends SleepNoClickListener {
 
   @Override
   public final void onAdLoadedWithParams(
-      String adapterName, AdLoadParams adInfo, AssetReporter assetReporter)
+      String adapterName, CustomTemplateAdLoadedListener adInfo, AssetReporter assetReporter)
       throws RemoteException {
   }
 }

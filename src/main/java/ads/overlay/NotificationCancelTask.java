@@ -23,7 +23,7 @@ public final class NotificationCancelTask implements Runnable {
             default:
                 {
                     NotificationTask task = (NotificationTask)this.target;
-                    Context context = task.context;
+                    Context context = task.mConnectionSupervisor;
                     // The notification is cancelled at most once.
                     if (!NotificationState.cancelled.getAndSet(true)) {
                         // The flag is set before trying, so a missing manager or a

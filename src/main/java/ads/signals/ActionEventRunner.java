@@ -1,7 +1,6 @@
 package ads.signals;
 
 import app.core.AdInfo;
-import app.core.EventSink;
 import app.core.LegacyAdLoader;
 
 import android.util.Pair;
@@ -17,7 +16,7 @@ public final class ActionEventRunner implements Runnable {
 
    @Override
    public final void run() {
-      EventSink sink = this.reporter;
+      LegacyAdLoader sink = this.reporter;
       AdInfo adInfo = this.adInfoMap;
       String action = this.actionName;
       Pair[] pairs = this.extraPairs;

@@ -1,16 +1,16 @@
 package ads.signals;
 
-import app.core.ClickEvent;
+import app.core.AdInfo;
 
 import java.util.ArrayDeque;
 
 public final class DualQueueTask implements Runnable {
     final public OverlayTargetView host;
-    final public ClickEvent message;
+    final public AdInfo message;
     final public ArrayDeque toQueue;
     final public ArrayDeque ofQueue;
 
-    public DualQueueTask(OverlayTargetView host, ClickEvent message, ArrayDeque toQueue, ArrayDeque ofQueue) {
+    public DualQueueTask(OverlayTargetView host, AdInfo message, ArrayDeque toQueue, ArrayDeque ofQueue) {
         this.host = host;
         this.message = message;
         this.toQueue = toQueue;
@@ -24,7 +24,7 @@ public final class DualQueueTask implements Runnable {
     @Override
     public final void run() {
         OverlayTargetView host = this.host;
-        ClickEvent message = this.message;
+        AdInfo message = this.message;
         ArrayDeque queue = this.toQueue;
 
         host.appendTo(message, queue, "to");

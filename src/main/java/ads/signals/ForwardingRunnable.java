@@ -1,14 +1,14 @@
 package ads.signals;
 
-import app.core.ClickEvent;
+import app.core.AdInfo;
 
 public final class ForwardingRunnable implements Runnable {
     public final AdSignalGenerator host;
     public final String kind;
     public final String value;
-    public final ClickEvent callback;
+    public final AdInfo callback;
 
-    public ForwardingRunnable(AdSignalGenerator host, String kind, String value, ClickEvent callback) {
+    public ForwardingRunnable(AdSignalGenerator host, String kind, String value, AdInfo callback) {
         this.host = host;
         this.kind = kind;
         this.value = value;
@@ -24,7 +24,7 @@ public final class ForwardingRunnable implements Runnable {
         AdSignalGenerator host = this.host;
         String value = this.kind;
         String value2 = this.value;
-        ClickEvent callback = this.callback;
+        AdInfo callback = this.callback;
         host.eventReporter.report(value, value2, callback);
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import app.core2.ServiceLocator;
 
 import app.core.AbstractAdLoader;
-import app.core.AdOverlayView;
+import app.core.VisibilityListenerImpl;
 import app.core.AdsLog;
 import app.core.ErrorReporter;
 import app.core.VisibilityOwner;
@@ -96,9 +96,9 @@ public final class AdTaskRunner implements Runnable {
       break;
       case 3:
         VisibilityOwner vo = (VisibilityOwner) payload;
-        // Closes only when a listener is set, which must then be an AdOverlayView.
+        // Closes only when a listener is set, which must then be a VisibilityListenerImpl.
         if (vo.listener != null) {
-          AdOverlayView overlay = (AdOverlayView) vo.listener;
+          VisibilityListenerImpl overlay = (VisibilityListenerImpl) vo.listener;
           overlay.close();
         }
       break;

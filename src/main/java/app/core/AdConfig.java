@@ -3,7 +3,7 @@ package app.core;
 import java.util.Collection;
 
 /**
- * Value object built from a RequestConfig. extras and tags are held as FrozenMap and FrozenSet.
+ * Value object built from a RequestConfig. extras and tags are held as ImmutableMapBase and FixedSet.
  */
 public class AdConfig {
     public final int maxRequests;
@@ -14,8 +14,8 @@ public class AdConfig {
     public final SourceConfig currentFormat;
     public final SourceConfig activeFormat;
     public final int retryCount;
-    public final FrozenMap extras;
-    public final FrozenSet tags;
+    public final ImmutableMapBase extras;
+    public final FixedSet tags;
 
     static {
         RequestConfig requestConfig = new RequestConfig();
@@ -33,12 +33,12 @@ public class AdConfig {
         this.currentFormat = requestConfig.converter;
         this.activeFormat = requestConfig.isFromHomeScreen;
         this.retryCount = requestConfig.networkInfo5;
-        this.extras = FrozenMapFactory.copyOf(requestConfig.extras);
+        this.extras = ImmutableMapBase.copyOf(requestConfig.extras);
         Collection tagSource = requestConfig.configData;
-        int tableLimit = FrozenSet.tableLimit;
+        int tableLimit = FixedSet.maxSize;
         Object[] tagArray = tagSource.toArray();
         // The tag array is passed together with its length.
-        this.tags = FrozenSet.construct(tagArray.length, tagArray);
+        this.tags = FixedSet.createFromArray(tagArray.length, tagArray);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class AdConfig {
         }
         AdConfig adConfig = (AdConfig) obj;
         if (this.enabled == adConfig.enabled && this.maxRequests == adConfig.maxRequests && this.maxBytes == adConfig.maxBytes && this.defaultFormat.equals(adConfig.defaultFormat) && this.format.equals(adConfig.format) && this.currentFormat.equals(adConfig.currentFormat) && this.activeFormat.equals(adConfig.activeFormat) && this.retryCount == adConfig.retryCount) {
-            FrozenMap ownExtras = this.extras;
-            FrozenMap otherExtras = adConfig.extras;
+            ImmutableMapBase ownExtras = this.extras;
+            ImmutableMapBase otherExtras = adConfig.extras;
             // Throws NullPointerException if this instance's extras is null.
             ownExtras.getClass();
             if (MapEquality.mapsEqual(otherExtras, ownExtras) && this.tags.equals(adConfig.tags)) {

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Builds one AdComponent from the given parameters.
+ * Builds one Session (an ad load) from the given parameters.
  */
 public interface AdFactory {
-    AdComponent create(AdListener adParams);
+    Session create(AdListener adParams);
 }

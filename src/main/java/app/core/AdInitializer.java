@@ -81,9 +81,9 @@ public final class AdInitializer {
         return adapterStatuses;
     }
 
-    public final synchronized Future2 waitForInitialization() {
+    public final synchronized AdRef waitForInitialization() {
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        String appId = locator.clock.getEventCollector().getAppSettings().appId;
+        String appId = locator.clock.getEventCollector().getAppSettings().json;
 
         if (!TextUtils.isEmpty(appId)) {
             return AdResolver.of(appId);
@@ -91,7 +91,7 @@ public final class AdInitializer {
 
         SettableResultFuture future = new SettableResultFuture();
         AdSharedPreferenceManager preferences = locator.clock.getEventCollector();
-        PreferenceListener listener = new PreferenceListener(2, this, future);
+        ads.signals.DispatchTask listener = new ads.signals.DispatchTask(3, this, future);
         preferences.listeners.add(listener);
 
         return future;
@@ -114,7 +114,7 @@ public final class AdInitializer {
                     this.initSignals.forward();
                     this.resultFuture.addListener(new TaskRunnable2(2, this), this.executor);
                     this.initialized = true;
-                    Future2 future = waitForInitialization();
+                    AdRef future = waitForInitialization();
                     ScheduledExecutorService scheduledExecutorService = this.scheduler;
                     SwitchRunnable switchRunnable = new SwitchRunnable(4, this);
                     LongFlag longFlag = AdConstants.timeoutFlag;

@@ -58,7 +58,7 @@ public final class AdLoader implements Invoker {
     @Override
     public final java.lang.Object invokeForResult(KeyState state, RequestSpec response, ResultTriple triple)
             throws AdapterException, AdRuntimeException {
-        ServiceGraph2 serviceGraph = adapter.fetch(new AdEventListener3(state, response, triple.key),
+        ServiceGraph2 serviceGraph = adapter.createRenderer(new AdEventListener3(state, response, triple.key),
                 new FallbackResultHandler(new ResultAdapter(triple)));
         serviceGraph.getSnapshot().addListener(new AdapterListener((AdapterWrapper) triple.value), executor);
         ReadyListenerSet ready = serviceGraph.getResponse();

@@ -10,7 +10,7 @@ import ads.client.AdLoaderBuilderBase;
 import ads.client.AdSizeParcel;
 import ads.client.CorrelationIdProviderProxy;
 import ads.client.SettingsFlags;
-import app.collection.KeyedMap;
+import androidx.collection.SimpleArrayMap;
 import app.formats.BinderHolder;
 import app.formats.DelayBinderHolder;
 
@@ -103,8 +103,8 @@ public final class AdLoaderBuilder
     }
     this.requestParams.adTargetingList = ((ArrayList)adTargeting);
     // Keywords are the keys of listA in index order. An empty listA gives an empty list.
-    Object keywords = new ArrayList(config.listA.size);
-    for (int i = 0; i < config.listA.size; i++) {
+    Object keywords = new ArrayList(config.listA.size());
+    for (int i = 0; i < config.listA.size(); i++) {
       ((ArrayList)keywords).add((String)config.listA.keyAt(i));
     }
     requestParams.clickUrls = ((ArrayList)keywords);
@@ -161,9 +161,9 @@ public final class AdLoaderBuilder
   @Override
   public void registerListeners(String key, RegisteredListener listener, ListenerSession session)
   {
-    ((KeyedMap)requestData.listenerRegistry).put(key, listener);
+    ((SimpleArrayMap)requestData.listenerRegistry).put(key, listener);
     if (session != null) {
-      ((KeyedMap)requestData.sessionRegistry).put(key, session);
+      ((SimpleArrayMap)requestData.sessionRegistry).put(key, session);
     }
   }
   

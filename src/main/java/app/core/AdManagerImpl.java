@@ -7,9 +7,8 @@ import android.text.TextUtils;
 import app.ads.AdSharedPreferenceManager;
 import app.ads.DialogController;
 import app.ads.MainHandler;
-import app.ads.TaskRunnable;
+import app.ads.PlayerHost;
 import app.ads.TypedRunnable;
-import app.ads.VolumeState;
 import app.core2.ServiceLocator;
 
 import ads.client.AdInspectorClosedListener;
@@ -88,9 +87,9 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         this.adRequestManager.maybeInitialize();
         Task initializerObj = this.initializer;
         AdSharedPreferenceManager sharedPrefs = locator.clock.getEventCollector();
-        TaskPrefsListener taskListener = new TaskPrefsListener(1, initializerObj);
+        VolumeRunnable taskListener = new VolumeRunnable(1, initializerObj);
         sharedPrefs.listeners.add(taskListener);
-        initializerObj.executor.execute(new TaskRunnable(4, initializerObj));
+        initializerObj.executor.execute(new PlayerHost(4, initializerObj));
         FlagKey storageFlag = AdConstants.SHARED_PREFS_FLAG;
         Components helper = Components.instance;
         if (((Boolean)helper.thirdHelper.get(storageFlag)).booleanValue()) {
@@ -111,7 +110,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
         }
         FlagKey taskRunnerFlag = AdConstants.TASK_RUNNER_FLAG;
         if (((Boolean)helper.thirdHelper.get(taskRunnerFlag)).booleanValue()) {
-            ThreadPools.cachedExecutor.execute(new DeferredTaskRunnable(1, this));
+            ThreadPools.cachedExecutor.execute(new TaskRunner(1, this));
         }
     }
 
@@ -134,7 +133,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
     @Override
     public final void registerInitCallback(ListListener listener) throws RemoteException {
         AdInitializer adRequestManager = this.adRequestManager;
-        adRequestManager.resultFuture.addListener(new ListenerDispatchRunnable(3, adRequestManager, listener), adRequestManager.uiExecutor);
+        adRequestManager.resultFuture.addListener(new EventRunnable2(3, adRequestManager, listener), adRequestManager.uiExecutor);
     }
 
     @Override
@@ -154,7 +153,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
 
     @Override
     public final synchronized boolean isAppMuted() {
-        VolumeState volumeState = ServiceLocator.INSTANCE.scheduler;
+        app.ads.Scheduler volumeState = ServiceLocator.INSTANCE.scheduler;
         boolean muted;
         synchronized (volumeState) {
             muted = volumeState.muted;
@@ -169,7 +168,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
 
     @Override
     public final synchronized void setAppVolume(float volume) {
-        VolumeState volumeState = ServiceLocator.INSTANCE.scheduler;
+        app.ads.Scheduler volumeState = ServiceLocator.INSTANCE.scheduler;
         synchronized (volumeState) {
             volumeState.volume = volume;
         }
@@ -182,7 +181,7 @@ public final class AdManagerImpl extends MobileAdsSettingManagerStub {
 
     @Override
     public final synchronized void setAppMuted(boolean muted) {
-        VolumeState volumeState = ServiceLocator.INSTANCE.scheduler;
+        app.ads.Scheduler volumeState = ServiceLocator.INSTANCE.scheduler;
         synchronized (volumeState) {
             volumeState.muted = muted;
         }

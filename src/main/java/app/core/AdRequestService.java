@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.client.AdRequestParcel;
+import ads.client.AdRequest;
 import ads.client.AdSizeParcel;
-import app.client.AdapterInfo;
+import ads.client.MediationAdapter;
 import app.wrapper.ImageConverter;
 import app.wrapper.ImageHandle;
 
@@ -18,14 +18,14 @@ public interface AdRequestService extends IInterface {
 
     void setAppId(String appId) throws RemoteException;
 
-    void loadInterstitialAd(String adString, String configString, AdRequestParcel adRequest, ImageHandle ImageHandle, CallbackInterface callbackInterface, IInterstitialCallback IInterstitialCallback) throws RemoteException;
+    void loadInterstitialAd(String adString, String configString, AdRequest adRequest, ImageHandle ImageHandle, CallbackInterface callbackInterface, IInterstitialCallback IInterstitialCallback) throws RemoteException;
 
     /**
      * isReady takes an ImageConverter, while isLoaded below takes an ImageHandle.
      */
     boolean isReady(ImageConverter ImageConverter) throws RemoteException;
 
-    void loadAdView(String adString, String configString, AdRequestParcel adRequest, ImageHandle ImageHandle, RtbRewardedCallback runtimeRewardedAdCallback, IInterstitialCallback IInterstitialCallback) throws RemoteException;
+    void loadAdView(String adString, String configString, AdRequest adRequest, ImageHandle ImageHandle, IEventListener runtimeRewardedAdCallback, IInterstitialCallback IInterstitialCallback) throws RemoteException;
 
     boolean isLoaded(ImageHandle ImageHandle) throws RemoteException;
 
@@ -35,25 +35,25 @@ public interface AdRequestService extends IInterface {
      */
     void loadAppOpenAd(ImageHandle ImageHandle, String adString, Bundle bundle, Bundle bundle2, AdSizeParcel adSizeParcel, RtbLoadCallback RtbLoadCallback) throws RemoteException;
 
-    void loadBannerAd(String adString, String configString, AdRequestParcel adRequest, ImageHandle ImageHandle, RtbNativeCallback RtbNativeCallback, IInterstitialCallback IInterstitialCallback) throws RemoteException;
+    void loadBannerAd(String adString, String configString, AdRequest adRequest, ImageHandle ImageHandle, RtbNativeCallback RtbNativeCallback, IInterstitialCallback IInterstitialCallback) throws RemoteException;
 
     /**
      * This method and loadRewardedAd take a trailing AdSizeParcel after the shared arguments.
      */
-    void loadInterscrollerAd(String adString, String configString, AdRequestParcel adRequest, ImageHandle ImageHandle, ResultListener2 resultListener2, IInterstitialCallback IInterstitialCallback, AdSizeParcel adSizeParcel) throws RemoteException;
+    void loadInterscrollerAd(String adString, String configString, AdRequest adRequest, ImageHandle ImageHandle, ResultListener2 resultListener2, IInterstitialCallback IInterstitialCallback, AdSizeParcel adSizeParcel) throws RemoteException;
 
-    void loadRewardedAd(String adString, String configString, AdRequestParcel adRequest, ImageHandle ImageHandle, ResultListener2 resultListener2, IInterstitialCallback IInterstitialCallback, AdSizeParcel adSizeParcel) throws RemoteException;
+    void loadRewardedAd(String adString, String configString, AdRequest adRequest, ImageHandle ImageHandle, ResultListener2 resultListener2, IInterstitialCallback IInterstitialCallback, AdSizeParcel adSizeParcel) throws RemoteException;
 
-    void loadRewardedInterstitialAd(String adString, String configString, AdRequestParcel adRequest, ImageHandle ImageHandle, RtbNativeCallback RtbNativeCallback, IInterstitialCallback IInterstitialCallback) throws RemoteException;
+    void loadRewardedInterstitialAd(String adString, String configString, AdRequest adRequest, ImageHandle ImageHandle, RtbNativeCallback RtbNativeCallback, IInterstitialCallback IInterstitialCallback) throws RemoteException;
 
-    void loadNativeAd(String adString, String configString, AdRequestParcel adRequest, ImageHandle ImageHandle, CallbackInterface callbackInterface, IInterstitialCallback IInterstitialCallback, RtbExtraInfo parcelableAdConfig) throws RemoteException;
+    void loadNativeAd(String adString, String configString, AdRequest adRequest, ImageHandle ImageHandle, CallbackInterface callbackInterface, IInterstitialCallback IInterstitialCallback, RtbExtraInfo parcelableAdConfig) throws RemoteException;
 
     /**
      * getSignals and getVersionInfo both return RtbResponse.
      */
     RtbResponse getSignals() throws RemoteException;
 
-    AdapterInfo getAdapterInfo() throws RemoteException;
+    MediationAdapter getAdapterInfo() throws RemoteException;
 
     RtbResponse getVersionInfo() throws RemoteException;
 }

@@ -5,7 +5,7 @@ import ads.client.ResponseInfoParcel;
 /**
  * A failed ad request: the internal error code and the response info the server sent with it.
  */
-public final class AdResponseException extends Exception {
+public final class AdResponseException extends RequestException {
     public final int errorCode;
     public final ResponseInfoParcel responseInfo;
 

@@ -35,15 +35,15 @@ public final class AdRuntimeFactory implements FactorySource {
     public final Object get() {
         Context context = ((ContextHolder) this.contextProvider).getContext();
         SdkVersionInfo channel = ((DataProvider) this.storageProvider).getInfo();
-        ClockSource timeSource = (ClockSource) this.clockProvider.get();
+        SignalGenerator timeSource = (SignalGenerator) this.clockProvider.get();
         RequestResolver memoryChecker = (RequestResolver) this.pingProvider.get();
         Task sessionFlusher = (Task) this.configProvider.get();
         AdInitializer refreshScheduler = (AdInitializer) this.cacheProvider.get();
         InstanceIdProvider sendContext = (InstanceIdProvider) this.settingsProvider.get();
         SessionCache configCacheDir = (SessionCache) this.dbProvider.get();
-        SessionData configCrypto = (SessionData) this.tokenProvider.get();
+        VolumeController configCrypto = (VolumeController) this.tokenProvider.get();
         ContextHolder2 adTrackerFactory = new ContextHolder2(((RuntimeFactory) this.runtimeProvider).contextHolder.context);
-        RequestSource baseRequest = (RequestSource) this.requestProvider.get();
+        Scheduler baseRequest = (Scheduler) this.requestProvider.get();
         SdkInfoHolder anrInfo = SdkInfoHolder.getInstance(((ContextHolder) ((SignalProvider) this.componentProvider).provider).getContext());
         return new AdManagerImpl(context, channel, timeSource, memoryChecker, sessionFlusher, refreshScheduler, sendContext, configCacheDir, configCrypto, adTrackerFactory, baseRequest, anrInfo);
     }

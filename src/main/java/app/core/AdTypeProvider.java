@@ -4,7 +4,7 @@ public final class AdTypeProvider implements FactorySource {
     public final Provider2 source;
     public final int switching_field;
 
-    public AdTypeProvider(FactorySource provider, int i) {
+    public AdTypeProvider(Provider2 provider, int i) {
         this.switching_field = i;
         this.source = provider;
     }

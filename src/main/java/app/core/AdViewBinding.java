@@ -11,9 +11,9 @@ public class AdViewBinding {
     public final SizeSpec size;
 
     /**
-     * An OverlayDelegate is stored as the click listener field.
+     * The ad's web view contract is stored as the click listener field.
      */
-    public AdViewBinding(View view, OverlayDelegate listener, ResultFetcher fetcher, SizeSpec size) {
+    public AdViewBinding(View view, ClickListenerHolder listener, ResultFetcher fetcher, SizeSpec size) {
         this.view = view;
         this.clickListener = listener;
         this.fetcher = fetcher;

@@ -17,9 +17,9 @@ public final class AdapterCache {
      * A cached wrapper is returned as is; context, config and tagger only matter on the first call
      * for a format.
      */
-    public final AdapterWrapper getOrCreate(AdFormat3 adFormat, Context context, AdLoaderConfig adLoaderConfig, KeyHolder id3Tagger) {
+    public final AdapterResult getOrCreate(AdFormat3 adFormat, Context context, AdLoaderConfig adLoaderConfig, KeyHolder id3Tagger) {
         CacheSpec cacheSpec;
-        AdapterWrapper adapter = (AdapterWrapper) this.adapters.get(adFormat);
+        AdapterResult adapter = (AdapterResult) this.adapters.get(adFormat);
         if (adapter != null) {
             return adapter;
         }
@@ -37,7 +37,7 @@ public final class AdapterCache {
         }
         AdapterHolder adapterHolder = new AdapterHolder(cacheSpec);
         // Wrapper and dispatcher share the same holder.
-        AdapterWrapper cacheQueue = new AdapterWrapper(adapterHolder, new RequestDispatcher2(adapterHolder, adLoaderConfig, id3Tagger));
+        AdapterResult cacheQueue = new AdapterResult(adapterHolder, new RequestDispatcher2(adapterHolder, adLoaderConfig, id3Tagger));
         this.adapters.put(adFormat, cacheQueue);
         return cacheQueue;
     }

@@ -54,7 +54,8 @@ public class AppComponent extends AppComponent2 {
     public Provider2 bundleProvider;
     public FactorySource cProvider;
     public Provider2 cache;
-    public CacheFactory cacheFactory;
+    /** The ad info provider under the name the renderer graph reads (ObjectFactory6, ProviderFactory7 take it). */
+    public AdInfoProvider cacheFactory;
     public Provider2 cacheHolder;
     public Provider2 cacheSupplier;
     public Provider2 caseProvider;
@@ -149,6 +150,7 @@ public class AppComponent extends AppComponent2 {
     public Provider2 hookRegistry;
     public Provider2 iProvider;
     public Provider2 iconLoader;
+    public Provider2 iconSource;
     public Provider2 indexProvider;
     public Provider2 indexSource;
     public Provider2 infoProvider;
@@ -161,6 +163,7 @@ public class AppComponent extends AppComponent2 {
     public Provider2 keyResolver;
     public Provider2 keySource;
     public Provider2 layoutProvider;
+    public Provider2 layoutSource;
     public Provider2 lazySettingsSupplier;
     public Provider2 listenerBinder;
     public Provider2 listenerBinding;
@@ -252,6 +255,7 @@ public class AppComponent extends AppComponent2 {
     public Provider2 signalsPort;
     public Provider2 signalsProvider;
     public Provider2 sourceProvider;
+    public Provider2 stage;
     public ProviderSupplier stateModule;
     public Provider2 stateProvider;
     public Provider2 stateSource;
@@ -265,6 +269,7 @@ public class AppComponent extends AppComponent2 {
     public Provider2 store;
     public Provider2 storeProvider;
     public Provider2 strictProvider;
+    public Provider2 strictSource;
     public Provider2 strictfpSource;
     public Provider2 superProvider;
     public Provider2 superResolver;
@@ -289,6 +294,7 @@ public class AppComponent extends AppComponent2 {
     public Provider2 uiThreadProvider;
     public Provider2 uptimeTrackerProvider;
     public Provider2 userAgentProvider;
+    public Provider2 valueProvider;
     public Provider2 valueSource;
     public Provider2 versionInfo;
     public VersionModule versionModule;
@@ -338,7 +344,7 @@ public class AppComponent extends AppComponent2 {
 
     @Override
     public SessionStore createSessionStore() {
-        return (SessionStore) sessionStoreProvider.get();
+        return new SessionStore(this);
     }
 
     @Override

@@ -44,8 +44,8 @@ public abstract class AppComponent2 implements ComponentSource {
 
         ArrayChain appForegroundManager =
             new ArrayChain();
-        appForegroundManager.currentSdkVersion = sdkVersionInfo;
-        appForegroundManager.context = new WeakReference<>(context);
+        appForegroundManager.name = sdkVersionInfo;
+        appForegroundManager.tail = new WeakReference<>(context);
 
         Context internalApplication;
         // Keeps the application context when one exists. The given context itself is held only
@@ -55,7 +55,7 @@ public abstract class AppComponent2 implements ComponentSource {
         } else {
           internalApplication = context;
         }
-        appForegroundManager.applicationContext = internalApplication;
+        appForegroundManager.head = internalApplication;
 
         ContextHolder contextHolder = new ContextHolder(appForegroundManager);
         ArrayUtilWrapper utilWrapperProxy = new ArrayUtilWrapper(singleton);
@@ -68,14 +68,14 @@ public abstract class AppComponent2 implements ComponentSource {
 
         ServiceLocator globalAccessor = ServiceLocator.INSTANCE;
 
-        globalAccessor.clock.init(context, sdkVersionInfo);
+        globalAccessor.clock.initialize(context, sdkVersionInfo);
         globalAccessor.prefs.init(context);
         globalAccessor.network.attach(context);
         globalAccessor.network.start(context);
 
         AdsHelper.updateDebugLogging(context);
 
-        globalAccessor.logger.initialize(context);
+        globalAccessor.logger.init(context);
         globalAccessor.gestures.register(context);
 
         AppInitializer.register(context);

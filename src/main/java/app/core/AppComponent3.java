@@ -60,7 +60,7 @@ public final class AppComponent3 extends AdRenderer {
 
   public final Provider2 finalProvider;
 
-  public final ScopedProvider scopedProvider;
+  public final ConsentStore scopedProvider;
 
   public final Provider2 superProvider;
 
@@ -219,8 +219,8 @@ public final class AppComponent3 extends AdRenderer {
     // object from parentModule.cacheHolder, and requestFactory and cacheEventHandler take both.
     this.cacheHolder = new AppContextHolder(configHolder);
     this.sessionProvider = Providers.wrap(new SessionSupplier(parentModule.publicProvider));
-    this.sharedPoolProvider = Providers.wrap(Common.sharedPool);
-    UnitHelper unitHelper = CurveMath.UNIT_HELPER;
+    this.sharedPoolProvider = Providers.wrap(InstanceProvider.of(Common.sharedPool));
+    DefaultCodecs unitHelper = DefaultCodecs.DEFAULT_CODEC;
     this.pageRouter = Providers.wrap(new ObjectFactory6(parentModule.errorProvider, parentModule.eventDispatcher,
         this.cacheHolder, this.sharedPoolProvider, unitHelper));
     CipherProvider executorSource = HpkeUtil.cipherProvider;
@@ -229,11 +229,11 @@ public final class AppComponent3 extends AdRenderer {
     this.requestFactory = new RequestFactory(parentModule.requestFactory, parentModule.contextHolder,
         parentModule.cacheHolder, this.cacheHolder, unitHelper, this.sessionProvider, this.pageRouter);
     this.eventDispatcher = new PackageNameSupplier(parentModule.contextHolder);
-    requestProvider = Providers.wrap(VersionEnv.versionSource);
+    requestProvider = Providers.wrap(SettingsDefaults.INSTANCE);
     // Reads requestProvider, which must therefore be assigned on the line above.
-    transientProvider = Providers.wrap(new ContextDispatcher(parentModule.contextHolder, this.eventDispatcher,
+    transientProvider = Providers.wrap(new UrlBuilderFactory(parentModule.contextHolder, this.eventDispatcher,
         parentModule.cacheHolder, HpkeUtil.hashProvider, requestProvider, 0));
-    this.signalsProvider = Providers.wrap(AdResolver.resolver);
+    this.signalsProvider = Providers.wrap(SignalsDefaults.INSTANCE);
     this.rendererProvider = Providers.wrap(HpkeUtil.macProvider);
     int mapCapacity = UnmodifiableMapProvider.INITIAL_INDEX;
     // The builder size of 2 equals the two entries added below. The same pairing holds for the
@@ -256,7 +256,7 @@ public final class AppComponent3 extends AdRenderer {
     this.thisProvider = Providers.wrap(new ProductFactory(this.pageRouter, productPair, parentModule.breakProvider, 2));
     List timelineSources = new ArrayList<>(1);
     List timelineConsumers = Collections.emptyList();
-    timelineSources.add(Timeline.defaultTimeline);
+    timelineSources.add(FallbackDefaults.INSTANCE);
     SetFactory timelinePair = new SetFactory(timelineSources, timelineConsumers);
     // Built here, ahead of its first use by catchProvider on the next line and by defaultProvider
     // later on.
@@ -269,7 +269,7 @@ public final class AppComponent3 extends AdRenderer {
     ContextBinder contextHolderSupplier = new ContextBinder(parentModule.contextHolder);
     // scopedProvider and scopedPair feed superProvider here. The same scopedProvider is passed
     // again to processorFactory.
-    this.scopedProvider = new ScopedProvider(contextHolderSupplier, parentModule.thisProvider);
+    this.scopedProvider = new ConsentStore(contextHolderSupplier, parentModule.thisProvider);
     PairProvider2 scopedPair = new PairProvider2(this.scopedProvider, parentModule.scopeSource);
     ServiceProvider8 finalService = new ServiceProvider8(this.finalProvider, scopedPair);
     this.superProvider = Providers.wrap(new ServiceFactory2(finalService, executorSource, 2));
@@ -365,15 +365,15 @@ public final class AppComponent3 extends AdRenderer {
     ServiceProvider4 configService = new ServiceProvider4(executorSource, configReader, 4);
     SwitchFactory contextSwitch = new SwitchFactory(parentModule.contextHolder, executorSource, 2);
     ObjectDispatcher packageObserver = new ObjectDispatcher(optionalContext, this.packageProvider, 3);
-    FallbackHandler fallbackHandler = new FallbackHandler(fallbackSupplier);
+    DebugSignals fallbackHandler = new DebugSignals(fallbackSupplier);
     ProviderFactory7 cacheEventHandler = new ProviderFactory7(this.cacheHolder, parentModule.cacheHolder,
         parentModule.eventDispatcher);
-    ExecutorSignals executorContextHandler = new ExecutorSignals(executorSource,
+    ExecutorContextSignals executorContextHandler = new ExecutorContextSignals(executorSource,
         parentModule.contextHolder, 1);
-    strictProvider = Providers.wrap(new StrictFactory(parentModule.continueProvider, parentModule.contextHolder,
+    strictProvider = Providers.wrap(new ContinuationFactory(parentModule.continueProvider, parentModule.contextHolder,
         executorSource, 0));
     ProviderFactory4 strictFactory = new ProviderFactory4(strictProvider, executorSource, 3);
-    StrictFactory cacheStrictFactory = new StrictFactory(executorSource, parentModule.contextHolder,
+    ContinuationFactory cacheStrictFactory = new ContinuationFactory(executorSource, parentModule.contextHolder,
         parentModule.cacheHolder, 1);
     ServiceProvider2 contextIndexedFactory = new ServiceProvider2(executorSource, parentModule.contextHolder, 2);
     QueueSignals executorList = new QueueSignals(executorSource, 2);
@@ -384,7 +384,7 @@ public final class AppComponent3 extends AdRenderer {
     BundleHandler bundleHandler = new BundleHandler(parentModule.bundleProvider);
     // volatileProvider is assigned here because rendererStateHandler, the next value built, takes
     // it.
-    this.volatileProvider = Providers.wrap(new ClassFactory(parentModule.classProvider, 1));
+    this.volatileProvider = Providers.wrap(new ClassBinding(parentModule.classProvider, 1));
     ServiceFactory6 rendererStateHandler = new ServiceFactory6(parentModule.adRendererProvider, unitHelper,
         parentModule.finalProvider, this.contextSetProvider, this.cacheHolder, this.volatileProvider,
         parentModule.classProvider);
@@ -471,7 +471,7 @@ public final class AppComponent3 extends AdRenderer {
     SetFactory servicePair = new SetFactory(serviceSources, serviceConsumers);
     transientBundleProvider = Providers.wrap(new ProviderFactory9(contextHolder, servicePair, 2));
     FieldSupplier configWriter = new FieldSupplier(configHolder);
-    implementsProvider = Providers.wrap(HashUtil2.defaultHasher);
+    implementsProvider = Providers.wrap(FormatDefaults.INSTANCE);
     instanceofProvider = Providers.wrap(new InstanceResolver(this.publicProvider, parentModule.cacheHolder,
         continuationSource, parentModule.superProvider, this.contextSetProvider, configWriter, implementsProvider,
         parentModule.breakProvider, parentModule.continueProvider));
@@ -512,14 +512,14 @@ public final class AppComponent3 extends AdRenderer {
         parentModule.locationSource, parentModule.versionInfo, parentModule.keyProvider, parentModule.publicProvider);
     QueuePair queuePair = new QueuePair(contextQueue, queueSettings);
     ContextProviderFactory3 contextSetTask = new ContextProviderFactory3(this.contextSetProvider);
-    TaskLink taskLink = new TaskLink(contextSetTask, queueSettings);
-    CacheLink cacheLink = new CacheLink(parentModule.contextHolder, this.cacheHolder, taskLink,
+    ListenerChain taskLink = new ListenerChain(contextSetTask, queueSettings);
+    AdConfigProvider cacheLink = new AdConfigProvider(parentModule.contextHolder, this.cacheHolder, taskLink,
         parentModule.adRendererProvider, this.finalProvider, this.sessionProvider);
     ProviderSetBuilder elementSetBuilder = new ProviderSetBuilder();
     elementSetBuilder.addProvider(cacheLink);
     SetFactory elementSet = elementSetBuilder.build();
     CodecBufferFactory codecBufferFactory = new CodecBufferFactory(codecUtil, this.continueProvider, 0);
-    this.staticEventProvider = Providers.wrap(new EventFactory(this.staticProvider, executorSource, 1));
+    this.staticEventProvider = Providers.wrap(new InterstitialLoaderFactory(this.staticProvider, executorSource, 1));
     this.workProvider = Providers.wrap(new AdResponseFactory(parentModule.contextHolder, this.cacheHolder,
         parentModule.cacheHolder, parentModule.scopeSource, parentModule.returnProvider, parentModule.publicProvider));
     this.contextWorkProvider = Providers.wrap(new ProviderFactory9(hpkeUtil, this.workProvider, 1));

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.SimpleArrayMap;
+
 public final class AppConfig {
 
     public final RemoteAdCallback2 secondaryConfig;
@@ -7,8 +9,8 @@ public final class AppConfig {
     public final BaseConfig primaryConfig;
     public final RemoteCallback4 quaternaryConfig;
     public final RemoteNativeAdService fallbackConfig;
-    public final ListenerRegistry listA;
-    public final ListenerRegistry listB;
+    public final SimpleArrayMap listA;
+    public final SimpleArrayMap listB;
 
     /**
      * DEFAULT is built once from a freshly constructed ServiceComponentProvider.
@@ -17,15 +19,15 @@ public final class AppConfig {
 
     /**
      * Each field is cast from the matching provider field, so a provider field of another type
-     * throws ClassCastException here. listA and listB are new ListenerRegistry objects constructed
+     * throws ClassCastException here. listA and listB are new SimpleArrayMap objects constructed
      * from the provider's registries.
      */
     public AppConfig(ServiceComponentProvider serviceComponentProvider) {
         this.primaryConfig = (BaseConfig) serviceComponentProvider.appProvider;
         this.secondaryConfig = (RemoteAdCallback2) serviceComponentProvider.analyticsProvider;
         this.tertiaryConfig = (RemoteCallback5) serviceComponentProvider.flagsProvider;
-        this.listA = new ListenerRegistry<>((ListenerRegistry) serviceComponentProvider.listenerRegistry);
-        this.listB = new ListenerRegistry<>((ListenerRegistry) serviceComponentProvider.sessionRegistry);
+        this.listA = new SimpleArrayMap<>((SimpleArrayMap) serviceComponentProvider.listenerRegistry);
+        this.listB = new SimpleArrayMap<>((SimpleArrayMap) serviceComponentProvider.sessionRegistry);
         this.quaternaryConfig = (RemoteCallback4) serviceComponentProvider.loggerProvider;
         this.fallbackConfig = (RemoteNativeAdService) serviceComponentProvider.settingsProvider;
     }

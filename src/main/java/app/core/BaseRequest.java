@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Declares no members of its own beyond those of ValueSupplier.
+ * Declares no members of its own.
  */
-public abstract class BaseRequest extends ValueSupplier {
+public abstract class BaseRequest {
 }

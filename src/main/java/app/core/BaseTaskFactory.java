@@ -9,8 +9,8 @@ public abstract class BaseTaskFactory {
     /**
      * Shared future, resolved with null, that every factory instance can hand out.
      */
-    public static final ResolvedFuture DEFAULT_FUTURE = AdResolver.resolve(null);
-    public final FutureListener listener;
+    public static final Future2 DEFAULT_FUTURE = AdResolver.resolve(null);
+    public final AdFormat2 listener;
     public final ScheduledExecutorService scheduler;
     public final StateListener timeoutPolicy;
 
@@ -27,10 +27,10 @@ public abstract class BaseTaskFactory {
         return new TaskChain(this, input, list);
     }
 
-    public final SingleTaskFuture createSingleFuture(AdRef future, TaskInput input) {
+    public final TaskBuilder createSingleFuture(AdRef future, TaskInput input) {
         List list = Collections.singletonList(future);
         // The same future is passed three times: as the primary future, as the only list entry,
         // and as the final argument.
-        return new SingleTaskFuture(this, input, future, list, future);
+        return new TaskBuilder(this, input, future, list, future);
     }
 }

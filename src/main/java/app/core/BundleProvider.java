@@ -15,7 +15,7 @@ public final class BundleProvider implements FactorySource {
 
     @Override
     public final Object get() {
-        final ResourceLoader resourceLoader = (ResourceLoader)this.baseProvider.get();
+        final AppComponent2 resourceLoader = (AppComponent2)this.baseProvider.get();
         final AdRequestParams2 params = ((ConfigFactory)this.settingsProvider).source;
         final ComponentBuilder2 builder = new ComponentBuilder2();
         builder.context = params.context;

@@ -7,4 +7,18 @@ public final class CacheEntry {
   public Object key;
   public Object value;
   public long timestamp;
+  /** The adapter's response and its RTB response cached under the key, and whether it is ready. */
+  public RtbResponse response;
+  public RtbResponse fallback;
+  public boolean enabled;
+
+  public CacheEntry() {
+  }
+
+  public CacheEntry(Object key, RtbResponse response, RtbResponse fallback, boolean enabled) {
+    this.key = key;
+    this.response = response;
+    this.fallback = fallback;
+    this.enabled = enabled;
+  }
 }

@@ -22,7 +22,7 @@ public final class CallbackHolder2 implements Callback, Subscriber, ResultListen
         Request request = (Request) holder;
         // The partial build of the current source config takes in the request fields and then
         // replaces the source config.
-        ConfigMessage8 mergedFrom = (ConfigMessage8) ((ClientOptions) result.wrapper).getSourceConfig().buildPartial();
+        ConfigMessage8 mergedFrom = (ConfigMessage8) ((WrapperMessage) result.wrapper).getSourceConfig().buildPartial();
         mergedFrom.mergeFrom(request);
         result.setSourceConfig(mergedFrom);
     }

@@ -3,7 +3,7 @@ package app.core;
 import java.io.Serializable;
 import java.util.List;
 
-public final class ChainedCallback implements DataSourceFactory, ResultCallback2, Callback3 {
+public final class ChainedCallback implements LoaderFactory, ResultCallback2, Callback3 {
     public final Object config;
     public final Object target;
 
@@ -38,12 +38,12 @@ public final class ChainedCallback implements DataSourceFactory, ResultCallback2
         ThreadPools.directExecutor.execute(new TaskRunner(2, resultProcessor));
     }
 
-    @Override // app.core.DataSourceFactory
-    public final DataSource open() {
-        DataSourceFactory target = (DataSourceFactory) this.target;
+    @Override // app.core.LoaderFactory
+    public final DataSource createLoader() {
+        LoaderFactory target = (LoaderFactory) this.target;
         byte[] bArr = (byte[]) this.config;
         int flags = ForkedExoPlayerAdapter.DEFAULT_FLAGS;
-        DataSource open = target.open();
+        DataSource open = target.createLoader();
         return new SplitDataSource(new ByteArrayDataSource2(bArr), bArr.length, open);
     }
 

@@ -10,12 +10,12 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class ComponentFactory3 implements FactorySource {
     public final int kind;
-    public final Provider2 provider;
-    public final Provider2 serviceProvider;
-    public final Provider2 dataSource;
-    public final Provider2 packageSource;
+    public final ValueProvider2 provider;
+    public final ValueProvider2 serviceProvider;
+    public final ValueProvider2 dataSource;
+    public final ValueProvider2 packageSource;
 
-    public ComponentFactory3(FactorySource provider, Provider2 serviceProvider, Provider2 dataSource, Provider2 packageSource, int kind) {
+    public ComponentFactory3(ValueProvider2 provider, ValueProvider2 serviceProvider, ValueProvider2 dataSource, ValueProvider2 packageSource, int kind) {
         this.kind = kind;
         this.provider = provider;
         this.serviceProvider = serviceProvider;

@@ -17,13 +17,13 @@ public final class ComponentGraph extends AbstractPipeline {
 
   public final RendererRegistry sourceConfig;
 
-  public final ExB.Utils bindingRegistry;
+  public final app.ui.Utils bindingRegistry;
 
   public final AdEventListener3 resourceSource;
 
   public final SubscriptionFactory contextHolder;
 
-  public final HelperPool helperPool;
+  public final StateHolder helperPool;
 
   public final ResultProvider dataBridge;
 
@@ -146,11 +146,11 @@ public final class ComponentGraph extends AbstractPipeline {
     this.parentConfig = parentConfig;
     this.sourceConfig = sourceConfig;
     // Created here, not passed in. ifChain and interfaceRule both pair it with switchChain.
-    this.bindingRegistry = new ExB.Utils();
+    this.bindingRegistry = new app.ui.Utils();
     BindingModule bindingModule = new BindingModule();
     this.resourceSource = resourceSource;
     this.contextHolder = contextHolder;
-    this.helperPool = new HelperPool();
+    this.helperPool = new StateHolder();
     new HashUtil2();
     this.dataBridge = new ResultProvider(resourceSource);
     ValueProvider2 networkClient = sourceConfig.networkClient;

@@ -1,14 +1,16 @@
 package app.core;
 
+import Callbacks.VideoOptions;
+
 /**
  * Builder for creating instances of {@link RendererComponent}.
  */
 public final class ConfigBuilder implements BuilderContract {
-    public RendererDelegate delegate;
-    public AdRequestParams2 requestParams;
+    public VideoOptions delegate;
+    public AdRequestParams2 params;
     public SignalConfig signalConfig;
     public final AppComponent module;
-    public RendererExtras extras;
+    public LoaderOptions extras;
 
 
     public ConfigBuilder(AppComponent module) {
@@ -16,13 +18,13 @@ public final class ConfigBuilder implements BuilderContract {
     }
 
     @Override
-    public BuilderContract setExtras(RendererExtras extrasArg) {
+    public BuilderContract setExtras(LoaderOptions extrasArg) {
         this.extras = extrasArg;
         return this;
     }
 
     @Override
-    public BuilderContract setDelegate(RendererDelegate delegateArg) {
+    public BuilderContract setDelegate(VideoOptions delegateArg) {
         this.delegate = delegateArg;
         return this;
     }
@@ -31,8 +33,8 @@ public final class ConfigBuilder implements BuilderContract {
     public RendererComponent build() {
         RendererComponent rendererComponent;
         CsiUtils.checkSet(this.signalConfig, SignalConfig.class);
-        CsiUtils.checkSet(this.requestParams, AdRequestParams2.class);
-        RendererComponent rendererComponent2 = new RendererComponent(this.module, new CodecUtil(), new HashUtil(), new JobListeners(), new KeyResolver(), this.signalConfig, this.requestParams, this.extras, this.delegate);
+        CsiUtils.checkSet(this.params, AdRequestParams2.class);
+        RendererComponent rendererComponent2 = new RendererComponent(this.module, new CodecUtil(), new HashUtil(), new HpkeUtil(), new KeyResolver(), this.signalConfig, this.params, this.extras, this.delegate);
         rendererComponent = rendererComponent2;
         return rendererComponent;
     }

@@ -7,6 +7,7 @@ public final class ConfigMessage extends GeneratedMessage implements Disposable,
   private int flags;
   private ByteSequence encoding = ByteSequence.EMPTY;
   private SettingsMessage2 config;
+  private ConfigMessage9 settings;
   private static final ConfigMessage DEFAULT_INSTANCE;
 
   public ConfigMessage() {
@@ -36,6 +37,11 @@ public final class ConfigMessage extends GeneratedMessage implements Disposable,
 
   public static void setEncoding(ConfigMessage o, ByteSequence v) {
     o.encoding = v;
+  }
+
+  public static void setSettings(ConfigMessage o, ConfigMessage9 v) {
+    v.getClass();
+    o.settings = v;
   }
 
   public static void setConfig(ConfigMessage o, SettingsMessage2 v) {

@@ -1,14 +1,14 @@
 package app.core;
 
 public final class ConstantFuture implements AsyncCallable {
-  public final Future2 value;
+  public final AdRef value;
 
-  public ConstantFuture(Future2 value) {
+  public ConstantFuture(AdRef value) {
     this.value = value;
   }
 
   @Override
-  public final Future2 call(Object param) {
+  public final AdRef call(Object param) {
     return this.value;
   }
 }

@@ -16,7 +16,7 @@ public final class ContextBinder implements Callback {
         return new ProviderHolder((AppComponent)source, (Context)context, (String)name);
     }
     
-    public ContextBinder(AppComponent source) {
+    public ContextBinder(ValueProvider2 source) {
         this.source = source;
     }
     

@@ -19,7 +19,7 @@ public final class ContextSupplier2 implements FactorySource {
     public final Object get() {
         final Context value = (Context) this.contextSupplier.get();
         final SdkVersionInfo info = ((ContextLookup) this.configSupplier).getDispatchInfo();
-        final RequestSpec spec = ((ExecutorsHolder)this.clockSupplier).getTypedValue();
+        final RequestSpec spec = ((ResultProvider)this.clockSupplier).getTypedValue();
         final ConnectionInfo connectionInfo = ((AppContextHolder)this.logSupplier).getResult();
         return new AdRequest(new LoaderImpl(value,info, spec , connectionInfo), ThreadPools.mainExecutor);
     }

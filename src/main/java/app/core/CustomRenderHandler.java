@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 public final class CustomRenderHandler implements MediaSourceFactory {
 
   public final ScheduledAdRequestTask channel;
-  public final ResultFactory converter;
+  public final AdFormat2 converter;
   public final ViewFilter filter;
   public final ConfigHolder2 interceptor;
 
@@ -22,14 +22,14 @@ public final class CustomRenderHandler implements MediaSourceFactory {
     ScheduledAdRequestTask channel = this.channel;
     RenderMessageType synType = RenderMessageType.CUSTOM_RENDER_SYN;
     RemoteObserver1 observer = new RemoteObserver1(0, this, data);
-    ResultFactory nav = converter;
+    AdFormat2 nav = converter;
     CacheWarmupTask warmupTask = new CacheWarmupTask(observer);
     TaskBuilder pipeline = new TaskBuilder(
         channel,
         synType,
         BaseTaskFactory.DEFAULT_FUTURE,
         Collections.emptyList(),
-        nav.create(warmupTask))
+        nav.submit(warmupTask))
         .withAck(RenderMessageType.CUSTOM_RENDER_ACK);
     ConstantFuture immediate = new ConstantFuture(result);
     Executor mainExecutor = ThreadPools.mainExecutor;
@@ -39,10 +39,10 @@ public final class CustomRenderHandler implements MediaSourceFactory {
         pipeline.futureFactory,
         pipeline.listeners,
         pipeline.interceptor,
-        TaskSource.wrap(pipeline.taskSource, immediate, mainExecutor)).build();
+        AdResolver.transformAsync(pipeline.taskSource, immediate, mainExecutor)).build();
   }
 
-  public CustomRenderHandler(ScheduledAdRequestTask messaging, ResultFactory navigation, ViewFilter validator, ConfigHolder2 messageFilter) {
+  public CustomRenderHandler(ScheduledAdRequestTask messaging, AdFormat2 navigation, ViewFilter validator, ConfigHolder2 messageFilter) {
     this.channel = messaging;
     this.converter = navigation;
     this.filter = validator;

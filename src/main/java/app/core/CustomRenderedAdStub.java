@@ -24,18 +24,18 @@ public abstract class CustomRenderedAdStub extends BinderStub {
             NamedValue namedValue = (NamedValue) this;
             // A null wrapper skips attach but still reports success.
             if (wrapper != null) {
-                namedValue.key.attach((View) app.wrapper.ImageConverter.unwrap(wrapper));
+                namedValue.key.bindView((View) app.wrapper.ImageConverter.unwrap(wrapper));
             }
             reply.writeNoException();
             return true;
         } else if (code == 4) {
-            ((NamedValue) this).key.load();
+            ((NamedValue) this).key.refresh();
             reply.writeNoException();
             return true;
         } else if (code != 5) {
             return false;
         } else {
-            ((NamedValue) this).key.dispose();
+            ((NamedValue) this).key.release();
             reply.writeNoException();
             return true;
         }

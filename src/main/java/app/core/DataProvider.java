@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DataProvider implements TypedSupplier {
+public final class DataProvider implements TypedSupplier, ContextLookup {
     public final ContextHolder provider;
 
     public DataProvider(ContextHolder provider) {
@@ -11,6 +11,12 @@ public final class DataProvider implements TypedSupplier {
         SdkVersionInfo info = provider.loader;
         CsiUtils.requireNonNullProvides(info);
         return info;
+    }
+
+    /** The same SdkVersionInfo as getInfo(), for the graphs that read it as a ContextLookup. */
+    @Override
+    public final SdkVersionInfo getDispatchInfo() {
+        return getInfo();
     }
 
     /**

@@ -5,9 +5,9 @@ public final class DefaultReadersFactory implements ItemProvider {
             new DefaultReadersFactory();
 
     @Override
-    public final MediaStreamReader[] getItems() {
+    public final StreamReader[] getItems() {
         int define = ForkedExoPlayerAdapter.DEFAULT_FLAGS;
         // New readers are made on each call, so callers never share reader state.
-        return new MediaStreamReader[]{new AdtsStreamReader(), new Mp3StreamReader()};
+        return new StreamReader[]{new AdtsStreamReader(), new Mp3StreamReader()};
     }
 }

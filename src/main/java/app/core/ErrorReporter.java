@@ -48,4 +48,14 @@ public final class ErrorReporter {
             report(where, throwable);
         }
     }
+
+    /** Logs step {@code code}, which took {@code durationMs}, with its error and message. */
+    public final void reportProgress(int code, long durationMs, Throwable error, String detail, String message) {
+        Log.d("Ads", "Step " + code + " took " + durationMs + " ms: " + message + (detail != null ? " " + detail : ""), error);
+    }
+
+    /** Logs step {@code code}, which took {@code durationMs}. */
+    public final void reportTick(int code, long durationMs) {
+        Log.d("Ads", "Step " + code + " took " + durationMs + " ms");
+    }
 }

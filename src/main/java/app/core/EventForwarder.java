@@ -40,4 +40,19 @@ public final class EventForwarder extends TagSetBase implements EventSink {
     public final void onStatus(final String str) {
         dispatch(sink -> ((EventSink) sink).onStatus(str));
     }
+
+    /** The initialisation started: every listener hears onReady. */
+    public final void forward() {
+        onReady();
+    }
+
+    /** The initialisation finished: every listener hears onEnd. */
+    public final void start() {
+        onEnd();
+    }
+
+    /** An adapter failed to initialise: every listener hears the adapter name and the reason. */
+    public final void markFailed(String adapter, String reason) {
+        onPair(adapter, reason);
+    }
 }

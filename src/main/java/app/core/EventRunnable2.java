@@ -24,9 +24,9 @@ public final class EventRunnable2 implements Runnable {
         boolean updating = false;
         switch (type) {
             case 0:
-                VideoEventHandler videoHandler = (VideoEventHandler) target;
+                VisibilityListenerImpl videoHandler = (VisibilityListenerImpl) target;
                 Map event = (Map) payload;
-                videoHandler.commandSink.sendCommand("pubVideoCmd", event);
+                videoHandler.webView.onEventMap("pubVideoCmd", event);
                 return;
             case 1:
                 AdWebView webView = (AdWebView) target;
@@ -60,7 +60,7 @@ public final class EventRunnable2 implements Runnable {
                 AdInitializer initializer = (AdInitializer) target;
                 ListListener query = (ListListener) payload;
                 try {
-                    query.onListChanged(initializer.getInitializationStatuses());
+                    query.onListChanged(initializer.getStatuses());
                 } catch (RemoteException e) {
                     AdsLog.errorWithThrowable("", e);
                 }

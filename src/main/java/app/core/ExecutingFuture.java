@@ -40,7 +40,7 @@ public final class ExecutingFuture extends CombiningFuture {
             } catch (RejectedExecutionException e) {
                 // A rejected submission is passed to the task's handler instead of propagating to
                 // the caller.
-                loadContext.handler.fail(e);
+                loadContext.handler.failed(e);
             }
         }
     }
@@ -48,7 +48,7 @@ public final class ExecutingFuture extends CombiningFuture {
     @Override
     public final void cancelTask() {
         // task is null once cleared, in which case there is nothing to interrupt.
-        final RunnableTask cancelTimeout = task;
+        final InterruptibleTask cancelTimeout = task;
         if (cancelTimeout != null) {
             cancelTimeout.interruptTask();
         }

@@ -1,15 +1,17 @@
 package app.core;
 
+import java.util.List;
+
 public final class ExperimentConfig {
     public static final ExperimentConfig DEFAULT;
     public final SourceConfig experiments;
 
     static {
         IndexedRange indexedRange = SourceConfig.DEFAULT_RANGE;
-        DEFAULT = new ExperimentConfig(EventList.EMPTY);
+        DEFAULT = new ExperimentConfig(SourceConfig.of());
     }
 
-    public ExperimentConfig(EventList eventList) {
+    public ExperimentConfig(List eventList) {
         this.experiments = SourceConfig.copyOf(eventList);
     }
 

@@ -134,9 +134,9 @@ public final class FlagsInitializer implements LoadLifecycle, Transformer, Initi
     @Override
     public final void accept(Object obj) {
         Receiver listener = (Receiver) this.target;
-        Dispatchable setted = (Dispatchable) obj;
+        Callback setted = (Callback) obj;
         int token = Marker.token;
-        setted.dispatchTo(listener);
+        setted.accept(listener);
     }
 
     @Override

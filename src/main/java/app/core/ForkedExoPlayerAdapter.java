@@ -36,8 +36,8 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
     public final AdapterConfig config;
     public final WeakReference sourceRef;
     public final BufferSettings bufferSettings;
-    public final SourceFactory sourceFactory;
-    public final RendererFactory rendererFactory;
+    public final VideoRenderer sourceFactory;
+    public final AudioRenderer rendererFactory;
     public final TrackSelector trackSelector;
     public InternalPlayer internalPlayer;
     public int bufferedPosition;
@@ -59,15 +59,15 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
         this.sourceRef = new WeakReference<>(source);
         this.bufferSettings = new BufferSettings();
         android.os.Handler handler;
-        this.sourceFactory = new SourceFactory(context, handler = app.ads.MainHandler.handler, this);
-        this.rendererFactory = new RendererFactory(handler, this);
+        this.sourceFactory = new VideoRenderer(context, handler = app.ads.MainHandler.handler, this);
+        this.rendererFactory = new AudioRenderer(handler, this);
         this.trackSelector = new TrackSelector();
         if (AdsLog.isLoggable(android.util.Log.DEBUG)) {
             AdsLog.debug("ForkedExoPlayerAdapter initialize ".concat(this.toString()));
         }
 
         Player.instanceCount.incrementAndGet();
-        RendererComponent[] components = {this.rendererFactory, this.sourceFactory};
+        MessageTarget[] components = {this.rendererFactory, this.sourceFactory};
         this.internalPlayer = new InternalPlayer(components, this.trackSelector, this.bufferSettings);
         this.internalPlayer.listeners.add(this);
         this.bufferedPosition = 0;
@@ -76,14 +76,14 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
         this.pendingHttpDataSources = new ArrayList<>();
         this.currentDataSource = null;
         String title = "";
-        if (source != null && source.getTitle() != null) {
-            title = source.getTitle();
+        if (source != null && source.getHeading() != null) {
+            title = source.getHeading();
         }
 
         this.cacheKey = title;
         int width = 0;
         if (source != null) {
-            width = source.getWidth();
+            width = source.getViewWidth();
         }
 
         this.cacheVersion = width;
@@ -96,8 +96,8 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
             this.internalPlayer.playbackHandler.maxDuration = source.getDuration();
         }
 
-        if (source != null && source.getScrollY() > 0) {
-            this.internalPlayer.playbackHandler.scrollOffset = source.getScrollY();
+        if (source != null && source.getScrollPosition() > 0) {
+            this.internalPlayer.playbackHandler.scrollOffset = source.getScrollPosition();
         }
 
         if ((Boolean) settings.thirdHelper.get(AdConstants.TIMEOUT_ENABLED_FLAG)) {
@@ -110,7 +110,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
     @Override
     public final void setReceiveBufferSize(int size) {
         for (WeakReference reference : (HashSet<WeakReference>) this.weakSockets) {
-            ConnectionHolder holder = (ConnectionHolder) reference.get();
+            SocketTracker holder = (SocketTracker) reference.get();
             if (holder != null) {
                 holder.receiveBufferSize = size;
                 for (Socket socket : (HashSet<Socket>) holder.sockets) {
@@ -140,7 +140,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
         if (!playerAndRenderer.timeline.isEmpty()) {
             playerAndRenderer.timeline.getWindow(0, playerAndRenderer.window);
             int sdkLevel = SurroundConstants.SDK_LEVEL;
-            long periodPositionUs = playerAndRenderer.timeline.getPeriod(0, playerAndRenderer.period, false).positionUs;
+            long periodPositionUs = playerAndRenderer.timeline.getPeriod(0, playerAndRenderer.period, false).timestamp;
         }
         playerAndRenderer.lastPosition = positionMs;
         PlaybackHandler playbackHandler = playerAndRenderer.playbackHandler;
@@ -399,7 +399,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
             if (!timeline.isEmpty() && playerAndRenderer.seekCount <= 0) {
                 playerAndRenderer.timeline.getPeriod(playerAndRenderer.playbackInfo.endReadIndex, playerAndRenderer.period, false);
             }
-            duration = SurroundConstants.usToMs(timeline.getWindow(0, playerAndRenderer.window).durationUs);
+            duration = SurroundConstants.usToMs(timeline.getWindow(0, playerAndRenderer.window).value);
         }
         return duration;
     }
@@ -425,7 +425,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
     }
 
     public final UriMediaSource buildMediaSource(Uri uri, String cacheKey) {
-        DelegatingLoaderFactory mediaSource;
+        LoaderFactory mediaSource;
         if (this.hasDataBuffer && this.dataBuffer.limit() > 0) {
             byte[] bytes = new byte[this.dataBuffer.limit()];
             this.dataBuffer.get(bytes);
@@ -441,9 +441,9 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
             if (config.useAdLoader) {
                 mediaSource = new AdLoaderFactory2(this, cacheKey, omitHeader);
             } else if (config.bannerSize > 0) {
-                mediaSource = new BannerLoaderFactory(this, cacheKey, omitHeader);
+                mediaSource = new AdLoaderFactory2(this, cacheKey, omitHeader);
             } else {
-                mediaSource = new DefaultLoaderFactory(this, cacheKey, omitHeader);
+                mediaSource = new AdLoaderFactory2(this, cacheKey, omitHeader);
             }
             if (config.useWrapper) {
                 mediaSource = new CachingLoaderFactory(this, mediaSource);
@@ -456,9 +456,9 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
             }
         }
 
-        ParserFactory parserFactory = (Boolean) Components.instance.thirdHelper.get(AdConstants.PARSER_SWITCH_FLAG)
-                ? PrimaryParserFactory.INSTANCE
-                : LegacyParserFactory.INSTANCE;
+        ItemProvider parserFactory = (Boolean) Components.instance.thirdHelper.get(AdConstants.PARSER_SWITCH_FLAG)
+                ? DefaultReadersFactory.INSTANCE
+                : Preconditions.INSTANCE;
         AdapterConfig config = this.config;
         int bufferSize = config.bufferSize;
         android.os.Handler handler = app.ads.MainHandler.handler;
@@ -479,7 +479,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
         if (length == 1) {
             mediaSource = this.buildMediaSource(uris[0], userAgent);
         } else {
-            PlaybackSource[] sources = new PlaybackSource[length];
+            RequestDispatcher[] sources = new RequestDispatcher[length];
             for (int i = 0; i < uris.length; i++) {
                 sources[i] = this.buildMediaSource(uris[i], userAgent);
             }
@@ -674,7 +674,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
     }
 
     @Override
-    public final void handleTransferEnd(Object endPosition, DataSpec event) {
+    public final void bindTo(Object endPosition, DataSpec event) {
         this.handleTransferStart((DataSource) endPosition);
     }
 

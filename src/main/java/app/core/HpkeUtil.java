@@ -2,6 +2,7 @@ package app.core;
 
 import android.net.Uri;
 
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.Provider;
@@ -18,22 +19,51 @@ public class HpkeUtil implements ProviderCipherFactory, Marker4, UriMatcher, Cal
     public static final HpkeUtil FALLBACK = new HpkeUtil();
     public static final CipherProvider cipherProvider = new CipherProvider(1);
 
+    // HPKE labels: the suite id prefixes of HPKE and of its KEM, the version label, the empty
+    // salt and the base mode.
+    public static final byte[] SUITE_PREFIX = "HPKE".getBytes(StandardCharsets.UTF_8);
+    public static final byte[] KEM_PREFIX = "KEM".getBytes(StandardCharsets.UTF_8);
+    public static final byte[] VERSION_LABEL = "HPKE-v1".getBytes(StandardCharsets.UTF_8);
+    public static final byte[] DEFAULT_SALT = new byte[0];
+    public static final byte[] MODE_BASE = new byte[]{0};
+
+    /**
+     * The info of a labeled expand: the output length in two bytes, the version label, the suite
+     * id, the label and the info.
+     */
+    public static byte[] buildLabeledInfo(String label, byte[] info, byte[] suiteId, int length) {
+        return ByteArrays.concat(new byte[]{(byte) (length >> 8), (byte) length}, VERSION_LABEL, suiteId,
+                label.getBytes(StandardCharsets.UTF_8), info);
+    }
+
+    /**
+     * A KEM's shared secret from its Diffie-Hellman output and context: extracted under "eae_prk",
+     * then expanded under "shared_secret" to length bytes.
+     */
+    public static byte[] kemSharedSecret(HmacParams kdf, byte[] kemId, byte[] dh, byte[] kemContext, int length)
+            throws GeneralSecurityException {
+        byte[] kemSuiteId = ByteArrays.concat(KEM_PREFIX, kemId);
+        byte[] eaePrk = kdf.extract(ByteArrays.concat(VERSION_LABEL, kemSuiteId,
+                "eae_prk".getBytes(StandardCharsets.UTF_8), dh), DEFAULT_SALT);
+        return kdf.expand(length, eaePrk, buildLabeledInfo("shared_secret", kemContext, kemSuiteId, length));
+    }
+
     @Override
     public void accept(Object event) {
-        ((Event)event).dispatch();
+        ((Event)event).onAdClosed();
     }
 
     /**
      * Each id maps to one AEAD. Unknown ids throw IllegalArgumentException, not
      * GeneralSecurityException.
      */
-    public static HpkeAead aeadForId(HpkeParameters parameters) throws GeneralSecurityException {
+    public static CryptoPrimitive aeadForId(HpkeParameters parameters) throws GeneralSecurityException {
         if(parameters.aeadId() == 3) {
-            return new AesGcmAead(16);
+            return new AesGcmHpkeAead(16);
         }
 
         if(parameters.aeadId() == 4) {
-            return new AesGcmAead(32);
+            return new AesGcmHpkeAead(32);
         }
 
         if(parameters.aeadId() == 5) {
@@ -147,7 +177,7 @@ public class HpkeUtil implements ProviderCipherFactory, Marker4, UriMatcher, Cal
     /**
      * Unknown ids throw IllegalArgumentException.
      */
-    public static HpkeKem kemForId(HpkeParameters parameters) throws GeneralSecurityException {
+    public static CryptoSession kemForId(HpkeParameters parameters) throws GeneralSecurityException {
         if(parameters.kemId() == 3) {
             return new EcKem(new HmacParams(0, "HmacSha256"));
         }
@@ -174,14 +204,14 @@ public class HpkeUtil implements ProviderCipherFactory, Marker4, UriMatcher, Cal
     }
 
     @Override
-    public Decoder[] createDecoders(Uri uri, Map map) {
-        int defaultValue = DecoderDefaults.DEFAULT;
+    public Extractor[] match(Uri uri, Map map) {
+        int defaultValue = UriMatcher.initialValue;
         return this.createDefaultDecoders();
     }
 
-    public Decoder[] createDefaultDecoders() {
+    public Extractor[] createDefaultDecoders() {
         int decoderConfig = DecoderConfig.NONE;
-        return new Decoder[]{new PrimaryDecoder(), new FallbackDecoder()};
+        return new Extractor[]{new FlvExtractor(), new BitstreamExtractor()};
     }
 
     // Multiplies a 16-byte block by x in GF(2^128).

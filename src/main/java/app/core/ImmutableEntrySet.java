@@ -11,9 +11,9 @@ import javax.annotation.CheckForNull;
 public final class ImmutableEntrySet extends ReadOnlyCollection {
     public final transient Object[] entries;
     public final transient int length;
-    public final transient ReadOnlyMap map;
+    public final transient ImmutableMapBase map;
 
-    public ImmutableEntrySet(ReadOnlyMap readOnlyMap, Object[] objArr, int i) {
+    public ImmutableEntrySet(ImmutableMapBase readOnlyMap, Object[] objArr, int i) {
         this.map = readOnlyMap;
         this.entries = objArr;
         this.length = i;

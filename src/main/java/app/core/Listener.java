@@ -1,9 +1,13 @@
 package app.core;
 
+import android.media.MediaFormat;
+
+import app.request.ConnectionSettings;
+
 public interface Listener {
-    void onError(int i, SampleInput input) throws ListenerException;
+    void accept(int i, SampleInput input) throws MediaParseException;
 
     void onOpen(ConnectionInfo connectionInfo, MediaFormat mediaFormat, ConnectionSettings connectionSettings);
 
-    void onClose();
+    void seek();
 }

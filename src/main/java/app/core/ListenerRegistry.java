@@ -24,16 +24,16 @@ public final class ListenerRegistry {
     public final HashSet stateListeners = new HashSet();
     public final HashSet finishListeners = new HashSet();
 
-    public final void addCompletionListener(CompletionCallback completionCallback, Executor executor) {
+    public final void addCompletionListener(AdListener completionCallback, Executor executor) {
         // Each listener is wrapped together with its executor. The listener runs on that executor.
         this.completeListeners.add(new AdRequest(completionCallback, executor));
     }
 
-    public final void addErrorListener(ListenerCallback listenerCallback, Executor executor) {
+    public final void addErrorListener(AdListener listenerCallback, Executor executor) {
         this.seekListeners.add(new AdRequest(listenerCallback, executor));
     }
 
-    public final void addViewListener(ListenerCallback listenerCallback, Executor executor) {
+    public final void addViewListener(AdListener listenerCallback, Executor executor) {
         this.viewListeners.add(new AdRequest(listenerCallback, executor));
     }
 

@@ -6,9 +6,9 @@ public final class MediaSessionFactory extends BaseScreen {
     public final SignalConfig listener;
     public final JsEngineErrorHandler loader;
     public final ComponentBuilder2 requestState;
-    public final ResourceLoader engine;
+    public final AppComponent2 engine;
 
-    public MediaSessionFactory(ResourceLoader engine, ComponentBuilder2 requestState, JsEngineErrorHandler loader, SignalConfig listener) {
+    public MediaSessionFactory(AppComponent2 engine, ComponentBuilder2 requestState, JsEngineErrorHandler loader, SignalConfig listener) {
         this.engine = engine;
         this.requestState = requestState;
         this.loader = loader;
@@ -28,8 +28,8 @@ public final class MediaSessionFactory extends BaseScreen {
         builder.settings = this.listener;
         builder.errorHandler = this.loader;
 
-        Placebo c = builder.build();
-        Presenter presenter = c.createPresenter();
+        RendererRegistry c = builder.build();
+        Presenter presenter = c.getRenderer();
         return presenter.present(presenter.getRequest());
     }
 }

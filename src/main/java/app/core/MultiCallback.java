@@ -51,7 +51,7 @@ public final class MultiCallback implements ResultCallback2, Callback3, ContextI
             return;
           case 3:
             EventSink eventSink = (EventSink) this.target;
-            Dispatcher dispatcher = (Dispatcher) obj;
+            EventSinkListener dispatcher = (EventSinkListener) obj;
             dispatcher.dispatch(eventSink);
             return;
           case 6:
@@ -75,8 +75,8 @@ public final class MultiCallback implements ResultCallback2, Callback3, ContextI
   public final void initialize(boolean z, Context context, ScheduledAdTask task) {
         SettableResultFuture remoteOneWayGateway = (SettableResultFuture) this.target;
     try {
-          AdOverlayManager adOverlayManager = ServiceLocator.INSTANCE.dispatcher;
-          AdOverlayManager.showOverlay(context, (AdOverlayInfoParcel) remoteOneWayGateway.get(), true);
+          dispatch.Dispatcher adOverlayManager = ServiceLocator.INSTANCE.dispatcher;
+          dispatch.Dispatcher.launch(context, (AdOverlayInfoParcel) remoteOneWayGateway.get(), true);
         } catch (Exception unused) {
           // the overlay is simply not shown
         }
@@ -89,7 +89,7 @@ public final class MultiCallback implements ResultCallback2, Callback3, ContextI
         if (exc instanceof InterruptedException) {
           Thread.currentThread().interrupt();
         }
-        holder.reporter.report(2025, -1L, exc);
+        holder.reporter.reportProgress(2025, -1L, exc, null, null);
       }
 
   public final AtomicReference getOrCreateRef(String str) {

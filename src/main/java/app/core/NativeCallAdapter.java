@@ -1,7 +1,7 @@
 package app.core;
 
 // Forwards a dispatch to the handler together with the bound method id.
-public final class NativeCallAdapter implements Dispatchable {
+public final class NativeCallAdapter implements SourceCaller {
     public final CallRouter handler;
     public final Object payload;
 
@@ -14,7 +14,7 @@ public final class NativeCallAdapter implements Dispatchable {
      * Every dispatch passes the method id fixed at construction, unchanged, ahead of the call.
      */
     @Override
-    public final void dispatch(MethodCall method, Encoder encoder) {
+    public final void onSourceInfoRefreshed(MediaSourceApi method, Encoder encoder) {
         handler.route(payload, method, encoder);
     }
 }

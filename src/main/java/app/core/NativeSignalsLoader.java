@@ -30,7 +30,7 @@ public final class NativeSignalsLoader implements AsyncCallable {
         String url = this.baseUrl;
         String html = this.htmlContent;
         WebViewHolder webView = serviceContext.prefs.create(adSizeParcel, requestSpec, mediaDescription);
-        WebViewResult result = new WebViewResult(webView);
+        LoadFuture result = new LoadFuture(webView);
         webView.getWebClient().configure(serviceContext.metrics.holder, serviceContext.metrics.holder, serviceContext.metrics.holder, serviceContext.metrics.holder, serviceContext.metrics.holder, false, null, new NavigationReporter(serviceContext.appContext, null), null, null, serviceContext.locale, serviceContext.session, serviceContext.cache, serviceContext.resources, null, serviceContext.metrics.holder, null, null);
         FlagKey flagKey = AdConstants.nativeAdViewSignalsFlag;
         // The native view signals handler is registered only while the flag is on; the click meta

@@ -4,7 +4,7 @@ package app.core;
  * Each method casts target to the type it needs. Calling a method that does not match the held
  * object throws ClassCastException.
  */
-public final class ObjectHolder implements LoadableStage, AdEventListener, ResultListener3, ResultFetcher, ResultListener, SourceProvider {
+public final class ObjectHolder implements LoadableStage, ChangeListener, ResultListener3, ResultFetcher, ResultListener, ValueProvider2 {
 
     final public Object target;
 
@@ -12,7 +12,7 @@ public final class ObjectHolder implements LoadableStage, AdEventListener, Resul
         target = object;
     }
 
-    public ObjectHolder(HolderSource source) {
+    public ObjectHolder(LoadableStage[] source) {
         target = source;
     }
 
@@ -52,7 +52,7 @@ public final class ObjectHolder implements LoadableStage, AdEventListener, Resul
     }
 
     @Override
-    public final void onLoaded(boolean bool) {
+    public final void onChanged(boolean bool) {
         SettableResultFuture future = (SettableResultFuture) target;
 
         if (bool) {
@@ -94,11 +94,11 @@ public final class ObjectHolder implements LoadableStage, AdEventListener, Resul
             builder.ensureOwnCopy();
             builder.dirty = false;
         }
-        ClientOptions.setCacheConfig((ClientOptions) builder.message, metadataMessage);
+        WrapperMessage.setCacheConfig((WrapperMessage) builder.message, metadataMessage);
     }
 
     @Override
-    public final ads.client.MediationAdapter fetchAdapter() throws AdapterException {
+    public final ads.client.MediationAdapter fetch() throws AdapterException {
         AdapterWrapper adapterWrapper = (AdapterWrapper) target;
         // A null adapter wrapper throws here, outside the try, so it is not wrapped in
         // AdapterException.
@@ -113,12 +113,12 @@ public final class ObjectHolder implements LoadableStage, AdEventListener, Resul
     }
 
     @Override
-    public final Object getSource() {
+    public final Object get() {
         return (StreamSource) target;
     }
 
     @Override
-    public final void clearAd() {
+    public final void onCancelled() {
         // Drops the reference without destroying the ad.
         synchronized ((AdSlot) target) {
             ((AdSlot) target).currentAd = null;

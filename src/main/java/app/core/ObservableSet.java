@@ -21,7 +21,7 @@ public final class ObservableSet extends TagSetBase implements LifecycleEvents {
     }
 
     @Override // app.core.LifecycleEvents
-    public final void onPackageChanged(PackageChange change) {
+    public final void onPackageChanged(RewardItemStub change) {
         // The change is carried inside a ListenerAction built with code 3.
         dispatch(new ListenerAction(3, change));
     }

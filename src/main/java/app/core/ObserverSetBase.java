@@ -3,10 +3,15 @@ package app.core;
 import java.util.Set;
 
 /**
- * Adds nothing to TagSetBase beyond its constructor.
+ * A listener set; notify hands an event to all its listeners.
  */
 public final class ObserverSetBase extends TagSetBase {
    public ObserverSetBase(Set set) {
       super(set);
+   }
+
+   /** Hands the event to every listener of the set on its executor. */
+   public final void notify(Callback event) {
+      dispatch(event);
    }
 }

@@ -13,21 +13,21 @@ import java.util.ArrayList;
  * Gathers request inputs from injected sources into one SignalsRequest on each get.
  */
 public final class PackageContextSupplier implements TypedSupplier {
-    public final ValueGetter appInfoSource;
-    public final ValueGetter djSource;
-    public final ValueGetter locationSource;
-    public final ValueGetter sessionSource;
-    public final ValueGetter packageInfoSource;
-    public final ValueGetter packageNameSource;
-    public final ValueGetter pool;
-    public final ValueGetter profileSource;
-    public final ValueGetter stringSource;
-    public final ValueGetter vkSource;
+    public final ValueProvider2 appInfoSource;
+    public final ValueProvider2 djSource;
+    public final ValueProvider2 locationSource;
+    public final ValueProvider2 sessionSource;
+    public final ValueProvider2 packageInfoSource;
+    public final ValueProvider2 packageNameSource;
+    public final ValueProvider2 pool;
+    public final ValueProvider2 profileSource;
+    public final ValueProvider2 stringSource;
+    public final ValueProvider2 vkSource;
 
     /**
      * The pool is always Utils.sharedPool, never a parameter.
      */
-    public PackageContextSupplier(ValueGetter valueGetter, DataProvider dataProvider, ValueGetter valueGetter3, ValueGetter valueGetter4, ValueGetter valueGetter5, ValueGetter valueGetter6, ValueProvider2 valueSource, ValueGetter valueGetter8, DjProvider djProvider) {
+    public PackageContextSupplier(ValueProvider2 valueGetter, DataProvider dataProvider, ValueProvider2 valueGetter3, ValueProvider2 valueGetter4, ValueProvider2 valueGetter5, ValueProvider2 valueGetter6, ValueProvider2 valueSource, ValueProvider2 valueGetter8, Provider2 djProvider) {
         ServiceFactory9 sharedPool = Utils.sharedPool;
         this.profileSource = valueGetter;
         this.sessionSource = dataProvider;
@@ -43,7 +43,7 @@ public final class PackageContextSupplier implements TypedSupplier {
 
     @Override
     public final SignalsRequest get() {
-        AdProfile profile = (AdProfile) this.profileSource.get();
+        ScheduledAdRequestTask profile = (ScheduledAdRequestTask) this.profileSource.get();
         SdkVersionInfo sdkVersionInfo = ((DataProvider) this.sessionSource).getInfo();
         ApplicationInfo applicationInfo = ((ApplicationInfoProvider) this.appInfoSource).get();
         String packageName = ((ContextProvider) ((PackageNameSupplier) this.packageNameSource).contextSupplier).getContext().getPackageName();
@@ -53,10 +53,10 @@ public final class PackageContextSupplier implements TypedSupplier {
         ArrayList list = Components.instance.firstHelper.get();
         PackageInfo packageInfo = (PackageInfo) this.packageInfoSource.get();
         // vkSource is passed on wrapped rather than read here.
-        DeferredValue deferredValue = AssetHolders.wrap(this.vkSource);
+        AssetHolderSource deferredValue = AssetHolders.wrap(this.vkSource);
         app.ads.AdSharedPreferenceManager adSharedPreferenceManager = (app.ads.AdSharedPreferenceManager) ((ValueProvider2) this.locationSource).get();
         String str = (String) this.stringSource.get();
-        DjValue djValue = ((DjProvider) this.djSource).get();
+        BundleProvider djValue = (BundleProvider) this.djSource.get();
         return new SignalsRequest(profile, sdkVersionInfo, applicationInfo, packageName, list, packageInfo, deferredValue, adSharedPreferenceManager, str, djValue);
     }
 }

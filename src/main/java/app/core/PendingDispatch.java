@@ -3,17 +3,17 @@ package app.core;
 import android.os.RemoteException;
 
 public final class PendingDispatch
-    implements Dispatchable,
+    implements Runner,
     Callback {
   public PendingDispatch(Object dispatcherInstance, Object packageRequest) {
     this.target = dispatcherInstance;
     this.payload = packageRequest;
   }
 
-  // Dispatchable implementation.
+  // Runner implementation.
 
   @Override
-  public final void dispatch() throws RemoteException {
+  public final void dispatch() {
     ((CustomRenderFactory) target).config.handle((NamedValue) payload);
   }
 

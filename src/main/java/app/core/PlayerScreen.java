@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 public final class PlayerScreen extends BaseScreen {
-  public final ResourceLoader playbackHost;
+  public final AppComponent2 playbackHost;
   public final ComponentBuilder2 state;
   public final JsEngineErrorHandler router;
   public final SignalConfig session;
@@ -15,22 +15,22 @@ public final class PlayerScreen extends BaseScreen {
 
   @Override
   public final TaggedFuture onCreate(ConnectionInfo lifecycle, Bundle savedState) {
-    ComponentBuilder builder = playbackHost.createEventBus();
+    RendererComponentsBuilder builder = playbackHost.createEventBus();
     ComponentBuilder2 stateBuilder = this.state;
-    stateBuilder.connectionInfo = lifecycle;
-    stateBuilder.savedState = savedState;
+    stateBuilder.listener = lifecycle;
+    stateBuilder.holder = savedState;
     builder.requestParams = new AdRequestParams2(stateBuilder);
     builder.signalConfig = session;
-    builder.router = router;
+    builder.errorHandler = router;
     builder.eventBus = eventBus;
     builder.cacheEntry = new CacheEntryPair(renderer, theme);
-    builder.holder = new ObjectHolder(container);
-    Presenter presenter = builder.getComponent().getPresenter();
+    builder.containerHolder = new ObjectHolder(container);
+    Presenter presenter = builder.build().getPresenter();
     return presenter.present(presenter.getRequest());
   }
 
   public PlayerScreen(
-      ResourceLoader playbackHost,
+      AppComponent2 playbackHost,
       ComponentBuilder2 state,
       JsEngineErrorHandler router,
       SignalConfig session,

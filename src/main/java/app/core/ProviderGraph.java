@@ -2,6 +2,8 @@ package app.core;
 
 import app.ui.Utils;
 
+import NTU.AppComponentImpl;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -11,15 +13,15 @@ import java.util.List;
  * exactly once. A provider must be built after every field it is given: reading a final field
  * before its assignment yields null, and that null would be captured.
  */
-public final class ProviderGraph extends GraphComponent {
+public final class ProviderGraph extends BaseStateHolder {
 
-  public final GraphConfig config;
-  public final GraphRepository repository;
+  public final AppComponent config;
+  public final AppComponentImpl repository;
   public final Utils listeners;
-  public final RequestWrapper requestWrapper;
+  public final AdEventListener3 requestWrapper;
   public final AdViewHolder adViewHolder;
   public final SessionCache cache;
-  public final ExecutorsHolder factory;
+  public final ResultProvider factory;
   public final Provider2 pipeline;
   public final Provider2 observer;
   public final Provider2 lookup;
@@ -72,7 +74,7 @@ public final class ProviderGraph extends GraphComponent {
   public final Provider2 aggregateRule;
 
   
-  public ProviderGraph(GraphConfig config, GraphRepository repository, RequestWrapper requestWrapper, AdViewHolder adViewHolder) {
+  public ProviderGraph(AppComponent config, AppComponentImpl repository, AdEventListener3 requestWrapper, AdViewHolder adViewHolder) {
     this.config = config;
     this.repository = repository;
     // Created here rather than passed in, so each graph has its own instance. It is shared by
@@ -83,7 +85,7 @@ public final class ProviderGraph extends GraphComponent {
     // This cache is used only by cachedRule.
     this.cache = new SessionCache();
     new StateInitializer();
-    this.factory = new ExecutorsHolder(requestWrapper);
+    this.factory = new ResultProvider(requestWrapper);
     this.pipeline = Providers.memoize(new PipelineFactory(this.repository.loopController, this.factory, this.config.stage, 1));
     this.observer = Providers.memoize(new ObserverFactory(this.listeners, this.pipeline, 1));
     this.lookup = Providers.memoize(new LookupFactory(this.config.layoutSource, 0));
@@ -153,7 +155,7 @@ public final class ProviderGraph extends GraphComponent {
     arrayList7.add(this.switchRule);
     // This is the same object as factory. Both throwsRule and finallyRule receive it under this
     // local name.
-    ExecutorsHolder executorsHolder = this.factory;
+    ResultProvider executorsHolder = this.factory;
     this.throwsRule = Providers.memoize(new ThrowsRuleFactory(new SetFactory(arrayList7, arrayList8), executorsHolder, 0));
     // throwsEntry and strictEntry both wrap throwsRule, so throwsRule is built before either.
     ThrowsEntryFactory throwsEntry = new ThrowsEntryFactory(this.throwsRule);
@@ -283,7 +285,6 @@ public final class ProviderGraph extends GraphComponent {
   }
 
 
-  @Override 
   public final GraphResult getResult() {
     // The result comes from extendsRule, not from aggregateRule. The cast assumes extendsRule
     // yields a GraphResult; anything else throws ClassCastException here.

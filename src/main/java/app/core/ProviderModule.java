@@ -56,7 +56,7 @@ public final class ProviderModule extends BaseRequest {
   public final ValueProvider2 instanceofProvider;
 
   public ProviderModule(AppComponent config, RendererComponent3 settings, AdEventListener3 requestWrapper,
-      CallbackHolder callbackHolder, ServiceBundle bundle) {
+      ViewEvent callbackHolder, ServiceBundle bundle) {
     this.config = config;
     this.settings = settings;
     final Utils fitAcBuilder = new Utils();

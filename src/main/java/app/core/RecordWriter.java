@@ -7,7 +7,7 @@ public final class RecordWriter extends BaseMessage implements MessageFactory
         super(ConfigMessage.getDefaultInstance());
     }
 
-    public final void write(ConfigBuilder componentbuilder)
+    public final void write(ConfigMessage9Builder componentbuilder)
     {
         // When dirty, the message is copied first and the flag cleared, so later writes skip the
         // copy.

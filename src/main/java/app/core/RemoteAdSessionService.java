@@ -3,27 +3,27 @@ package app.core;
 import android.content.Context;
 import android.os.RemoteException;
 
-import ads.client.AbstractAdLoader;
+import ads.client.AdLoaderStub;
 import ads.client.AdEventListener;
-import ads.client.AdRequestParcel;
+import ads.client.AdRequest;
 import ads.client.RemoteSessionInfo;
 
 public final class RemoteAdSessionService
-        extends AbstractAdLoader {
+        extends AdLoaderStub {
     public final RemoteSessionManager manager;
 
     public RemoteAdSessionService(Context context, AppComponent2 component, AdRequestBuilder requestBuilder, AppConfig config, AdEventListener eventListener) {
         // The event listener is set on the store's network record before the session factory
         // receives that store.
         ComponentBundle store = new ComponentBundle(config, component.createStorage());
-        NetworkRecord network = store.network;
+        NetworkWrapper network = store.network;
         network.eventListener.set(eventListener);
         RemoteSessionFactory factory = new RemoteSessionFactory(component, context, store, requestBuilder);
         this.manager = new RemoteSessionManager(factory, requestBuilder.adUnitId);
     }
 
     @Override
-    public final synchronized void startSession(AdRequestParcel request, int resultCode) throws RemoteException {
+    public final synchronized void loadAds(AdRequest request, int resultCode) throws RemoteException {
         RemoteSessionManager manager = this.manager;
         synchronized (manager) {
             // Clears the previous session info, so both package getters return null until it is
@@ -35,7 +35,7 @@ public final class RemoteAdSessionService
     }
 
     @Override
-    public final void stopSession(AdRequestParcel request) throws RemoteException {
+    public final void loadAd(AdRequest request) throws RemoteException {
         RemoteSessionManager manager = this.manager;
         synchronized (manager) {
             manager.sessionInfo = null;
@@ -46,7 +46,7 @@ public final class RemoteAdSessionService
     }
 
     @Override
-    public final synchronized String getPackageName() {
+    public final synchronized String getAdapterClassName() {
         RemoteSessionManager manager = this.manager;
         String result;
         synchronized (manager) {
@@ -65,7 +65,7 @@ public final class RemoteAdSessionService
     }
 
     @Override
-    public final synchronized String getHostPackage() {
+    public final synchronized String getLoadedAdapterName() {
         RemoteSessionManager manager = this.manager;
         String result;
         synchronized (manager) {
@@ -85,7 +85,7 @@ public final class RemoteAdSessionService
     }
 
     @Override
-    public final synchronized boolean isReady() throws RemoteException {
+    public final synchronized boolean isLoading() throws RemoteException {
         RemoteSessionManager manager = this.manager;
         boolean ready;
         synchronized (manager) {

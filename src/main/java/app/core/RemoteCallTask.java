@@ -3,7 +3,7 @@ package app.core;
 import android.os.RemoteException;
 
 
-public final class RemoteCallTask extends BaseTask{
+public final class RemoteCallTask extends app.ads.BackgroundTask{
 
   public final RemoteHandle remote;
   public final ads.client.AdEventCallback2 callback;

@@ -29,7 +29,7 @@ public final class RemoteOverlayProxy
 			builder.ensureOwnCopy();
 			builder.dirty = false;
 		}
-		SignalRequest.setVersion((SignalRequest) builder.instance, 5);
+		SignalRequest.setVersion((SignalRequest) builder.message, 5);
 		builder.setPayload(ByteSequence.copyFrom(data, 0, data.length));
 		// Flags 11 are URL_SAFE (8) | NO_WRAP (2) | NO_PADDING (1), giving a single-line URL-safe
 		// string.
@@ -52,7 +52,7 @@ public final class RemoteOverlayProxy
 		catch (Exception e)
 		{
 			long duration = System.currentTimeMillis() - start;
-			remoteErrorReporter.report(2007, duration, e);
+			remoteErrorReporter.reportProgress(2007, duration, e, null, null);
 			return null;
 		}
 	}
@@ -74,7 +74,7 @@ public final class RemoteOverlayProxy
 			method.invoke(remoteObject, params);
 
 			long duration = System.currentTimeMillis() - start;
-			remoteErrorReporter.record(3003, duration);
+			remoteErrorReporter.reportTick(3003, duration);
 		}
 		catch (Exception e)
 		{
@@ -94,7 +94,7 @@ public final class RemoteOverlayProxy
 			method.invoke(remoteObject);
 
 			long duration = System.currentTimeMillis() - start;
-			remoteErrorReporter.record(3001, duration);
+			remoteErrorReporter.reportTick(3001, duration);
 		}
 		catch (Exception e)
 		{

@@ -1,10 +1,10 @@
 package app.core;
 
-import consent.SwitchSupplier;
+import Callbacks.VideoOptions;
+import ads.signals.SwitchSupplier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import timing.ClockSources;
 
 /**
  * Wires the renderer-scoped providers on top of the application component.
@@ -43,7 +43,7 @@ public final class RendererComponent extends Cache {
     public final Provider2 dispatcher;
     public final Provider2 listener;
     public final Provider2 contentOptOut;
-    public final SettingHandlers settingHandlers;
+    public final SettingsProvider settingHandlers;
     public final Provider2 viewability;
     public final Provider2 visibilityTracker;
     public final Provider2 impressionTracker;
@@ -85,10 +85,10 @@ public final class RendererComponent extends Cache {
     public final ContextSetProvider deviceInfo;
     public final SetProducer adListener;
     public final ClickTrackerFactory tokenBuilder;
-    public final LocaleProvider localeProvider;
+    public final KindSupplier localeProvider;
     public final Provider2 clockSource;
     public final ModelProvider timerSource;
-    public final AdEventListener eventListener;
+    public final VersionedSupplier eventListener;
     public final Provider2 sessionTracker;
     public final LazyValueProvider idProvider;
     public final ValueFactory flagProvider;
@@ -97,7 +97,7 @@ public final class RendererComponent extends Cache {
     public final Provider2 sizeProvider;
     public final KeyStoreSignals keyStore;
     public final SupplierAdapter networkInfo;
-    public final OrientationSource orientationSource;
+    public final ValueProvider orientationSource;
     public final SwitchSupplier consentSettings;
     public final Provider2 nativeListener;
     public final Provider2 nativeTracker;
@@ -108,7 +108,7 @@ public final class RendererComponent extends Cache {
     public final Provider2 rendererWatcher;
     public final Provider2 eventQueue;
     public final SdkInfo sdkInfo;
-    public final TimeSource timeSource;
+    public final EmptySetProvider2 timeSource;
     public final SignalFactory viewConfig;
     public final Provider2 errorReporter;
     public final EdgeProvider edgeProvider;
@@ -120,8 +120,8 @@ public final class RendererComponent extends Cache {
      * this body, the bare names executor and context refer to the parameters; they are the same
      * objects as the fields of those names.
      */
-    public RendererComponent(AppComponent host, AdListenerModule listenerModule, ImpressionConfig impressionConfig,
-            RendererModule rendererModule, TokenConfig tokenConfig, SignalConfig executor, AdRequestParams2 context,
+    public RendererComponent(AppComponent host, CodecUtil listenerModule, HashUtil impressionConfig,
+            HpkeUtil rendererModule, KeyResolver tokenConfig, SignalConfig executor, AdRequestParams2 context,
             LoaderOptions loaderOptions, VideoOptions videoOptions) {
         this.host = host;
         this.context = context;
@@ -131,7 +131,7 @@ public final class RendererComponent extends Cache {
         this.pool = new AppContextHolder(context);
         this.scheduler = new ConfigSupplier(this.pool, 1);
         this.registry = Providers.of(new RegistryFactory(host.contextProvider));
-        this.nativeBridge = Providers.of(app.ui.Common.sharedPool);
+        this.nativeBridge = Providers.of(InstanceProvider.of(app.ui.Common.sharedPool));
         this.loader = Providers.of(new LoaderFactory(host.networkProvider, host.loader, this.pool,
                 this.nativeBridge, this.scheduler));
         // Captured once so that every factory below receives the same scheduler instance.
@@ -194,9 +194,9 @@ public final class RendererComponent extends Cache {
         dispatchProviders.add(this.responseHandler);
         SetFactory dispatchSet = new SetFactory(dispatchProviders, dispatchSets);
         DispatchTargets dispatchTargets = new DispatchTargets(dispatchSet);
-        this.dispatcher = Providers.of(new DispatcherFactory(defaultScheduler, host.clockProvider,
+        this.dispatcher = Providers.of(new StaticSource(defaultScheduler, host.clockProvider,
                 dispatchTargets, 1));
-        // The consent handlers form their own one-entry map. It is passed to SettingHandlers
+        // The consent handlers form their own one-entry map. It is passed to SettingsProvider
         // separately from the eight named settings below.
         SwitchSupplier measurementNpa = new SwitchSupplier(2, host.cache);
         MapBuilder consentBuilder = new MapBuilder(1);
@@ -225,7 +225,7 @@ public final class RendererComponent extends Cache {
         settingBuilder.put("setTestMode", testModeSetting);
         settingBuilder.put("setPolicyViolations", policySetting);
         UnmodifiableMapProvider namedSettings = settingBuilder.build();
-        this.settingHandlers = new SettingHandlers(consentHandlers, namedSettings);
+        this.settingHandlers = new SettingsProvider(consentHandlers, namedSettings);
         WebViewSetup webViewSetup = new WebViewSetup(host.userAgentProvider, host.cookieManagerProvider,
                 host.packageInfoProvider, host.backgroundExecutorProvider);
         // viewability is shared by visibilityTracker, loadCoordinator and binder. All three must
@@ -281,7 +281,7 @@ public final class RendererComponent extends Cache {
         ObjectDispatcher mediaSignals = new ObjectDispatcher(listenerAdapter, this.mediaRenderer, 3);
         DebugSignals debugSignals = new DebugSignals(loaderOptionsProvider);
         ProviderFactory7 poolSignals = new ProviderFactory7(this.pool, host.pool, host.loader);
-        ExecutorSignals executorInfo = new ExecutorSignals(defaultScheduler, host.executor, 1);
+        ExecutorContextSignals executorInfo = new ExecutorContextSignals(defaultScheduler, host.executor, 1);
         this.nativeRenderer = Providers.of(new NativeRendererFactory(host.threadPoolProvider, host.executor,
                 defaultScheduler, 0));
         ProviderFactory4 nativeTask = new ProviderFactory4(this.nativeRenderer, defaultScheduler, 3);
@@ -349,7 +349,7 @@ public final class RendererComponent extends Cache {
         signalBuilder.addProvider(activitySignals);
         signalBuilder.addProvider(deviceSignals);
         SetFactory signalSet = signalBuilder.build();
-        SignalCollector signalCollector = new SignalCollector(host.executor, signalSet, this.registry,
+        ServiceHelper signalCollector = new ServiceHelper(host.executor, signalSet, this.registry,
                 host.packageInfoProvider);
         // adRenderer is a plain field, not wrapped in Providers. Both consentRenderer and
         // binder receive this same instance.
@@ -384,11 +384,11 @@ public final class RendererComponent extends Cache {
         InstanceProvider selfProvider = InstanceProvider.of(this.self);
         FirstPartyAdapterSource firstPartySource = new FirstPartyAdapterSource(this.listener, host.adapterProvider,
                 selfProvider);
-        RtbAdapter thirdPartyRtb = new RtbAdapter(this.dispatcher, host.requestProvider, host.rtbProvider,
+        RendererSource thirdPartyRtb = new RendererSource(this.dispatcher, host.requestProvider, host.rtbProvider,
                 firstPartySource);
         ThirdPartyAdapterSource thirdPartySource = new ThirdPartyAdapterSource(this.listener, host.adapterProvider,
                 selfProvider, 1);
-        RtbAdapter rewardedRtb = new RtbAdapter(this.dispatcher, host.requestProvider, host.rtbRewardedProvider,
+        RendererSource rewardedRtb = new RendererSource(this.dispatcher, host.requestProvider, host.rtbRewardedProvider,
                 thirdPartySource);
         // Combines the two RTB adapters built just above. thirdPartyRtb goes through
         // firstPartySource, and rewardedRtb goes through thirdPartySource.
@@ -437,7 +437,7 @@ public final class RendererComponent extends Cache {
         TaskPair taskPair = new TaskPair(executorTask, adapterTask);
         ContextProviderFactory3 listenerTask = new ContextProviderFactory3(this.listener);
         ListenerChain listenerChain = new ListenerChain(listenerTask, adapterTask);
-        LoadTask loadTask = new LoadTask(host.executor, this.pool, listenerChain, host.clockProvider,
+        AdConfigProvider loadTask = new AdConfigProvider(host.executor, this.pool, listenerChain, host.clockProvider,
                 this.requestFactory, this.registry);
         // loadTasks holds only loadTask. It is paired with the loaders set in taskSet for the
         // binder.
@@ -479,10 +479,10 @@ public final class RendererComponent extends Cache {
         this.deviceInfo = new ContextSetProvider(3, executor);
         this.adListener = new SetProducer(listenerModule, this.templateRenderer, 0);
         this.tokenBuilder = new ClickTrackerFactory(tokenConfig, this.tokenSource);
-        this.localeProvider = new LocaleProvider(0, executor);
+        this.localeProvider = new KindSupplier(0, executor);
         this.clockSource = Providers.of(ClockSources.systemClock);
         this.timerSource = new ModelProvider(1, this.clockSource);
-        this.eventListener = new AdEventListener(listenerModule, this.templateRenderer, 0);
+        this.eventListener = new VersionedSupplier(listenerModule, this.templateRenderer, 0);
         this.sessionTracker = Providers.of(new SessionTrackerFactory(this.adLoader, defaultScheduler, 2));
         this.idProvider = new LazyValueProvider(this.tokenSource);
         this.flagProvider = new ValueFactory(2, executor);
@@ -491,7 +491,7 @@ public final class RendererComponent extends Cache {
         this.sizeProvider = Providers.of(new SessionLoaderFactory(this.adLoader, defaultScheduler, 0));
         this.keyStore = new KeyStoreSignals(this.tokenSource);
         this.networkInfo = new SupplierAdapter(executor);
-        this.orientationSource = new OrientationSource(1, executor);
+        this.orientationSource = new ValueProvider(1, executor);
         this.consentSettings = new SwitchSupplier(3, executor);
         this.nativeListener = Providers.of(new ProviderWrapper2(listenerModule, this.templateRenderer, 0));
         this.nativeTracker = Providers.of(new ObjectDispatcher(this.adLoader, defaultScheduler, 1));
@@ -511,7 +511,7 @@ public final class RendererComponent extends Cache {
         SetFactory queueSet = new SetFactory(queueProviders, queueSets);
         this.eventQueue = Providers.of(new SetProvider(queueSet, 1));
         this.sdkInfo = new SdkInfo(1, executor);
-        this.timeSource = new TimeSource();
+        this.timeSource = new EmptySetProvider2();
         this.viewConfig = new SignalFactory(3, executor);
         ModelProvider policyErrors = new ModelProvider(3, executor);
         List errorProviders = Collections.emptyList();
@@ -533,7 +533,7 @@ public final class RendererComponent extends Cache {
         // The request is read from context on every call, not cached. It passes through
         // checkNotNull, so a null request is caught here rather than handed to the caller.
         AdRequestInfo request = context.request;
-        NullChecks.checkNotNull(request);
+        CsiUtils.requireNonNullProvides(request);
         return request;
     }
 

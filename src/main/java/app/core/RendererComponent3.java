@@ -1,5 +1,7 @@
 package app.core;
 
+import ads.common.ParamHolder;
+import ads.signals.SwitchSupplier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -95,7 +97,7 @@ public final class RendererComponent3 extends RendererFactory {
     public final Provider2 versionedSupplierProvider;
     public final Provider2 dispatcherProvider;
     public final Provider2 secondaryScopeProvider;
-    public final ServiceBinder cookieStore;
+    public final KeyedResolverFactory cookieStore;
     public final SourceProvider sourceProvider;
     public final EmptyProvider emptyProvider;
     public final Provider2 resultSwitchProvider;
@@ -118,15 +120,15 @@ public final class RendererComponent3 extends RendererFactory {
         this.appContextHolder = new AppContextHolder(_adParams);
         Provider2 sessionSource = _component.sessionSourceProvider;
         this.sessionSupplierProvider = Providers.wrap(new SessionSupplier(sessionSource));
-        this.sharedPoolProvider = Providers.wrap(app.ui.Common.sharedPool);
+        this.sharedPoolProvider = Providers.wrap(InstanceProvider.of(app.ui.Common.sharedPool));
         Provider2 timeProvider = _component.timeProvider;
         CacheFactory cacheFactory = _component.cacheFactory;
-        SharedHelper sharedHelper = SharedHelpers.sharedHelper;
+        DefaultCodecs sharedHelper = DefaultCodecs.DEFAULT_CODEC;
         this.requestFactoryProvider = Providers.wrap(new ObjectFactory6(timeProvider, cacheFactory, this.appContextHolder,
                 this.sharedPoolProvider, sharedHelper));
         InstanceProvider contextInstance = _component.contextInstance;
-        ContextModule contextModule = _component.contextModule;
-        PackageModule packageModule = _component.packageModule;
+        ContextProvider contextModule = _component.contextModule;
+        DataProvider packageModule = _component.packageModule;
         CipherProvider taskExecutor = HpkeUtil.cipherProvider;
         Provider2 sharedPool = this.sharedPoolProvider;
         Provider2 sessionSupplier;
@@ -134,13 +136,13 @@ public final class RendererComponent3 extends RendererFactory {
         this.rendererHolder = new RequestFactory(contextInstance, contextModule, packageModule, contextHolder = this.appContextHolder,
                 sharedHelper, sessionSupplier = this.sessionSupplierProvider, this.requestFactoryProvider);
         PackageNameSupplier packageNameSupplier = new PackageNameSupplier(contextModule);
-        this.valueSourceProvider = Providers.wrap(ValueSource.INSTANCE);
-        ContextModule fetchContextModule = _component.contextModule;
-        PackageModule fetchPackageModule = _component.packageModule;
-        KeySource keySource = KeyResolver.keySource;
+        this.valueSourceProvider = Providers.wrap(SettingsDefaults.INSTANCE);
+        ContextProvider fetchContextModule = _component.contextModule;
+        DataProvider fetchPackageModule = _component.packageModule;
+        ObjectFactory5 keySource = AdsHelper.debugExecutor;
         fetchHelperProvider = Providers.wrap(new FetchHelper(fetchContextModule, packageNameSupplier, fetchPackageModule, keySource,
                 this.valueSourceProvider, 0));
-        this.taskSourceProvider = Providers.wrap(TaskSource.INSTANCE);
+        this.taskSourceProvider = Providers.wrap(SignalsDefaults.INSTANCE);
         this.rendererSourceProvider = Providers.wrap(HpkeUtil.macProvider);
         int mapCapacity = UnmodifiableMapProvider.INITIAL_INDEX;
         MapBuilder rendererBindings = new MapBuilder(2);
@@ -161,7 +163,7 @@ public final class RendererComponent3 extends RendererFactory {
         this.bundleFactoryProvider = Providers.wrap(new BundleFactory(this.requestFactoryProvider, signalSourceList, executor, 2));
         List timelineSources = new ArrayList<>(1);
         List noTimelineCollections = Collections.emptyList();
-        timelineSources.add(Timeline.INSTANCE);
+        timelineSources.add(FallbackDefaults.INSTANCE);
         SetFactory timelineList = new SetFactory(timelineSources, noTimelineCollections);
         this.valueSignalProvider = Providers.wrap(new SignalFactory(0, this.valueSourceProvider));
         Provider2 requestFactory = this.requestFactoryProvider;
@@ -173,11 +175,11 @@ public final class RendererComponent3 extends RendererFactory {
         this.setFactoryProvider = Providers.wrap(new SwitchFactory(configSource, setContextInstance, 1));
         FactoryProvider setFactoryHelper = new FactoryProvider(_keyResolver, this.setFactoryProvider, taskExecutor, 1);
         this.defaultConfigProvider = Providers.wrap(CustomTabsHelper.DEFAULT_CONFIG);
-        ContextModule helperContextModule = _component.contextModule;
+        ContextProvider helperContextModule = _component.contextModule;
         Provider2 valueSource = this.valueSourceProvider;
         ContextBinder contextHelper = new ContextBinder(helperContextModule);
         Provider2 preferences = _component.preferencesProvider;
-        ContextSource contextSource = new ContextSource(contextHelper, preferences);
+        ConsentStore contextSource = new ConsentStore(contextHelper, preferences);
         ClockModule clockModule = _component.clockModule;
         PairProvider2 scopedFactory = new PairProvider2(contextSource, clockModule);
         ServiceProvider8 defaultConfigFactory = new ServiceProvider8(this.defaultConfigProvider, scopedFactory);
@@ -195,14 +197,14 @@ public final class RendererComponent3 extends RendererFactory {
         SetFactory groupList = new SetFactory(groupProviders, groupCollections);
         ProviderPair providerPair = new ProviderPair(groupList);
         Provider2 signals = _component.signalsProvider;
-        this.serviceSourceProvider = Providers.wrap(new ServiceSource(taskExecutor, signals, providerPair, 1));
+        this.serviceSourceProvider = Providers.wrap(new StaticSource(taskExecutor, signals, providerPair, 1));
         MeasurementSettings measurementSettings = _component.measurementSettings;
         SwitchSupplier npaSupplier = new SwitchSupplier(2, measurementSettings);
         MapBuilder measurementBindings = new MapBuilder(1);
         // This string key is the name the map holds. Renaming it changes what is found under it.
         measurementBindings.put("setAppMeasurementNPA", npaSupplier);
         UnmodifiableMapProvider measurementMap = measurementBindings.build();
-        ContextModule paramsContextModule = _component.contextModule;
+        ContextProvider paramsContextModule = _component.contextModule;
         this.requestParamsProvider = Providers.wrap(new ContextSetSupplier(_adParams, paramsContextModule, 1));
         ContextProviderFactory2 cookieProvider = new ContextProviderFactory2(this.requestParamsProvider, 0);
         Provider2 browser = _component.browserProvider;
@@ -211,7 +213,7 @@ public final class RendererComponent3 extends RendererFactory {
         contentUrlSettingProvider = Providers.wrap(new ProviderSupplier3(0, urlClock));
         ClockModule verticalClock = _component.clockModule;
         ValueFactory contentVerticalSetting = new ValueFactory(0, verticalClock);
-        ContextModule consentContextModule = _component.contextModule;
+        ContextProvider consentContextModule = _component.contextModule;
         AdTypeProvider consentConfig = new AdTypeProvider(consentContextModule, 0);
         Provider2 debugSettings = _component.debugSettingsProvider;
         Provider2 serviceSource = this.serviceSourceProvider;
@@ -240,7 +242,7 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 uiThread = _component.uiThreadProvider;
         this.signalServiceProvider = Providers.wrap(new CachedSingletonProvider(_signalConfig, signalExecutor, environment,
                 this.poolSignalProvider, uiThread));
-        ContextModule returnContextModule = _component.contextModule;
+        ContextProvider returnContextModule = _component.contextModule;
         CacheFactory returnCache = _component.cacheFactory;
         this.returnProvider = Providers.wrap(new ReturnProvider(returnContextModule, returnCache, 1));
         SetProducer hashSetProducer = new SetProducer(_hashUtil, this.returnProvider, 2);
@@ -294,7 +296,7 @@ public final class RendererComponent3 extends RendererFactory {
         DynamicProvider dynamicProvider = new DynamicProvider(providerHelper, view, this.cachedSupplierProvider, returns, contextHolder,
                 requestFactory);
         Provider2 errors = _component.errorProvider;
-        ContextModule componentContextModule = _component.contextModule;
+        ContextProvider componentContextModule = _component.contextModule;
         Provider2 bundles = _component.bundleProvider;
         ContextProviderFactory contextProviderFactory = new ContextProviderFactory(errors, contextHolder, componentContextModule, bundles);
         Provider2 holderExecutor = _component.executorProvider;
@@ -311,22 +313,22 @@ public final class RendererComponent3 extends RendererFactory {
         ServiceProvider4 paramsContextFactory = new ServiceProvider4(taskExecutor, adParamsReader, 4);
         SwitchFactory contextSetFactory = new SwitchFactory(componentContextModule, taskExecutor, 2);
         ObjectDispatcher holderDispatcher = new ObjectDispatcher(objectHolderProvider, providerFactorySource, 3);
-        NetworkFactory networkFactory = new NetworkFactory(configInstance);
-        PackageModule factoryPackageModule = _component.packageModule;
+        DebugSignals networkFactory = new DebugSignals(configInstance);
+        DataProvider factoryPackageModule = _component.packageModule;
         CacheFactory factoryCache = _component.cacheFactory;
         ProviderFactory7 packageFactory = new ProviderFactory7(contextHolder, factoryPackageModule, factoryCache);
-        ExecutorSignals viewStateFactory = new ExecutorSignals(taskExecutor, componentContextModule, 1);
+        ExecutorContextSignals viewStateFactory = new ExecutorContextSignals(taskExecutor, componentContextModule, 1);
         Provider2 tasks = _component.taskProvider;
         providerGateProvider = Providers.wrap(new ProviderGate(tasks, componentContextModule, taskExecutor, 0));
         ProviderFactory4 gateSwitch = new ProviderFactory4(providerGateProvider, taskExecutor, 3);
-        ContextModule gateContextModule = AppComponent.contextModuleOf(_component);
-        PackageModule gatePackageModule = AppComponent.packageModuleOf(_component);
+        ContextProvider gateContextModule = AppComponent.contextModuleOf(_component);
+        DataProvider gatePackageModule = AppComponent.packageModuleOf(_component);
         ProviderGate contextGate = new ProviderGate(taskExecutor, gateContextModule, gatePackageModule, 1);
-        ContextModule switchContextModule = AppComponent.contextModuleOf(_component);
+        ContextProvider switchContextModule = AppComponent.contextModuleOf(_component);
         ServiceProvider2 contextSwitch = new ServiceProvider2(taskExecutor, switchContextModule, 2);
         QueueSignals executorSet = new QueueSignals(taskExecutor, 2);
         Provider2 display = AppComponent.displayOf(_component);
-        ContextModule supplierContextModule = AppComponent.contextModuleOf(_component);
+        ContextProvider supplierContextModule = AppComponent.contextModuleOf(_component);
         ServiceProvider7 displaySupplier = new ServiceProvider7(display, taskExecutor, supplierContextModule, 3);
         ServiceFactory14 workerFactory = new ServiceFactory14(taskExecutor, 3);
         Provider2 locale = AppComponent.localeOf(_component);
@@ -340,7 +342,7 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 serviceDebugSettings = AppComponent.debugSettingsOf(_component);
         ServiceFactory6 deviceServiceProvider = new ServiceFactory6(serviceDevice, sharedHelper, sdkVersion, requestParams, contextHolder,
                 this.debugServiceProvider, serviceDebugSettings);
-        ContextModule configContextModule = AppComponent.contextModuleOf(_component);
+        ContextProvider configContextModule = AppComponent.contextModuleOf(_component);
         ProviderFactory9 contextConfigSupplier = new ProviderFactory9(configContextModule);
         // Like _configHolder, _imageLoader is only handed on through ofNullable, so null is
         // accepted at this point.
@@ -356,13 +358,13 @@ public final class RendererComponent3 extends RendererFactory {
         InstanceProvider taskContextInstance = AppComponent.contextInstanceOf(_component);
         TaskFactory taskFactory = new TaskFactory(taskExecutor, taskDevice, sharedHelper, requestParams, contextHolder, taskContextInstance, 1);
         ProviderSupplier2 contextStateFactory = new ProviderSupplier2(contextHolder);
-        ContextModule zoneContextModule = AppComponent.contextModuleOf(_component);
+        ContextProvider zoneContextModule = AppComponent.contextModuleOf(_component);
         Provider2 zoneNetwork = AppComponent.networkOf(_component);
         Provider2 zoneDevice = AppComponent.deviceOf(_component);
         ZoneFactory zoneFactory = new ZoneFactory(zoneContextModule, zoneNetwork, zoneDevice);
         Provider2 scheduler = AppComponent.schedulerOf(_component);
-        ServiceBinder serviceBinder = new ServiceBinder(taskExecutor, contextHolder, scheduler, 2);
-        ContextModule setContextModule = AppComponent.contextModuleOf(_component);
+        KeyedResolverFactory serviceBinder = new KeyedResolverFactory(taskExecutor, contextHolder, scheduler, 2);
+        ContextProvider setContextModule = AppComponent.contextModuleOf(_component);
         ContextSetProvider contextSetProvider = new ContextSetProvider(2, setContextModule);
         ProviderSetBuilder componentSetBuilder = new ProviderSetBuilder(36, 0);
         componentSetBuilder.addProvider(holderFactory);
@@ -402,14 +404,14 @@ public final class RendererComponent3 extends RendererFactory {
         componentSetBuilder.addProvider(serviceBinder);
         componentSetBuilder.addProvider(contextSetProvider);
         SetFactory componentSet = componentSetBuilder.build();
-        ContextModule helperContext = AppComponent.contextModuleOf(_component);
+        ContextProvider helperContext = AppComponent.contextModuleOf(_component);
         Provider2 registry = AppComponent.registryOf(_component);
         ServiceHelper serviceHelper = new ServiceHelper(helperContext, componentSet, sessionSupplier, registry);
-        PackageModule dependencyPackageModule = AppComponent.packageModuleOf(_component);
+        DataProvider dependencyPackageModule = AppComponent.packageModuleOf(_component);
         ClockModule dependencyClock = AppComponent.clockModuleOf(_component);
         PackageContextSupplier dependencies = new PackageContextSupplier(serviceSource, dependencyPackageModule, objectHolderProvider,
                 packageNameSupplier, providerFactorySource, combinedService, dependencyClock, valueSource, serviceHelper);
-        ContextModule factoryContextModule = AppComponent.contextModuleOf(_component);
+        ContextProvider factoryContextModule = AppComponent.contextModuleOf(_component);
         ClockModule factoryClock = AppComponent.clockModuleOf(_component);
         SessionFactory4 resultFactory = new SessionFactory4(factoryContextModule, dependencies, defaultConfig, contextSource, factoryClock);
         ClockModule resultClock = AppComponent.clockModuleOf(_component);
@@ -426,9 +428,9 @@ public final class RendererComponent3 extends RendererFactory {
         SetFactory lookupSet = lookupSetBuilder.build();
         contextLookupProvider = Providers.wrap(new ProviderFactory9(_signalConfig, lookupSet, 2));
         FieldSupplier requestParamsSource = new FieldSupplier(_adParams);
-        hashProvider = Providers.wrap(HashUtil2.INSTANCE);
+        hashProvider = Providers.wrap(FormatDefaults.INSTANCE);
         AppComponent component = this.appComponent;
-        PackageModule servicePackageModule = AppComponent.packageModuleOf(component);
+        DataProvider servicePackageModule = AppComponent.packageModuleOf(component);
         Provider2 consent = AppComponent.consentOf(component);
         Provider2 tracker = AppComponent.trackerOf(component);
         Provider2 cache = AppComponent.cacheOf(component);
@@ -447,12 +449,12 @@ public final class RendererComponent3 extends RendererFactory {
         InstanceProvider selfInstance = InstanceProvider.of(this.self);
         AppComponent thirdPartyComponent = this.appComponent;
         Provider2 renderer = AppComponent.rendererOf(thirdPartyComponent);
-        RequestSource requestSource = new RequestSource(requestParams, selfInstance, renderer);
+        FirstPartyAdapterSource requestSource = new FirstPartyAdapterSource(requestParams, selfInstance, renderer);
         Provider2 events = AppComponent.eventsOf(thirdPartyComponent);
         Provider2 rendererFormat = AppComponent.formatOf(thirdPartyComponent);
         RendererSource thirdPartyRenderer = new RendererSource(serviceSource, events, rendererFormat, requestSource);
         ViewFactory viewFactory = new ViewFactory(debugService);
-        PackageModule rtbPackageModule = AppComponent.packageModuleOf(thirdPartyComponent);
+        DataProvider rtbPackageModule = AppComponent.packageModuleOf(thirdPartyComponent);
         RtbSource rtbSource = new RtbSource(requestParams, selfInstance, rtbPackageModule, 1);
         Provider2 rtbEvents = AppComponent.eventsOf(thirdPartyComponent);
         RendererSource rtbRenderer = new RendererSource(serviceSource, rtbEvents, viewFactory, rtbSource);
@@ -460,14 +462,14 @@ public final class RendererComponent3 extends RendererFactory {
         thirdPartyBindings.put("ThirdPartyRenderer", thirdPartyRenderer);
         thirdPartyBindings.put("RtbRendererNative", rtbRenderer);
         UnmodifiableMapProvider thirdPartyMap = thirdPartyBindings.build();
-        ContextModule liteContextModule = AppComponent.contextModuleOf(this.appComponent);
+        ContextProvider liteContextModule = AppComponent.contextModuleOf(this.appComponent);
         // liteProvider and cacheValueProvider use SingleProviders.wrap, not Providers.wrap.
         // cacheValueProvider takes the wrapped liteProvider, so it must stay after it.
         liteProvider = SingleProviders.wrap(new LiteProvider(liteContextModule, 0));
         Provider2 cacheTracker = AppComponent.trackerOf(this.appComponent);
         this.cacheValueProvider = SingleProviders.wrap(new CacheValueFactory(liteProvider, cacheTracker));
         AppComponent holderComponent = this.appComponent;
-        ContextModule holderContextModule = AppComponent.contextModuleOf(holderComponent);
+        ContextProvider holderContextModule = AppComponent.contextModuleOf(holderComponent);
         Provider2 holderDevice = AppComponent.deviceOf(holderComponent);
         ProviderSupplier stateModule = AppComponent.stateModuleOf(holderComponent);
         this.holderProvider = Providers.wrap(new HolderProvider(holderContextModule, holderDevice, stateModule,
@@ -476,11 +478,11 @@ public final class RendererComponent3 extends RendererFactory {
         LocaleModule localeModule = AppComponent.localeModuleOf(coreComponent);
         ProviderSupplier3 localeSetting = new ProviderSupplier3(1, localeModule);
         Provider2 coreCache = AppComponent.cacheOf(coreComponent);
-        PackageModule corePackageModule = AppComponent.packageModuleOf(coreComponent);
+        DataProvider corePackageModule = AppComponent.packageModuleOf(coreComponent);
         LazyValueSupplier networkModule = AppComponent.networkModuleOf(coreComponent);
         this.rendererCoreProvider = Providers.wrap(new RendererCoreFactory(requestParams, coreCache, this.holderProvider,
                 corePackageModule, networkModule, fetchHelperProvider, localeSetting));
-        this.renderSourceProvider = Providers.wrap(CodecUtil.renderSource);
+        this.renderSourceProvider = Providers.wrap(ConstantHolder.DEFAULT);
         AppComponent taskComponent = this.appComponent;
         Provider2 taskRenderer = AppComponent.rendererOf(taskComponent);
         Provider2 taskRegistry = AppComponent.registryOf(taskComponent);
@@ -491,7 +493,7 @@ public final class RendererComponent3 extends RendererFactory {
                 requestParams, taskRegistry, taskErrors, taskTiming, taskWorker, this.renderSourceProvider));
         AppComponent helperComponent = this.appComponent;
         Provider2 helperCache = AppComponent.cacheOf(helperComponent);
-        PackageModule helperPackageModule = AppComponent.packageModuleOf(helperComponent);
+        DataProvider helperPackageModule = AppComponent.packageModuleOf(helperComponent);
         LazyValueSupplier helperNetworkModule = AppComponent.networkModuleOf(helperComponent);
         Provider2 helperDevice = AppComponent.deviceOf(helperComponent);
         Provider2 helperRegistry = AppComponent.registryOf(helperComponent);
@@ -513,10 +515,10 @@ public final class RendererComponent3 extends RendererFactory {
         LocaleModule fallbackLocaleModule = AppComponent.localeModuleOf(fallbackComponent);
         this.fallbackRendererProvider = Providers.wrap(new FallbackRendererFactory(fallbackInstance, adParamsProvider,
                 signalConfigProvider, eventBusProvider, fallbackLocaleModule));
-        this.rendererRegistryProvider = Providers.wrap(new RendererRegistry(recursiveMap, thirdPartyMap, firstPartyMap,
+        this.rendererRegistryProvider = Providers.wrap(new RendererMapFactory(recursiveMap, thirdPartyMap, firstPartyMap,
                 this.fallbackRendererProvider, valueSupplierRef));
         AppComponent groupComponent = this.appComponent;
-        ContextModule groupContextModule = AppComponent.contextModuleOf(groupComponent);
+        ContextProvider groupContextModule = AppComponent.contextModuleOf(groupComponent);
         Provider2 groupTiming = AppComponent.timingOf(groupComponent);
         Provider2 groupDevice = AppComponent.deviceOf(groupComponent);
         RendererGroup rendererGroup = new RendererGroup(groupContextModule, this.serviceSourceProvider, signalService,
@@ -531,9 +533,9 @@ public final class RendererComponent3 extends RendererFactory {
         this.fetchSetProvider = Providers.wrap(new SetSupplier(1, fetchSet));
         InstanceProvider emptyInstance = InstanceProvider.ofNullable(null);
         AppComponent viewComponent = this.appComponent;
-        ContextModule viewContextModule = AppComponent.contextModuleOf(viewComponent);
+        ContextProvider viewContextModule = AppComponent.contextModuleOf(viewComponent);
         ContextProvider2 viewContextFactory = new ContextProvider2(viewContextModule);
-        ContextModule viewHolderContextModule = AppComponent.contextModuleOf(viewComponent);
+        ContextProvider viewHolderContextModule = AppComponent.contextModuleOf(viewComponent);
         Provider2 viewRenderer = AppComponent.rendererOf(viewComponent);
         LoggerModule loggerModule = AppComponent.loggerModuleOf(viewComponent);
         VersionModule versionModule = AppComponent.versionModuleOf(viewComponent);
@@ -543,10 +545,10 @@ public final class RendererComponent3 extends RendererFactory {
                 permissions, analytics);
         ViewPair viewPair = new ViewPair(viewContextFactory, viewHolderFactory);
         ContextProviderFactory3 paramsWrapper = new ContextProviderFactory3(this.requestParamsProvider);
-        LayoutFactory layoutFactory = new LayoutFactory(paramsWrapper, viewHolderFactory);
-        ContextModule containerContextModule = AppComponent.contextModuleOf(viewComponent);
+        ListenerChain layoutFactory = new ListenerChain(paramsWrapper, viewHolderFactory);
+        ContextProvider containerContextModule = AppComponent.contextModuleOf(viewComponent);
         Provider2 containerDevice = AppComponent.deviceOf(viewComponent);
-        ContainerFactory containerFactory = new ContainerFactory(containerContextModule, this.appContextHolder, layoutFactory,
+        AdConfigProvider containerFactory = new AdConfigProvider(containerContextModule, this.appContextHolder, layoutFactory,
                 containerDevice, this.defaultConfigProvider, this.sessionSupplierProvider);
         ProviderSetBuilder containerSetBuilder = new ProviderSetBuilder();
         containerSetBuilder.addProvider(containerFactory);
@@ -554,8 +556,8 @@ public final class RendererComponent3 extends RendererFactory {
         PrefetchSource prefetchSource = new PrefetchSource(_codecUtil, cachedSupplier, 0);
         this.scheduledSourceProvider = Providers.wrap(new ScheduledSource(this.serviceFactoryProvider, taskExecutor, 1));
         AppComponent webComponent = this.appComponent;
-        ContextModule webContextModule = AppComponent.contextModuleOf(webComponent);
-        PackageModule webPackageModule = AppComponent.packageModuleOf(webComponent);
+        ContextProvider webContextModule = AppComponent.contextModuleOf(webComponent);
+        DataProvider webPackageModule = AppComponent.packageModuleOf(webComponent);
         ClockModule webClock = AppComponent.clockModuleOf(webComponent);
         Provider2 webPreferences = AppComponent.preferencesOf(webComponent);
         Provider2 webAnalytics = AppComponent.analyticsOf(webComponent);
@@ -567,7 +569,7 @@ public final class RendererComponent3 extends RendererFactory {
         LazyValueSupplier signalNetworkModule = new LazyValueSupplier(2, _signalConfig);
         SessionLoaderFactory scheduledFactory = new SessionLoaderFactory(configProvider, taskExecutor, 2);
         AppComponent displayComponent = this.appComponent;
-        ContextModule displayContextModule = AppComponent.contextModuleOf(displayComponent);
+        ContextProvider displayContextModule = AppComponent.contextModuleOf(displayComponent);
         Provider2 displaySource = AppComponent.displayOf(displayComponent);
         ContextModelFactory displayFactory = new ContextModelFactory(displayContextModule, displaySource);
         this.displayProvider = Providers.wrap(new LazyDataProvider(displayFactory));
@@ -606,7 +608,7 @@ public final class RendererComponent3 extends RendererFactory {
         versionedSupplierProvider = Providers.wrap(new ProviderWrapper2(_codecUtil, this.cachedSupplierProvider, 0));
         this.dispatcherProvider = Providers.wrap(new ObjectDispatcher(this.serviceFactoryProvider, taskExecutor, 1));
         this.secondaryScopeProvider = Providers.wrap(new ScopeSource2(rootProvider, providerCacheProvider, 1));
-        cookieStore = new ServiceBinder(_keyResolver, this.setFactoryProvider);
+        cookieStore = new KeyedResolverFactory(_keyResolver, this.setFactoryProvider);
         sourceProvider = new SourceProvider(3, _signalConfig);
         emptyProvider = new EmptyProvider();
         this.resultSwitchProvider = Providers.wrap(new ProviderFactory4(resultSupplier, taskExecutor, 2));
@@ -632,29 +634,29 @@ public final class RendererComponent3 extends RendererFactory {
     }
 
     @Override
-    public final Presenter presenter() {
+    public final Presenter getRenderer() {
         // The cast is checked only at run time. If presenterProvider yields anything other than a
         // Presenter, this throws ClassCastException on each call.
         return (Presenter) presenterProvider.get();
     }
 
     @Override
-    public final ServiceGraph createComponent(RequestWrapper req, CallbackHolder cb, Requests.ParamHolder params) {
+    public final ServiceGraph createRenderer(AdEventListener3 req, ViewEvent cb, ParamHolder params) {
         // This builds a new object on every call, and nothing is cached. Every instance receives
         // the same appComponent and this component as self.
         return new ServiceGraph(appComponent, self, req, cb, params);
     }
 
     @Override
-    public final ContextLookup contextLookup() {
-        // The same run-time cast applies here to contextLookupProvider and ContextLookup.
-        return (ContextLookup) contextLookupProvider.get();
+    public final ListenerSet2 getLoader() {
+        // The same run-time cast applies here to contextLookupProvider.
+        return (ListenerSet2) contextLookupProvider.get();
     }
 
     @Override
-    public final RendererFactoryBase createFactory(RequestWrapper req, CallbackHolder cb, ServiceBundle state) {
-        // This follows the same pattern as createComponent, taking a ServiceBundle instead of the
+    public final ProviderModule createLoader(AdEventListener3 req, ViewEvent cb, ServiceBundle state) {
+        // This follows the same pattern as createRenderer, taking a ServiceBundle instead of the
         // param holder.
-        return new RendererFactoryBase(appComponent, self, req, cb, state);
+        return new ProviderModule(appComponent, self, req, cb, state);
     }
 }

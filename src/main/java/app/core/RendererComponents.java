@@ -1,7 +1,6 @@
 package app.core;
 
-import shared.SharedDefaults;
-import signals.SwitchSupplier;
+import ads.signals.SwitchSupplier;
 
 /**
  * Wires the providers used to load and render ads within one renderer scope.
@@ -57,7 +56,7 @@ public final class RendererComponents extends BaseRendererComponents {
     public final Provider2 flagDefaultsProvider;
     public final Provider2 coordinatorProvider;
     public final Provider2 syncProvider;
-    public final ViewHolder viewHolder;
+    public final EntryViewHolder viewHolder;
     public final Provider2 gateProvider;
     public final Provider2 bannerBindingProvider;
     public final Provider2 renderSettingProvider;
@@ -75,7 +74,7 @@ public final class RendererComponents extends BaseRendererComponents {
     public final ContextSetProvider contextSetProvider;
     public final SetProducer setProducer;
     public final SessionFactory sessionFactory;
-    public final OptionsFactory optionsFactory;
+    public final KindSupplier optionsFactory;
     public final ProviderFactory providerFactory;
     public final Provider2 eventConfigProvider;
     public final KeyedFactory keyedFactory;
@@ -129,12 +128,12 @@ public final class RendererComponents extends BaseRendererComponents {
         SetProducer hashSetProducer = new SetProducer(hashUtil, this.contextProvider, 2);
         ContextHolder wrapperContext = appComponent.contextHolder;
         PackageNameSupplier contextWrapper = new PackageNameSupplier(wrapperContext);
-        this.viewProvider = Providers.of(ViewDefaults.VIEW);
+        this.viewProvider = Providers.of(SettingsDefaults.INSTANCE);
         ContextHolder dataContext = appComponent.contextHolder;
         LoaderProvider loaderProvider = appComponent.loaderProvider;
         ObjectFactory5 appContextFactory = AdsHelper.debugExecutor;
         this.dataProvider = Providers.of(new DataFactory(dataContext, contextWrapper, loaderProvider, appContextFactory, this.viewProvider, 0));
-        // The wrapped dependencies are built once and shared by EventFactory and DependencySignal.
+        // The wrapped dependencies are built once and shared by EventFactory and DebugSignals.
         InstanceProvider dependenciesValue = InstanceProvider.ofNullable(dependencies);
         this.eventProvider = Providers.of(new ServiceFactory8(this.dataProvider, dependenciesValue, 2));
         // One executor instance is passed to most of the task, lifecycle, page, signal and request
@@ -151,7 +150,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // come after its field is assigned, because reading a blank final field before assignment
         // does not compile.
         Provider2 eventProvider = this.eventProvider;
-        this.sharedDefaultsProvider = Providers.of(sharedDefaults);
+        this.sharedDefaultsProvider = Providers.of(InstanceProvider.of(sharedDefaults));
         Provider2 toolbarSource = appComponent.toolbarSource;
         ModuleProvider toolbarModule = appComponent.moduleProvider;
         Provider2 lifecycleProvider = this.lifecycleProvider;
@@ -184,7 +183,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // that one instance.
         this.pageConfigProvider = Providers.of(new CacheFactory(configSource, contextHolderRef = appContextHolder, this.sharedDefaultsProvider, 2));
         ServiceProvider2 pageConfigTask = new ServiceProvider2(this.pageConfigProvider, executor, 1);
-        this.pageStateProvider = Providers.of(StateDefaults.STATE);
+        this.pageStateProvider = Providers.of(SignalsDefaults.INSTANCE);
         ObjectProvider2 model = HpkeUtil.macProvider;
         Provider2 pageConfigProvider = this.pageConfigProvider;
         this.pageModelProvider = Providers.of(model);
@@ -207,18 +206,18 @@ public final class RendererComponents extends BaseRendererComponents {
         SetFactory bindingSet = bindingSetBuilder.build();
         Provider2 bindingDispatch = appComponent.dispatchSource;
         Provider2 dataProvider = this.dataProvider;
-        bindingProvider = Providers.of(new BindingFactory(this.toolbarProvider, bindingSet, bindingDispatch, 2));
+        bindingProvider = Providers.of(new PolicyRendererFactory(this.toolbarProvider, bindingSet, bindingDispatch, 2));
         ProviderSetBuilder listenerSetBuilder = new ProviderSetBuilder(1, 0);
-        listenerSetBuilder.addProvider(ContextDefaults.SET_ENTRY);
+        listenerSetBuilder.addProvider(FallbackDefaults.INSTANCE);
         SetFactory listenerSet = listenerSetBuilder.build();
-        listenerProvider = Providers.of(new ListenerFactory(listenerSet, this.footerProvider, 1));
+        listenerProvider = Providers.of(new FallbackPolicyFactory(listenerSet, this.footerProvider, 1));
         compositeProvider = Providers.of(new AdSignalProvider(bindingProvider, listenerProvider));
         FactoryProvider keyedSession = new FactoryProvider(keyResolver, this.pageSessionProvider, executor, 1);
         this.publisherDefaultsProvider = Providers.of(CustomTabsHelper.DEFAULT_CONFIG);
         ContextHolder readerContext = appComponent.contextHolder;
         ContextBinder contextReader = new ContextBinder(readerContext);
         Provider2 contextSource = appComponent.contextSource;
-        ContextAdapter contextAdapter = new ContextAdapter(contextReader, contextSource);
+        ConsentStore contextAdapter = new ConsentStore(contextReader, contextSource);
         SettingsSource environment = appComponent.environment;
         PairProvider2 settingsAdapter = new PairProvider2(contextAdapter, environment);
         ServiceProvider8 publisherFactory = new ServiceProvider8(this.publisherDefaultsProvider, settingsAdapter);
@@ -289,12 +288,12 @@ public final class RendererComponents extends BaseRendererComponents {
         ServiceProvider4 paramsTask = new ServiceProvider4(executor, requestParamsReader, 4);
         SwitchFactory contextBinding = new SwitchFactory(taskContext, executor, 2);
         ObjectDispatcher paramsFactory = new ObjectDispatcher(paramsReader, this.paramsProvider, 3);
-        DependencySignal dependencySignal = new DependencySignal(dependenciesValue);
+        DebugSignals dependencySignal = new DebugSignals(dependenciesValue);
         LoaderProvider signalLoader = appComponent.loaderProvider;
         Provider2 paramsProvider = this.paramsProvider;
         ModuleProvider signalModule = appComponent.moduleProvider;
         ProviderFactory7 loaderSignal = new ProviderFactory7(contextHolderRef, signalLoader, signalModule);
-        ExecutorSignals contextTask = new ExecutorSignals(executor, taskContext, 1);
+        ExecutorContextSignals contextTask = new ExecutorContextSignals(executor, taskContext, 1);
         Provider2 continuationSource = appComponent.continuationSource;
         continuationProvider = Providers.of(new ContinuationFactory(continuationSource, taskContext, executor, 0));
         ProviderFactory4 continuationRequest = new ProviderFactory4(continuationProvider, executor, 3);
@@ -389,7 +388,7 @@ public final class RendererComponents extends BaseRendererComponents {
         this.readerProvider = Providers.of(new ReaderFactory(readerSource));
         ContextHolder collectorContext = appComponent.contextHolder;
         Provider2 collectorSource = appComponent.collectorSource;
-        SignalCollector signalCollector = new SignalCollector(collectorContext, signalSet, this.readerProvider, collectorSource);
+        ServiceHelper signalCollector = new ServiceHelper(collectorContext, signalSet, this.readerProvider, collectorSource);
         LoaderProvider dispatchLoader = appComponent.loaderProvider;
         SettingsSource dispatchEnvironment = appComponent.environment;
         // dispatchConfig is built once and handed to both SessionFactory4 and SettingsFactory. Its
@@ -420,7 +419,7 @@ public final class RendererComponents extends BaseRendererComponents {
         MeasurementSource measurementSource = appComponent.measurementSource;
         SwitchSupplier measurementSupplier = new SwitchSupplier(2, measurementSource);
         // The size 1 matches the single entry. setAppMeasurementNPA sits in its own map rather
-        // than with the eight commands below, and CommandRegistry receives both maps.
+        // than with the eight commands below, and SettingsProvider receives both maps.
         MapBuilder measurementMap = UnmodifiableMapProvider.builder(1);
         measurementMap.put("setAppMeasurementNPA", measurementSupplier);
         UnmodifiableMapProvider measurementCommands = measurementMap.build();
@@ -452,19 +451,19 @@ public final class RendererComponents extends BaseRendererComponents {
         commandMap.put("setTestMode", testModeBinding);
         commandMap.put("setPolicyViolations", violationBinding);
         UnmodifiableMapProvider commands = commandMap.build();
-        CommandRegistry commandRegistry = new CommandRegistry(measurementCommands, commands);
+        SettingsProvider commandRegistry = new SettingsProvider(measurementCommands, commands);
         Provider2 storageSource = AppComponent.getStorageProvider(appComponent);
         Provider2 cookieProvider = AppComponent.getCookieProvider(appComponent);
         Provider2 preferenceProvider = AppComponent.getPreferenceProvider(appComponent);
         Provider2 consentProvider = AppComponent.getConsentProvider(appComponent);
-        StorageFactory storageFactory = new StorageFactory(storageSource, cookieProvider, preferenceProvider, consentProvider);
+        TransitionHolder storageFactory = new TransitionHolder(storageSource, cookieProvider, preferenceProvider, consentProvider);
         this.sharedSignalProvider = Providers.of(new SignalFactory(1, sharedAlias));
         Provider2 sessionStoreProvider = AppComponent.getSessionStoreProvider(appComponent);
         Provider2 flagProvider = AppComponent.getFlagProvider(appComponent);
         Provider2 assemblerProvider = this.assemblerProvider;
         this.storageProvider = Providers.of(new StorageSupplier(signalConfig, sessionStoreProvider, storageFactory, this.sharedSignalProvider, flagProvider));
         FieldSupplier paramsBinding = new FieldSupplier(adRequestParams);
-        flagDefaultsProvider = Providers.of(FlagDefaults.INSTANCE);
+        flagDefaultsProvider = Providers.of(FormatDefaults.INSTANCE);
         LoaderProvider coordinatorLoader = AppComponent.getLoader(appComponent);
         Provider2 coordinatorSource = AppComponent.getCoordinatorProvider(appComponent);
         Provider2 coordinatorStore = AppComponent.getSessionStoreProvider(appComponent);
@@ -491,7 +490,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // viewHolder is built from cacheEntry and shared by RenderGate and
         // RecursiveRendererBannerFactory. cacheEntry also feeds renderSettingProvider and
         // cacheProvider.
-        this.viewHolder = new ViewHolder(cacheEntry);
+        this.viewHolder = new EntryViewHolder(cacheEntry);
         Provider2 gateInput = AppComponent.getGateProvider(appComponent);
         LoaderProvider gateLoader = AppComponent.getLoader(appComponent);
         LazyValueSupplier gateFlag = AppComponent.getSignalFlag(appComponent);
@@ -502,7 +501,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // paramsAlias holds the requestParamsProvider reference from here on. BannerLoader,
         // BannerMapper, CustomRendererFactory and ContextProviderFactory3 all read it, so this line must
         // precede them.
-        this.bannerBindingProvider = Providers.of(new BindingFactory(paramsAlias = requestParamsProvider, bindingLoader, contextHolderRef, 1));
+        this.bannerBindingProvider = Providers.of(new RendererBindingFactory(paramsAlias = requestParamsProvider, bindingLoader, contextHolderRef, 1));
         Provider2 bannerClock = AppComponent.getClockProvider(appComponent);
         InstanceProvider selfAlias;
         // selfAlias is set here to selfValue, and CustomRendererFactory reads it again. This one
@@ -529,7 +528,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 thirdPartySource = AppComponent.getThirdPartyProvider(appComponent);
         Provider2 dispatchAlias2;
         ThirdPartyRendererBannerFactory thirdPartyBanner = new ThirdPartyRendererBannerFactory(dispatchAlias2 = dispatchAlias, thirdPartyRenderer, thirdPartySource, bannerMapper);
-        BindingFactory rendererSwitcher = new BindingFactory(holderMonitor, recursiveBanner, thirdPartyBanner, 0);
+        RendererBindingFactory rendererSwitcher = new RendererBindingFactory(holderMonitor, recursiveBanner, thirdPartyBanner, 0);
         ErrorReporter errorReporter = new ErrorReporter(errorHandler);
         Provider2 customRenderer = AppComponent.getRendererProvider(appComponent);
         Provider2 dispatchAlias3;
@@ -580,13 +579,13 @@ public final class RendererComponents extends BaseRendererComponents {
         QueryComposer queryComposer = new QueryComposer(composerQueryContext, queryClock, localSettings, globalSettings, queryProvider, queryOptions);
         QueryPair queryPair = new QueryPair(contextQuery, queryComposer);
         ContextProviderFactory3 switchReader = new ContextProviderFactory3(paramsAlias);
-        QueryListener queryListener = new QueryListener(switchReader, queryComposer);
+        ListenerChain queryListener = new ListenerChain(switchReader, queryComposer);
         ContextHolder collectorQueryContext = AppComponent.getSharedContext(appComponent);
         Provider2 collectorTiming = AppComponent.getTimingProvider(appComponent);
         AppContextHolder collectorHolder;
         // collectorHolder is set here to the shared AppContextHolder, and AdResponseFactory reads it
         // later.
-        QueryCollector queryCollector = new QueryCollector(collectorQueryContext, collectorHolder = contextHolderRef, queryListener, collectorTiming, publisherDefaultsProvider, readerProvider);
+        AdConfigProvider queryCollector = new AdConfigProvider(collectorQueryContext, collectorHolder = contextHolderRef, queryListener, collectorTiming, publisherDefaultsProvider, readerProvider);
         ProviderSetBuilder collectorSetBuilder = new ProviderSetBuilder();
         collectorSetBuilder.addProvider(queryCollector);
         SetFactory collectorSet = collectorSetBuilder.build();
@@ -637,7 +636,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // and ProviderWrapper2 all reuse it.
         setProducer = new SetProducer(codecUtil, completionAlias2 = completionProvider, 0);
         sessionFactory = new SessionFactory(keyResolver, pageSessionProvider);
-        optionsFactory = new OptionsFactory(0, signalConfig);
+        optionsFactory = new KindSupplier(0, signalConfig);
         providerFactory = new ProviderFactory(codecUtil, completionAlias2);
         this.eventConfigProvider = Providers.of(new SessionLoaderFactory(eventProvider, executor, 0));
         keyedFactory = new KeyedFactory(pageSessionProvider);

@@ -1,5 +1,6 @@
 package app.core;
 
+import ads.signals.SwitchSupplier;
 import app.ui.Common;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +23,7 @@ public final class RendererRegistry extends Settings2 {
    public final ValueSupplier settings;
    public final ValueProvider2 loader;
    public final ValueProvider2 decoder;
-   public final LazyResultSupplier listener;
+   public final AppContextHolder listener;
    public final ValueProvider2 viewHolder;
    public final ValueProvider2 renderer;
    public final ValueProvider2 htmlRenderer;
@@ -41,7 +42,7 @@ public final class RendererRegistry extends Settings2 {
    public final ValueProvider2 bridge;
    public final ValueProvider2 compositor;
    public final ValueProvider2 visibility;
-   public final Pinger pinger;
+   public final ConsentStore pinger;
    public final ValueProvider2 reporter;
    public final ValueProvider2 dispatcher;
    public final ValueProvider2 networkClient;
@@ -59,7 +60,7 @@ public final class RendererRegistry extends Settings2 {
    public final ValueProvider2 wrapper;
    public final RequestFactory binder;
    public final ValueProvider2 tokenizer;
-   public final ConfigBundle consentManager;
+   public final SettingsProvider consentManager;
    public final ValueProvider2 flag;
    public final ValueProvider2 mediator;
    public final ValueProvider2 constants;
@@ -79,24 +80,24 @@ public final class RendererRegistry extends Settings2 {
    public final ContextSetProvider contextSetProvider;
    public final SetProducer setProducer;
    public final ValueBinder valueBinder;
-   public final ConfigSupplier configSupplier;
+   public final KindSupplier configSupplier;
    public final ValueProvider2 placeholder;
    public final ServiceProvider5 placeholderSupplier;
    public final VersionedSupplier versionedSupplier;
    public final ValueProvider2 sourceProvider;
    public final LazyValueProvider lazyValueProvider;
    public final ValueFactory valueFactory;
-   public final SettingsHolder settingsHolder;
+   public final DensityProvider settingsHolder;
    public final ProviderFactory providerFactory;
    public final ValueProvider2 componentLoader;
-   public final SetHolder setHolder;
+   public final KeyStoreSignals setHolder;
    public final SupplierAdapter supplierAdapter;
    public final ValueProvider valueProvider;
    public final SwitchSupplier switchSupplier;
    public final ValueProvider2 tokenSource;
    public final ValueProvider2 switchProvider;
    public final ValueProvider2 fallbackChain;
-   public final InstanceFactory instanceFactory;
+   public final KeyedResolverFactory instanceFactory;
    public final SourceProvider sourceHolder;
    public final EmptyHolder emptyHolder;
    public final ValueProvider2 fetchChain;
@@ -122,8 +123,8 @@ public final class RendererRegistry extends Settings2 {
       this.clock = new PackageNameSupplier(context.contextProvider);
       // One wrapper shared by pipeline, parser, providerFactory10 and assembler. Every one of them
       // gets this same object.
-      this.factory = Providers.memoize(ModuleHolder.DEFAULT);
-      this.pipeline = Providers.memoize(new ServiceSource(context.contextProvider, this.clock, context.contextLookup, AdsHelper.debugExecutor, this.factory, 0));
+      this.factory = Providers.memoize(SettingsDefaults.INSTANCE);
+      this.pipeline = Providers.memoize(new UrlBuilderFactory(context.contextProvider, this.clock, context.contextLookup, AdsHelper.debugExecutor, this.factory, 0));
       // The data source is wrapped with ofNullable, the same factory used with a literal null
       // below. The resulting supplier feeds loader and contextCache.
       this.settings = ValueSupplier.ofNullable(dataSource);
@@ -131,8 +132,8 @@ public final class RendererRegistry extends Settings2 {
       this.decoder = Providers.memoize(new ServiceProvider2(this.loader, hpke.cipherProvider, 0));
       // Not wrapped by memoize, yet one instance is passed to more than twenty providers below.
       // All of them share this same object.
-      this.listener = new LazyResultSupplier(requestParams);
-      this.viewHolder = Providers.memoize(Common.sharedPool);
+      this.listener = new AppContextHolder(requestParams);
+      this.viewHolder = Providers.memoize(InstanceProvider.of(Common.sharedPool));
       this.renderer = Providers.memoize(new ObjectFactory6(context.throwProvider, context.adInfoProvider, this.listener, this.viewHolder, DefaultCodecs.DEFAULT_CODEC));
       this.htmlRenderer = Providers.memoize(new ExecutorProvider(this.renderer, context.throwProvider, 1));
       this.parser = Providers.memoize(new SignalFactory(0, this.factory));
@@ -143,7 +144,7 @@ public final class RendererRegistry extends Settings2 {
       this.logger = new ProviderSupplier3(3, config);
       this.sanitizer = Providers.memoize(new CacheFactory(context.privateProvider, this.listener, this.viewHolder, 2));
       this.cache = new ServiceProvider2(this.sanitizer, hpke.cipherProvider, 1);
-      this.signalsProvider = Providers.memoize(AdResolver.DEFAULT);
+      this.signalsProvider = Providers.memoize(SignalsDefaults.INSTANCE);
       this.rendererProvider = Providers.memoize(hpke.macProvider);
       int initialIndex = UnmodifiableMapProvider.INITIAL_INDEX;
       // Sized for the two entries added below. SIGNALS and RENDERER map to the memoized fields
@@ -165,7 +166,7 @@ public final class RendererRegistry extends Settings2 {
       this.gateway = Providers.memoize(new ProductFactory(this.renderer, lists, context.breakProvider, 2));
       List providers2 = new ArrayList(1);
       List emptyList2 = Collections.emptyList();
-      providers2.add(Timeline.DEFAULT_TIMELINE);
+      providers2.add(FallbackDefaults.INSTANCE);
       SetFactory lists2 = new SetFactory(providers2, emptyList2);
       this.bridge = Providers.memoize(new ChainSource(lists2, this.parser, 1));
       this.compositor = Providers.memoize(new AdSignalProvider(this.gateway, this.bridge));
@@ -174,7 +175,7 @@ public final class RendererRegistry extends Settings2 {
       ContextBinder contextBinder = new ContextBinder(context.contextProvider);
       // Kept as a field because it is also handed to sessionFactory4 after the route built from
       // it.
-      this.pinger = new Pinger(contextBinder, context.thisProvider);
+      this.pinger = new ConsentStore(contextBinder, context.thisProvider);
       PairProvider2 pairProvider = new PairProvider2(this.pinger, context.cookieStoreSource);
       ServiceProvider8 route = new ServiceProvider8(this.visibility, pairProvider);
       this.reporter = Providers.memoize(new ProviderFactory4(route, hpke.cipherProvider, 2));
@@ -187,7 +188,7 @@ public final class RendererRegistry extends Settings2 {
       providers4.add(factoryProvider);
       providers3.add(this.reporter);
       SetFactory lists3 = new SetFactory(providers3, providers4);
-      ListHolder listHolder = new ListHolder(lists3);
+      DispatchTargets listHolder = new DispatchTargets(lists3);
       this.dispatcher = Providers.memoize(new StaticSource(hpke.cipherProvider, context.caseProvider, listHolder, 1));
       // Must precede handler, responder, appInfo and the renderer providers, which all take it.
       this.networkClient = Providers.memoize(new ContextSetSupplier(requestParams, context.contextProvider, 1));
@@ -206,15 +207,15 @@ public final class RendererRegistry extends Settings2 {
       SetFactory lists4 = new SetFactory(providers5, emptyList3);
       CacheFactory conditional = new CacheFactory(hpke.cipherProvider, context.contextProvider, lists4, 3);
       RuleGroup ruleGroup = new RuleGroup(context.classProvider, context.returnProvider, context.fProvider);
-      StateHolder stateHolder = new StateHolder(this.networkClient);
+      ListenerSignals stateHolder = new ListenerSignals(this.networkClient);
       ServiceProvider5 serviceProvider5 = new ServiceProvider5(lists4, 1);
       ValueGetter valueGetter = new ValueGetter(requestParams);
       ServiceProvider4 serviceProvider4 = new ServiceProvider4(hpke.cipherProvider, valueGetter, 4);
       SwitchFactory switchFactory = new SwitchFactory(context.contextProvider, hpke.cipherProvider, 2);
       ObjectDispatcher switchHandler = new ObjectDispatcher(appInfo, this.handler, 3);
-      ContextCache contextCache = new ContextCache(this.settings);
-      ProviderFactory7 providerFactory7 = new ProviderFactory7(this.listener, context.contextLookup, context.adInfoProvider);
-      ExecutorSignals listenerHolder = new ExecutorSignals(hpke.cipherProvider, context.contextProvider, 1);
+      DebugSignals contextCache = new DebugSignals(this.settings);
+      ProviderFactory7 providerFactory7 = new ProviderFactory7(this.listener, context.packageModule, context.adInfoProvider);
+      ExecutorContextSignals listenerHolder = new ExecutorContextSignals(hpke.cipherProvider, context.contextProvider, 1);
       this.pageLoader = Providers.memoize(new ComponentFactory1(context.continueProvider, context.contextProvider, hpke.cipherProvider, 0));
       ProviderFactory4 dispatch = new ProviderFactory4(this.pageLoader, hpke.cipherProvider, 3);
       ComponentFactory1 componentFactory1 = new ComponentFactory1(hpke.cipherProvider, context.contextProvider, context.contextLookup, 1);
@@ -239,7 +240,7 @@ public final class RendererRegistry extends Settings2 {
       ServiceFactory11 serviceFactory11 = new ServiceFactory11(hpke.cipherProvider, context.caseProvider, DefaultCodecs.DEFAULT_CODEC, this.networkClient, this.listener, context.settingsSupplier, 1);
       ProviderSupplier2 providerSupplier2 = new ProviderSupplier2(this.listener);
       TagProvider tagProvider = new TagProvider(context.contextProvider, context.bProvider, context.caseProvider);
-      InstanceFactory instanceProvider = new InstanceFactory(hpke.cipherProvider, this.listener, context.aProvider, 2);
+      KeyedResolverFactory instanceProvider = new KeyedResolverFactory(hpke.cipherProvider, this.listener, context.aProvider, 2);
       ContextSetProvider contextSetSource = new ContextSetProvider(2, context.contextProvider);
       // The first argument, 34, equals the number of add calls that follow. Keep the two in step
       // when a component is added or removed.
@@ -284,7 +285,7 @@ public final class RendererRegistry extends Settings2 {
       this.overlay = Providers.memoize(new SessionSupplier(context.publicProvider));
       ViewModelFactory viewModelFactory = new ViewModelFactory(context.contextProvider, lists5, this.overlay, context.interfaceProvider);
       // Stored unwrapped. sessionFactory4 and engine both receive this same instance.
-      this.assembler = new PackageContextSupplier(this.dispatcher, context.contextLookup, appInfo, this.clock, this.handler, this.responder, context.cookieStoreSource, this.factory, viewModelFactory);
+      this.assembler = new PackageContextSupplier(this.dispatcher, context.packageModule, appInfo, this.clock, this.handler, this.responder, context.cookieStoreSource, this.factory, viewModelFactory);
       SessionFactory4 sessionFactory4 = new SessionFactory4(context.contextProvider, this.assembler, this.visibility, this.pinger, context.cookieStoreSource);
       // The controller feeds measurer, which enters the providers6 list, and fetchChain further
       // down.
@@ -303,7 +304,7 @@ public final class RendererRegistry extends Settings2 {
       providers6.add(this.measurer);
       SetFactory lists6 = new SetFactory(providers6, providers7);
       this.wrapper = Providers.memoize(new ProviderFactory9(config, lists6, 2));
-      this.binder = new RequestFactory(context.settingsSupplier, context.contextProvider, context.contextLookup, this.listener, DefaultCodecs.DEFAULT_CODEC, this.overlay, this.renderer);
+      this.binder = new RequestFactory(context.settingsSupplier, context.contextProvider, context.packageModule, this.listener, DefaultCodecs.DEFAULT_CODEC, this.overlay, this.renderer);
       SwitchSupplier loggerSwitch = new SwitchSupplier(2, context.loggerSource);
       MapBuilder mapBuilder2 = new MapBuilder(1);
       // This is the only entry in map2, which goes into consentManager next to the eight-entry
@@ -331,14 +332,14 @@ public final class RendererRegistry extends Settings2 {
       // The map is built only after all eight entries are added. It is paired with the
       // single-entry map2 in consentManager, so a key belongs in one map or the other.
       UnmodifiableMapProvider map3 = mapBuilder3.build();
-      this.consentManager = new ConfigBundle(map2, map3);
+      this.consentManager = new SettingsProvider(map2, map3);
       TransitionHolder transitionHolder = new TransitionHolder(context.iProvider, context.catchProvider, context.interfaceProvider, context.elseProvider);
       // Must exist before mediator and rendererFactory, which take it. engine also receives it
       // directly.
       this.flag = Providers.memoize(new SignalFactory(1, this.viewHolder));
       this.mediator = Providers.memoize(new CachedSingletonProvider(config, context.breakProvider, transitionHolder, this.flag, context.volatileProvider));
       FieldSupplier fieldSupplier = new FieldSupplier(requestParams);
-      this.constants = Providers.memoize(HashUtil2.DEFAULT_HASH);
+      this.constants = Providers.memoize(FormatDefaults.INSTANCE);
       this.builder = Providers.memoize(new InstanceBuilder(this.mediator, context.contextLookup, this.jsonMapper, context.superProvider, this.networkClient, fieldSupplier, this.constants, context.breakProvider, context.continueProvider));
       // Hands this registry to several renderer providers while the constructor is still running.
       // Fields assigned after this line are not yet set at this point.
@@ -346,18 +347,18 @@ public final class RendererRegistry extends Settings2 {
       ContextualProvider contextualProvider = new ContextualProvider(this.networkClient, selfSupplier);
       SafeProvider safeProvider = new SafeProvider(this.adapter);
       ProviderGroup providerGroup = new ProviderGroup(this.dispatcher, context.dProvider, contextualProvider, safeProvider, 0);
-      ServiceFactory4 serviceFactory4 = new ServiceFactory4(this.networkClient, context.contextLookup, selfSupplier, hpke.cipherProvider, 0);
+      ServiceFactory4 serviceFactory4 = new ServiceFactory4(this.networkClient, context.packageModule, selfSupplier, hpke.cipherProvider, 0);
       AdComponentsProvider adComponentsProvider = new AdComponentsProvider(this.dispatcher, context.dProvider, context.jProvider, serviceFactory4);
       this.lifecycle = Providers.memoize(new ComponentFactory3(context.contextProvider, context.caseProvider, context.cacheSupplier, this.overlay, 0));
       ProviderSupplier3 providerSupplier3 = new ProviderSupplier3(1, context.consentHolder);
-      this.injector = Providers.memoize(new ServiceBundleFactory(this.networkClient, context.continueProvider, this.lifecycle, context.contextLookup, context.lazySettingsSupplier, this.pipeline, providerSupplier3));
+      this.injector = Providers.memoize(new ServiceBundleFactory(this.networkClient, context.continueProvider, this.lifecycle, context.contextLookup, context.networkModule, this.pipeline, providerSupplier3));
       ProviderFactory8 providerFactory8 = new ProviderFactory8(this.networkClient, context.contextLookup, this.listener, context.gotoProvider, selfSupplier, this.injector, ConstantHolder.DEFAULT, 1);
       SignalsHolder signalsHolder = new SignalsHolder(errorHandler);
       ServiceSupplier serviceSupplier = new ServiceSupplier(this.networkClient, selfSupplier);
       OverlayInfoSupplier overlayInfoSupplier = new OverlayInfoSupplier(this.dispatcher, context.dProvider, signalsHolder, serviceSupplier);
       ServiceFactory10 serviceFactory10 = new ServiceFactory10(this.networkClient, context.gotoProvider, selfSupplier, context.hProvider);
       ConfigFactory configFactory = new ConfigFactory(requestParams);
-      FieldSupplier2 eventFactory = new FieldSupplier2(errorHandler);
+      ValueSupplier3 eventFactory = new ValueSupplier3(errorHandler);
       FieldSupplier2 fieldSupplier2 = new FieldSupplier2(config);
       BundleProvider bundleProvider = new BundleProvider(context.settingsSupplier, configFactory, eventFactory, fieldSupplier2);
       // Renderers keyed by renderer name
@@ -374,7 +375,7 @@ public final class RendererRegistry extends Settings2 {
       // Wraps the six-entry renderer map built above. rendererFactory receives this wrapper, not
       // the map itself.
       this.registry = Providers.memoize(new ContextProviderFactory2(map4, 1));
-      RendererFactory rendererFactory = new RendererFactory(context.contextProvider, this.dispatcher, this.mediator, this.wrapper, this.builder, context.volatileProvider, this.registry, context.caseProvider, this.flag, this.overlay);
+      LoadCoordinator rendererFactory = new LoadCoordinator(context.contextProvider, this.dispatcher, this.mediator, this.wrapper, this.builder, context.volatileProvider, this.registry, context.caseProvider, this.flag, this.overlay);
       FetchTask fetchTask = new FetchTask(codec, this.filter, 0);
       this.linker = Providers.memoize(new ComponentFactory2(this.loader, hpke.cipherProvider, 2));
       List providers8 = new ArrayList(2);
@@ -389,7 +390,7 @@ public final class RendererRegistry extends Settings2 {
       SessionProvider sessionProvider = new SessionProvider(context.contextProvider, context.gotoProvider, context.remoteProvider, context.cookieProvider, context.kProvider, context.publicProvider);
       AppSignalProvider appSignalProvider = new AppSignalProvider(contextBridge, sessionProvider);
       ContextProviderFactory3 contextProviderFactory3 = new ContextProviderFactory3(this.networkClient);
-      SettingsProvider2 settingsProvider2 = new SettingsProvider2(contextProviderFactory3, sessionProvider);
+      ListenerChain settingsProvider2 = new ListenerChain(contextProviderFactory3, sessionProvider);
       AdConfigProvider adConfigProvider = new AdConfigProvider(context.contextProvider, this.listener, settingsProvider2, context.caseProvider, this.visibility, this.overlay);
       // The list holds one entry, adConfigProvider. It is paired with setProvider3 in
       // responseBuilder.
@@ -397,8 +398,8 @@ public final class RendererRegistry extends Settings2 {
       listBuilder.addProvider(adConfigProvider);
       SetFactory providerList = listBuilder.build();
       TaskSupplier taskSupplier = new TaskSupplier(codec, this.filter, 0);
-      this.observer = Providers.memoize(new RequestHandler(this.loader, hpke.cipherProvider, 1));
-      this.policy = Providers.memoize(new AdResponseFactory(context.contextProvider, this.listener, context.contextLookup, context.cookieStoreSource, context.returnProvider, context.publicProvider));
+      this.observer = Providers.memoize(new InterstitialLoaderFactory(this.loader, hpke.cipherProvider, 1));
+      this.policy = Providers.memoize(new AdResponseFactory(context.contextProvider, this.listener, context.packageModule, context.cookieStoreSource, context.returnProvider, context.publicProvider));
       this.notifier = Providers.memoize(new ProviderFactory9(hpke, this.policy, 1));
       this.timer = Providers.memoize(new ClickPipelineFactory(this.htmlRenderer, this.tracker, 1));
       AdSetProvider adSetProvider = new AdSetProvider(this.resolver);
@@ -433,26 +434,26 @@ public final class RendererRegistry extends Settings2 {
       this.contextSetProvider = new ContextSetProvider(3, config);
       this.setProducer = new SetProducer(codec, this.filter, 0);
       this.valueBinder = new ValueBinder(keyResolver, this.resolver);
-      this.configSupplier = new ConfigSupplier(0, config);
+      this.configSupplier = new KindSupplier(0, config);
       // placeholderSupplier on the next line wraps this memoized instance, not
-      // Defaults.Empty.INSTANCE directly.
-      this.placeholder = Providers.memoize(Defaults.Empty.INSTANCE);
+      // ClockSources.systemClock directly.
+      this.placeholder = Providers.memoize(ClockSources.systemClock);
       this.placeholderSupplier = new ServiceProvider5(this.placeholder, 0);
       this.versionedSupplier = new VersionedSupplier(codec, this.filter, 0);
       this.sourceProvider = Providers.memoize(new LoaderCipherProvider(this.loader, hpke.cipherProvider, 2));
       this.lazyValueProvider = new LazyValueProvider(this.resolver);
       this.valueFactory = new ValueFactory(2, config);
-      this.settingsHolder = new SettingsHolder(1, config);
+      this.settingsHolder = new DensityProvider(1, config);
       this.providerFactory = new ProviderFactory(codec, this.filter);
       this.componentLoader = Providers.memoize(new SessionLoaderFactory(this.loader, hpke.cipherProvider, 0));
-      this.setHolder = new SetHolder(this.resolver);
+      this.setHolder = new KeyStoreSignals(this.resolver);
       this.supplierAdapter = new SupplierAdapter(config);
       this.valueProvider = new ValueProvider(1, config);
       this.switchSupplier = new SwitchSupplier(3, config);
       this.tokenSource = Providers.memoize(new ProviderWrapper2(codec, this.filter, 0));
       this.switchProvider = Providers.memoize(new ObjectDispatcher(this.loader, hpke.cipherProvider, 1));
       this.fallbackChain = Providers.memoize(new FallbackProvider(this.htmlRenderer, this.tracker, 1));
-      this.instanceFactory = new InstanceFactory(keyResolver, this.resolver);
+      this.instanceFactory = new KeyedResolverFactory(keyResolver, this.resolver);
       this.sourceHolder = new SourceProvider(3, config);
       this.emptyHolder = new EmptyHolder();
       this.fetchChain = Providers.memoize(new ProviderFactory4(this.controller, hpke.cipherProvider, 2));

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 /**
- * Builds a new MetricsMonitor on every get, resolving both providers again on each call.
+ * Builds a new ResourceLoader on every get, resolving both providers again on each call.
  */
 public final class RenderingFactory implements FactorySource {
     public final Provider2 contextProvider;
@@ -20,11 +20,11 @@ public final class RenderingFactory implements FactorySource {
     @Override
     public final Object get() {
         Context context = ((ContextHolder) this.contextProvider).getContext();
-        AdFormat format = AdFormatHolder.instance;
-        // Fails if AdFormatHolder.instance has not been set before get is called.
-        Preconditions.checkNotNullState(format);
-        MonitorSettings settings = (MonitorSettings) this.firstProvider.get();
-        MonitorListener listener = (MonitorListener) this.secondProvider.get();
-        return new MetricsMonitor(context, format, settings, listener);
+        AdFormat2 format = ThreadPools.cachedExecutor;
+        // Fails if ThreadPools.cachedExecutor has not been set before get is called.
+        Preconditions.requireNonNullProvides(format);
+        PingRecord settings = (PingRecord) this.firstProvider.get();
+        PingSettings listener = (PingSettings) this.secondProvider.get();
+        return new ResourceLoader(context, format, settings, listener);
     }
 }

@@ -13,9 +13,9 @@ public final class RequestCallback implements ResultCallback2 {
     public final RequestSpec dataSpec;
     public final MediaDescription listener;
     public final UrlFactory statsSink;
-    public final RequestContext request;
+    public final KeyState request;
 
-    public RequestCallback(StatsCollector owner, long startTimeMillis, String cacheKey, RequestSpec dataSpec, MediaDescription listener, UrlFactory statsSink, RequestContext request) {
+    public RequestCallback(StatsCollector owner, long startTimeMillis, String cacheKey, RequestSpec dataSpec, MediaDescription listener, UrlFactory statsSink, KeyState request) {
         this.owner = owner;
         this.startTimeMillis = startTimeMillis;
         this.cacheKey = cacheKey;
@@ -48,7 +48,7 @@ public final class RequestCallback implements ResultCallback2 {
             }
             FlagKey errorFlag = AdConstants.errorFlag;
             ThirdPartyHelper helper = Components.instance.thirdHelper;
-            Boolean errorFlagValue = (Boolean) helper.getFlag(errorFlag);
+            Boolean errorFlagValue = (Boolean) helper.get(errorFlag);
             if (errorFlagValue.booleanValue() && error instanceof AdResponseException) {
                 ResponseInfoParcel responseInfoParcel = ((AdResponseException) error).responseInfo;
                 if (responseInfoParcel != null) {
@@ -72,11 +72,11 @@ public final class RequestCallback implements ResultCallback2 {
         }
         FlagKey reportFlag = AdConstants.reportFlag;
         ThirdPartyHelper reportHelper = Components.instance.thirdHelper;
-        Boolean reportFlagValue = (Boolean) reportHelper.getFlag(reportFlag);
+        Boolean reportFlagValue = (Boolean) reportHelper.get(reportFlag);
         if (reportFlagValue.booleanValue()) {
             ResourceLoader monitor = this.owner.monitor;
             UrlFactory statsSinkFactory = this.statsSink;
-            RequestContext request = this.request;
+            KeyState request = this.request;
             RequestSpec spec = this.dataSpec;
             monitor.fetchAll(statsSinkFactory.fetch(request, spec, spec.nofillUrls));
         }

@@ -5,7 +5,7 @@ import java.util.ArrayDeque;
 import javax.annotation.concurrent.GuardedBy;
 
 import ads.client.Components;
-import core.AppContext;
+import app.core2.ServiceLocator;
 
 /**
  * Runs queued requests one at a time: a request starts only while no request is active, and each
@@ -36,10 +36,10 @@ public final class RequestDispatcher2 {
     public final void drainQueue() {
         synchronized (this) {
             FlagKey flagKey = AdConstants.requestGateFlag;
-            // While the gate flag is on and the clock settings are not initialized, all pending
+            // While the gate flag is on and the app state is not initialized, all pending
             // requests are dropped, not kept for later.
-            if ((Boolean) Components.instance.thirdHelper.readFlag(flagKey)
-                    && !AppContext.INSTANCE.clock.getProvider().getSettings().initialized) {
+            if ((Boolean) Components.instance.thirdHelper.get(flagKey)
+                    && !ServiceLocator.INSTANCE.clock.initialized) {
                 pendingRequests.clear();
                 return;
             }

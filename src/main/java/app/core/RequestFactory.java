@@ -16,10 +16,10 @@ public final class RequestFactory implements ValueProvider2 {
    public final ValueProvider2 sessionProvider;
 
    /**
-    * The id slot is always filled from ExecutorModule.executorSource rather than from a parameter.
+    * The id slot is always filled from HpkeUtil.cipherProvider rather than from a parameter.
     */
-   public RequestFactory(InstanceValueSource config, ContextProvider context, DataProvider time, ValueProvider2 logger, ValueProvider2 name, ValueProvider2 version, ValueProvider2 session) {
-      ExecutorSource executorSource = ExecutorModule.executorSource;
+   public RequestFactory(ValueProvider2 config, ContextProvider context, DataProvider time, ValueProvider2 logger, ValueProvider2 name, ValueProvider2 version, ValueProvider2 session) {
+      CipherProvider executorSource = HpkeUtil.cipherProvider;
       this.configProvider = config;
       this.contextProvider = context;
       this.timeProvider = time;
@@ -32,13 +32,13 @@ public final class RequestFactory implements ValueProvider2 {
 
    @Override
    public final RequestBundle get() {
-      RequestManagerConfig config = (RequestManagerConfig) this.configProvider.get();
+      Object config = this.configProvider.get();
       // These casts hold because the constructor takes those types. The logger source, typed only
-      // as ValueProvider2, must be a LazyResultSupplier.
-      Context context =  ((ContextProvider) (this.contextProvider)).toContext();
+      // as ValueProvider2, must be an AppContextHolder.
+      Context context =  ((ContextProvider) (this.contextProvider)).getContext();
       SdkVersionInfo time =  ((DataProvider) (this.timeProvider)).getInfo();
-      DcsConfiguration logger =  ((LazyResultSupplier) (this.loggerProvider)).getResult();
-      AdFormat2 idData = AdExecutors.defaultExecutor;
+      ConnectionInfo logger =  ((AppContextHolder) (this.loggerProvider)).getResult();
+      AdFormat2 idData = ThreadPools.cachedExecutor;
       // Fails fast if the default executor is not set.
       CsiUtils.checkNotNull(idData);
       String name = (String) this.nameProvider.get();

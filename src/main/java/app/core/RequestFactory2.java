@@ -2,12 +2,12 @@ package app.core;
 
 import java.util.Collections;
 
-/** Helper class to create {@link RequestTask} instances. */
+/** Helper class to create {@link TaskBuilder} instances. */
 public final class RequestFactory2 {
-  public static final RequestTask create(
+  public static final TaskBuilder create(
       Future2 body, Scheduler controller, ScheduledAdRequestTask scheduledExecutorService) {
     // Uses the default future and an empty, immutable list.
-    return new RequestTask(
+    return new TaskBuilder(
         scheduledExecutorService,
         controller,
         BaseTaskFactory.DEFAULT_FUTURE,

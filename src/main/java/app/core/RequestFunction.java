@@ -31,7 +31,7 @@ public final class RequestFunction implements AsyncCallable {
                 UrlResolver2 resolver = (UrlResolver2) first;
                 String adUnitId = (String) second;
                 JSONObject payload = (JSONObject) third;
-                JsonMessageSender callback = (ClickListenerHolder) input;
+                EventListener callback = (AdWebContract) input;
                 CallbackRegistry registry = resolver.upgradeRegistry;
                 final SettableResultFuture future = new SettableResultFuture();
                 final app.ads.MainHandler network = app.core2.ServiceLocator.INSTANCE.network;
@@ -46,7 +46,7 @@ public final class RequestFunction implements AsyncCallable {
                     JSONObject json = new JSONObject();
                     json.put("id", id);
                     json.put("args", payload);
-                    callback.sendMessage(adUnitId, json);
+                    callback.onEventJson(adUnitId, json);
                 } catch (Exception exception) {
                     // A failed send completes the future with the exception instead of throwing.
                     future.setException(exception);
@@ -56,7 +56,7 @@ public final class RequestFunction implements AsyncCallable {
                 bannerLoader = (BannerAdLoader) first;
                 view = (View) second;
                 response = (RequestSpec) third;
-                return AdResolver.immediateResult(BannerViewFactory.create(bannerLoader.context, view, response));
+                return AdResolver.immediate(BannerViewFactory.create(bannerLoader.context, view, response));
         }
     }
 }

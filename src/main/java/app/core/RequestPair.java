@@ -6,7 +6,7 @@ public final class RequestPair {
     /**
      * The only mutable field. It stays null until something assigns it.
      */
-    public ClientResponse response;
+    public app.common.ConnectionResult response;
 
     public RequestPair(app.client.ServiceClient.ConnectionListener first, app.client.ServiceClient.FailureListener second) {
         this.first = first;

@@ -5,7 +5,7 @@ import java.util.LinkedList;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import ads.sdk.AppContext;
+import app.core2.ServiceLocator;
 
 @ParametersAreNonnullByDefault
 public final class RequestQueue {
@@ -42,12 +42,12 @@ public final class RequestQueue {
             Iterator iterator = pending.iterator();
             while (iterator.hasNext()) {
                 QueueEntry other = (QueueEntry) iterator.next();
-                if (!AppContext.INSTANCE.clock.getConfig().useKeyDedup()) {
+                if (!ServiceLocator.INSTANCE.clock.getEventCollector().isContentUrlOptedOut()) {
                     if (!entry.equals(other) && other.key.equals(entry.key)) {
                         iterator.remove();
                         return;
                     }
-                } else if (!AppContext.INSTANCE.clock.getConfig().useTagDedup()
+                } else if (!ServiceLocator.INSTANCE.clock.getEventCollector().isContentVerticalOptedOut()
                         && !entry.equals(other) && other.tag.equals(entry.tag)) {
                     iterator.remove();
                     return;

@@ -17,7 +17,7 @@ public final class RequestScheduler implements MediaSourceFactory {
       TaskFactoryImpl taskFactory,
       ListenerSet2 listenerSet,
       ScheduledExecutorService executor,
-      AdFormatExecutor adFormat) {
+      AdFormat2 adFormat) {
     this.componentFactory = componentFactory;
     this.taskFactory = taskFactory;
     this.listenerSet = listenerSet;
@@ -31,7 +31,7 @@ public final class RequestScheduler implements MediaSourceFactory {
 
     // Only requests whose connection has a delay listener are handled, and only if the task
     // factory also accepts them. The listener check runs first.
-    if (((AdRequestSnapshot) request.key.connection).getShouldDelayBannerRenderingListener() == null
+    if (((ConnectionInfo) request.key.value).getShouldDelayBannerRenderingListener() == null
         || !taskFactory.test(request, response)) {
       return false;
     }

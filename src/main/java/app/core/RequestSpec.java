@@ -120,7 +120,7 @@ public final class RequestSpec {
         JSONObject omidSettings = new JSONObject();
         JSONObject adCover = new JSONObject();
         JSONObject rtbNativeRequiredAssets = new JSONObject();
-        IndexedRange defaultRange = SourceConfig.defaultRange;
+        IndexedRange defaultRange = SourceConfig.DEFAULT_RANGE;
         ImmutableObjectArrayList immutableObjectArrayList = ImmutableObjectArrayList.EMPTY;
 
         reader.beginObject();

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.timeout.TimeoutSource;
+import app.timeout.AdvertisingIdClient;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ public final class RequireNonNullMapper implements Transformer2 {
 
     @Override 
     public final Object apply(Object o) {
-        TimeoutSource.Entry sharedInstance = (TimeoutSource.Entry) o;
+        AdvertisingIdClient.Info sharedInstance = (AdvertisingIdClient.Info) o;
         // A null entry throws here, before any wrapper is created.
         Objects.requireNonNull(sharedInstance);
         return new WrappedEntry(sharedInstance, null);

@@ -36,7 +36,7 @@ public final class ResourceLoader {
         Runnable task;
         if (PingSettings.isEnabled() && ((Boolean) Flags.fetchFlag.get()).booleanValue()) {
             executor = this.executor;
-            task = new FetchTask(this, url, callback);
+            task = new FetchPingTask(this, url, callback);
             executor.execute(task);
             return;
         }

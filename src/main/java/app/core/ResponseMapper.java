@@ -13,7 +13,7 @@ public final class ResponseMapper implements AsyncCallable {
     public final Future2 call(Object obj) throws AdRuntimeException {
         switch (this.variant) {
             case 0:
-                return ((ResponseHandler) this.source).map((AdRequestInfoParcel) obj);
+                return ((Transformer3) this.source).transform((AdRequestInfoParcel) obj);
             default:
                 Future2 future2 = (Future2) this.source;
                 if (((AdWebContract) obj) != null) {

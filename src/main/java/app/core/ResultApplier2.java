@@ -15,7 +15,7 @@ public final class ResultApplier2 implements Transformer2 {
         AdWebContract webContract = (AdWebContract)object;
         // The result handler is registered before the signals are configured. The same listener
         // set fills all four listener slots, and the contract is returned unchanged in identity.
-        webContract.register("/result", urlResolver2.resultHandler);
+        webContract.addMessageHandler("/result", (ClickListener) urlResolver2.resultHandler);
         AdSignals signals = webContract.getSignals();
         ListenerSet listenerSet = urlResolver2.listeners;
         signals.configure(null, listenerSet, listenerSet, listenerSet, listenerSet, false, null, new NavigationReporter(urlResolver2.context, null), null, null, this.state.extra1, this.state.extra2, this.state.extra3, this.state.extra4, null, null, null, null);

@@ -12,11 +12,11 @@ public final class ResultDispatcher implements Runnable {
       String tag = this.tag;
       // Nothing happens while the provider holds no client. Any exception from write is reported
       // through fail with the stored tag.
-      if (provider.reference.get() != null) {
+      if (provider.instanceRef.get() != null) {
          try {
-            writable.write((AppSessionService)provider.reference.get());
+            writable.write((AppSessionService)provider.instanceRef.get());
          } catch (Exception e) {
-            provider.fail(tag, false);
+            provider.recordResult(tag, false);
          }
       }
 

@@ -2,8 +2,8 @@ package app.core;
 
 
 /**
- * Supplies a mediation adapter and reports failures as WrappedException2.
+ * Supplies a mediation adapter and reports failures as AdapterException.
  */
 public interface ResultFetcher {
-   ads.client.MediationAdapter fetch() throws WrappedException2;
+   ads.client.MediationAdapter fetch() throws AdapterException;
 }

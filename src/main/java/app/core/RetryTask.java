@@ -1,11 +1,11 @@
 package app.core;
 
 public final class RetryTask implements Runnable {
-    public final RetryState state;
+    public final LoadRequestResult state;
     public final SessionManager lock;
     public final Controller message;
 
-    public RetryTask(SessionManager sessionManager, RetryState retryState, ControllerImpl controller) {
+    public RetryTask(SessionManager sessionManager, LoadRequestResult retryState, Controller controller) {
         this.lock = sessionManager;
         this.state = retryState;
         this.message = controller;
@@ -22,10 +22,10 @@ public final class RetryTask implements Runnable {
         synchronized (sessionManager.lock) {
             // Rejects the load when no final state was reached in time.
             if (this.state.getState() != -1 && this.state.getState() != 1) {
-                this.state.markTimedOut();
-                Executor executor = ThreadPools.directExecutor;
+                this.state.reject();
+                java.util.concurrent.Executor executor = ThreadPools.directExecutor;
                 Controller controller = this.message;
-                executor.execute(new ControllerCloseTask(0, controller));
+                executor.execute(new callbacks.ControllerTask(1, controller));
                 AdsLog.warn("Could not receive loaded message in a timely manner. Rejecting.");
                 return;
             }

@@ -12,16 +12,16 @@ public final class RewardedAdFactory implements TypedSupplier {
     @Override
     public final AdBuilder get() {
         Context dispatchers = (Context) this.contextProvider.get();
-        LoadPolicy sTest = (LoadPolicy) this.policyProvider.get();
+        AdLoaderConfig sTest = (AdLoaderConfig) this.policyProvider.get();
         AdapterCache agr = (AdapterCache) this.loaderProvider.get();
 
         FlagKey snapshotFlag = AdConstants.READ_SETTINGS_SNAPSHOT;
         Components settings = Components.instance;
         AppSettings appSettings;
         if ((Boolean) settings.thirdHelper.get(snapshotFlag)) {
-            appSettings = AdsSdk.Core.instance.settingsProvider.getSettings().readAppSettings();
+            appSettings = app.core2.ServiceLocator.INSTANCE.clock.getEventCollector().getAppSettings();
         } else {
-            app.ads.AdSharedPreferenceManager store = AdsSdk.Core.instance.settingsProvider.getSettings();
+            app.ads.AdSharedPreferenceManager store = app.core2.ServiceLocator.INSTANCE.clock.getEventCollector();
             synchronized (store.lock) {
                 appSettings = store.appSettings;
             }

@@ -3,7 +3,6 @@ package app.core;
 import android.os.RemoteException;
 
 import ads.client.ResponseInfoParcel;
-import app.runtime.AdEvents;
 
 /**
  * Turns each rewarded load outcome into an AdEvent of type "rewarded" and records it with the
@@ -18,42 +17,42 @@ public final class RewardedAdListener extends RewardedAdLoadCallbackStub {
     }
 
     @Override
-    public final void onRewardedAdLoaded() throws RemoteException {
+    public final void onAdClosed() throws RemoteException {
         final RemoteAdClient remoteAdClient = this.context;
-        final TimingStrategy timingStrategy = remoteAdClient.callback;
+        final AfmaEventDispatcher timingStrategy = remoteAdClient.callback;
         final long start = remoteAdClient.timeout;
         // Strategy and start are read from the client on each call, so every event reflects the
         // client's current values.
-        final AdEvent adEvent = AdEvents.create(timingStrategy, "rewarded");
+        final AdEvent adEvent = new AdEvent("rewarded");
         adEvent.timestamp = start;
         adEvent.eventName = "onRewardedAdLoaded";
-        timingStrategy.record(adEvent);
+        timingStrategy.dispatchEvent(adEvent);
     }
 
     @Override
     public final void onEvent(final ResponseInfoParcel error) throws RemoteException {
         final RemoteAdClient remoteAdClient = this.context;
-        final TimingStrategy timingStrategy = remoteAdClient.callback;
+        final AfmaEventDispatcher timingStrategy = remoteAdClient.callback;
         final long start = remoteAdClient.timeout;
         // error must be non-null. Both onEvent and onState report onRewardedAdFailedToLoad: one
         // takes the code from the parcel, the other receives it directly.
         final int code = error.code;
-        final AdEvent adEvent = AdEvents.create(timingStrategy, "rewarded");
+        final AdEvent adEvent = new AdEvent("rewarded");
         adEvent.timestamp = start;
         adEvent.eventName = "onRewardedAdFailedToLoad";
         adEvent.errorCode = code;
-        timingStrategy.record(adEvent);
+        timingStrategy.dispatchEvent(adEvent);
     }
 
     @Override
     public final void onState(final int errorCode) throws RemoteException {
         final RemoteAdClient remoteAdClient = this.context;
-        final TimingStrategy timingStrategy = remoteAdClient.callback;
+        final AfmaEventDispatcher timingStrategy = remoteAdClient.callback;
         final long start = remoteAdClient.timeout;
-        final AdEvent adEvent = AdEvents.create(timingStrategy, "rewarded");
+        final AdEvent adEvent = new AdEvent("rewarded");
         adEvent.timestamp = start;
         adEvent.eventName = "onRewardedAdFailedToLoad";
         adEvent.errorCode = errorCode;
-        timingStrategy.record(adEvent);
+        timingStrategy.dispatchEvent(adEvent);
     }
 }

@@ -38,7 +38,7 @@ public final class RollingHasher {
             final StreamHolder byteStream = new StreamHolder();
             // Keeps the hashed windows of all lines
             PriorityQueue<CacheKey3> windowHashes = new PriorityQueue<>(
-                capacity, new HashEntryComparator()
+                capacity, new CacheKeyComparator()
             );
             for (int i = 0, linesLength = lines1.length; i < linesLength; i++) {
                 final String content = lines1[i];
@@ -52,7 +52,7 @@ public final class RollingHasher {
                         int rollingLines = 6;
                         // Hash of the first six words starts the rolling hash
                         long hash = LshMinErrorBucketHasher.rollingHash(words, rollingLines);
-                        final WindowMeta window = LshMinErrorBucketHasher.windowOf(words, 0, rollingLines);
+                        final String window = LshMinErrorBucketHasher.windowOf(words, 0, rollingLines);
                         LshMinErrorBucketHasher.addWindow(capacity, hash, window, rollingLines, windowHashes);
                         long multiplier = LshMinErrorBucketHasher.powerOf(5, 16785407L);
                         // Windows start at 0 through length minus 6. With 8 words they start at 0,
@@ -66,14 +66,14 @@ public final class RollingHasher {
                             // The entering word is the last of the window starting at i3.
                             hash = ((TextUtils2.murmurHash3(words[i3 + 5]) + 2147483647L) % 1073807359L
                                 + removed) % 1073807359L;
-                            final WindowMeta window2 =
+                            final String window2 =
                                 LshMinErrorBucketHasher.windowOf(words, i3, rollingLines);
                             LshMinErrorBucketHasher.addWindow(capacity, hash, window2, words.length, windowHashes);
                         }
                     } else {
                         // Short lines are hashed as a single window
                         long rollingHash = LshMinErrorBucketHasher.rollingHash(words, length);
-                        final WindowMeta window = LshMinErrorBucketHasher.windowOf(words, 0, length);
+                        final String window = LshMinErrorBucketHasher.windowOf(words, 0, length);
                         LshMinErrorBucketHasher.addWindow(capacity, rollingHash, window, length, windowHashes);
                     }
                 }

@@ -25,7 +25,7 @@ implements Invoker {
             int n = this.settings.minor;
             int n2 = ((Integer)Components.instance.thirdHelper.get(AdConstants.minorVersionFlag)).intValue();
             if (n < n2) {
-                ((AdRequestService)slot.value).loadInterstitialAd(response.bidResponse, response.data.toString(), ((ConnectionInfo)keyState.key.value).adResponse, new ObjectWrappers.ImageConverter<>(this.context), new InvokeCallback(this, slot), (IInterstitialCallback)slot.source);
+                ((AdRequestService)slot.value).loadInterstitialAd(response.bidResponse, response.data.toString(), ((ConnectionInfo)keyState.key.value).adResponse, new app.wrapper.ImageConverter<>(this.context), new InvokeCallback(this, slot), (IInterstitialCallback)slot.source);
                 return;
             }
             AdRequestService adRequestService = (AdRequestService)slot.value;
@@ -33,7 +33,7 @@ implements Invoker {
             String data = response.data.toString();
             AdRequest adRequest = ((ConnectionInfo)keyState.key.value).adResponse;
             Context context = this.context;
-            adRequestService.loadNativeAd(bidResponse, data, adRequest, new ObjectWrappers.ImageConverter<>(context), new InvokeCallback(this, slot), (IInterstitialCallback)slot.source, ((ConnectionInfo)keyState.key.value).videoConfig);
+            adRequestService.loadNativeAd(bidResponse, data, adRequest, new app.wrapper.ImageConverter<>(context), new InvokeCallback(this, slot), (IInterstitialCallback)slot.source, ((ConnectionInfo)keyState.key.value).videoConfig);
             return;
         }
         catch (RemoteException remoteException) {
@@ -50,11 +50,11 @@ implements Invoker {
         if (!((ConnectionInfo)keyState.key.value).impressionUrls.contains(Integer.toString(nativeAdAssets.getAssetType()))) {
             throw new AdRuntimeException("No corresponding native ad listener", 1);
         }
-        RequestWrapper requestWrapper = new RequestWrapper(keyState, response, slot.key);
+        AdEventListener3 requestWrapper = new AdEventListener3(keyState, response, slot.key);
         ViewEvent viewEvent = new ViewEvent(6, nativeAdAssets);
         ServiceBundle serviceBundle = new ServiceBundle(null, null, this.lastRequest);
-        MediationServiceFactory serviceFactory = this.requestFactory.createLoader(requestWrapper, viewEvent, serviceBundle);
-        ((RtbCallback)slot.source).deliver(serviceFactory.buildSnapshot());
+        ProviderModule serviceFactory = this.requestFactory.createLoader(requestWrapper, viewEvent, serviceBundle);
+        ((ResponseSink)slot.source).setResult(serviceFactory.buildSnapshot());
         return serviceFactory.getRoot();
     }
 }

@@ -5,8 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import ads.client.AdRequestParcel;
-import ads.client.AdSizeInfo;
+import ads.client.AdRequest;
+import ads.client.AdSizeParcel;
 import ads.client.MediationAdapter;
 import ads.client.VideoControllerStub;
 import app.wrapper.ImageConverter;
@@ -17,7 +17,7 @@ import app.wrapper.ImageHandle;
  * transaction code. The remote stub reads them back in the same order, so reordering writes or
  * changing a code breaks the call on the other side.
  */
-public final class RtbAdapterProxy extends BinderProxyBase implements RtbAdapter {
+public final class RtbAdapterProxy extends BinderProxyBase implements AdRequestService {
     @Override
     public final RtbResponse getVersionInfo() throws RemoteException {
         // The request parcel carries no arguments, only the interface token written by
@@ -29,7 +29,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements RtbAdapter
     }
 
     @Override
-    public final void loadBannerAd(String adId, String payload, AdRequestParcel request, ImageHandle contextHandle, RtbNativeCallback callback, IInterstitialCallback listener) throws RemoteException {
+    public final void loadBannerAd(String adId, String payload, AdRequest request, ImageHandle contextHandle, RtbNativeCallback callback, IInterstitialCallback listener) throws RemoteException {
         Parcel data = this.obtainParcel();
         data.writeString(adId);
         data.writeString(payload);
@@ -43,7 +43,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements RtbAdapter
     }
 
     @Override
-    public final void loadInterstitialAd(String adId, String payload, AdRequestParcel request, ImageHandle contextHandle, CallbackInterface callback, IInterstitialCallback listener) throws RemoteException {
+    public final void loadInterstitialAd(String adId, String payload, AdRequest request, ImageHandle contextHandle, CallbackInterface callback, IInterstitialCallback listener) throws RemoteException {
         Parcel data = this.obtainParcel();
         data.writeString(adId);
         data.writeString(payload);
@@ -57,7 +57,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements RtbAdapter
     }
 
     @Override
-    public final void loadNativeAd(String adId, String payload, AdRequestParcel request, ImageHandle contextHandle, CallbackInterface callback, IInterstitialCallback listener, RtbExtraInfo config) throws RemoteException {
+    public final void loadNativeAd(String adId, String payload, AdRequest request, ImageHandle contextHandle, CallbackInterface callback, IInterstitialCallback listener, RtbExtraInfo config) throws RemoteException {
         Parcel data = this.obtainParcel();
         data.writeString(adId);
         data.writeString(payload);
@@ -80,7 +80,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements RtbAdapter
     }
 
     @Override
-    public final void loadAppOpenAd(ImageHandle contextHandle, String format, Bundle parameters, Bundle extras, AdSizeInfo size, RtbLoadCallback callback) throws RemoteException {
+    public final void loadAppOpenAd(ImageHandle contextHandle, String format, Bundle parameters, Bundle extras, AdSizeParcel size, RtbLoadCallback callback) throws RemoteException {
         Parcel data = this.obtainParcel();
         ParcelUtils.writeBinder(data, contextHandle);
         data.writeString(format);
@@ -92,7 +92,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements RtbAdapter
     }
 
     @Override
-    public final void loadRewardedAd(String adId, String payload, AdRequestParcel request, ImageHandle contextHandle, RtbResultListener callback, IInterstitialCallback listener, AdSizeInfo size) throws RemoteException {
+    public final void loadRewardedAd(String adId, String payload, AdRequest request, ImageHandle contextHandle, ResultListener2 callback, IInterstitialCallback listener, AdSizeParcel size) throws RemoteException {
         Parcel data = this.obtainParcel();
         data.writeString(adId);
         data.writeString(payload);
@@ -122,7 +122,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements RtbAdapter
     }
 
     @Override
-    public final void loadRewardedInterstitialAd(String adId, String payload, AdRequestParcel request, ImageHandle contextHandle, RtbNativeCallback callback, IInterstitialCallback listener) throws RemoteException {
+    public final void loadRewardedInterstitialAd(String adId, String payload, AdRequest request, ImageHandle contextHandle, RtbNativeCallback callback, IInterstitialCallback listener) throws RemoteException {
         Parcel data = this.obtainParcel();
         data.writeString(adId);
         data.writeString(payload);
@@ -145,7 +145,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements RtbAdapter
     }
 
     @Override
-    public final void loadAdView(String adId, String payload, AdRequestParcel request, ImageHandle contextHandle, IEventListener callback, IInterstitialCallback listener) throws RemoteException {
+    public final void loadAdView(String adId, String payload, AdRequest request, ImageHandle contextHandle, IEventListener callback, IInterstitialCallback listener) throws RemoteException {
         Parcel data = this.obtainParcel();
         data.writeString(adId);
         data.writeString(payload);
@@ -168,7 +168,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements RtbAdapter
     }
 
     @Override
-    public final void loadAdInspector(String adId, String payload, AdRequestParcel request, ImageHandle contextHandle, RtbResultListener callback, IInterstitialCallback listener, AdSizeInfo size) throws RemoteException {
+    public final void loadInterscrollerAd(String adId, String payload, AdRequest request, ImageHandle contextHandle, ResultListener2 callback, IInterstitialCallback listener, AdSizeParcel size) throws RemoteException {
         Parcel data = this.obtainParcel();
         data.writeString(adId);
         data.writeString(payload);

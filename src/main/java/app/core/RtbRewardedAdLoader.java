@@ -12,30 +12,30 @@ public final class RtbRewardedAdLoader implements Invoker {
         try {
             AdRequestService remoteService = (AdRequestService) triple.value;
             remoteService.setAppId(response.watermark);
-            if (((AdRequestSnapshot) keyState.key.value).timeWrapper.mode == 3) {
+            if (((ConnectionInfo) keyState.key.value).timeWrapper.mode == 3) {
                 AdRequestService remoteService2 = (AdRequestService) triple.value;
                 String bidResponse = response.bidResponse;
                 String userAgent = response.data.toString();
-                ads.client.AdRequest adRequest = ((AdRequestSnapshot) keyState.key.value).adResponse;
+                ads.client.AdRequest adRequest = ((ConnectionInfo) keyState.key.value).adResponse;
                 Context context = this.context;
-                remoteService2.loadBannerAd(bidResponse, userAgent, adRequest, new Wrappers.ImageConverter<>(context), new ResultForwarder2(triple), (IInterstitialCallback) triple.source);
+                remoteService2.loadBannerAd(bidResponse, userAgent, adRequest, new app.wrapper.ImageConverter<>(context), new ResultForwarder2(triple), (IInterstitialCallback) triple.source);
             } else {
                 AdRequestService remoteService3 = (AdRequestService) triple.value;
                 String bidResponse2 = response.bidResponse;
                 String userAgent2 = response.data.toString();
-                ads.client.AdRequest adRequest2 = ((AdRequestSnapshot) keyState.key.value).adResponse;
+                ads.client.AdRequest adRequest2 = ((ConnectionInfo) keyState.key.value).adResponse;
                 Context context2 = this.context;
-                remoteService3.loadRewardedInterstitialAd(bidResponse2, userAgent2, adRequest2, new Wrappers.ImageConverter<>(context2), new ResultForwarder2(triple), (IInterstitialCallback) triple.source);
+                remoteService3.loadRewardedInterstitialAd(bidResponse2, userAgent2, adRequest2, new app.wrapper.ImageConverter<>(context2), new ResultForwarder2(triple), (IInterstitialCallback) triple.source);
             }
         } catch (RemoteException e) {
-            AppModule.logger.error("Remote exception loading a rewarded RTB ad", e);
+            AdsLog.errorWithThrowable("Remote exception loading a rewarded RTB ad", e);
         }
     }
 
     @Override
     public final Object invokeForResult(KeyState keyState, RequestSpec response, ResultTriple triple) throws WrappedException2, AdRuntimeException {
         InterstitialShower shower = new InterstitialShower(response, (AdRequestService) triple.value, true);
-        ServiceGraph2 graph = adHelper.load(new RequestWrapper(keyState, response, triple.key), new FallbackResultHandler(shower));
+        ServiceGraph2 graph = adHelper.createRenderer(new AdEventListener3(keyState, response, triple.key), new FallbackResultHandler(shower));
         shower.listener = graph.getListener();
 
         Object source = triple.source;

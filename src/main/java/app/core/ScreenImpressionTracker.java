@@ -2,7 +2,7 @@ package app.core;
 
 import ads.client.Components;
 
-import ads.client.EventDetails;
+import ads.client.ResponseInfoParcel;
 import api.impl.DispatchRunnable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -50,8 +50,8 @@ public final class ScreenImpressionTracker implements LifecycleCallbacks, Callba
   }
 
   @Override
-  public final void release(VisibilityState visibilityInfo) {
-    // Reported only with the flag on and for any type but 2, the type start() handles with a
+  public final void onVisibilityChanged(EventPayload visibilityInfo) {
+    // Reported only with the flag on and for any type but 2, the type onReady() handles with a
     // timeout.
     if (((Boolean) Components.instance.thirdHelper.get(Flags.onePixelImpression))
         && config.showableImpressionType != 2) {
@@ -65,10 +65,10 @@ public final class ScreenImpressionTracker implements LifecycleCallbacks, Callba
   }
 
   @Override
-  public final void prepare2() {
+  public final void release() {
     if (config.showableImpressionType == 0
         || config.showableImpressionType == 1) {
-      // With the one-pixel flag on, these types report from release() instead.
+      // With the one-pixel flag on, these types report from onVisibilityChanged() instead.
       if (!((Boolean) Components.instance.thirdHelper.get(Flags.onePixelImpression))) {
         callback.onImpression();
       }
@@ -76,7 +76,7 @@ public final class ScreenImpressionTracker implements LifecycleCallbacks, Callba
   }
 
   @Override
-  public final void start() {
+  public final void onReady() {
     if (((Boolean) Components.instance.thirdHelper.get(Flags.presentationTimeout))) {
       if (config.showableImpressionType == 2) {
         // A zero timeout reports at once, without waiting for the result.
@@ -84,7 +84,7 @@ public final class ScreenImpressionTracker implements LifecycleCallbacks, Callba
           callback.onImpression();
           return;
         }
-        FutureCallbacks.addCallback(
+        AdResolver.addCallback(
             resultFuture,
             new TrackerCallback(0, this),
             executor);
@@ -99,7 +99,7 @@ public final class ScreenImpressionTracker implements LifecycleCallbacks, Callba
   }
 
   @Override
-  public final synchronized void onEvent(EventDetails adResponseInfo) {
+  public final synchronized void onEvent(ResponseInfoParcel adResponseInfo) {
     if (resultFuture.isDone()) {
       return;
     }
@@ -110,23 +110,23 @@ public final class ScreenImpressionTracker implements LifecycleCallbacks, Callba
   }
 
   @Override
-  public final void onClosed() {}
+  public final void onExit() {}
 
   @Override
-  public final void onOpened() {}
+  public final void onEnter() {}
 
   @Override
-  public final void onResumed() {}
+  public final void onFinish() {}
 
   @Override
-  public final void prepare(ServiceInterface webView, String message, String targetOrigin) {}
+  public final void onEvent(Payload webView, String message, String targetOrigin) {}
 
   @Override
-  public final void onPaused() {}
+  public final void onError() {}
 
   @Override
-  public final void onStarted() {}
+  public final void onReset() {}
 
   @Override
-  public final void onStopped() {}
+  public final void onFinish2() {}
 }

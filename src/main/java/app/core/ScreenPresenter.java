@@ -11,7 +11,7 @@ import java.security.interfaces.ECPrivateKey;
  * method casts them to the types one constructor stored, so calling it on an instance built
  * another way throws ClassCastException.
  */
-public final class ScreenPresenter implements AdMarker, ComponentBuilder, ViewCallback {
+public final class ScreenPresenter implements AdMarker, RequestComponent, ViewCallback {
     public final Object host;
     public Object context;
     public Object listener;
@@ -24,11 +24,11 @@ public final class ScreenPresenter implements AdMarker, ComponentBuilder, ViewCa
         // listener and options, so these two public fields must be filled in directly.
         CsiUtils.checkSet((SignalConfig) session, SignalConfig.class);
         CsiUtils.checkSet((AdRequestParams2) context, AdRequestParams2.class);
-        return new AppComponent3((AppComponent) host, new CodecUtil(), new HashUtil(), new HpkeUtil(), new KeyResolver(), (SignalConfig) session, (AdRequestParams2) context, (ComponentListener) listener, (ComponentOptions) options);
+        return new AppComponent3((AppComponent) host, new CodecUtil(), new HashUtil(), new HpkeUtil(), new KeyResolver(), (SignalConfig) session, (AdRequestParams2) context, (FallbackSource) listener, (OptionalSource) options);
     }
 
     @Override
-    public final ComponentBuilder setListener(ComponentListener componentListener) {
+    public final RequestComponent setListener(FallbackSource componentListener) {
         listener = componentListener;
         return this;
     }
@@ -38,7 +38,7 @@ public final class ScreenPresenter implements AdMarker, ComponentBuilder, ViewCa
     }
 
     @Override
-    public final ComponentBuilder setOptions(ComponentOptions componentOptions) {
+    public final RequestComponent setOptions(OptionalSource componentOptions) {
         options = componentOptions;
         return this;
     }

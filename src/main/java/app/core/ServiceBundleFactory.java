@@ -15,13 +15,13 @@ public final class ServiceBundleFactory implements FactorySource {
   
   public final ValueProvider2 metadataSourceProvider;
   
-  public final FactorySource rendererProvider;
+  public final ValueProvider2 rendererProvider;
   
   public final LazyValueSupplier lazyValueSupplier;
   
   public final ValueProvider2 settingsProvider;
 
-  public ServiceBundleFactory(ValueProvider2 contextProvider, ValueProvider2 settingsProvider, ValueProvider2 metadataSourceProvider, ContextLookup dispatchInfoProvider, LazyValueSupplier lazyValueSupplier, ValueProvider2 webViewOptionsProvider, FactorySource rendererProvider) {
+  public ServiceBundleFactory(ValueProvider2 contextProvider, ValueProvider2 settingsProvider, ValueProvider2 metadataSourceProvider, ContextLookup dispatchInfoProvider, LazyValueSupplier lazyValueSupplier, ValueProvider2 webViewOptionsProvider, ValueProvider2 rendererProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.metadataSourceProvider = metadataSourceProvider;

@@ -56,11 +56,11 @@ public final class ServiceBundleProvider implements TypedSupplier {
         WeakReference ref = ((WeakRefHolder) weakRefProvider).module.weakReference;
         Preconditions.requireNonNullProvides(ref);
         // This comes from the static pool in ThreadPools, not from a provider.
-        TaskExecutor cachedExecutor = ThreadPools.cachedExecutor;
+        AdFormat2 cachedExecutor = ThreadPools.cachedExecutor;
         Preconditions.requireNonNullProvides(cachedExecutor);
         AdCache config = (AdCache) configProvider.get();
         ScheduledExecutorService scheduler = (ScheduledExecutorService) schedulerProvider.get();
-        TimerSource handler = (TimerSource) handlerProvider.get();
+        AnalyticsLogger handler = (AnalyticsLogger) handlerProvider.get();
         SdkVersionInfo store = ((DataProvider) storeProvider).getInfo();
         // The set is read at this call and wrapped in a new EventForwarder for each initializer.
         Set setContents = ((SetFactory) ((SetSupplierWrapper) setProvider).provider).get();

@@ -7,15 +7,15 @@ import app.binder.RemoteApiWrapper;
 import app.binder.RemoteCallbackStub;
 import app.binder.RemoteTransactions;
 import app.core2.ServiceLocator;
-import app.remote.RemoteCall;
+import api.impl.RemoteCall;
 import app.request.Request;
-import app.tasks.Listener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Behaviour depends on kind: 3 forwards a deferred callback, 1 holds a ResultSource, and other
  * values only cast the target.
  */
-public final class ServiceCallback implements ResultCallback2, Callback, RemoteCall {
+public final class ServiceCallback implements ResultCallback2, Callback, RemoteCall<com.google.android.gms.common.api.fK.qH, TaskCompletionSource> {
     public final int kind;
     public Object payload;
 
@@ -46,8 +46,8 @@ public final class ServiceCallback implements ResultCallback2, Callback, RemoteC
     }
 
     @Override
-    public final void callRemote(com.google.android.gms.common.api.fK.qH client,
-        Listener listener) throws RemoteException {
+    public final void execute(com.google.android.gms.common.api.fK.qH client,
+        TaskCompletionSource listener) throws RemoteException {
         RemoteApi callback = (RemoteApi) ((RemoteApiWrapper) client).unwrap();
         Request request = new Request(null, null);
         RemoteCallbackStub callbackStub = new RemoteCallbackStub(listener);

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.registry.Registry;
+import androidx.collection.SimpleArrayMap;
 
-public final class ServiceComponentProvider implements ComponentBuilder {
+public final class ServiceComponentProvider {
   public Object listenerRegistry;
 
   public Object sessionRegistry;
@@ -14,27 +14,24 @@ public final class ServiceComponentProvider implements ComponentBuilder {
   public Object flagsProvider;
 
   public ServiceComponentProvider() {
-    listenerRegistry = new Registry<>();
-    sessionRegistry = new Registry<>();
+    listenerRegistry = new SimpleArrayMap<>();
+    sessionRegistry = new SimpleArrayMap<>();
   }
 
   public ServiceComponentProvider(AppComponent appProvider) {
     this.appProvider = appProvider;
   }
 
-  @Override
-  public final ComponentBuilder setAnalyticsProvider(AnalyticsProvider analyticsProvider) {
+  public final ServiceComponentProvider setAnalyticsProvider(ConfigHolder analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
     return this;
   }
 
-  @Override
-  public final ComponentBuilder setFlagsProvider(FlagsProvider flagsProvider) {
+  public final ServiceComponentProvider setFlagsProvider(ImageLoader flagsProvider) {
     this.flagsProvider = flagsProvider;
     return this;
   }
 
-  @Override
   public final RendererComponent3 build() {
     Checks.checkSet((SignalConfig) loggerProvider, SignalConfig.class);
     Checks.checkSet((AdRequestParams2) settingsProvider, AdRequestParams2.class);
@@ -51,7 +48,7 @@ public final class ServiceComponentProvider implements ComponentBuilder {
         new KeyResolver(),
         (SignalConfig) loggerProvider,
         (AdRequestParams2) settingsProvider,
-        (AnalyticsProvider) analyticsProvider,
-        (FlagsProvider) flagsProvider);
+        (ConfigHolder) analyticsProvider,
+        (ImageLoader) flagsProvider);
   }
 }

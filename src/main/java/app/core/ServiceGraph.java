@@ -5,13 +5,12 @@ import java.util.Collections;
 import java.util.List;
 
 import ads.common.ParamHolder;
-import state.StateHolder;
 
-public final class ServiceGraph extends GraphComponent {
+public final class ServiceGraph extends BaseStateHolder {
     public final AppComponent appComponent;
     public final RendererComponent3 rendererComponent;
     public final StateHolder stateHolder;
-    public final CallbackHolder callbackHolder;
+    public final ViewEvent callbackHolder;
     public final ParamHolder paramHolder;
     public final Provider2 contextProvider;
     public final ResultProvider requestWrapperFactory;
@@ -81,8 +80,8 @@ public final class ServiceGraph extends GraphComponent {
     public final Provider2 refreshProvider;
     public final Provider2 secondaryResultProvider;
 
-    public ServiceGraph(AppComponent appComponent, RendererComponent3 rendererComponent, RequestWrapper requestWrapper,
-            CallbackHolder callbackHolder, ParamHolder paramHolder) {
+    public ServiceGraph(AppComponent appComponent, RendererComponent3 rendererComponent, AdEventListener3 requestWrapper,
+            ViewEvent callbackHolder, ParamHolder paramHolder) {
         this.appComponent = appComponent;
         this.rendererComponent = rendererComponent;
         stateHolder = new StateHolder();
@@ -421,7 +420,7 @@ public final class ServiceGraph extends GraphComponent {
                 secondaryResponseProvider, this.swipeListenersProvider, secondaryResponseInfoProvider, this.paidListenersProvider));
     }
 
-    public final AdPresenter getPresenter() {
-        return (AdPresenter) presenterDelegate.get();
+    public final Presenter getPresenter() {
+        return (Presenter) presenterDelegate.get();
     }
 }

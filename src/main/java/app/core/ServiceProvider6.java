@@ -4,12 +4,12 @@ import android.content.Context;
 
 public final class ServiceProvider6 implements FactorySource
 {
-    public final Provider2 context;
-    public final Provider2 clock;
-    public final Provider2 settings;
-    public final Provider2 options;
+    public final ValueProvider2 context;
+    public final ValueProvider2 clock;
+    public final ValueProvider2 settings;
+    public final ValueProvider2 options;
 
-    public ServiceProvider6(Provider2 context, ContextLookup clock, Provider2 settings, ValueProvider options)
+    public ServiceProvider6(ValueProvider2 context, ValueProvider2 clock, ValueProvider2 settings, ValueProvider2 options)
     {
         this.context = context;
         this.clock = clock;
@@ -21,7 +21,7 @@ public final class ServiceProvider6 implements FactorySource
     {
         Context context0 = (Context)context.get();
         SdkVersionInfo dispatchInfo = ((ContextLookup)clock).getDispatchInfo();
-        RequestSpec typedValue = ((ExecutorsHolder)settings).getTypedValue();
+        RequestSpec typedValue = ((ResultProvider)settings).getTypedValue();
 
         if (typedValue.safeBrowsing != null)
             return new SafeBrowsingTask(context0, dispatchInfo, typedValue.safeBrowsing, typedValue.adData.type);

@@ -3,12 +3,12 @@ package app.core;
 import android.os.Bundle;
 
 public final class SessionCreator extends BaseScreen {
-    public final ResourceLoader session;
+    public final AppComponent2 session;
     public final EventBus router;
     public final ComponentBuilder2 state;
     public final SignalConfig listener;
 
-    public SessionCreator(ResourceLoader session,
+    public SessionCreator(AppComponent2 session,
                           EventBus router, ComponentBuilder2 state,
                           SignalConfig listener) {
         this.session = session;
@@ -23,11 +23,11 @@ public final class SessionCreator extends BaseScreen {
         ComponentBuilder2 state = this.state;
         state.listener = connectionInfo;
         state.holder = bundle;
-        componentProvider.requestParams = new AdRequestParams2(state);
-        componentProvider.signalConfig = this.listener;
-        componentProvider.eventBus = this.router;
-        componentProvider.holder = new ObjectHolder((Object) null);
-        Presenter presenter = componentProvider.prepare().build();
+        componentProvider.settingsProvider = new AdRequestParams2(state);
+        componentProvider.loggerProvider = this.listener;
+        componentProvider.listenerRegistry = this.router;
+        componentProvider.sessionRegistry = new ObjectHolder((Object) null);
+        Presenter presenter = componentProvider.build().getRenderer();
         return presenter.present(presenter.getRequest());
     }
 }

@@ -40,18 +40,18 @@ public final class SessionFactory implements TypedSupplier {
         builder.holder = params.extras;
         SignalConfig details =
                 ((FieldSupplier2) storeProvider).value;
-        EventDispatcher eventBus = ((LifecycleProvider) cacheProvider).eventBus;
+        EventBus eventBus = ((LifecycleProvider) cacheProvider).eventBus;
         Renderer renderer = ((RendererProvider) sourceProvider).get();
-        ComponentBuilder dataComponentBuilder = dataComponent.createEventBus();
-        dataComponentBuilder.params = new AdRequestParams2(builder);
+        RendererComponentsBuilder dataComponentBuilder = dataComponent.createEventBus();
+        dataComponentBuilder.requestParams = new AdRequestParams2(builder);
         dataComponentBuilder.signalConfig = details;
         dataComponentBuilder.eventBus = eventBus;
         dataComponentBuilder.errorHandler = new JsEngineErrorHandler(null);
         dataComponentBuilder.cacheEntry = new CacheEntryPair(renderer, null);
-        dataComponentBuilder.holder = new ObjectHolder((Object) null);
+        dataComponentBuilder.containerHolder = new ObjectHolder((Object) null);
         ValueFactory2 factory = (ValueFactory2) dataComponentBuilder.getComponent().factory.create();
         // Fails here, before returning, if the component produced no factory.
-        NullChecks.requireNonNullProvides(factory);
+        Checks.requireNonNullProvides(factory);
         return factory;
     }
 }

@@ -16,7 +16,7 @@ public final class SetBuilder extends CollectionBuilder {
 
     public SetBuilder(int i) {
         super(i);
-        table = new Object[SetImpl.chooseTableSize(i)];
+        table = new Object[FixedSet.chooseTableSize(i)];
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SetBuilder extends CollectionBuilder {
      * length matches chooseTableSize for the final count; otherwise the set is rebuilt from
      * contents.
      */
-    public SetImpl build() {
+    public FixedSet build() {
         int count = distinct;
         if (count != 0) {
             if (count == 1) {
@@ -53,9 +53,9 @@ public final class SetBuilder extends CollectionBuilder {
                 onlyElement.getClass();
                 return new SingletonSet(onlyElement);
             }
-            SetImpl result;
-            if (table == null || SetImpl.chooseTableSize(count) != table.length) {
-                result = SetImpl.createFromArray(distinct, contents);
+            FixedSet result;
+            if (table == null || FixedSet.chooseTableSize(count) != table.length) {
+                result = FixedSet.createFromArray(distinct, contents);
                 distinct = result.size();
             } else {
                 // For example, with length 16 the array is copied when fewer than 8 + 4 = 12
@@ -82,7 +82,7 @@ public final class SetBuilder extends CollectionBuilder {
         element.getClass();
         // Once chooseTableSize for the current count exceeds the table length, the table is
         // dropped and later elements are appended without deduplication.
-        if (!(table == null || SetImpl.chooseTableSize(distinct) > table.length)) {
+        if (!(table == null || FixedSet.chooseTableSize(distinct) > table.length)) {
             int mask = table.length - 1;
             int hashCode = element.hashCode();
             int index = HashUtil.hashInt(hashCode);

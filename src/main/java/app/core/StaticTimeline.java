@@ -59,8 +59,8 @@ public final class StaticTimeline extends Encoder {
    }
 
    static {
-      ads.client.Builder builder = new ads.client.Builder();
-      builder.tag = "SinglePeriodTimeline";
+      ads.client.RequestKeyBuilder builder = new ads.client.RequestKeyBuilder();
+      builder.mediaItemId = "SinglePeriodTimeline";
       builder.uri = Uri.EMPTY;
       builder.build();
    }

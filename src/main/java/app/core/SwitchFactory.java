@@ -35,7 +35,7 @@ public final class SwitchFactory implements FactorySource {
 
   public SwitchFactory(
       ValueProvider2 primary,
-      FactorySource secondary,
+      ValueProvider2 secondary,
           int kind) {
       this.kind = kind;
     this.primary = primary;

@@ -9,12 +9,12 @@ import android.content.pm.PackageInfo;
 public final class SwitchSupplier implements TypedSupplier {
     public final int caseIndex;
     public final Object primary;
-    public final ValueGetter secondary;
+    public final ValueProvider2 secondary;
 
     /**
      * Index 4 always takes the default branch, which never reads primary.
      */
-    public SwitchSupplier(SupplierModule supplierModule, ValueGetter valueGetter) {
+    public SwitchSupplier(SupplierModule supplierModule, ValueProvider2 valueGetter) {
         this.caseIndex = 4;
         this.primary = supplierModule;
         this.secondary = valueGetter;
@@ -22,9 +22,9 @@ public final class SwitchSupplier implements TypedSupplier {
 
     /**
      * Indices other than 0 to 3 fall through to the default branch. Case 3 needs secondary to be
-     * an ApplicationInfoProvider, and cases 2 and 3 need primary to be a ValueGetter.
+     * an ApplicationInfoProvider, and cases 2 and 3 need primary to be a ValueProvider2.
      */
-    public SwitchSupplier(ValueGetter valueGetter, ValueGetter callable, int i) {
+    public SwitchSupplier(ValueProvider2 valueGetter, ValueProvider2 callable, int i) {
         this.caseIndex = i;
         this.secondary = valueGetter;
         this.primary = callable;
@@ -38,24 +38,24 @@ public final class SwitchSupplier implements TypedSupplier {
                 ListenerHolder2 listenerHolder2 = (ListenerHolder2) this.secondary.get();
                 AdFormat2 adFormat2 = ThreadPools.cachedExecutor;
                 Checks.requireNonNull(adFormat2);
-                return new ListenerBinding(listenerHolder2, adFormat2);
+                return new AdRequest(listenerHolder2, adFormat2);
             case 1:
                 ClearcutEventListener clearcutEventListener = (ClearcutEventListener) this.secondary.get();
                 AdFormat2 adFormat22 = ThreadPools.cachedExecutor;
                 Checks.requireNonNull(adFormat22);
-                return new ListenerBinding(clearcutEventListener, adFormat22);
+                return new AdRequest(clearcutEventListener, adFormat22);
             case 2:
                 String str = (String) this.secondary.get();
-                CsiFilterAdapter csiFilterAdapter = (CsiFilterAdapter) ((ValueGetter) this.primary).get();
+                CsiFilterAdapter csiFilterAdapter = (CsiFilterAdapter) ((ValueProvider2) this.primary).get();
                 return new TrackedEvent(str, csiFilterAdapter);
             case 3:
                 ApplicationInfo applicationInfo = ((ApplicationInfoProvider) this.secondary).get();
-                PackageInfo packageInfo = (PackageInfo) ((ValueGetter) this.primary).get();
+                PackageInfo packageInfo = (PackageInfo) ((ValueProvider2) this.primary).get();
                 return new PackageInfoBundler(applicationInfo, packageInfo);
             default:
                 // Unlike cases 0 and 1, this binding uses the direct executor, not the cached one.
                 AdSessionHandler adSessionHandler = (AdSessionHandler) this.secondary.get();
-                return new ListenerBinding(adSessionHandler, ThreadPools.directExecutor);
+                return new AdRequest(adSessionHandler, ThreadPools.directExecutor);
         }
     }
 }

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import ads.client.ViewSizeInfo;
-import ads.runtime.AppContext;
-import ads.util.DeviceUtil;
+import ads.client.AdSizeParcel;
+import app.ads.MainHandler;
+import app.core2.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +16,9 @@ import java.util.List;
 public final class TaskResult implements ResultCallback {
     public final Context context;
     public final List parentViews;
-    public final ViewSizeInfo viewInfo;
+    public final AdSizeParcel viewInfo;
 
-    public TaskResult(Context context, ViewSizeInfo viewSizeInfo, ArrayList arrayList) {
+    public TaskResult(Context context, AdSizeParcel viewSizeInfo, ArrayList arrayList) {
         this.context = context;
         this.viewInfo = viewSizeInfo;
         this.parentViews = arrayList;
@@ -34,7 +34,7 @@ public final class TaskResult implements ResultCallback {
             return;
         }
         Bundle hierarchy = new Bundle();
-        DeviceUtil deviceUtil = AppContext.INSTANCE.deviceUtil;
+        MainHandler deviceUtil = ServiceLocator.INSTANCE.network;
         Context context = this.context;
         String activityName = null;
         try {

@@ -12,6 +12,9 @@ public final class Timeline {
     /** Encrypts the signal payloads; null until one is installed. */
     public static volatile CipherEngine cipher;
 
+    /** The impression event: the listener hears onAdImpression. */
+    public static final Callback IMPRESSION = listener -> ((ads.overlay.Event) listener).onAdImpression();
+
     /**
      * Runs the action on the listener in the reference, if one is set. A failed remote call or a
      * null inside the listener is logged and goes no further.

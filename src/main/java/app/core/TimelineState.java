@@ -26,7 +26,7 @@ public final class TimelineState
     @Deprecated
     public boolean hasManifestFlag;
 
-    public PeriodInfo manifest;
+    public Period manifest;
 
     public long durationUs;
 
@@ -81,7 +81,7 @@ public final class TimelineState
                 + this.periodIndex) * 31;
     }
 
-    public final void set(RequestKey mediaItem, boolean isPlaceholder, boolean isLive, PeriodInfo manifest, long defaultPositionUs)
+    public final void set(RequestKey mediaItem, boolean isPlaceholder, boolean isLive, Period manifest, long defaultPositionUs)
     {
         uid = PLACEHOLDER_UID;
         this.mediaItem = mediaItem == null ? PLACEHOLDER_MEDIA_ITEM : mediaItem;

@@ -3,10 +3,9 @@ package app.core;
 import android.net.Uri;
 import android.os.Handler;
 
-import app.util.Assertions;
-
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 
 /**
  * Provides a single period for the media at a given {@link Uri}.
@@ -53,7 +52,7 @@ public final class UriMediaSource implements RequestDispatcher, Receiver {
   public void reportError(Renderer2 sourceChunks, Receiver listener) {
     this.listener = listener;
     // Gives the listener a starting point with an unset time.
-    listener.handleEvent(new InitialSeekPoint(-9223372036854775807L));
+    listener.handleEvent(new SinglePeriodTimeline(-9223372036854775807L));
   }
 
   @Override
@@ -64,7 +63,7 @@ public final class UriMediaSource implements RequestDispatcher, Receiver {
   @Override
   public Handler2 createHandler(int index, ChunkQueue allocator) {
     // Only one period, at index 0, exists.
-    Assertions.check(index == 0);
+    Checks.checkArgument(index == 0);
     return new SourcePeriod(uri, loaderFactory.createLoader(), sourceSettings.getItems(), bufferSize, eventHandler,
         eventListener, this, allocator, eventListenerId);
   }
@@ -77,12 +76,12 @@ public final class UriMediaSource implements RequestDispatcher, Receiver {
     // Cancels the running load, then queues the release task. After shutdown the executor still
     // runs queued tasks but accepts no new ones.
     LoadRunnable releaseTask = new LoadRunnable(period, extractorSelector);
-    LoadTask currentTask = (LoadTask) loader.currentTask;
+    Future currentTask = (Future) loader.currentTask;
     if (currentTask != null) {
       currentTask.cancel(true);
     }
-    ((ExecutorService) loader.executor).execute(releaseTask);
-    ((ExecutorService) loader.executor).shutdown();
+    ((ExecutorService) loader.adSource).execute(releaseTask);
+    ((ExecutorService) loader.adSource).shutdown();
     // Drops pending messages so none reach the released period.
     period.handler.removeCallbacksAndMessages(null);
     period.released = true;
@@ -95,7 +94,7 @@ public final class UriMediaSource implements RequestDispatcher, Receiver {
 
   @Override
   public void handleEvent(SourceTimeline timeline) {
-    timeline.update(0, timelineState, false);
+    timeline.getPeriod(0, timelineState, false);
     // A set timestamp in the updated timelineState counts as a change.
     boolean timelineChanged = timelineState.timestamp != -9223372036854775807L;
     // Timelines are forwarded until the first one with a set timestamp. After that, only timelines

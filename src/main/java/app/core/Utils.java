@@ -12,7 +12,7 @@ import java.util.Map;
  * Static helpers plus several callback interfaces. Most callback methods here do nothing, return
  * an empty result or always throw.
  */
-public class Utils implements ResultCallback2, MediaFormat2, Rendering.Callback, Events.Handler {
+public class Utils implements ResultCallback2, TrackSource, Rendering.Callback, Events.Handler {
     public static final SessionFactory3 DEFAULT_HANDLER = new SessionFactory3();
 
     public Utils() {
@@ -57,23 +57,23 @@ public class Utils implements ResultCallback2, MediaFormat2, Rendering.Callback,
     }
 
     // Uses the cached loader path only when the flags allow it; otherwise a plain cached provider.
-    public static AdBuilder buildAppOpenAd(Context context, AdRequestParams request, AdLoaderCache cache) {
+    public static AdBuilder buildAppOpenAd(Context context, AdLoaderConfig request, AdapterCache cache) {
         FlagKey testModeFlag = AdConstants.KEY_TEST_MODE;
         Components components = Components.instance;
-        AppConfigState state;
+        AppSettings state;
         // In test mode the state comes from loadState(). Otherwise the cached protoMessage is read
         // under the manager's lock.
         if ((Boolean) components.thirdHelper.get(testModeFlag)) {
-            state = ServiceLocator.INSTANCE.clock.getSharedPreferenceManager().loadState();
+            state = ServiceLocator.INSTANCE.clock.getEventCollector().getAppSettings();
         } else {
-            Preferences.SharedPreferenceManager sharedPreferenceManager = ServiceLocator.INSTANCE.clock.getSharedPreferenceManager();
+            app.ads.AdSharedPreferenceManager sharedPreferenceManager = ServiceLocator.INSTANCE.clock.getEventCollector();
             synchronized (sharedPreferenceManager.lock) {
-                state = sharedPreferenceManager.protoMessage;
+                state = sharedPreferenceManager.appSettings;
             }
         }
         boolean z = false;
         // Only a non-null, active state counts. A missing state is treated as inactive.
-        if (state != null && state.isActive) {
+        if (state != null && state.npaEnabled) {
             z = true;
         }
         IntegerFlag payloadFlag = AdConstants.KEY_AD_WEB_PAYLOAD;
@@ -83,11 +83,11 @@ public class Utils implements ResultCallback2, MediaFormat2, Rendering.Callback,
             FlagKey stalledFlag = AdConstants.AD_PAYLOAD_STALLED;
             if (!(Boolean) components.thirdHelper.get(stalledFlag) || z) {
                 AdEventCollector collector = new AdEventCollector();
-                CachedLoader entry = cache.getOrCreate(AdFormat3.AppOpen, context, request, new KeyHolder(9, collector));
+                AdapterResult entry = cache.getOrCreate(AdFormat3.AppOpen, context, request, new KeyHolder(9, collector));
                 AdFormat2 executor;
                 // The executor is assigned inline, so RequestLoader and the returned service share
                 // the same cached executor.
-                return new AntiThrottlingByteStoreService(new ExclusiveRequestHolder(new CachedProvider()), new RequestLoader(entry.loader, executor = ThreadPools.cachedExecutor), entry.listener, ((AdLoader) entry.loader).config.policy, executor);
+                return new CachedRequestHandler(new ExclusiveRequestHolder(new CachedProvider()), new RequestLoader(entry.adapter, executor = ThreadPools.cachedExecutor), entry.future, ((AdapterHolder) entry.adapter).holder.executor, executor);
             }
         }
         // Fallback whenever either flag check fails.
@@ -123,8 +123,8 @@ public class Utils implements ResultCallback2, MediaFormat2, Rendering.Callback,
         return new Outcomes.Outcome.Failure(th);
     }
 
-    public static void addLoggingCallback(FutureHandle future, String str) {
-        FutureUtils.addCallback(future, new LoggingCallback(2, str), ThreadPools.directExecutor);
+    public static void addLoggingCallback(AdRef future, String str) {
+        AdResolver.addCallback(future, new LoggingCallback(2, str), ThreadPools.directExecutor);
     }
 
     public static void checkNonNegative(String str, int i) {
@@ -181,17 +181,17 @@ public class Utils implements ResultCallback2, MediaFormat2, Rendering.Callback,
     }
 
     @Override
-    public SizeSpec createSizeSpec(int i, int i2) {
+    public BufferHolder obtain(int i, int i2) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void start() {
+    public void reset() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void attach(GestureTarget target) {
+    public void attach(Scheduler target) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,10 +1,15 @@
 package app.core;
 
-import app.sdk.SdkInfo;
+import app.ads.AdSharedPreferenceManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ValueFactory implements TypedSupplier {
+
+  // The module instance a component holds; it is never asked for a value.
+  public ValueFactory() {
+    this(-1, null);
+  }
 
   public ValueFactory(int switchingField, Object do__version) {
     this.kind = switchingField;
@@ -17,17 +22,17 @@ public final class ValueFactory implements TypedSupplier {
     switch (this.kind) {
       case 0:
         {
-          SdkInfo info = (SdkInfo) ((ValueProvider2) this.source).get();
-          return new SdkInfoWrapper(info);
+          AdSharedPreferenceManager info = (AdSharedPreferenceManager) ((ValueProvider2) this.source).get();
+          return new ContentVerticalOptOutApplier(info);
         }
       case 1:
         {
-          ResultData result = ((ResultProvider) this.source).getResult();
+          RequestSpec result = ((ResultProvider) this.source).getTypedValue();
           JSONObject object = null;
           try {
-            object = new JSONObject(result.jsonText);
+            object = new JSONObject(result.activeView);
           } catch (JSONException e) {
-            // malformed JSON yields null
+            // malformed active-view JSON yields null
           }
           return object;
         }

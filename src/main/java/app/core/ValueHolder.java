@@ -1,6 +1,7 @@
 package app.core;
 
 import ads.client.Components;
+import util.StringBuilders;
 
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
@@ -43,8 +44,8 @@ public class ValueHolder implements LongTransform, ResultCallback2, AdFactory, C
 
     @Override
     public final long transform(final long n) {
-        final HeaderParams headerParams = (HeaderParams) this.value;
-        return ClockUtils.clamp(n * headerParams.sampleRate / 1000000L, 0L, headerParams.totalSamples - 1L);
+        final FlacStreamInfo headerParams = (FlacStreamInfo) this.value;
+        return ReaderDefaults.clamp(n * headerParams.sampleRate / 1000000L, 0L, headerParams.totalSamples - 1L);
     }
 
     @Override
@@ -73,12 +74,12 @@ public class ValueHolder implements LongTransform, ResultCallback2, AdFactory, C
     }
 
     @Override
-    public final Object mapResult(final CallbackHolder.LogContext context) {
+    public final Object execute(final CallbackHolder.LogContext context) {
         final AppSetIdFetcher appSetIdFetcher = (AppSetIdFetcher) this.value;
         if (!context.isSuccess() && !context.isCanceled()) {
             Exception exception = context.getException();
             if (exception instanceof StatusException) {
-                int n = ((StatusException) exception).status.statusCode;
+                int n = ((StatusException) exception).errorCode;
                 if (n != 43001 && n != 43002 && n != 43003 && n != 17) {
                     if (n == 43000) {
                         CallbackHolder.Result result1 = new CallbackHolder.Result();
@@ -128,7 +129,7 @@ public class ValueHolder implements LongTransform, ResultCallback2, AdFactory, C
     }
 
     @Override
-    public final ConfigFlagHolder create(final AdListener listener) {
-        return ((ServiceSlot)this.value).create(listener);
+    public final Session create(final AdListener listener) {
+        return ((AdFactory)this.value).create(listener);
     }
 }

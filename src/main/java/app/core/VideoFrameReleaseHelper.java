@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 public final class VideoFrameReleaseHelper {
     public final DisplayHelper displayHelper;
-    public final VsyncSampler vsyncListener;
+    public final DisplayTicker vsyncListener;
     public float defaultFrameRate;
     public float playbackSpeed;
     public Surface surface;
@@ -44,7 +44,7 @@ public final class VideoFrameReleaseHelper {
             }
         }
         this.displayHelper = helper;
-        this.vsyncListener = helper != null ? VsyncSampler.INSTANCE : null;
+        this.vsyncListener = helper != null ? DisplayTicker.INSTANCE : null;
         // This marker means vsync timing is unknown, and it is also set when the refresh rate
         // query fails.
         this.vsyncDurationNs = -9223372036854775807L;

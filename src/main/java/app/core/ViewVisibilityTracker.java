@@ -17,7 +17,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.ads.TaskRunnable;
+import app.ads.PlayerHost;
 
 import java.lang.ref.WeakReference;
 
@@ -294,7 +294,7 @@ public final class ViewVisibilityTracker implements View.OnAttachStateChangeList
         this.updateVisibilityForActivity(0, activity);
         this.updateVisibility();
         // Posted so the work runs on the main thread after this callback returns.
-        mainHandler.post(new TaskRunnable(1, this));
+        mainHandler.post(new PlayerHost(1, this));
     }
 
     @Override
@@ -336,7 +336,7 @@ public final class ViewVisibilityTracker implements View.OnAttachStateChangeList
         this.visibilityOverride = -1;
         this.updateVisibility();
         // Posted before the listeners are removed, so it runs after this detach has finished.
-        mainHandler.post(new TaskRunnable(1, this));
+        mainHandler.post(new PlayerHost(1, this));
         this.unregisterViewListeners(view);
     }
 

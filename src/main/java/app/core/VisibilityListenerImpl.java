@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import java.util.HashMap;
@@ -67,6 +69,15 @@ public class VisibilityListenerImpl extends FrameLayout implements WindowVisibil
     /** Stops the time reports. */
     public final void onPause() {
         ticker.cancel();
+    }
+
+    /** Stops the time reports and takes this frame out of its parent. */
+    public final void close() {
+        onPause();
+        ViewParent parent = getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(this);
+        }
     }
 
     /** Shows the video view again. */

@@ -22,7 +22,7 @@ public final class VisibleViewVisitor implements Callback3, SignalCollector, Sig
     }
 
     public VisibleViewVisitor() {
-        DefaultValue defaultValue = Defaults.INSTANCE;
+        Clock defaultValue = Clocks.SYSTEM;
         this.instance = defaultValue;
     }
 
@@ -39,9 +39,9 @@ public final class VisibleViewVisitor implements Callback3, SignalCollector, Sig
     }
 
     @Override
-    public void deliver(final Object event) {
-        ViewEvent viewEvent = (ViewEvent) this.instance;
-        ((ViewEventListener) event).onViewEvent(viewEvent);
+    public void accept(final Object event) {
+        EventPayload viewEvent = (EventPayload) this.instance;
+        ((ViewEventListener) event).setView(viewEvent);
     }
 
     // Adds the root views of visible registered views, ordered by their Z value.

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.ads.TaskRunnable;
+import app.ads.PlayerHost;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class VolumeRunnable implements Runnable {
       }
       default: {
         Task task = (Task) this.target;
-        task.executor.execute(new TaskRunnable(4, task));
+        task.executor.execute(new PlayerHost(4, task));
       }
     }
   }

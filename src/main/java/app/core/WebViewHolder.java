@@ -32,7 +32,7 @@ import ads.client.OverlayCallbacks;
 import app.core.AdHostWrapper;
 import ads.overlay.AdLaunchInfo;
 import ads.overlay.EventCallback;
-import app.ads.AudioScheduler;
+import app.ads.Scheduler;
 import app.ads.IAdFlagService;
 import app.ads.MainHandler;
 import app.client.Preconditions;
@@ -82,16 +82,16 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
         AdOverlayController controller = this.overlayController;
         // Overlay teardown may run only on the UI thread.
         Preconditions.checkMainThread("onDestroy must be called from the UI thread.");
-        AdOverlayView overlayView = controller.overlayView;
+        VisibilityListenerImpl overlayView = controller.overlayView;
         if (overlayView != null) {
             // The update task is cancelled first so that it is stopped before the media view and
             // the overlay are torn down.
-            overlayView.updateTask.cancel();
-            OverlayMediaView mediaView = overlayView.mediaView;
+            overlayView.ticker.cancel();
+            VisibilityOwner mediaView = overlayView.view;
             if (mediaView != null) {
-                mediaView.destroy();
+                mediaView.stopPlayback();
             }
-            overlayView.release();
+            overlayView.close();
             controller.container.removeView(controller.overlayView);
             // Clearing the reference makes a repeated onDestroy skip the overlay block. It also
             // turns setOverlayColor and the overlay part of onPause into no-ops.
@@ -105,7 +105,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
     public void addTestLabel() {
         TextView label = new TextView(getContext());
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        Resources resources = locator.resourceProvider.getResources();
+        Resources resources = locator.clock.getResources();
         // Falls back to the literal "Test Ad" when no Resources are available.
         label.setText(resources != null ? resources.getString(R.string.s7) : "Test Ad");
         label.setTextSize(15);
@@ -161,12 +161,11 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
 
     @Override
     public void setOverlayColor(int color) {
-        AdOverlayView overlayView = overlayController.overlayView;
+        VisibilityListenerImpl overlayView = overlayController.overlayView;
         // Applies only while an overlay exists and the background flag is on. Otherwise the color
         // is dropped.
         if (overlayView != null && (Boolean) Components.instance.thirdHelper.get(AdConstants.backgroundFlag)) {
-            overlayView.backgroundView.setBackgroundColor(color);
-            overlayView.contentView.setBackgroundColor(color);
+            overlayView.setBackgroundColor(color);
         }
     }
 
@@ -175,11 +174,11 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
         AdOverlayController controller = this.overlayController;
         // The overlay's media view is paused before the delegate.
         Preconditions.checkMainThread("onPause must be called from the UI thread.");
-        AdOverlayView overlayView = controller.overlayView;
+        VisibilityListenerImpl overlayView = controller.overlayView;
         if (overlayView != null) {
-            OverlayMediaView mediaView = overlayView.mediaView;
+            VisibilityOwner mediaView = overlayView.view;
             if (mediaView != null) {
-                mediaView.pause();
+                mediaView.releaseRenderer();
             }
         }
         delegate.onPause();
@@ -216,7 +215,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
         HashMap<String, String> data = new HashMap<>(3);
         boolean muted;
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        AudioScheduler scheduler = locator.scheduler;
+        Scheduler scheduler = locator.scheduler;
         // Only the muted flag is read under the scheduler lock. The volume below is read outside
         // it.
         synchronized (scheduler) {
@@ -347,4 +346,86 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
     @Override public void setLoadOptions(boolean val1, int val2, String val3, boolean val4) { delegate.setLoadOptions(val1, val2, val3, val4); }
     @Override public void setInOverlay(boolean val) { delegate.setInOverlay(val); }
     @Override public void setScaleEnabled(boolean val) { delegate.setScaleEnabled(false); }
+
+    // The remaining contract calls go to the web view as they are; the holder itself is the ad's
+    // view and keeps its own overlay controller.
+    @Override public void release() { delegate.release(); }
+    @Override public void onAdClicked() { delegate.onAdClicked(); }
+    @Override public void onSessionEvent(IAdFlagService arg1, AdSettings arg2, AdCache arg3, Tracker arg4, String arg5, String arg6) { delegate.onSessionEvent(arg1, arg2, arg3, arg4, arg5, arg6); }
+    @Override public void onFlag(int arg1, boolean arg2, boolean arg3) { delegate.onFlag(arg1, arg2, arg3); }
+    @Override public void onState(boolean arg1, int arg2, String arg3, boolean arg4) { delegate.onState(arg1, arg2, arg3, arg4); }
+    @Override public void onError(AdLaunchInfo arg1, boolean arg2) { delegate.onError(arg1, arg2); }
+    @Override public void onMessage(int arg1, String arg2, String arg3, boolean arg4, boolean arg5) { delegate.onMessage(arg1, arg2, arg3, arg4, arg5); }
+    @Override public void onVisibilityChanged(EventPayload arg1) { delegate.onVisibilityChanged(arg1); }
+    @Override public void onAdOpened() { delegate.onAdOpened(); }
+    @Override public SdkVersionInfo getSession() { return delegate.getSession(); }
+    @Override public Callbacks getCallbacks() { return delegate.getCallbacks(); }
+    @Override public AdOverlayController getController() { return overlayController; }
+    @Override public void setOrientation(int arg1) { delegate.setOrientation(arg1); }
+    @Override public String getHeading() { return delegate.getHeading(); }
+    @Override public String getSubtitle() { return delegate.getSubtitle(); }
+    @Override public int getScrollPosition() { return delegate.getScrollPosition(); }
+    @Override public void invalidateLayout() { delegate.invalidateLayout(); }
+    @Override public void setGravity(int arg1) { delegate.setGravity(arg1); }
+    @Override public void setHeight(int arg1) { delegate.setHeight(arg1); }
+    @Override public void setProgress(int arg1) { delegate.setProgress(arg1); }
+    @Override public int getPadding() { return delegate.getPadding(); }
+    @Override public int getDuration() { return delegate.getDuration(); }
+    @Override public int getContentSize() { return delegate.getContentSize(); }
+    @Override public TrackHandle findTrack(String arg1) { return delegate.findTrack(arg1); }
+    @Override public void seekTo(long arg1, boolean arg2) { delegate.seekTo(arg1, arg2); }
+    @Override public ImageHandle getImageHandle() { return delegate.getImageHandle(); }
+    @Override public boolean isReadyToShow() { return delegate.isReadyToShow(); }
+    @Override public AdHostState getHostState() { return delegate.getHostState(); }
+    @Override public boolean checkFlag(int arg1, boolean arg2) { return delegate.checkFlag(arg1, arg2); }
+    @Override public boolean isLoading() { return delegate.isLoading(); }
+    @Override public void reloadAd() { delegate.reloadAd(); }
+    @Override public void loadRequest(RequestSpec arg1, MediaDescription arg2) { delegate.loadRequest(arg1, arg2); }
+    @Override public void stopAdLoading() { delegate.stopAdLoading(); }
+    @Override public void attachContext(Context arg1) { delegate.attachContext(arg1); }
+    @Override public void setOverlayEnabled(boolean arg1) { delegate.setOverlayEnabled(arg1); }
+    @Override public void setCookie(String arg1, String arg2) { delegate.setCookie(arg1, arg2); }
+    @Override public EventCallback getAdSize() { return delegate.getAdSize(); }
+    @Override public void setAdListener(HostAdListener arg1) { delegate.setAdListener(arg1); }
+    @Override public HostAdListener getAdListenerValue() { return delegate.getAdListenerValue(); }
+    @Override public Context getAppContext() { return delegate.getAppContext(); }
+    @Override public void setRequestedOrientation(int arg1) { delegate.setRequestedOrientation(arg1); }
+    @Override public void setMarker(Marker8 arg1) { delegate.setMarker(arg1); }
+    @Override public void pauseAdTimers() { delegate.pauseAdTimers(); }
+    @Override public void setInputEnabled(boolean arg1) { delegate.setInputEnabled(arg1); }
+    @Override public void clearAdHistory() { delegate.clearAdHistory(); }
+    @Override public boolean isInForeground() { return delegate.isInForeground(); }
+    @Override public void addJsInterface(String arg1, Object arg2) { delegate.addJsInterface(arg1, arg2); }
+    @Override public void setAdSizeValue(EventCallback arg1) { delegate.setAdSizeValue(arg1); }
+    @Override public void clearCache() { delegate.clearCache(); }
+    @Override public void trackImpression() { delegate.trackImpression(); }
+    @Override public ResultCode getResultCode() { return delegate.getResultCode(); }
+    @Override public void setPresenter(Presenter arg1) { delegate.setPresenter(arg1); }
+    @Override public void setScrollPosition(int arg1) { delegate.setScrollPosition(arg1); }
+    @Override public RequestSpec getAdRequestInfo() { return delegate.getAdRequestInfo(); }
+    @Override public void refresh2() { delegate.refresh2(); }
+    @Override public void setScrollbarsEnabled(boolean arg1) { delegate.setScrollbarsEnabled(arg1); }
+    @Override public View getAdView() { return this; }
+    @Override public EventCallback getAdMetrics() { return delegate.getAdMetrics(); }
+    @Override public MediaDescription getWebLoader() { return delegate.getWebLoader(); }
+    @Override public AdDescriptor getDescriptor() { return delegate.getDescriptor(); }
+    @Override public AdRef getAdResult() { return delegate.getAdResult(); }
+    @Override public AdHostWrapper getRenderer() { return delegate.getRenderer(); }
+    @Override public void addMessageHandler(String arg1, ClickListener arg2) { delegate.addMessageHandler(arg1, arg2); }
+    @Override public boolean isSoftwareRendering() { return delegate.isSoftwareRendering(); }
+    @Override public void registerHandler(String arg1, ClickListener arg2) { delegate.registerHandler(arg1, arg2); }
+    @Override public AdSignals getViewState() { return delegate.getViewState(); }
+    @Override public void putTrack(String arg1, TrackHandle arg2) { delegate.putTrack(arg1, arg2); }
+    @Override public void applySettings(ImageHandle arg1) { delegate.applySettings(arg1); }
+    @Override public void setAdErrorListener(ResultCode arg1) { delegate.setAdErrorListener(arg1); }
+    @Override public Presenter getListener() { return delegate.getListener(); }
+    @Override public void setPaused(boolean arg1) { delegate.setPaused(arg1); }
+    @Override public void setFocusableState(boolean arg1) { delegate.setFocusableState(arg1); }
+    @Override public void setAdMetrics(EventCallback arg1) { delegate.setAdMetrics(arg1); }
+    @Override public SdkVersionInfo getSource() { return delegate.getSource(); }
+    @Override public Model getModel() { return delegate.getModel(); }
+    @Override public WebViewClient getWebClient() { return delegate.getWebClient(); }
+    @Override public boolean isAdShown() { return delegate.isAdShown(); }
+    @Override public void onAdLoaded() { delegate.onAdLoaded(); }
+    @Override public void setHostState(AdHostState arg1) { delegate.setHostState(arg1); }
 }

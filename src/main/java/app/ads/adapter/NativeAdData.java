@@ -9,7 +9,7 @@ import Callbacks.VideoControllerHolder;
 import app.core.NativeAdHolder;
 import app.core.AdsLog;
 
-import image.AdImage;
+import app.core.NativeAdImage;
 
 import app.wrapper.ImageHandle;
 import app.wrapper.ImageHandle;
@@ -25,7 +25,7 @@ public final class NativeAdData
     public String headline;
     public List images;
     public String body;
-    public AdImage icon;
+    public NativeAdImage icon;
     public String callToAction;
     public String advertiser = null;
     public Double starRating = null;
@@ -45,7 +45,7 @@ public final class NativeAdData
         extras = new Bundle();
         String headline = null;
         try {
-            headline = holder.delegate.getHeadline();
+            headline = holder.delegate.getTitle();
         }
         catch (RemoteException ex) {
             AdsLog.errorWithThrowable("", ex);
@@ -56,7 +56,7 @@ public final class NativeAdData
         images = holder.images;
         String body = null;
         try {
-            body = holder.delegate.getBody();
+            body = holder.delegate.getDescription();
         }
         catch (RemoteException ex) {
             AdsLog.errorWithThrowable("", ex);
@@ -65,7 +65,7 @@ public final class NativeAdData
         icon = holder.icon;
         String callToAction = null;
         try {
-            callToAction = holder.delegate.getCallToAction();
+            callToAction = holder.delegate.getSubtitle();
         }
         catch (RemoteException ex) {
             AdsLog.errorWithThrowable("", ex);
@@ -73,7 +73,7 @@ public final class NativeAdData
         this.callToAction = callToAction;
         String advertiser = null;
         try {
-            advertiser = holder.delegate.getAdvertiser();
+            advertiser = holder.delegate.getAuthor();
         }
         catch (RemoteException ex) {
             AdsLog.errorWithThrowable("", ex);
@@ -81,7 +81,7 @@ public final class NativeAdData
         this.advertiser = advertiser;
         Double starRating2 = null;
         try {
-            final double starrating = holder.delegate.getStarRating();
+            final double starrating = holder.delegate.getDuration();
             // A rating of -1.0 means none was given and is stored as null, so callers must
             // null-check starRating.
             if (starrating != -1.0) {
@@ -94,7 +94,7 @@ public final class NativeAdData
         starRating = starRating2;
         String store = null;
         try {
-            store = holder.delegate.getStore();
+            store = holder.delegate.getPackageName();
         }
         catch (RemoteException ex) {
             AdsLog.errorWithThrowable("", ex);
@@ -102,7 +102,7 @@ public final class NativeAdData
         this.store = store;
         String price = null;
         try {
-            price = holder.delegate.getPrice();
+            price = holder.delegate.getUrl();
         }
         catch (RemoteException ex) {
             AdsLog.errorWithThrowable("", ex);
@@ -110,7 +110,7 @@ public final class NativeAdData
         this.price = price;
         Object obj = null;
         try {
-            final ImageHandle mediaContent = holder.delegate.getMediaContent();
+            final ImageHandle mediaContent = holder.delegate.getStreamInfo();
             // With no media content, mediaContent stays null instead of unwrapping null.
             if (mediaContent != null) {
                 obj = ImageConverter.unwrap(mediaContent);
@@ -126,8 +126,8 @@ public final class NativeAdData
         try {
             // The controller is only set on the holder's lock when the delegate returns one. A
             // RemoteException here is logged and skipped.
-            if (holder.delegate.getVideoController() != null) {
-                holder.lock.setVideoController(holder.delegate.getVideoController());
+            if (holder.delegate.getPlaybackState() != null) {
+                holder.lock.setVideoController(holder.delegate.getPlaybackState());
             }
         }
         catch (RemoteException ex) {

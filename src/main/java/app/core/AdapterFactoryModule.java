@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Binding of the renderer graphs over visibilityTracker, pool, encoder, adapterRegistryProvider, listener, adapterContext, defaultFormat, uiExecutorProvider, threadPoolProvider: each call resolves the inputs and
+ * hands out their values together.
+ */
+public final class AdapterFactoryModule implements Provider2 {
+    public final Provider2 visibilityTracker;
+    public final Provider2 pool;
+    public final TemplateEncoder encoder;
+    public final Provider2 adapterRegistryProvider;
+    public final Provider2 listener;
+    public final FieldSupplier adapterContext;
+    public final Provider2 defaultFormat;
+    public final Provider2 uiExecutorProvider;
+    public final Provider2 threadPoolProvider;
+
+    public AdapterFactoryModule(Provider2 visibilityTracker, Provider2 pool, TemplateEncoder encoder, Provider2 adapterRegistryProvider, Provider2 listener, FieldSupplier adapterContext, Provider2 defaultFormat, Provider2 uiExecutorProvider, Provider2 threadPoolProvider) {
+        this.visibilityTracker = visibilityTracker;
+        this.pool = pool;
+        this.encoder = encoder;
+        this.adapterRegistryProvider = adapterRegistryProvider;
+        this.listener = listener;
+        this.adapterContext = adapterContext;
+        this.defaultFormat = defaultFormat;
+        this.uiExecutorProvider = uiExecutorProvider;
+        this.threadPoolProvider = threadPoolProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return BoundValues.of(0, visibilityTracker, pool, encoder, adapterRegistryProvider, listener, adapterContext, defaultFormat, uiExecutorProvider, threadPoolProvider);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Binding of the renderer graphs over encoder, adapterRegistryProvider, templateRenderer, impressionTracker, pool, loader: each call resolves the inputs and
+ * hands out their values together.
+ */
+public final class AdapterSignals implements Provider2 {
+    public final TemplateEncoder encoder;
+    public final Provider2 adapterRegistryProvider;
+    public final Provider2 templateRenderer;
+    public final Provider2 impressionTracker;
+    public final AppContextHolder pool;
+    public final Provider2 loader;
+
+    public AdapterSignals(TemplateEncoder encoder, Provider2 adapterRegistryProvider, Provider2 templateRenderer, Provider2 impressionTracker, AppContextHolder pool, Provider2 loader) {
+        this.encoder = encoder;
+        this.adapterRegistryProvider = adapterRegistryProvider;
+        this.templateRenderer = templateRenderer;
+        this.impressionTracker = impressionTracker;
+        this.pool = pool;
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object get() {
+        return BoundValues.of(0, encoder, adapterRegistryProvider, templateRenderer, impressionTracker, pool, loader);
+    }
+}

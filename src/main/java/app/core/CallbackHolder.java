@@ -1,0 +1,68 @@
+package app.core;
+
+/**
+ * Holds the types the SDK's background tasks report through: the outcome of a task, a task
+ * completed by its own code, the step that continues from an outcome, and the failure listener.
+ */
+public final class CallbackHolder {
+    /** Hears that a task failed. */
+    public interface Listener {
+        void onError(Exception error);
+    }
+
+    /** Continues from the outcome of a task; what it returns is the next step's outcome. */
+    public interface LogCallback {
+        Object execute(LogContext context);
+    }
+
+    /** The outcome of a task: done with a value, failed with an exception, or cancelled. */
+    public abstract static class LogContext {
+        /** True when the task completed with a value. */
+        public abstract boolean isSuccess();
+
+        public abstract boolean isCanceled();
+
+        /** The exception the task failed with; null when it did not fail. */
+        public abstract Exception getException();
+    }
+
+    /** A task outcome set by its own code, once. */
+    public static final class Result extends LogContext {
+        private final Object lock = new Object();
+        private boolean complete;
+        private Exception exception;
+
+        /** Fails the task with exception; a task that is already complete is left as it is. */
+        public final void setException(Exception exception) {
+            if (exception == null) {
+                throw new NullPointerException("Exception must not be null");
+            }
+            synchronized (this.lock) {
+                if (this.complete) {
+                    return;
+                }
+                this.complete = true;
+                this.exception = exception;
+            }
+        }
+
+        @Override
+        public final boolean isSuccess() {
+            synchronized (this.lock) {
+                return this.complete && this.exception == null;
+            }
+        }
+
+        @Override
+        public final boolean isCanceled() {
+            return false;
+        }
+
+        @Override
+        public final Exception getException() {
+            synchronized (this.lock) {
+                return this.exception;
+            }
+        }
+    }
+}

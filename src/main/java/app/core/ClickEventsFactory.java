@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Binding of the renderer graphs over clickHandler, clickTracker, chosen by kind: each call resolves the inputs and
+ * hands out their values together.
+ */
+public final class ClickEventsFactory implements Provider2 {
+    public final Provider2 clickHandler;
+    public final Provider2 clickTracker;
+    public final int kind;
+
+    public ClickEventsFactory(Provider2 clickHandler, Provider2 clickTracker, int kind) {
+        this.clickHandler = clickHandler;
+        this.clickTracker = clickTracker;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return BoundValues.of(kind, clickHandler, clickTracker);
+    }
+}

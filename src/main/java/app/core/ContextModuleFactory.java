@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Binding of the renderer graphs over contextHolder, moduleProvider, chosen by kind: each call resolves the inputs and
+ * hands out their values together.
+ */
+public final class ContextModuleFactory implements Provider2 {
+    public final ContextHolder contextHolder;
+    public final ModuleProvider moduleProvider;
+    public final int kind;
+
+    public ContextModuleFactory(ContextHolder contextHolder, ModuleProvider moduleProvider, int kind) {
+        this.contextHolder = contextHolder;
+        this.moduleProvider = moduleProvider;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return BoundValues.of(kind, contextHolder, moduleProvider);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Binding of the renderer graphs over contextHolder, chosen by kind: each call resolves the inputs and
+ * hands out their values together.
+ */
+public final class ContextSessionFactory implements Provider2 {
+    public final int kind;
+    public final SignalConfig contextHolder;
+
+    public ContextSessionFactory(int kind, SignalConfig contextHolder) {
+        this.kind = kind;
+        this.contextHolder = contextHolder;
+    }
+
+    @Override
+    public final Object get() {
+        return BoundValues.of(kind, contextHolder);
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Binding of the renderer graphs over no inputs: each call resolves the inputs and
+ * hands out their values together.
+ */
+public final class DefaultHolder implements Provider2 {
+
+    public DefaultHolder() {
+    }
+
+    @Override
+    public final Object get() {
+        return BoundValues.of(0);
+    }
+}

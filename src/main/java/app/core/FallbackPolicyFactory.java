@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Binding of the renderer graphs over fallbackSet, timeoutPolicy, chosen by kind: each call resolves the inputs and
+ * hands out their values together.
+ */
+public final class FallbackPolicyFactory implements Provider2 {
+    public final SetFactory fallbackSet;
+    public final Provider2 timeoutPolicy;
+    public final int kind;
+
+    public FallbackPolicyFactory(SetFactory fallbackSet, Provider2 timeoutPolicy, int kind) {
+        this.fallbackSet = fallbackSet;
+        this.timeoutPolicy = timeoutPolicy;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return BoundValues.of(kind, fallbackSet, timeoutPolicy);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Hears the video and audio renderers being enabled.
+ */
+public interface OutputEventListener {
+    void onVideoEnabled();
+
+    void onAudioEnabled();
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * The app's context, for the signal tasks that read the package, and the reporter their failures
+ * go to.
+ */
+public final class PackageHolder {
+    public final Context context;
+    public final ErrorReporter reporter;
+
+    public PackageHolder(Context context, ErrorReporter reporter) {
+        this.context = context;
+        this.reporter = reporter;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Told when the track selection must be made again.
+ */
+public interface SelectionTarget {
+}

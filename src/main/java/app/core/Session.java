@@ -1,0 +1,21 @@
+package app.core;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One ad load built by an AdFactory: execute() runs the load and hands back its state, get()
+ * hands back the built ad. values holds the parameters reported with the load; key is the cache
+ * key the result is stored under, once set.
+ */
+public abstract class Session {
+    public final ConcurrentHashMap values = new ConcurrentHashMap();
+    public CacheKeyProvider key;
+
+    public void setKey(CacheKeyProvider key) {
+        this.key = key;
+    }
+
+    public abstract Object execute();
+
+    public abstract Object get();
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Builder of the renderer registry component: the caller sets the request parameters, the signal
+ * settings and the error handler, then build() makes the component on the app component it came
+ * from.
+ */
+public final class SessionStore {
+    public final AppComponent appComponent;
+    public AdRequestParams2 requestParams;
+    public SignalConfig settings;
+    public JsEngineErrorHandler errorHandler;
+
+    public SessionStore(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * The component for the values set; the request parameters and the settings must have been
+     * set. This builder has no data source or fallback source, so the component gets none.
+     */
+    public final RendererRegistry build() {
+        Checks.checkSet(settings, SignalConfig.class);
+        Checks.checkSet(requestParams, AdRequestParams2.class);
+        return new RendererRegistry(appComponent, new CodecUtil(), new HashUtil(), new HpkeUtil(), new KeyResolver(),
+                settings, requestParams, errorHandler, null, null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Binding of the renderer graphs over defaultScheduler, clockProvider, dispatchTargets, chosen by kind: each call resolves the inputs and
+ * hands out their values together.
+ */
+public final class StaticSource implements Provider2 {
+    public final CipherProvider defaultScheduler;
+    public final Provider2 clockProvider;
+    public final Object dispatchTargets;
+    public final int kind;
+
+    public StaticSource(CipherProvider defaultScheduler, Provider2 clockProvider, Object dispatchTargets, int kind) {
+        this.defaultScheduler = defaultScheduler;
+        this.clockProvider = clockProvider;
+        this.dispatchTargets = dispatchTargets;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return BoundValues.of(kind, defaultScheduler, clockProvider, dispatchTargets);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The ad player's track selector.
+ */
+public final class TrackSelector extends SelectorBase {
+}
