@@ -18,10 +18,9 @@ import app.core.AdResolver;
 import app.core.AdViewSession;
 import app.core.AdsLog;
 import app.core.AppComponent2;
-import app.core.ChainedAdRef;
+import app.core.Future2;
 import app.core.ClientSession;
 import app.core.ExceptionMapperTask;
-import app.core.FutureExecutor;
 import app.core.FutureList;
 import app.core.FutureWrapper;
 import app.core.LegacyAdLoader;
@@ -29,14 +28,12 @@ import app.core.NativeAdBuilder;
 import app.core.NativeAdListener;
 import app.core.ObjectPool;
 import app.core.RendererComponent2;
-import app.core.RequestModule;
+import app.core.ComponentBuilder2;
 import app.core.ResourceLoader;
 import app.core.SdkVersionInfo;
 import app.core.SignalCallback;
-import app.core.SignalFlags;
 import app.core.SignalGeneratorBase;
 import app.core.SignalJourney;
-import app.core.SignalRequest;
 import app.core.SignalSdk;
 import app.core.SourceConfig;
 import app.core.Strings;
@@ -44,7 +41,7 @@ import app.core.AdFormat2;
 import app.core.ThreadPools;
 import app.core.UrlResolver2;
 import app.core2.ServiceLocator;
-import session.SessionFactory;
+import app.core.Sessions;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -74,7 +71,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
   public Context context;
   public final ObjectPool signalRequester;
   public final AdDescriptor logger;
-  public final FutureExecutor futureExecutor;
+  public final AdFormat2 futureExecutor;
   public final ScheduledExecutorService scheduler;
   public final AppComponent2 appComponent;
   public final OverlayTargetView eventReporter;
@@ -268,13 +265,13 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
     if (!SignalSdk.isEnabled()) {
       return null;
     }
-    if (!(Boolean) SignalFlags.sdkFlag.get()) {
+    if (!(Boolean) Components.instance.thirdHelper.get(AdConstants.useSignalSdkSetting)) {
       return null;
     }
 
     try {
       SignalJourney criticalUserJourney =
-          ((SignalTask) AdResolver.getNow(qFuture)).getSignalProxy();
+          ((SignalTask) AdResolver.getDone(qFuture)).getSignalProxy();
       criticalUserJourney.setUrls(new ArrayList(Collections.singletonList(signalRequest.adFormat)));
       AdRequest adRequest = signalRequest.adRequest;
       criticalUserJourney.setPath(adRequest == null ? "" : adRequest.requestId);
@@ -294,7 +291,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
     // The assignment must happen here: AdTaskCallable reads generator.context, so the field has to
     // be set before the task is submitted.
     ClientSession clientSession =
-        SessionFactory.create(this.context = (Context) ImageConverter.unwrap(contextWrapper), 22);
+        Sessions.create(this.context = (Context) ImageConverter.unwrap(contextWrapper), 22);
     clientSession.start();
 
     AdRef qFuture;
@@ -332,13 +329,13 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
     // default type.
     if ((Boolean) Components.instance.thirdHelper.get(AdConstants.rewardTypeSetting)) {
       if ("REWARDED".equals(adType)) {
-        requestBuilder.adTypeInfo.type = 2;
+        requestBuilder.stats.value = 2;
       } else if ("REWARDED_INTERSTITIAL".equals(adType)) {
-        requestBuilder.adTypeInfo.type = 3;
+        requestBuilder.stats.value = 3;
       }
     }
     NativeAdBuilder partialBuilder = appComponent.createExecutorHolder();
-    AdRequestParams2 requestParams = new AdRequestParams2();
+    ComponentBuilder2 requestParams = new ComponentBuilder2();
     requestParams.context = context;
 
     requestBuilder.adUnitId = adUnitId == null ? "adUnitId" : adUnitId;
@@ -378,12 +375,12 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
       sizeParcel = size;
     }
     requestBuilder.adSize = sizeParcel;
-    requestBuilder.testEnabled = true;
-    requestParams.request = requestBuilder.build();
-    partialBuilder.requestModule = new RequestModule(requestParams);
+    requestBuilder.useTestAds = true;
+    requestParams.listener = requestBuilder.build();
+    partialBuilder.images = new AdRequestParams2(requestParams);
     FormatHolder formatHolder = new FormatHolder();
     formatHolder.format = adType;
-    partialBuilder.formatModule = new FormatModule(formatHolder);
+    partialBuilder.adId = new AdIdentifier(formatHolder.format);
     new HashSet<>();
     new HashSet<>();
     new HashSet<>();
@@ -409,16 +406,15 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
    * timeout or any other Exception is logged by ExceptionLogger and yields null instead of a
    * failure.
    */
-  public final ExceptionMapperTask fetchClickSignals(String functionName) {
+  public final Future2 fetchClickSignals(String functionName) {
     // Shared holder: ClickSignalFetcher and the DispatchTask listener both get this array, so a
     // value one stores the other can read.
     UrlResolver2[] signalSub = new UrlResolver2[1];
-    ChainedAdRef future =
+    Future2 future =
         AdResolver.transformAsync(
             signalRequester.acquire(), new ClickSignalFetcher(this, signalSub, functionName, 0), futureExecutor);
     future.addListener(new DispatchTask(0, this, signalSub), futureExecutor);
-    FutureWrapper timeoutFuture =
-        (FutureWrapper)
+    AdRef timeoutFuture =
             AdResolver.withTimeout(
                 FutureWrapper.wrap(future),
                 ((Integer) Components.instance.thirdHelper.get(AdConstants.signalTimeoutSetting))
@@ -426,8 +422,8 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
                 TimeUnit.MILLISECONDS,
                 scheduler);
     AdRef signalFuture =
-        AdResolver.catching(timeoutFuture, NasParamExtractor.INSTANCE, futureExecutor);
-    return AdResolver.catchingType(
+        AdResolver.transform(timeoutFuture, NasParamExtractor.INSTANCE, futureExecutor);
+    return AdResolver.catching(
         signalFuture, Exception.class, ExceptionLogger.INSTANCE, futureExecutor);
   }
 
@@ -495,7 +491,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
     }
 
     AdResolver.addCallback(
-        new SourceConfig(FutureList.copyOf(asyncMapForwards)),
+        new FutureList(SourceConfig.copyOf(asyncMapForwards)),
         new ClickUrlCallback(this, listener, forceEnabled),
         appComponent.getExecutor());
   }

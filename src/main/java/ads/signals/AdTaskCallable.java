@@ -2,7 +2,6 @@ package ads.signals;
 
 import app.core.AdInitializer;
 import app.core.ClientSession;
-import app.core.SignalRequest;
 import app.core.SignalSdk;
 
 import java.util.concurrent.Callable;
@@ -33,7 +32,7 @@ public final class AdTaskCallable implements Callable {
          default:
             AdInitializer initializer = (AdInitializer)this.target;
             ClientSession session = (ClientSession)this.argument;
-            initializer.resultFuture.set(Boolean.TRUE);
+            initializer.resultFuture.setResult(Boolean.TRUE);
             SignalSdk sdk = initializer.clock;
             session.setSuccess(true);
             sdk.setSession(session.build());

@@ -28,7 +28,7 @@ public final class ImpressionSignalsFunction implements AsyncCallable {
         AdSignalGenerator a2 = this.host;
 
         NasListAppender appender = new NasListAppender(a2, o2);
-        c1 = AdResolver.resolve(c1, appender, a2.futureExecutor);
+        c1 = AdResolver.transform(c1, appender, a2.futureExecutor);
         return c1;
     }
 }

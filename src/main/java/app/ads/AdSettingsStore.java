@@ -54,4 +54,18 @@ public interface AdSettingsStore {
 
     void setRequestInSessionCount(int i);
 
+    /** The stored NPA decision time: the same value as getSdAppMeasureNpaTs. */
+    default long getNpaDecisionTime() {
+        return getSdAppMeasureNpaTs();
+    }
+
+    /** Stores the NPA decision: the same as setSdAppMeasureNpa. */
+    default void setNpaDecision(int decision) {
+        setSdAppMeasureNpa(decision);
+    }
+
+    /** Stores the NPA decision time: the same as setSdAppMeasureNpaTs. */
+    default void setNpaDecisionTime(long timeInMs) {
+        setSdAppMeasureNpaTs(timeInMs);
+    }
 }

@@ -9,7 +9,7 @@ import app.core.RequestException;
 import app.core.SettableResultFuture;
 import app.net.Result;
 
-import ads.client.BytesPayload;
+import ads.nativead.BytesPayload;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
@@ -17,13 +17,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class BodyRequest extends BaseRequest {
-  public final AlarmOptionClickListener listener;
+  public final RequestResult listener;
   public final byte[] body;
   public final Map headers;
   public final DebugLoggingState debugLogger;
 
   public BodyRequest(int method, String url,
-      AlarmOptionClickListener listener, ErrorListener errorListener, byte[] body,
+      RequestResult listener, ErrorListener errorListener, byte[] body,
       HashMap headers, DebugLoggingState debugLogger) {
     super(method, url, errorListener);
     this.body = body;

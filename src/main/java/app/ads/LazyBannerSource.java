@@ -21,7 +21,7 @@ public final class LazyBannerSource implements ThrowingSupplier {
     // object null.
     AdSignalGenerator signalPromise = (AdSignalGenerator)object;
 
-    return signalPromise.buildAdRequest(signalPromise.context, null, "BANNER", null, null).asFuture();
+    return signalPromise.buildAdRequest(signalPromise.context, null, "BANNER", null, null).getFuture();
   }
 
   @Override

@@ -29,6 +29,11 @@ public final class MainHandler {
     /** Whether the user has unlocked the screen since it last went off (ScreenStateReceiver2). */
     public boolean screenUnlocked = true;
 
+    /** Whether the ad unit id cannot be requested: null or empty. */
+    public boolean isInvalid(String adUnitId) {
+        return adUnitId == null || adUnitId.isEmpty();
+    }
+
     /** A dialog builder for the context. */
     public static AlertDialog.Builder createBuilder(Context context) {
         return new AlertDialog.Builder(context);

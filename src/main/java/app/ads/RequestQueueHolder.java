@@ -3,7 +3,7 @@ package app.ads;
 import ads.client.Components;
 
 import app.core.AdConstants;
-import app.core.DebugRecorder;
+import app.core.DebugLoggingState;
 import app.core.DiskCache;
 import app.core.AdsLog;
 import app.core.NetworkEvent;
@@ -67,18 +67,18 @@ public final class RequestQueueHolder {
     public static RequestResult performRequest(int method, String url, HashMap headers, byte[] body) {
         RequestResult callback = new RequestResult();
         ResultListener listener = new ResultListener(url, callback);
-        DebugRecorder recorder = new DebugRecorder();
+        DebugLoggingState recorder = new DebugLoggingState();
         final BodyRequest request = new BodyRequest(method, url, callback, listener, body, headers, recorder);
         // Headers are read only for the debug recorder; a RequestException there is logged and the
         // request is still queued.
-        if (DebugRecorder.isEnabled()) {
+        if (DebugLoggingState.isEnabled()) {
             try {
                 Map recordedHeaders = request.getHeaders();
                 if (body == null) {
                     body = null;
                 }
-                if (DebugRecorder.isEnabled()) {
-                    recorder.record("onNetworkRequest", new NetworkEvent(url, "GET", recordedHeaders, body));
+                if (DebugLoggingState.isEnabled()) {
+                    recorder.logEvent("onNetworkRequest", new NetworkEvent(url, "GET", recordedHeaders, body));
                 }
             } catch (RequestException re) {
                 AdsLog.warn(re.getMessage());

@@ -30,4 +30,9 @@ public class VersionedHelper {
             return 0;
         }
     }
+
+    /** The same as {@link #resolveMode(Context)}: the network type PlayerState records. */
+    public final int queryNetworkType(Context context) {
+        return resolveMode(context);
+    }
 }

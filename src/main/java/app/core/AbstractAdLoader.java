@@ -81,7 +81,7 @@ public abstract class AbstractAdLoader implements RemoteAdService {
         adRequestBuilder.adUnitId = str;
         adRequestBuilder.adSize = AdSizeParcel.getInterstitialSize();
         adRequestBuilder.adRequest = adRequest;
-        AdRequestSnapshot snapshot = adRequestBuilder.build();
+        ConnectionInfo snapshot = adRequestBuilder.build();
         ClientSession session = Sessions.create(this.context, SessionUtils.forSnapshot(snapshot), 7, adRequest);
         ConfigHolder3 configHolder3 = new ConfigHolder3(0);
         configHolder3.config = snapshot;

@@ -13,6 +13,6 @@ public final class ActiveViewUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        handler.clickListener.sendMessage("AFMA_updateActiveView", payload);
+        handler.clickListener.onEventJson("AFMA_updateActiveView", payload);
     }
 }

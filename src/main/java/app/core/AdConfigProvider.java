@@ -1,19 +1,19 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over executor, pool, listenerChain, clockProvider, requestFactory, registry: each call resolves the inputs and
+ * Binding of the renderer graphs over contextProvider, pool, listenerChain, clockProvider, requestFactory, registry: each call resolves the inputs and
  * hands out their values together.
  */
 public final class AdConfigProvider implements Provider2 {
-    public final Object executor;
+    public final ContextProvider contextProvider;
     public final AppContextHolder pool;
     public final ListenerChain listenerChain;
     public final Provider2 clockProvider;
     public final Object requestFactory;
     public final Object registry;
 
-    public AdConfigProvider(Object executor, AppContextHolder pool, ListenerChain listenerChain, Provider2 clockProvider, Object requestFactory, Object registry) {
-        this.executor = executor;
+    public AdConfigProvider(ContextProvider contextProvider, AppContextHolder pool, ListenerChain listenerChain, Provider2 clockProvider, Object requestFactory, Object registry) {
+        this.contextProvider = contextProvider;
         this.pool = pool;
         this.listenerChain = listenerChain;
         this.clockProvider = clockProvider;
@@ -23,6 +23,6 @@ public final class AdConfigProvider implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, executor, pool, listenerChain, clockProvider, requestFactory, registry);
+        return BoundValues.of(0, contextProvider, pool, listenerChain, clockProvider, requestFactory, registry);
     }
 }

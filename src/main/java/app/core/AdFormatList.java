@@ -21,7 +21,7 @@ public final class AdFormatList extends AbstractList {
         return result;
     }
 
-    public AdFormatList(FormatSource source) {
+    public AdFormatList(IntList source) {
         this.source = source;
     }
 }

@@ -45,7 +45,7 @@ public final class AdImageLayout extends RelativeLayout {
       textView.setText(image.name);
       textView.setTextColor(image.secondaryColor);
       textView.setTextSize(image.textSize);
-      AdRequestUtil util = AdModels.ClientRegistry.INSTANCE.util;
+      AdRequestUtil util = ads.client.AdManager.instance.requestUtil;
       // 4 dp of horizontal padding on each side of the label, with none vertically.
       textView.setPadding(
           AdRequestUtil.dpToPixels(context, 4),
@@ -72,7 +72,7 @@ public final class AdImageLayout extends RelativeLayout {
                   ImageConverter.unwrap(imageRef.getImage());
           // A frame that fails to load is logged and skipped, so the animation may have fewer
           // frames than entries.
-          this.frameAnimation.addFrame(drawable, image.frameDuration);
+          this.frameAnimation.addFrame(drawable, image.x);
         } catch (Exception e) {
           AdsLog.errorWithThrowable("Error while getting drawable.", e);
         }

@@ -13,6 +13,8 @@ public final class AdLoaderConfig implements AdExecutorProvider {
   public final Executor executor;
   public final ads.client.AdOptionsParcel callbackSettings;
   public final Marker9 eventSink;
+  /** Told when the dispatcher this config was registered with may start its next request. */
+  public DrainListener listener;
 
   public AdLoaderConfig(
       AdFactory requestParams,

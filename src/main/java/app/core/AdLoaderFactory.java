@@ -41,12 +41,12 @@ public final class AdLoaderFactory implements TypedSupplier {
                 String adType = (String)((ValueProvider2) nextSupplier).get();
                 boolean nativeType = "native".equals(adType);
                 String content = UUID.randomUUID().toString();
-                return new AdLoader(content, config, adType, loaderData, nativeType);
+                return new NativeRequest(content, config, adType, loaderData, nativeType);
             }
             default: {
                 Context appContext = ((ContextProvider)this.contextSupplier).getContext();
                 SdkVersionInfo config = ((DataProvider)this.configSupplier).getInfo();
-                Scheduler scheduler = (Scheduler)this.jsonSupplier.get();
+                SessionListener scheduler = (SessionListener)this.jsonSupplier.get();
                 synchronized (new Object()) {
                     Object localDefault = ContextFactory.defaultFactory;
                     Context context = appContext.getApplicationContext();

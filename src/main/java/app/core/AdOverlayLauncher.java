@@ -15,11 +15,11 @@ public final class AdOverlayLauncher implements ContextInitializer {
     public final AdRef future;
     public final RequestSpec adResponse;
     public final ClickListenerHolder webContract;
-    public final AdRequestSnapshot adRequestInfo;
+    public final ConnectionInfo adRequestInfo;
     public final Listener3 volumeState;
     public final boolean videoEnabled;
 
-    public AdOverlayLauncher(Context context, SdkVersionInfo sdkVersionInfo, SettableResultFuture settableResultFuture, RequestSpec adResponse, ClickListenerHolder overlayDelegate, AdRequestSnapshot adRequestSnapshot, boolean videoEnabled, Listener3 volumeState) {
+    public AdOverlayLauncher(Context context, SdkVersionInfo sdkVersionInfo, SettableResultFuture settableResultFuture, RequestSpec adResponse, ClickListenerHolder overlayDelegate, ConnectionInfo adRequestSnapshot, boolean videoEnabled, Listener3 volumeState) {
         this.context = context;
         this.versionInfo = sdkVersionInfo;
         this.future = settableResultFuture;

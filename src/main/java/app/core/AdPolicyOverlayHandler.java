@@ -13,6 +13,6 @@ public final class AdPolicyOverlayHandler implements ClickListener {
         // The owner must be a ClickListenerHolder. The map is never read.
         ClickListenerHolder eventOwner = (ClickListenerHolder) owner;
         AdsLog.debug("Show native ad policy validator overlay.");
-        eventOwner.getOverlayView().setVisibility(View.VISIBLE);
+        eventOwner.getAdView().setVisibility(View.VISIBLE);
     }
 }

@@ -31,10 +31,10 @@ public final class AdRequestBuilder {
      * Only the ad unit ID, ad size and ad request must be non-null. Every other field may still be
      * null here.
      */
-    public final AdRequestSnapshot build() {
+    public final ConnectionInfo build() {
         Checks.Params.requireNotNull(this.adUnitId, "ad unit must not be null");
         Checks.Params.requireNotNull(this.adSize, "ad size must not be null");
         Checks.Params.requireNotNull(this.adRequest, "ad request must not be null");
-        return new AdRequestSnapshot(this);
+        return new ConnectionInfo(this);
     }
 }

@@ -19,7 +19,7 @@ public final class AdRequestFetcher implements Transformer3 {
             Pattern.compile("Received error HTTP response code: (.*)");
 
     public final Context context;
-    public final AdRequestSnapshot config;
+    public final ConnectionInfo config;
     public final RequestLoader loader;
     public final AdFormat2 scheduler;
     public final ScheduledExecutorService executor;
@@ -28,7 +28,7 @@ public final class AdRequestFetcher implements Transformer3 {
 
     public AdRequestFetcher(
             Context context,
-            AdRequestSnapshot webViewInfo,
+            ConnectionInfo webViewInfo,
             RequestLoader requestService,
             AdTaskExecutor scheduler,
             ScheduledExecutorService executor,

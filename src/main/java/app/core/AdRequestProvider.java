@@ -26,7 +26,7 @@ public final class AdRequestProvider implements TypedSupplier {
                 final ScreenImpressionTracker screenImpressionTracker = (ScreenImpressionTracker) this.provider.get();
                 AdFormat2 mainExecutor = ThreadPools.mainExecutor;
                 Set set = Collections.singleton(new AdRequest(screenImpressionTracker, mainExecutor));
-                ProvisionChecks.checkProvided(set);
+                Preconditions.requireNonNullProvides(set);
                 return set;
         }
     }

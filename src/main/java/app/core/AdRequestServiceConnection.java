@@ -5,12 +5,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import connection.ApiClient;
+import app.client.ServiceClient;
 import app.core2.BaseClient;
 
 public final class AdRequestServiceConnection extends BaseClient {
-    public AdRequestServiceConnection(Context context, Looper looper, ApiClient.ConnectionListener connectionListener,
-            ApiClient.FailureListener failureListener) {
+    public AdRequestServiceConnection(Context context, Looper looper, ServiceClient.ConnectionListener connectionListener,
+            ServiceClient.FailureListener failureListener) {
         // The version value 8 and the context resolved by AdContexts are passed to the base client
         // unchanged.
         super(AdContexts.resolve(context), looper, 8, connectionListener, failureListener);

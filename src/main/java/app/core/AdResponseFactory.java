@@ -14,7 +14,7 @@ public final class AdResponseFactory implements TypedSupplier<AdSignalTask> {
 
   /**
    * contextSupplier, adSupplier and signalsSupplier are taken as the types that get() casts them
-   * back to. configSupplier must also implement SnapshotProvider.
+   * back to. configSupplier must be a LazyResultSupplier.
    */
   public AdResponseFactory(
       ContextProvider contextSupplier,
@@ -40,10 +40,10 @@ public final class AdResponseFactory implements TypedSupplier<AdSignalTask> {
     // order follows the AdSignalTask constructor.
     return new AdSignalTask(
         ((ContextProvider) contextSupplier).getContext(),
-        ((SnapshotProvider) configSupplier).getResult(),
-        ((DataProvider) adSupplier).getData(),
+        ((LazyResultSupplier) configSupplier).getResult(),
+        ((DataProvider) adSupplier).getInfo(),
         (app.ads.AdSharedPreferenceManager) ((ValueProvider2) signalsSupplier).get(),
         (AdInitializer) timeSupplier.get(),
-        (SignalLogger) logSupplier.get());
+        (Scheduler) logSupplier.get());
   }
 }

@@ -6,9 +6,9 @@ import app.ads.DialogController;
 public final class AdResponseMapper implements Transformer2 {
     public final Context context;
     public final SdkVersionInfo requestInfo;
-    public final AdRequestSnapshot adRequestParams;
+    public final ConnectionInfo adRequestParams;
 
-    public AdResponseMapper(Context context, SdkVersionInfo requestInfo, AdRequestSnapshot adRequestParams) {
+    public AdResponseMapper(Context context, SdkVersionInfo requestInfo, ConnectionInfo adRequestParams) {
         this.context = context;
         this.requestInfo = requestInfo;
         this.adRequestParams = adRequestParams;
@@ -18,7 +18,7 @@ public final class AdResponseMapper implements Transformer2 {
     public final Object apply(Object input) {
         Context context = this.context;
         SdkVersionInfo requestInfo = this.requestInfo;
-        AdRequestSnapshot adRequestParams = this.adRequestParams;
+        ConnectionInfo adRequestParams = this.adRequestParams;
         RequestSpec spec = (RequestSpec) input;
         DialogController controller = new DialogController(context);
         controller.message = spec.debugDialogString;

@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class AdScheduler implements ResultSource {
 
-    public AdScheduler(AdFormat2 adformat2, ScheduledExecutorService scheduledexecutorservice, String s, Context context, AdRequestSnapshot adrequestsnapshot, AppComponent2 appcomponent2) {
+    public AdScheduler(AdFormat2 adformat2, ScheduledExecutorService scheduledexecutorservice, String s, Context context, ConnectionInfo adrequestsnapshot, AppComponent2 appcomponent2) {
         loader = adformat2;
         executor = scheduledexecutorservice;
         adUnitId = s;
@@ -38,5 +38,5 @@ public final class AdScheduler implements ResultSource {
     public final Context context;
     public final ScheduledExecutorService executor;
     public final AdFormat2 loader;
-    public final AdRequestSnapshot request;
+    public final ConnectionInfo request;
 }

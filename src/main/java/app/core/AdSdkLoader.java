@@ -47,12 +47,12 @@ public final class AdSdkLoader implements VisibleCallback, Interruptible {
             impressionOwner = this.adConfig.impressionType == 1 ? 3 : 1;
             videoInteractionType = 1;
         }
-        app.wrapper.ImageConverter omSession = serviceLocator.tracker.createAdSession(viewabilityPartnerVersion, this.adView.getAdMediaInfo(), videoEventsListener, impressionOwner, videoInteractionType, this.adConfig.contentUrl);
+        app.wrapper.ImageConverter omSession = serviceLocator.tracker.createAdSession(viewabilityPartnerVersion, this.adView.getAdView(), videoEventsListener, impressionOwner, videoInteractionType, this.adConfig.contentUrl);
         this.adSession = omSession;
         ClickListenerHolder adViewContext = this.adView;
         if (omSession != null) {
             serviceLocator.tracker.registerAdView(omSession, (View) adViewContext);
-            this.adView.setAdSession(this.adSession);
+            this.adView.setParcelable(this.adSession);
             serviceLocator.tracker.startSession(this.adSession);
             this.sessionCreated = true;
             this.adView.onEventMap("onSdkLoaded", new androidx.collection.ArrayMap<>());

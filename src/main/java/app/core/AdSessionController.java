@@ -24,13 +24,13 @@ public final class AdSessionController implements Dispatcher2, AuxMarker {
   }
 
   @Override
-  public final void onStart(int flags, EventItem sink, SelectionEntry t) {
+  public final void onStart(int flags, TimedValue sink, SelectionEntry t) {
     if (updateSession(flags, sink)) {
       lastSignals.notifyStart(t);
     }
   }
 
-  public final boolean updateSession(int flags, EventItem sink) {
+  public final boolean updateSession(int flags, TimedValue sink) {
     // A non-null sink must resolve for this token, or the event is dropped. A null sink skips
     // resolution and is kept as null.
     if (sink != null) {
@@ -57,7 +57,7 @@ public final class AdSessionController implements Dispatcher2, AuxMarker {
   }
 
   @Override
-  public final void onEnd(int trackType, EventItem sink, SequenceCounter seq, SelectionEntry t) {
+  public final void onEnd(int trackType, TimedValue sink, SequenceCounter seq, SelectionEntry t) {
     // trackType is used as the flags value when matching and rebuilding holders.
     if (updateSession(trackType, sink)) {
       lastSignals.notifyEnd(seq, t);
@@ -66,7 +66,7 @@ public final class AdSessionController implements Dispatcher2, AuxMarker {
 
   @Override
   public final void onRead(
-      int trackType, EventItem sink, SequenceCounter seq, SelectionEntry t) {
+      int trackType, TimedValue sink, SequenceCounter seq, SelectionEntry t) {
     if (updateSession(trackType, sink)) {
       lastSignals.notifyRead(seq, t);
     }
@@ -74,14 +74,14 @@ public final class AdSessionController implements Dispatcher2, AuxMarker {
 
   @Override
   public final void onError(
-      int trackType, EventItem sink, SequenceCounter seq, SelectionEntry t, IOException e, boolean cancellable) {
+      int trackType, TimedValue sink, SequenceCounter seq, SelectionEntry t, IOException e, boolean cancellable) {
     if (updateSession(trackType, sink)) {
       lastSignals.notifyError(seq, t, e, cancellable);
     }
   }
 
   @Override
-  public final void onCancel(int trackType, EventItem sink, SequenceCounter seq, SelectionEntry t) {
+  public final void onCancel(int trackType, TimedValue sink, SequenceCounter seq, SelectionEntry t) {
     if (updateSession(trackType, sink)) {
       lastSignals.notifyCancel(seq, t);
     }

@@ -8,9 +8,9 @@ public final class AdSessionProvider implements FactorySource {
 
     @Override
     public final Object get() {
-        AdFormat format = AdFormatHolder.cachedExecutor;
-        // Fails provisioning when the cached format is null.
-        ProvisionChecks.requireNonNullProvides(format);
+        AdFormat2 format = ThreadPools.cachedExecutor;
+        // Fails provisioning when the cached executor is null.
+        Preconditions.requireNonNullProvides(format);
         NativeAdEnvironment first = ((NativeAdFactory2) firstProvider).get();
         CachedSupplier supplier = (CachedSupplier) this.secondProvider;
         supplier.getClass();
@@ -22,7 +22,7 @@ public final class AdSessionProvider implements FactorySource {
     }
 
     public AdSessionProvider(NativeAdFactory2 factory, CachedSupplier supplier) {
-        StaticProvider cipherProvider = SharedProviders.cipherProvider;
+        CipherProvider cipherProvider = HpkeUtil.cipherProvider;
         // The scheduler is always the shared provider, whatever arguments are passed.
         this.scheduler = cipherProvider;
         this.firstProvider = factory;

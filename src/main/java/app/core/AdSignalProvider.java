@@ -1,6 +1,6 @@
 package app.core;
 
-import app.client.ClientSettings;
+import ads.client.Components;
 
 public final class AdSignalProvider implements TypedSupplier {
 
@@ -19,7 +19,7 @@ public final class AdSignalProvider implements TypedSupplier {
         final Flag flag = Flags.signalsSourceEnabled;
 
         // The flag decides whether the task is backed by the signals or by the context.
-        return ((Boolean) ClientSettings.instance.thirdHelper.get(flag)).booleanValue()
+        return ((Boolean) Components.instance.thirdHelper.get(flag)).booleanValue()
                 ? new SignalTask(signals, executor)
                 : new SignalTask(context, executor);
     }

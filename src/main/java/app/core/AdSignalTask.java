@@ -4,19 +4,18 @@ import android.content.Context;
 
 import app.ads.AdSettingsStore;
 import app.ads.AdSharedPreferenceManager;
-import app.core.AdsSdk;
 
 import ads.client.Components;
 
 public final class AdSignalTask implements AdEventListener2 {
    public final Context context;
-   public final AdRequestSnapshot adConfig;
+   public final ConnectionInfo adConfig;
    public final SdkVersionInfo adFormat;
    public final AdSettingsStore requestTracker;
    public final AdInitializer initializer;
-   public final AdLoadListener listener;
+   public final Scheduler listener;
 
-   public AdSignalTask(Context context, AdRequestSnapshot adConfig, SdkVersionInfo adFormat, AdSharedPreferenceManager requestTracker, AdInitializer initializer, AdLoadListener listener) {
+   public AdSignalTask(Context context, ConnectionInfo adConfig, SdkVersionInfo adFormat, AdSharedPreferenceManager requestTracker, AdInitializer initializer, Scheduler listener) {
       this.context = context;
       this.adConfig = adConfig;
       this.adFormat = adFormat;
@@ -32,11 +31,11 @@ public final class AdSignalTask implements AdEventListener2 {
       // runs either way.
       if ((Boolean)Components.instance.thirdHelper.get(flag)) {
          AppSettings settings = this.requestTracker.getAppSettings();
-         AdsSdk.AppSettingsLoader loader = AdsSdk.AppContext.INSTANCE.resources;
+         app.core2.ResourceHolder loader = app.core2.ServiceLocator.INSTANCE.resources;
          Context context = this.context;
          SdkVersionInfo versionInfo = this.adFormat;
          String adUnitId = this.adConfig.adUnitId;
-         AdLoadListener listener = this.listener;
+         Scheduler listener = this.listener;
          String settingsJson;
          // If no settings are stored, both the settings and their JSON are passed to the loader as
          // null.
@@ -48,7 +47,7 @@ public final class AdSignalTask implements AdEventListener2 {
             settingsJson = null;
          }
 
-         loader.load(context, versionInfo, false, settings, settingsJson, adUnitId, null, listener);
+         loader.loadAd(context, versionInfo, false, settings, settingsJson, adUnitId, null, listener);
       }
 
       // Runs after the optional settings load has been started, whatever the flag says.

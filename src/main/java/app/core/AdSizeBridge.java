@@ -9,7 +9,7 @@ import java.util.Map;
  * One object backs four callbacks; what the two fields hold depends on the interface used, and
  * each method casts them to the types it needs.
  */
-public final class AdSizeBridge implements ResultListener, ResultConsumer, ResultHandler, SelectionFactory {
+public final class AdSizeBridge implements ResultCallback2, ResultConsumer, ResultHandler, SelectionFactory {
     public final Object event;
     public final Object observer;
 
@@ -22,7 +22,7 @@ public final class AdSizeBridge implements ResultListener, ResultConsumer, Resul
      * Field order is swapped relative to the other constructor: the dispatcher becomes event and
      * the queued request becomes observer.
      */
-    public AdSizeBridge(RequestDispatcher requestDispatcher, QueuedRequest queuedRequest) {
+    public AdSizeBridge(RequestDispatcher2 requestDispatcher, AdExecutorProvider queuedRequest) {
         this.event = requestDispatcher;
         this.observer = queuedRequest;
     }
@@ -30,10 +30,10 @@ public final class AdSizeBridge implements ResultListener, ResultConsumer, Resul
     @Override
     public final void onSuccess(Object result) {
         Void ignored = (Void) result;
-        synchronized ((RequestDispatcher) this.event) {
-            ((RequestDispatcher) this.event).activeRequest = null;
-            ((RequestDispatcher) this.event).pendingRequests.addFirst((QueuedRequest) this.observer);
-            RequestDispatcher dispatcher = (RequestDispatcher) this.event;
+        synchronized ((RequestDispatcher2) this.event) {
+            ((RequestDispatcher2) this.event).activeRequest = null;
+            ((RequestDispatcher2) this.event).pendingRequests.addFirst((AdExecutorProvider) this.observer);
+            RequestDispatcher2 dispatcher = (RequestDispatcher2) this.event;
             if (dispatcher.concurrencyLimit == 1) {
                 dispatcher.drainQueue();
             }
@@ -52,8 +52,8 @@ public final class AdSizeBridge implements ResultListener, ResultConsumer, Resul
 
     @Override
     public final void onFailure(Throwable error) {
-        synchronized ((RequestDispatcher) this.event) {
-            ((RequestDispatcher) this.event).activeRequest = null;
+        synchronized ((RequestDispatcher2) this.event) {
+            ((RequestDispatcher2) this.event).activeRequest = null;
         }
     }
 

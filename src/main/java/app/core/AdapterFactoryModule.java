@@ -1,12 +1,12 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over visibilityTracker, pool, encoder, adapterRegistryProvider, listener, adapterContext, defaultFormat, uiExecutorProvider, threadPoolProvider: each call resolves the inputs and
+ * Binding of the renderer graphs over visibilityTracker, packageModule, encoder, adapterRegistryProvider, listener, adapterContext, defaultFormat, uiExecutorProvider, threadPoolProvider: each call resolves the inputs and
  * hands out their values together.
  */
 public final class AdapterFactoryModule implements Provider2 {
     public final Provider2 visibilityTracker;
-    public final Provider2 pool;
+    public final DataProvider packageModule;
     public final TemplateEncoder encoder;
     public final Provider2 adapterRegistryProvider;
     public final Provider2 listener;
@@ -15,9 +15,9 @@ public final class AdapterFactoryModule implements Provider2 {
     public final Provider2 uiExecutorProvider;
     public final Provider2 threadPoolProvider;
 
-    public AdapterFactoryModule(Provider2 visibilityTracker, Provider2 pool, TemplateEncoder encoder, Provider2 adapterRegistryProvider, Provider2 listener, FieldSupplier adapterContext, Provider2 defaultFormat, Provider2 uiExecutorProvider, Provider2 threadPoolProvider) {
+    public AdapterFactoryModule(Provider2 visibilityTracker, DataProvider packageModule, TemplateEncoder encoder, Provider2 adapterRegistryProvider, Provider2 listener, FieldSupplier adapterContext, Provider2 defaultFormat, Provider2 uiExecutorProvider, Provider2 threadPoolProvider) {
         this.visibilityTracker = visibilityTracker;
-        this.pool = pool;
+        this.packageModule = packageModule;
         this.encoder = encoder;
         this.adapterRegistryProvider = adapterRegistryProvider;
         this.listener = listener;
@@ -29,6 +29,6 @@ public final class AdapterFactoryModule implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, visibilityTracker, pool, encoder, adapterRegistryProvider, listener, adapterContext, defaultFormat, uiExecutorProvider, threadPoolProvider);
+        return BoundValues.of(0, visibilityTracker, packageModule, encoder, adapterRegistryProvider, listener, adapterContext, defaultFormat, uiExecutorProvider, threadPoolProvider);
     }
 }

@@ -42,7 +42,7 @@ public final class AdapterProvider implements FactorySource {
   public Object get() {
     Context context = (Context) contextProvider.get();
     SdkVersionInfo adConfig = ((DataProvider) appConfigProvider).getInfo();
-    AdRequestSnapshot adRequestInfo = ((LazyResultSupplier) adLoaderProvider).getResult();
+    ConnectionInfo adRequestInfo = ((LazyResultSupplier) adLoaderProvider).getResult();
     Executor backgroundExecutor = (Executor) executorProvider.get();
     Cache cache = (Cache) timerProvider.get();
     PlayerFactory analyticsEvents = (PlayerFactory) notifierProvider.get();

@@ -1,28 +1,28 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over executor, adapterProvider, versionInfo, buildInfo, webViewFactoryProvider, contextProvider: each call resolves the inputs and
+ * Binding of the renderer graphs over contextProvider, adapterProvider, versionInfo, buildInfo, webViewFactoryProvider, contextProvider2: each call resolves the inputs and
  * hands out their values together.
  */
 public final class AdapterTask implements Provider2 {
-    public final Provider2 executor;
+    public final ContextProvider contextProvider;
     public final Provider2 adapterProvider;
     public final Provider2 versionInfo;
     public final Provider2 buildInfo;
     public final Provider2 webViewFactoryProvider;
-    public final ContextProvider contextProvider;
+    public final ContextProvider contextProvider2;
 
-    public AdapterTask(Provider2 executor, Provider2 adapterProvider, Provider2 versionInfo, Provider2 buildInfo, Provider2 webViewFactoryProvider, ContextProvider contextProvider) {
-        this.executor = executor;
+    public AdapterTask(ContextProvider contextProvider, Provider2 adapterProvider, Provider2 versionInfo, Provider2 buildInfo, Provider2 webViewFactoryProvider, ContextProvider contextProvider2) {
+        this.contextProvider = contextProvider;
         this.adapterProvider = adapterProvider;
         this.versionInfo = versionInfo;
         this.buildInfo = buildInfo;
         this.webViewFactoryProvider = webViewFactoryProvider;
-        this.contextProvider = contextProvider;
+        this.contextProvider2 = contextProvider2;
     }
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, executor, adapterProvider, versionInfo, buildInfo, webViewFactoryProvider, contextProvider);
+        return BoundValues.of(0, contextProvider, adapterProvider, versionInfo, buildInfo, webViewFactoryProvider, contextProvider2);
     }
 }

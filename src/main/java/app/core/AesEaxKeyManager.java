@@ -53,7 +53,7 @@ public final class AesEaxKeyManager extends PrimitiveKeyManager {
 
     @Override
     public final ProtoField parseKey(ByteSequence input) throws ParseException {
-        return KeyMessage.parseFrom(input, SharedCache.getSharedInstance());
+        return KeyMessage.parse(input, SharedCache.getSharedInstance());
     }
 
     @Override

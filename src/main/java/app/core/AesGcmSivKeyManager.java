@@ -6,7 +6,7 @@ public final class AesGcmSivKeyManager extends PrimitiveKeyManager {
     @Override
     public final String getKeyTypeUrl() {
         // Keys are matched by this exact type URL, so changing it orphans stored keys.
-        return "type.googleapis.com/google.crypto.tink.AesGcmSivKey";
+        return "type.googleapis.com/google.crypto.tink.ZeroFieldSettings";
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class AesGcmSivKeyManager extends PrimitiveKeyManager {
         return new AesGcmSivKeyFactory(ConfigMessage.class, 0);
     }
 
-    public static KeyInstance createKey(int value, int kind) {
+    public static KeyFormat createKey(int value, int kind) {
         BaseMessage newBuilder = ConfigMessage.getDefaultBuilder();
         // Copy the shared message before modifying it
         if (newBuilder.dirty) {
@@ -28,23 +28,23 @@ public final class AesGcmSivKeyManager extends PrimitiveKeyManager {
             newBuilder.dirty = false;
         }
         ConfigMessage.setValue((ConfigMessage) newBuilder.message, value);
-        return new KeyInstance(kind, (ConfigMessage) newBuilder.build());
+        return new KeyFormat(kind, (ConfigMessage) newBuilder.build());
     }
 
     @Override
     public final ProtoField parseKey(ByteSequence bytes) throws ParseException {
-        return AesGcmSivKey.parseFrom(bytes, SharedCache.getSharedInstance());
+        return ZeroFieldSettings.parseFrom(bytes, SharedCache.getSharedInstance());
     }
 
     @Override
     public final void validateKey(ProtoField key) throws GeneralSecurityException {
-        AesGcmSivKey aesGcmSivKey = (AesGcmSivKey) key;
+        ZeroFieldSettings aesGcmSivKey = (ZeroFieldSettings) key;
         // The version is checked before the key size, so a bad version fails first.
         Validators.validateVersion(aesGcmSivKey.getZeroField());
-        Validators.validateKeySize(aesGcmSivKey.getSettings().getParams());
+        Validators.validateKeySize(aesGcmSivKey.getSettings().size());
     }
 
     public AesGcmSivKeyManager() {
-        super(AesGcmSivKey.class, new KeyFactoryEntry(0, CipherEngine.class));
+        super(ZeroFieldSettings.class, new KeyFactoryEntry(0, CipherEngine.class));
     }
 }

@@ -21,12 +21,12 @@ public final class AnalyticsTrigger implements AdEventListener2 {
     @Override // app.core.AdEventListener2
     public final void resume(KeyState requestContext) {
         // A null or empty log value drops the event before any flag or readiness check.
-        if (TextUtils.isEmpty(((MediaDescription) requestContext.state.payload).logValue)) {
+        if (TextUtils.isEmpty(((MediaDescription) requestContext.state.description).logValue)) {
             return;
         }
         InstanceIdProvider instanceIdProvider = this.tracker;
         Context context = this.context;
-        ads.client.AdRequest adRequest = ((AdRequestSnapshot) requestContext.key.value).adResponse;
+        ads.client.AdRequest adRequest = ((ConnectionInfo) requestContext.key.value).adResponse;
         // Throws NullPointerException early if the tracker is null.
         instanceIdProvider.getClass();
         boolean enabled = ((Boolean) Components.instance.thirdHelper.get(AdConstants.enableFlag)).booleanValue();
@@ -36,6 +36,6 @@ public final class AnalyticsTrigger implements AdEventListener2 {
             }
         }
         // Runs whether or not the flag and readiness checks above passed.
-        instanceIdProvider.logEvent(this.context, "_aq", ((MediaDescription) requestContext.state.payload).logValue, null);
+        instanceIdProvider.logEvent(this.context, "_aq", ((MediaDescription) requestContext.state.description).logValue, null);
     }
 }

@@ -25,7 +25,7 @@ public final class ApiRequestHandler implements Invoker {
 	@Override
 	public void loadAd(KeyState adContext, RequestSpec adResponse, ResultTriple request) throws WrappedException2 {
 		AdapterWrapper bridge = (AdapterWrapper) request.value;
-		RequestKeys requestKeys = ((AdRequestSnapshot) adContext.key.key).adResponse;
+		RequestKeys requestKeys = ((ConnectionInfo) adContext.key.key).adResponse;
 		String data = adResponse.data.toString();
 		String adData = AppModule.Serializer.serialize(adResponse.adData);
 		IInterstitialCallback callback = (IInterstitialCallback) request.source;

@@ -127,7 +127,7 @@ public class AppComponent extends AppComponent2 {
     public Provider2 extraProvider;
     public Provider2 extraSignal;
     public Provider2 fProvider;
-    public FallbackOptions fallbackOptions;
+    public ProviderSupplier fallbackOptions;
     public Provider2 finalProvider;
     public Provider2 finalizerTable;
     public Provider2 firstPartyHandler;

@@ -78,7 +78,7 @@ public final class AppComponent3 extends AdRenderer {
 
   public final Provider2 returnProvider;
 
-  public final SourceFactory hashSourceFactory;
+  public final SetProducer hashSourceFactory;
 
   public final Provider2 staticProvider;
 
@@ -148,7 +148,7 @@ public final class AppComponent3 extends AdRenderer {
 
   public final ContextSetProvider indexedContextFactory;
 
-  public final SourceFactory codecSourceFactory;
+  public final SetProducer codecSourceFactory;
 
   public final ClickTrackerFactory keyedDefaultFactory;
 
@@ -192,7 +192,7 @@ public final class AppComponent3 extends AdRenderer {
 
   public final Provider2 codecListProvider;
 
-  public final ContextSettings contextSettings;
+  public final SdkInfo contextSettings;
 
   public final EmptySetProvider2 typeState;
 
@@ -202,7 +202,7 @@ public final class AppComponent3 extends AdRenderer {
 
   public final ContextEventFactory contextEventFactory;
 
-  public final MetaState metaState;
+  public final MessageSender metaState;
 
   public AppComponent3(AppComponent parentModule, CodecUtil codecUtil, HashUtil hashUtil, HpkeUtil hpkeUtil,
       KeyResolver keyResolver, SignalConfig contextHolder, AdRequestParams2 configHolder,
@@ -216,23 +216,23 @@ public final class AppComponent3 extends AdRenderer {
     this.configHolder = configHolder;
     this.contextHolder = contextHolder;
     // This holder belongs to this component and is built from configHolder. It is a different
-    // object from parentModule.cacheHolder, and requestFactory and cacheEventHandler take both.
+    // object from parentModule.packageModule, and requestFactory and cacheEventHandler take both.
     this.cacheHolder = new AppContextHolder(configHolder);
     this.sessionProvider = Providers.wrap(new SessionSupplier(parentModule.publicProvider));
     this.sharedPoolProvider = Providers.wrap(InstanceProvider.of(Common.sharedPool));
     DefaultCodecs unitHelper = DefaultCodecs.DEFAULT_CODEC;
-    this.pageRouter = Providers.wrap(new ObjectFactory6(parentModule.errorProvider, parentModule.eventDispatcher,
+    this.pageRouter = Providers.wrap(new ObjectFactory6(parentModule.errorProvider, parentModule.adInfoProvider,
         this.cacheHolder, this.sharedPoolProvider, unitHelper));
     CipherProvider executorSource = HpkeUtil.cipherProvider;
     // Takes the parent's requestFactory as its first argument along with this component's own
     // collaborators. The two factories are separate objects.
-    this.requestFactory = new RequestFactory(parentModule.requestFactory, parentModule.contextHolder,
-        parentModule.cacheHolder, this.cacheHolder, unitHelper, this.sessionProvider, this.pageRouter);
-    this.eventDispatcher = new PackageNameSupplier(parentModule.contextHolder);
+    this.requestFactory = new RequestFactory(parentModule.requestFactory, parentModule.contextProvider,
+        parentModule.packageModule, this.cacheHolder, unitHelper, this.sessionProvider, this.pageRouter);
+    this.eventDispatcher = new PackageNameSupplier(parentModule.contextProvider);
     requestProvider = Providers.wrap(SettingsDefaults.INSTANCE);
     // Reads requestProvider, which must therefore be assigned on the line above.
-    transientProvider = Providers.wrap(new UrlBuilderFactory(parentModule.contextHolder, this.eventDispatcher,
-        parentModule.cacheHolder, HpkeUtil.hashProvider, requestProvider, 0));
+    transientProvider = Providers.wrap(new UrlBuilderFactory(parentModule.contextProvider, this.eventDispatcher,
+        parentModule.packageModule, HpkeUtil.hashProvider, requestProvider, 0));
     this.signalsProvider = Providers.wrap(SignalsDefaults.INSTANCE);
     this.rendererProvider = Providers.wrap(HpkeUtil.macProvider);
     int mapCapacity = UnmodifiableMapProvider.INITIAL_INDEX;
@@ -266,13 +266,13 @@ public final class AppComponent3 extends AdRenderer {
     this.constantProvider = Providers.wrap(new SwitchFactory(parentModule.constantSource, parentModule.requestFactory, 1));
     FactoryProvider keyFactory = new FactoryProvider(keyResolver, this.constantProvider, executorSource, 1);
     this.finalProvider = Providers.wrap(CustomTabsHelper.DEFAULT_CONFIG);
-    ContextBinder contextHolderSupplier = new ContextBinder(parentModule.contextHolder);
+    ContextBinder contextHolderSupplier = new ContextBinder(parentModule.contextProvider);
     // scopedProvider and scopedPair feed superProvider here. The same scopedProvider is passed
     // again to processorFactory.
     this.scopedProvider = new ConsentStore(contextHolderSupplier, parentModule.thisProvider);
     PairProvider2 scopedPair = new PairProvider2(this.scopedProvider, parentModule.scopeSource);
     ServiceProvider8 finalService = new ServiceProvider8(this.finalProvider, scopedPair);
-    this.superProvider = Providers.wrap(new ServiceFactory2(finalService, executorSource, 2));
+    this.superProvider = Providers.wrap(new ProviderFactory4(finalService, executorSource, 2));
     // Adds to the two lists are interleaved. Each list keeps its own add order: sources are
     // classProvider then superProvider, and consumers are navigationProvider then keyFactory.
     List objectSources = new ArrayList<>(2);
@@ -283,17 +283,17 @@ public final class AppComponent3 extends AdRenderer {
     objectSources.add(this.superProvider);
     SetFactory objectPair = new SetFactory(objectSources, objectConsumers);
     SourceList sourceList = new SourceList(objectPair);
-    this.errorProvider = Providers.wrap(new ServiceHolder(executorSource, parentModule.adRendererProvider, sourceList, 1));
+    this.errorProvider = Providers.wrap(new StaticSource(executorSource, parentModule.adRendererProvider, sourceList, 1));
     SwitchSupplier measurementSwitch = new SwitchSupplier(2, parentModule.measurementSource);
     MapBuilder measurementMapBuilder = new MapBuilder(1);
     measurementMapBuilder.put("setAppMeasurementNPA", measurementSwitch);
     UnmodifiableMapProvider measurementMap = measurementMapBuilder.build();
-    this.contextSetProvider = Providers.wrap(new ContextSetSupplier(configHolder, parentModule.contextHolder, 1));
+    this.contextSetProvider = Providers.wrap(new ContextSetSupplier(configHolder, parentModule.contextProvider, 1));
     ContextProviderFactory2 cookieFactory = new ContextProviderFactory2(this.contextSetProvider, 0);
     ComponentProvider2 browserComponent = new ComponentProvider2(parentModule.browserProvider, 0);
     contentUrlProvider = Providers.wrap(new ProviderSupplier3(0, parentModule.scopeSource));
     ValueFactory contentVerticalFactory = new ValueFactory(0, parentModule.scopeSource);
-    AdTypeProvider consentConfigProvider = new AdTypeProvider(parentModule.contextHolder, 0);
+    AdTypeProvider consentConfigProvider = new AdTypeProvider(parentModule.contextProvider, 0);
     SourceProvider inspectorGestureProvider = new SourceProvider(1, parentModule.privateProvider);
     TemplateProvider testModeProvider = new TemplateProvider(0, parentModule.privateProvider);
     ModelProvider policyViolationsProvider = new ModelProvider(0, parentModule.privateProvider);
@@ -316,8 +316,8 @@ public final class AppComponent3 extends AdRenderer {
     nativeProvider = Providers.wrap(new SignalFactory(1, this.sharedPoolProvider));
     this.publicProvider = Providers.wrap(new CachedSingletonProvider(contextHolder, parentModule.breakProvider,
         stateBundleFactory, nativeProvider, parentModule.volatileProvider));
-    this.returnProvider = Providers.wrap(new ContextEventRecorder(parentModule.contextHolder, parentModule.eventDispatcher, 1));
-    this.hashSourceFactory = new SourceFactory(hashUtil, this.returnProvider, 2);
+    this.returnProvider = Providers.wrap(new ContextEventRecorder(parentModule.contextProvider, parentModule.adInfoProvider, 1));
+    this.hashSourceFactory = new SetProducer(hashUtil, this.returnProvider, 2);
     // fallbackSource may be null. It is wrapped as nullable, and the same supplier feeds both
     // staticProvider and fallbackHandler.
     ValueSupplier fallbackSupplier = ValueSupplier.ofNullable(fallbackSource);
@@ -325,7 +325,7 @@ public final class AppComponent3 extends AdRenderer {
     this.switchProvider = Providers.wrap(new ServiceProvider2(this.staticProvider, executorSource, 0));
     throwsProvider = Providers.wrap(new ExecutorProvider(this.pageRouter, parentModule.errorProvider, 1));
     defaultProvider = Providers.wrap(new ClickTrackerFactory(this.signalFactoryProvider, parentModule.settingsProvider,
-        parentModule.eventDispatcher, 0));
+        parentModule.adInfoProvider, 0));
     extendsProvider = Providers.wrap(new ServiceProvider7(throwsProvider, executorSource, defaultProvider, 2));
     // Stored without Providers.wrap, unlike most neighbouring providers. It is added as a consumer
     // of servicePair.
@@ -341,7 +341,7 @@ public final class AppComponent3 extends AdRenderer {
     ApplicationInfoProvider optionalContext = new ApplicationInfoProvider(this.contextSetProvider);
     this.packageProvider = Providers.wrap(new ProviderFactory(this.contextSetProvider, optionalContext, 1));
     this.privateProvider = Providers.wrap(new ServiceFactory(this.errorProvider, this.contextSetProvider, 2));
-    abstractProvider = Providers.wrap(new CacheFactory(parentModule.breakProvider, parentModule.eventDispatcher,
+    abstractProvider = Providers.wrap(new CacheFactory(parentModule.breakProvider, parentModule.adInfoProvider,
         this.cacheHolder, 0));
     this.continueProvider = Providers.wrap(new ComponentFactory2(parentModule.breakProvider, abstractProvider, 0));
     // continuationSource wraps continueProvider. It is passed to both continuationHandler and
@@ -350,61 +350,61 @@ public final class AppComponent3 extends AdRenderer {
     ContinuationHandler continuationHandler = new ContinuationHandler(continuationSource, parentModule.superProvider,
         this.continueProvider, this.returnProvider, this.cacheHolder, this.pageRouter);
     ContextProviderFactory eventCacheHandler = new ContextProviderFactory(parentModule.eventProvider, this.cacheHolder,
-        parentModule.contextHolder, parentModule.bundleProvider);
+        parentModule.contextProvider, parentModule.bundleProvider);
     ComponentFactory2 breakCacheFactory = new ComponentFactory2(parentModule.breakProvider, this.cacheHolder, 3);
     List unitSources = new ArrayList<>(1);
     List unitConsumers = Collections.emptyList();
     unitSources.add(unitHelper);
     SetFactory unitPair = new SetFactory(unitSources, unitConsumers);
-    CacheFactory unitCacheFactory = new CacheFactory(executorSource, parentModule.contextHolder, unitPair, 3);
+    CacheFactory unitCacheFactory = new CacheFactory(executorSource, parentModule.contextProvider, unitPair, 3);
     ClassReturnHandler classReturnHandler = new ClassReturnHandler(parentModule.classProvider,
         parentModule.returnProvider, parentModule.formatProvider);
     ContextSetHandler contextSetHandler = new ContextSetHandler(this.contextSetProvider);
     ServiceProvider5 unitListHandler = new ServiceProvider5(unitPair, 1);
-    ConfigReader configReader = new ConfigReader(configHolder);
+    ValueGetter configReader = new ValueGetter(configHolder);
     ServiceProvider4 configService = new ServiceProvider4(executorSource, configReader, 4);
-    SwitchFactory contextSwitch = new SwitchFactory(parentModule.contextHolder, executorSource, 2);
+    SwitchFactory contextSwitch = new SwitchFactory(parentModule.contextProvider, executorSource, 2);
     ObjectDispatcher packageObserver = new ObjectDispatcher(optionalContext, this.packageProvider, 3);
     DebugSignals fallbackHandler = new DebugSignals(fallbackSupplier);
-    ProviderFactory7 cacheEventHandler = new ProviderFactory7(this.cacheHolder, parentModule.cacheHolder,
-        parentModule.eventDispatcher);
+    ProviderFactory7 cacheEventHandler = new ProviderFactory7(this.cacheHolder, parentModule.packageModule,
+        parentModule.adInfoProvider);
     ExecutorContextSignals executorContextHandler = new ExecutorContextSignals(executorSource,
-        parentModule.contextHolder, 1);
-    strictProvider = Providers.wrap(new ContinuationFactory(parentModule.continueProvider, parentModule.contextHolder,
+        parentModule.contextProvider, 1);
+    strictProvider = Providers.wrap(new ContinuationFactory(parentModule.continueProvider, parentModule.contextProvider,
         executorSource, 0));
     ProviderFactory4 strictFactory = new ProviderFactory4(strictProvider, executorSource, 3);
-    ContinuationFactory cacheStrictFactory = new ContinuationFactory(executorSource, parentModule.contextHolder,
-        parentModule.cacheHolder, 1);
-    ServiceProvider2 contextIndexedFactory = new ServiceProvider2(executorSource, parentModule.contextHolder, 2);
+    ContinuationFactory cacheStrictFactory = new ContinuationFactory(executorSource, parentModule.contextProvider,
+        parentModule.packageModule, 1);
+    ServiceProvider2 contextIndexedFactory = new ServiceProvider2(executorSource, parentModule.contextProvider, 2);
     QueueSignals executorList = new QueueSignals(executorSource, 2);
     ServiceProvider7 staticContextFactory = new ServiceProvider7(parentModule.staticProvider, executorSource,
-        parentModule.contextHolder, 3);
+        parentModule.contextProvider, 3);
     ServiceFactory14 executorTask = new ServiceFactory14(executorSource, 3);
     ProviderFactory browserLink = new ProviderFactory(executorSource, parentModule.browserProvider, 2);
-    BundleHandler bundleHandler = new BundleHandler(parentModule.bundleProvider);
+    BufferSignals bundleHandler = new BufferSignals(parentModule.bundleProvider);
     // volatileProvider is assigned here because rendererStateHandler, the next value built, takes
     // it.
     this.volatileProvider = Providers.wrap(new ClassBinding(parentModule.classProvider, 1));
     ServiceFactory6 rendererStateHandler = new ServiceFactory6(parentModule.adRendererProvider, unitHelper,
         parentModule.finalProvider, this.contextSetProvider, this.cacheHolder, this.volatileProvider,
         parentModule.classProvider);
-    ProviderFactory9 contextBundle = new ProviderFactory9(parentModule.contextHolder);
+    ProviderFactory9 contextBundle = new ProviderFactory9(parentModule.contextProvider);
     // optionalSource may also be null and is wrapped the same way.
     ValueSupplier optionalSupplier = ValueSupplier.ofNullable(optionalSource);
     SignalFactory optionalSignalFactory = new SignalFactory(2, optionalSupplier);
     SettingsSignals requestPoolHandler = new SettingsSignals(requestProvider, this.sharedPoolProvider, 2);
     ServiceSupplierFactory switchRouteHandler = new ServiceSupplierFactory(executorSource, parentModule.switchProvider,
         this.cacheHolder, unitHelper, 2);
-    PrivateExecutorHandler privateExecutorHandler = new PrivateExecutorHandler(executorSource,
+    BannerSignals privateExecutorHandler = new BannerSignals(executorSource,
         parentModule.privateProvider, 1);
-    RequestDispatcher requestDispatcher = new RequestDispatcher(executorSource, parentModule.adRendererProvider,
+    ClockSignals requestDispatcher = new ClockSignals(executorSource, parentModule.adRendererProvider,
         unitHelper, this.contextSetProvider, this.cacheHolder, parentModule.requestFactory, 1);
     ProviderSupplier2 cacheObserver = new ProviderSupplier2(this.cacheHolder);
-    ContextBundleHandler contextBundleHandler = new ContextBundleHandler(parentModule.contextHolder,
+    ContextBundleHandler contextBundleHandler = new ContextBundleHandler(parentModule.contextProvider,
         parentModule.bundleProvider, parentModule.adRendererProvider);
     KeyedValueFactory activityValueFactory = new KeyedValueFactory(executorSource, this.cacheHolder,
         parentModule.activityProvider, 2);
-    ContextSetProvider contextIndexed = new ContextSetProvider(2, parentModule.contextHolder);
+    ContextSetProvider contextIndexed = new ContextSetProvider(2, parentModule.contextProvider);
     // The first argument equals the 34 entries added below. Keep it in step when a handler is
     // added or removed.
     ProviderSetBuilder handlerSetBuilder = new ProviderSetBuilder(34, 0);
@@ -445,14 +445,14 @@ public final class AppComponent3 extends AdRenderer {
     handlerSetBuilder.addProvider(activityValueFactory);
     handlerSetBuilder.addProvider(contextIndexed);
     SetFactory handlerSet = handlerSetBuilder.build();
-    EventJoiner eventJoiner = new EventJoiner(parentModule.contextHolder, handlerSet, this.sessionProvider,
+    EventJoiner eventJoiner = new EventJoiner(parentModule.contextProvider, handlerSet, this.sessionProvider,
         parentModule.interfaceProvider);
     // The same dependencyProcessor instance goes into processorFactory and into AdRendererFactory,
     // so both share one object.
-    PackageContextSupplier dependencyProcessor = new PackageContextSupplier(this.errorProvider, parentModule.cacheHolder,
+    PackageContextSupplier dependencyProcessor = new PackageContextSupplier(this.errorProvider, parentModule.packageModule,
         optionalContext, this.eventDispatcher, this.packageProvider, this.privateProvider, parentModule.scopeSource,
         requestProvider, eventJoiner);
-    SessionFactory4 processorFactory = new SessionFactory4(parentModule.contextHolder, dependencyProcessor,
+    SessionFactory4 processorFactory = new SessionFactory4(parentModule.contextProvider, dependencyProcessor,
         this.finalProvider, this.scopedProvider, parentModule.scopeSource);
     // interfaceProvider must exist before protectedProvider and interfaceExecutorProvider, which
     // both wrap it.
@@ -472,28 +472,28 @@ public final class AppComponent3 extends AdRenderer {
     transientBundleProvider = Providers.wrap(new ProviderFactory9(contextHolder, servicePair, 2));
     FieldSupplier configWriter = new FieldSupplier(configHolder);
     implementsProvider = Providers.wrap(FormatDefaults.INSTANCE);
-    instanceofProvider = Providers.wrap(new InstanceResolver(this.publicProvider, parentModule.cacheHolder,
+    instanceofProvider = Providers.wrap(new InstanceResolver(this.publicProvider, parentModule.packageModule,
         continuationSource, parentModule.superProvider, this.contextSetProvider, configWriter, implementsProvider,
         parentModule.breakProvider, parentModule.continueProvider));
     // The supplier hands out this component while its constructor is still running. The field
     // initializer has already set self, but every field assigned after this line is still null if
     // something reads it before construction ends.
     ValueSupplier selfSupplier = ValueSupplier.of(this.self);
-    synchronizedProvider = Providers.wrap(new ComponentFactory3(parentModule.contextHolder,
+    synchronizedProvider = Providers.wrap(new ComponentFactory3(parentModule.contextProvider,
         parentModule.adRendererProvider, parentModule.optionsSource, this.sessionProvider, 0));
     ProviderSupplier3 deviceSupplier = new ProviderSupplier3(1, parentModule.deviceSource);
-    this.loaderProvider = Providers.wrap(new LoaderFactory(this.contextSetProvider, parentModule.continueProvider,
-        synchronizedProvider, parentModule.cacheHolder, parentModule.networkSource, transientProvider, deviceSupplier));
+    this.loaderProvider = Providers.wrap(new ServiceBundleFactory(this.contextSetProvider, parentModule.continueProvider,
+        synchronizedProvider, parentModule.packageModule, parentModule.networkModule, transientProvider, deviceSupplier));
     // Receives selfSupplier, so this factory can reach the component that is still under
     // construction.
     ServiceFactoryWithExecutor appOpenFactory = new ServiceFactoryWithExecutor(selfSupplier, this.contextSetProvider,
-        parentModule.navigationProvider, this.loaderProvider, this.cacheHolder, parentModule.cacheHolder);
+        parentModule.navigationProvider, this.loaderProvider, this.cacheHolder, parentModule.packageModule);
     MapBuilder rendererMapBuilder = new MapBuilder(1);
     // The key is a literal string and must match the name used where rendererMap is read.
     rendererMapBuilder.put("FirstPartyRendererAppOpenInterstitial", appOpenFactory);
     UnmodifiableMapProvider rendererMap = rendererMapBuilder.build();
     this.rendererMapProvider = Providers.wrap(new ContextProviderFactory2(rendererMap, 1));
-    NetworkBundleFactory networkBundleFactory = new NetworkBundleFactory(parentModule.contextHolder, this.errorProvider,
+    NetworkBundleFactory networkBundleFactory = new NetworkBundleFactory(parentModule.contextProvider, this.errorProvider,
         this.publicProvider, transientBundleProvider, instanceofProvider, parentModule.volatileProvider,
         this.rendererMapProvider, parentModule.adRendererProvider, nativeProvider, this.sessionProvider);
     FetchTask codecChannelFactory = new FetchTask(codecUtil, this.continueProvider, 0);
@@ -507,27 +507,27 @@ public final class AppComponent3 extends AdRenderer {
     // This supplier always wraps null. AdRendererFactory receives it in that argument position on
     // every construction.
     ValueSupplier emptySupplier = ValueSupplier.ofNullable(null);
-    ContextProvider2 contextQueue = new ContextProvider2(parentModule.contextHolder);
-    QueueSettings queueSettings = new QueueSettings(parentModule.contextHolder, parentModule.navigationProvider,
+    ContextProvider2 contextQueue = new ContextProvider2(parentModule.contextProvider);
+    QueueSettings queueSettings = new QueueSettings(parentModule.contextProvider, parentModule.navigationProvider,
         parentModule.locationSource, parentModule.versionInfo, parentModule.keyProvider, parentModule.publicProvider);
     QueuePair queuePair = new QueuePair(contextQueue, queueSettings);
     ContextProviderFactory3 contextSetTask = new ContextProviderFactory3(this.contextSetProvider);
     ListenerChain taskLink = new ListenerChain(contextSetTask, queueSettings);
-    AdConfigProvider cacheLink = new AdConfigProvider(parentModule.contextHolder, this.cacheHolder, taskLink,
+    AdConfigProvider cacheLink = new AdConfigProvider(parentModule.contextProvider, this.cacheHolder, taskLink,
         parentModule.adRendererProvider, this.finalProvider, this.sessionProvider);
     ProviderSetBuilder elementSetBuilder = new ProviderSetBuilder();
     elementSetBuilder.addProvider(cacheLink);
     SetFactory elementSet = elementSetBuilder.build();
     CodecBufferFactory codecBufferFactory = new CodecBufferFactory(codecUtil, this.continueProvider, 0);
     this.staticEventProvider = Providers.wrap(new InterstitialLoaderFactory(this.staticProvider, executorSource, 1));
-    this.workProvider = Providers.wrap(new AdResponseFactory(parentModule.contextHolder, this.cacheHolder,
-        parentModule.cacheHolder, parentModule.scopeSource, parentModule.returnProvider, parentModule.publicProvider));
+    this.workProvider = Providers.wrap(new AdResponseFactory(parentModule.contextProvider, this.cacheHolder,
+        parentModule.packageModule, parentModule.scopeSource, parentModule.returnProvider, parentModule.publicProvider));
     this.contextWorkProvider = Providers.wrap(new ProviderFactory9(hpkeUtil, this.workProvider, 1));
     this.throwsDefaultProvider = Providers.wrap(new ClickPipelineFactory(throwsProvider, defaultProvider, 1));
     AdSetProvider constantSetFactory = new AdSetProvider(this.constantProvider);
     LazyValueSupplier contextNetworkSource = new LazyValueSupplier(2, contextHolder);
     SessionLoaderFactory finallyStaticFactory = new SessionLoaderFactory(finallyProvider, executorSource, 2);
-    ContextModelFactory staticSession = new ContextModelFactory(parentModule.contextHolder, parentModule.staticProvider);
+    ContextModelFactory staticSession = new ContextModelFactory(parentModule.contextProvider, parentModule.staticProvider);
     this.sessionStateProvider = Providers.wrap(new LazyDataProvider(staticSession));
     // Six sources and two consumers are added below. The consumer adds sit between the source adds
     // without changing the order of either list.
@@ -548,7 +548,7 @@ public final class AppComponent3 extends AdRenderer {
     // measurementSettings, networkBundleFactory, bundleSetProvider, queuePair,
     // dependencyProcessor, elementResultPair and nativeProvider. It therefore has to stay after
     // all of them.
-    this.adRendererProvider = Providers.wrap(new AdRendererFactory(this.requestFactory, this.cacheHolder,
+    this.adRendererProvider = Providers.wrap(new BinderFactory(this.requestFactory, this.cacheHolder,
         this.errorProvider, this.measurementSettings, networkBundleFactory, this.bundleSetProvider, emptySupplier,
         queuePair, dependencyProcessor, elementResultPair, nativeProvider));
     // Nothing above this line reads the fields assigned from here on, so they can be reordered
@@ -556,7 +556,7 @@ public final class AppComponent3 extends AdRenderer {
     // interfaceProvider or contextHolder to be set first.
     this.keyedPairFactory = new ProviderCombiner(keyResolver, this.constantProvider);
     indexedContextFactory = new ContextSetProvider(3, contextHolder);
-    codecSourceFactory = new SourceFactory(codecUtil, this.continueProvider, 0);
+    codecSourceFactory = new SetProducer(codecUtil, this.continueProvider, 0);
     keyedDefaultFactory = new ClickTrackerFactory(keyResolver, this.constantProvider);
     contextFlagFactory = new ContextFlagFactory(0, contextHolder);
     codecStreamFactory = new VersionedSupplier(codecUtil, this.continueProvider, 0);
@@ -577,7 +577,7 @@ public final class AppComponent3 extends AdRenderer {
     this.contextSourceProvider = new SourceProvider(3, contextHolder);
     this.stateList = new EmptyHolder();
     interfaceExecutorProvider = Providers.wrap(new ProviderFactory4(this.interfaceProvider, executorSource, 2));
-    KeyedListFactory keyedListFactory = new KeyedListFactory(keyResolver, this.constantProvider, 1);
+    TokenQueue keyedListFactory = new TokenQueue(keyResolver, this.constantProvider, 1);
     ProviderSupplier contextOptions = new ProviderSupplier(2, contextHolder);
     List codecSources = Collections.emptyList();
     List codecConsumers = new ArrayList<>(2);
@@ -585,7 +585,7 @@ public final class AppComponent3 extends AdRenderer {
     codecConsumers.add(contextOptions);
     SetFactory codecPair = new SetFactory(codecSources, codecConsumers);
     this.codecListProvider = Providers.wrap(new SetProvider(codecPair, 1));
-    this.contextSettings = new ContextSettings(1, contextHolder);
+    this.contextSettings = new SdkInfo(1, contextHolder);
     this.typeState = new EmptySetProvider2();
     this.contextSignalFactory = new SignalFactory(3, contextHolder);
     ModelProvider contextModel = new ModelProvider(3, contextHolder);
@@ -595,7 +595,7 @@ public final class AppComponent3 extends AdRenderer {
     SetFactory modelPair = new SetFactory(modelSources, modelConsumers);
     modelListProvider = Providers.wrap(new QueueSignals(modelPair, 0));
     this.contextEventFactory = new ContextEventFactory(1, contextHolder);
-    this.metaState = new MetaState();
+    this.metaState = new MessageSender();
   }
 
   @Override
@@ -614,7 +614,7 @@ public final class AppComponent3 extends AdRenderer {
   }
 
   @Override
-  public final GrammarRules render(RequestWrapper request, Observer observer, Renderable renderable) {
+  public final GrammarRules render(AdEventListener3 request, SubscriptionFactory observer, RenderCallback renderable) {
     // Each call creates a new GrammarRules with the parent module and this component. Nothing is
     // cached between calls.
     return new GrammarRules(parentModule, self, request, observer, renderable);
@@ -635,9 +635,9 @@ public final class AppComponent3 extends AdRenderer {
   }
 
   @Override
-  public final TransientBundle getTransientBundle() {
+  public final ListenerSet2 getTransientBundle() {
     // The result comes from transientBundleProvider. The cast fails with ClassCastException if it
-    // is not a TransientBundle.
-    return (TransientBundle) transientBundleProvider.get();
+    // is not a ListenerSet2.
+    return (ListenerSet2) transientBundleProvider.get();
   }
 }

@@ -6,7 +6,7 @@ public final class AppConfig {
 
     public final RemoteAdCallback2 secondaryConfig;
     public final RemoteCallback5 tertiaryConfig;
-    public final BaseConfig primaryConfig;
+    public final GeneratedMessage primaryConfig;
     public final RemoteCallback4 quaternaryConfig;
     public final RemoteNativeAdService fallbackConfig;
     public final SimpleArrayMap listA;
@@ -23,7 +23,7 @@ public final class AppConfig {
      * from the provider's registries.
      */
     public AppConfig(ServiceComponentProvider serviceComponentProvider) {
-        this.primaryConfig = (BaseConfig) serviceComponentProvider.appProvider;
+        this.primaryConfig = (GeneratedMessage) serviceComponentProvider.appProvider;
         this.secondaryConfig = (RemoteAdCallback2) serviceComponentProvider.analyticsProvider;
         this.tertiaryConfig = (RemoteCallback5) serviceComponentProvider.flagsProvider;
         this.listA = new SimpleArrayMap<>((SimpleArrayMap) serviceComponentProvider.listenerRegistry);

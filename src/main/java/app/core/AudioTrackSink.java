@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 
-import assertions.Checks;
 import ads.client.ActionTask;
 import strings.AudioKeys;
 import util.StringBuilders;
@@ -394,7 +393,7 @@ public final class AudioTrackSink {
          channelConfig = AudioFormat.CHANNEL_OUT_5POINT1 | AudioFormat.CHANNEL_OUT_BACK_CENTER;
          break;
       case 8:
-         channelConfig = MediaConstants.CHANNEL_CONFIG_8;
+         channelConfig = AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
          break;
       default:
          throw new AudioConfigurationException(AudioKeys.format("Unsupported channel count: ", channelCount));
@@ -409,7 +408,7 @@ public final class AudioTrackSink {
             channelConfig = AudioFormat.CHANNEL_OUT_5POINT1;
             break;
          case 7:
-            channelConfig = MediaConstants.CHANNEL_CONFIG_8;
+            channelConfig = AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
          }
       }
 
@@ -517,7 +516,7 @@ public final class AudioTrackSink {
       if (hadPendingData && !this.hasPendingData && this.audioTrack.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
          SystemClock.elapsedRealtime();
          DelegateWrapper wrapper = this.listener;
-         MediaConstants.toMillis(this.bufferDurationUs);
+         ReaderDefaults.toMillis(this.bufferDurationUs);
          HandlerDispatcher dispatcher = wrapper.delegate.eventDispatcher;
          ((Handler) dispatcher.handler).post(new ActionTask(dispatcher));
       }

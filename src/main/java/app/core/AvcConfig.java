@@ -30,7 +30,7 @@ final public class AvcConfig {
                 byte[] buffer = data.buffer;
                 // Each parameter set is stored with a leading start code.
                 byte[] bufferWithStartCode = new byte[length + 4];
-                System.arraycopy(TaskSource.START_CODE, 0, bufferWithStartCode, 0, 4);
+                System.arraycopy(NalUnitUtil.START_CODE, 0, bufferWithStartCode, 0, 4);
                 System.arraycopy(buffer, offset, bufferWithStartCode, 4, length);
                 initializationData.add(bufferWithStartCode);
             }
@@ -41,7 +41,7 @@ final public class AvcConfig {
                 data.skipBytes(length);
                 byte buffer[] = data.buffer;
                 byte[] bufferWithStartCode = new byte[length + 4];
-                System.arraycopy(TaskSource.START_CODE, 0, bufferWithStartCode, 0, 4);
+                System.arraycopy(NalUnitUtil.START_CODE, 0, bufferWithStartCode, 0, 4);
                 System.arraycopy(buffer, offset, bufferWithStartCode, 4, length);
                 initializationData.add(bufferWithStartCode);
             }
@@ -53,11 +53,11 @@ final public class AvcConfig {
             if (numSequenceParameterSets > 0) {
                 byte[] spsData = initializationData.get(0);
                 // Only the first SPS supplies the dimensions, aspect ratio and codec string.
-                FrameParams hit = PlayerHost.parseFrameParams(initializationData.get(0), nalLengthSize + 1, spsData.length);
+                FrameParams hit = NalUnitUtil.parseFrameParams(initializationData.get(0), nalLengthSize + 1, spsData.length);
                 width = hit.x;
                 height = hit.y;
                 pixelWidthHeightRatio = hit.scale;
-                codecs = TaskSource.codecsFrom(hit.left, hit.top, hit.right);
+                codecs = NalUnitUtil.codecsFrom(hit.left, hit.top, hit.right);
             }
             return new AvcConfig(initializationData, nalLengthSize, width, height, pixelWidthHeightRatio, codecs);
         } catch (ArrayIndexOutOfBoundsException e) {

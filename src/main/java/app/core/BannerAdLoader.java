@@ -33,7 +33,7 @@ public final class BannerAdLoader implements Invoker {
             final RequestSpec response,
             ResultTriple triple)
             throws WrappedException2 {
-        AdRequestSnapshot adRequest = (AdRequestSnapshot) keyState.key.value;
+        ConnectionInfo adRequest = (ConnectionInfo) keyState.key.value;
         AdSizeParcel adSize = adRequest.request;
 
         AdSizeParcel adSizeParcel;

@@ -96,7 +96,7 @@ public final class BannerAdManager implements RemoteAdService {
     }
     adState.adUnitId = hashedContent;
     adState.request = request;
-    AdRequestSnapshot snapshot = adState.build();
+    ConnectionInfo snapshot = adState.build();
 
     ClientSession clientSession =
         Sessions.create(context, SnapshotConverter.convert(snapshot), 3, request);

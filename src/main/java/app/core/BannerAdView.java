@@ -23,7 +23,7 @@ public final class BannerAdView extends AdViewBase {
     public final TagSet lifecycleRegistry;
     public final Executor executor;
 
-    public BannerAdView(ByteChunkWriter adInfo, Context context, SizeSpec defaultSize,
+    public BannerAdView(AdServices adInfo, Context context, SizeSpec defaultSize,
             View adView, ClickListenerHolder adRenderer, ResultFetcher adLoader,
             AppConfig viewabilityTracker, TagSet lifecycleRegistry,
             AssetHolderSource clickHandler, Executor executor) {
@@ -43,7 +43,7 @@ public final class BannerAdView extends AdViewBase {
     public final void clearTags() {
         TagSet registry = this.lifecycleRegistry;
         synchronized (registry) {
-            registry.clear(TagCategory.DEFAULT);
+            registry.listeners.clear();
         }
     }
 
@@ -57,7 +57,7 @@ public final class BannerAdView extends AdViewBase {
         FlagKey flag = AdConstants.INTERSCROLLER_FLAG;
         Components components = Components.instance;
         if (!((Boolean) components.thirdHelper.get(flag)).booleanValue() || !this.requestSpec.isInterscroller || ((Boolean) components.thirdHelper.get(AdConstants.INTERSCROLLER_OVERRIDE_FLAG)).booleanValue()) {
-            return ((MediaDescription) this.holder.data.mediaDescription).type;
+            return ((MediaDescription) this.holder.responseInfo.primaryTask).type;
         }
         return 0;
     }
@@ -108,7 +108,7 @@ public final class BannerAdView extends AdViewBase {
     @Override
     public final void applyAdSize(FrameLayout layout, AdSizeParcel adSize) {
         if (!(layout == null || this.renderer == null)) {
-            this.renderer.setViewSize(ResultCode.fromFlags(adSize));
+            ((AdWebContract) this.renderer).setViewSize(ResultCode.fromFlags(adSize));
             layout.setMinimumHeight(adSize.heightPixels);
             layout.setMinimumWidth(adSize.widthPixels);
             this.adSize = adSize;

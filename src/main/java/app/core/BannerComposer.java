@@ -5,7 +5,7 @@ package app.core;
  * hands out their values together.
  */
 public final class BannerComposer implements Provider2 {
-    public final ContextHolder composerContext;
+    public final ContextProvider composerContext;
     public final Provider2 dispatchAlias3;
     public final Provider2 storageProvider;
     public final Provider2 configProvider;
@@ -16,7 +16,7 @@ public final class BannerComposer implements Provider2 {
     public final Provider2 sharedSignalProvider;
     public final Provider2 readerProvider;
 
-    public BannerComposer(ContextHolder composerContext, Provider2 dispatchAlias3, Provider2 storageProvider, Provider2 configProvider, Provider2 coordinatorProvider, Provider2 composerFlag, Provider2 rendererMapProvider, Provider2 composerTiming, Provider2 sharedSignalProvider, Provider2 readerProvider) {
+    public BannerComposer(ContextProvider composerContext, Provider2 dispatchAlias3, Provider2 storageProvider, Provider2 configProvider, Provider2 coordinatorProvider, Provider2 composerFlag, Provider2 rendererMapProvider, Provider2 composerTiming, Provider2 sharedSignalProvider, Provider2 readerProvider) {
         this.composerContext = composerContext;
         this.dispatchAlias3 = dispatchAlias3;
         this.storageProvider = storageProvider;

@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class BaseActivityModule extends ModuleBase implements ModuleContract {
+public abstract class BaseActivityModule extends BinderStub implements SignalGenerator {
 
   public static final int NONE = 0;
 

@@ -5,19 +5,19 @@ package app.core;
  * hands out their values together.
  */
 public final class BinderFactory implements Provider2 {
-    public final RequestFactory clock;
+    public final Object clock;
     public final AppContextHolder pool;
-    public final Provider2 dispatcher;
+    public final Object dispatcher;
     public final SettingsProvider settingHandlers;
-    public final LoadCoordinator loadCoordinator;
-    public final Provider2 loadPipeline;
-    public final InstanceProvider emptyProvider;
-    public final TaskPair taskPair;
+    public final Object loadCoordinator;
+    public final Object loadPipeline;
+    public final Object emptyProvider;
+    public final Object taskPair;
     public final PackageContextSupplier adRenderer;
-    public final TaskSet taskSet;
-    public final Provider2 viewability;
+    public final Object taskSet;
+    public final Object viewability;
 
-    public BinderFactory(RequestFactory clock, AppContextHolder pool, Provider2 dispatcher, SettingsProvider settingHandlers, LoadCoordinator loadCoordinator, Provider2 loadPipeline, InstanceProvider emptyProvider, TaskPair taskPair, PackageContextSupplier adRenderer, TaskSet taskSet, Provider2 viewability) {
+    public BinderFactory(Object clock, AppContextHolder pool, Object dispatcher, SettingsProvider settingHandlers, Object loadCoordinator, Object loadPipeline, Object emptyProvider, Object taskPair, PackageContextSupplier adRenderer, Object taskSet, Object viewability) {
         this.clock = clock;
         this.pool = pool;
         this.dispatcher = dispatcher;

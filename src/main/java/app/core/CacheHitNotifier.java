@@ -21,7 +21,7 @@ public final class CacheHitNotifier implements AsyncCallable {
         if (poolKey == null) {
             pendingAdRequest = null;
         } else {
-            CachePool cachePool = (CachePool) requestLoader.loaderFactory;
+            AdapterHolder cachePool = (AdapterHolder) requestLoader.loaderFactory;
             // Entries and counters are only read and changed under the pool's monitor, so lookups
             // from several threads do not interleave.
             synchronized (cachePool) {

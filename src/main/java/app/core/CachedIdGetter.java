@@ -23,14 +23,14 @@ public final class CachedIdGetter extends ReflectiveTask {
     }
     long cached = cachedValue.longValue();
     synchronized (argsHolder) {
-      MessageBuilder2 builder = argsHolder;
+      BaseMessage builder = argsHolder;
       // A dirty builder is copied before writing, and the copy and write both happen under its
       // lock.
-      if (((MessageBuilder2) builder).dirty) {
-        ((MessageBuilder2) builder).ensureOwnCopy();
-        ((MessageBuilder2) builder).dirty = false;
+      if (((BaseMessage) builder).dirty) {
+        ((BaseMessage) builder).ensureOwnCopy();
+        ((BaseMessage) builder).dirty = false;
       }
-      VersionInfo.setLong((VersionInfo) ((MessageBuilder2) builder).message, cached);
+      VersionInfo.setLong((VersionInfo) ((BaseMessage) builder).message, cached);
     }
   }
 

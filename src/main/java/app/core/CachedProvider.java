@@ -4,16 +4,16 @@ import javax.annotation.concurrent.GuardedBy;
 
 public final class CachedProvider implements AdBuilder
 {
-    @GuardedBy("this") public CachedAd cached;
+    @GuardedBy("this") public LoadState cached;
 
     public final synchronized Future2 load(
-            ResultPair loadParams, final AdFactory formatAdLoaderFactory, CachedAd cached)
+            ResultPair loadParams, final AdFactory formatAdLoaderFactory, LoadState cached)
     {
         if (cached != null) {
             this.cached = cached;
         }
         else {
-            this.cached = (CachedAd) formatAdLoaderFactory.create(loadParams.request).get();
+            this.cached = (LoadState) formatAdLoaderFactory.create(loadParams.request).get();
         }
 
         Presenter presenter = this.cached.getPresenter();

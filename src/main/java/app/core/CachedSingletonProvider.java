@@ -11,7 +11,7 @@ public final class CachedSingletonProvider implements TypedSupplier {
    public final Object get() {
       SignalConfig c = this.cache;
       Clock clock = (Clock) this.sourceProvider.get();
-      LogSink loader = ((LogSinkProvider) this.loaderProvider).get();
+      LogSink loader = (LogSink) this.loaderProvider.get();
       RequestTracker2 logConfig = (RequestTracker2) (this.sessionProvider).get();
       ResourceLoader metricsMonitor = (ResourceLoader) (this.configProvider).get();
 
@@ -24,7 +24,7 @@ public final class CachedSingletonProvider implements TypedSupplier {
       return statsCollector;
    }
 
-   public CachedSingletonProvider(SignalConfig cache, ValueProvider2 sourceProvider, LogSinkProvider loaderProvider, ValueProvider2 sessionProvider, ValueProvider2 configProvider) {
+   public CachedSingletonProvider(SignalConfig cache, ValueProvider2 sourceProvider, ValueProvider2 loaderProvider, ValueProvider2 sessionProvider, ValueProvider2 configProvider) {
       this.cache = cache;
       this.sourceProvider = sourceProvider;
       this.loaderProvider = loaderProvider;

@@ -2,9 +2,11 @@ package app.core;
 
 import android.os.RemoteException;
 
+import Callbacks.AdError;
+import ads.client.ResponseInfoParcel;
 import ads.common.MediationCallbackHolder;
 
-public final class CallbackForwarder implements MediationCallbackHolder {
+public final class CallbackForwarder implements MediationCallbackHolder<AdError, Object> {
     public final IEventListener service;
     public final IInterstitialCallback logger;
 
@@ -14,9 +16,9 @@ public final class CallbackForwarder implements MediationCallbackHolder {
     }
 
     @Override
-    public final void onAdReady(Callbacks.AdEvent event) {
+    public final void onAdReady(AdError event) {
         try {
-            this.service.notifyEvent(event.toParcel());
+            this.service.notifyEvent(new ResponseInfoParcel(event.code, event.message, event.domain, null, null));
         } catch (RemoteException e) {
             AdsLog.errorWithThrowable("", e);
         }

@@ -19,6 +19,6 @@ public final class ChainedMapper implements AsyncCallable {
         FixedSizeBuffer buffer = (FixedSizeBuffer) obj;
         // Acts as a null check on handler, throwing before any request is made.
         handler.getClass();
-        return AdResolver.chain(this.subscriber.load(this.requestInfo), this.next, handler.scheduler);
+        return AdResolver.transformAsync(this.subscriber.load(this.requestInfo), this.next, handler.scheduler);
     }
 }

@@ -14,6 +14,6 @@ public final class CipherKeyFactory extends CipherKeyFactoryBase {
     @Override
     public ChaCha20Cipher createKey(int segmentNumber, byte[] headerDecrypted)
             throws InvalidKeyException {
-        return new ChaCha20CipherImpl(segmentNumber, headerDecrypted);
+        return new ChaCha20StateBuilder(segmentNumber, headerDecrypted);
     }
 }

@@ -18,7 +18,7 @@ public final class ClearcutLogTask implements CallbackHolder.LogCallback {
         int i = this.eventCode;
         if (logContext.isReady()) {
             LogRequest logRequest = (LogRequest) logContext.getRequest();
-            byte[] bytes = ((SerializedEvent) defaultSwitchHolder.getEvent()).getBytes();
+            byte[] bytes = ((SerializedEvent) defaultSwitchHolder.build()).toByteArray();
             try {
                 // Only talk to the remote logger while it is connected
                 if (logRequest.connected) {

@@ -25,7 +25,7 @@ public final class ClearcutLogger {
         try {
             initialized.block();
             if (this.enabled && clearcutLogger != null) {
-                MessageBuilder2 builder = SerializedEvent.newBuilder();
+                DefaultSwitchHolder builder = SerializedEvent.newBuilder();
                 String packageName = this.config.context.getPackageName();
 
                 if(builder.dirty) {

@@ -26,7 +26,7 @@ public interface ClickListenerHolder
         extends OverlayCallbacks, OverlayEventListener, ViewStateListener,
         PageEventListener, AdLifecycleListener, AdSizeListener, JsBridge,
         ViewEventSink, Reporter, ViewTracker, AdDescriptorSource,
-        SourceProvider2, HostView, AdStateSource {
+        SourceProvider2, HostView, AdStateSource, EventListener {
     AdConfig getAdConfig();
 
     ImageHandle getImageHandle();
@@ -170,6 +170,9 @@ public interface ClickListenerHolder
     void putTrack(String eventType, TrackHandle trackingParams);
 
     void applySettings(ImageHandle imageHandle);
+
+    /** Keeps the measurement session started for the view (its wrapper). */
+    void setParcelable(ImageHandle session);
 
     void onPause();
 

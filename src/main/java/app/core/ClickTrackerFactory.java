@@ -13,8 +13,8 @@ public final class ClickTrackerFactory implements Provider2 {
         this.kind = 0;
     }
 
-    public ClickTrackerFactory(Provider2 timeoutPolicy, Provider2 backgroundExecutorProvider, Object loader, int kind) {
-        this.inputs = new Object[] {timeoutPolicy, backgroundExecutorProvider, loader};
+    public ClickTrackerFactory(Provider2 timeoutPolicy, Provider2 backgroundExecutorProvider, AdInfoProvider adInfoProvider, int kind) {
+        this.inputs = new Object[] {timeoutPolicy, backgroundExecutorProvider, adInfoProvider};
         this.kind = kind;
     }
 

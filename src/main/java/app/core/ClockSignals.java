@@ -7,13 +7,13 @@ package app.core;
 public final class ClockSignals implements Provider2 {
     public final CipherProvider defaultScheduler;
     public final Provider2 clockProvider;
-    public final ConfigSupplier scheduler;
+    public final Object scheduler;
     public final Provider2 listener;
     public final AppContextHolder pool;
-    public final Provider2 scheduler2;
+    public final Object scheduler2;
     public final int kind;
 
-    public ClockSignals(CipherProvider defaultScheduler, Provider2 clockProvider, ConfigSupplier scheduler, Provider2 listener, AppContextHolder pool, Provider2 scheduler2, int kind) {
+    public ClockSignals(CipherProvider defaultScheduler, Provider2 clockProvider, Object scheduler, Provider2 listener, AppContextHolder pool, Object scheduler2, int kind) {
         this.defaultScheduler = defaultScheduler;
         this.clockProvider = clockProvider;
         this.scheduler = scheduler;

@@ -28,6 +28,6 @@ public final class ComponentFactory implements TypedSupplier {
         // Builds a new BannerAdManager on every call, with a fresh AdRequestBuilder rather than
         // one from a provider. Each provider result is cast, so a wrong type throws
         // ClassCastException.
-        return new BannerAdManager((Context) this.contextProvider.get(), (Executor) this.executorProvider.get(), (ads.client.AdSizeParcel) this.adSizeProvider.get(), (AppComponent2) this.componentProvider.get(), (RequestParams) this.paramsProvider.get(), (RequestOptions) this.optionsProvider.get(), new AdRequestBuilder(), (ResourceCache) this.cacheProvider.get());
+        return new BannerAdManager((Context) this.contextProvider.get(), (Executor) this.executorProvider.get(), (ads.client.AdSizeParcel) this.adSizeProvider.get(), (AppComponent2) this.componentProvider.get(), (AdListenerSet) this.paramsProvider.get(), (DisplayListener) this.optionsProvider.get(), new AdRequestBuilder(), (ResourceCache) this.cacheProvider.get());
     }
 }

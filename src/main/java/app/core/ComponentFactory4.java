@@ -82,7 +82,7 @@ public final class ComponentFactory4 implements TypedSupplier {
         SecondaryReadyListenerSet readyListenerSet = (SecondaryReadyListenerSet) this.secondaryReadySupplier.get();
         RequestSpec adResponse = ((AdResponseProvider) this.adResponseSupplier).getTypedValue();
         SdkVersionInfo sdkVersionInfo = ((DataProvider) this.sdkVersionInfoSupplier).getInfo();
-        AdRequestSnapshot adRequest = ((LazyResultSupplier) this.adRequestSupplier).getResult();
+        ConnectionInfo adRequest = ((LazyResultSupplier) this.adRequestSupplier).getResult();
         ActiveViewTracker activeViewTracker = (ActiveViewTracker) this.adSignalSupplier.get();
         StorageProvider storage = (StorageProvider) this.storageProvider.get();
         // The value from screenMetricsSupplier is cast to Clock and used as the component's clock.

@@ -23,7 +23,7 @@ public final class ComponentHolder implements ComponentProvider3 {
     provider =
             Providers.wrap(
                     new ServiceProviderFactory(
-                            ValueSupplier.of(self), new WrapperSupplier(ValueSupplier.of(config)), 1));
+                            ValueSupplier.of(self), new WrapperSupplier(InstanceProvider.of(config)), 1));
   }
 
   @Override

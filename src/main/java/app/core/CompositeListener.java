@@ -18,7 +18,7 @@ public final class CompositeListener extends BaseListenerAdapter
         CallbackListener,
         LoggingListener,
         Interruptible,
-        ViewListener,
+        ItemsListener,
         EventTypes.Event,
         EventListener2,
         OverlayEventListener {
@@ -35,8 +35,8 @@ public final class CompositeListener extends BaseListenerAdapter
      */
     @Nullable public DelegatingAdListener delegatingAdListener;
     @Nullable public DelegatingAdListener2 delegatingAdListener2;
-    @Nullable public AdEventListener adEventListener;
-    @Nullable public VideoEventListener videoEventListener;
+    @Nullable public AdEventSink adEventListener;
+    @Nullable public CallbackListener videoEventListener;
 
     public final Forwarder forwarder = new Forwarder(this, 0);
 
@@ -56,7 +56,7 @@ public final class CompositeListener extends BaseListenerAdapter
     @Override
     public final synchronized void onOverlayAction() {
         if (this.overlayCallbacks != null) {
-            this.overlayCallbacks.onOverlayAction();
+            this.overlayCallbacks.onAdClicked();
         }
     }
 
@@ -186,7 +186,7 @@ public final class CompositeListener extends BaseListenerAdapter
      * delegatingAdListener2 receives this as onAdMetadata, after the other two delegates.
      */
     @Override
-    public final void onPaidEvent(ads.client.EventData nh) {
+    public final void onPaidEvent(PaidEventInfo nh) {
         if (adEventListener != null) {
             adEventListener.onPaidEvent(nh);
         }
@@ -211,7 +211,7 @@ public final class CompositeListener extends BaseListenerAdapter
             videoEventListener.onAppOpened();
         }
         if (delegatingAdListener != null) {
-            delegatingAdListener.onAppOpened();
+            delegatingAdListener.onAdOpened();
         }
         if (delegatingAdListener2 != null) {
             delegatingAdListener2.onVideoComplete();

@@ -16,7 +16,7 @@ public final class ConfigMessage12 extends GeneratedMessage implements Disposabl
 
   public ConfigMessage12() {
     this.memoizedIsInitialized = (byte) 2;
-    this.stringDefault = ObjectArrayList.EMPTY;
+    this.stringDefault = LazyStringList.EMPTY;
     this.bytesDefault = ByteSequence.EMPTY;
     ByteSequence byteSequence = ByteSequence.EMPTY;
     this.valueDefault = byteSequence;

@@ -30,11 +30,11 @@ public final class ConfigMessage13 extends GeneratedMessage implements MessageFa
 
     private int bitField0_;
     private int version;
-    private Settings settings;
+    private SettingsInfo settings;
     private String name = "";
     private String description = "";
 
-    public static void setSettings(ConfigMessage13 pm, Settings value) {
+    public static void setSettings(ConfigMessage13 pm, SettingsInfo value) {
         pm.settings = value;
         pm.bitField0_ |= 8;
 

@@ -4,7 +4,7 @@ public final class ConfigMessage14 extends GeneratedMessage implements MessageFa
     private static final ConfigMessage14 DEFAULT;
     private int flagsA;
     private int flagsB;
-    private ServicePathsIsFast id_ = ServicePathsIsFast.EMPTY;
+    private ByteSequence id_ = ByteSequence.EMPTY;
     private long timestamp;
 
     static {

@@ -6,7 +6,7 @@ public final class ConfigMessage15 extends GeneratedMessage implements MessageFa
     private int zze;
     private SettingsHolder zzf;
     private int zzh;
-    private ExtrasHolder zzi;
+    private ExtrasMessage zzi;
     private ListSink zzg = ObjectArrayList.EMPTY;
 
     static {

@@ -9,7 +9,7 @@ public final class ConfigMessage7 extends GeneratedMessage implements MessageFac
     private ConfigDefaults configDefaults;
     private SessionInfo sessionInfo;
     private ValueProtoMessage valueProto;
-    private NetworkInfo networkInfo;
+    private NetworkMessage networkInfo;
     private ConfigMessage15 configData;
     private ListSink entries = ObjectArrayList.EMPTY;
     private int initialDelayMs = 1000;

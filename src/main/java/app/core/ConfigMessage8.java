@@ -28,7 +28,7 @@ public final class ConfigMessage8 extends GeneratedMessage implements MessageFac
             case 0:
                 return (byte) 1;
             case 2:
-                return new DynamicMessage(DEFAULT_INSTANCE, "", new Object[]{"", "", "", FormatVerifier.INSTANCE, "", "", "", "", "", "", ConfigEntry.class, "", "", StatusVerifier.INSTANCE, "", "", "", ""});
+                return new DynamicMessage(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ValidTypeFilter.INSTANCE, "", "", "", "", "", "", ConfigEntry.class, "", "", StatusVerifier.INSTANCE, "", "", "", ""});
             case 3:
                 return new ConfigMessage8();
             case 4:

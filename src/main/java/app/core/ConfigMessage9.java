@@ -5,7 +5,7 @@ public final class ConfigMessage9 extends GeneratedMessage
   private static final ConfigMessage9 DEFAULT_INSTANCE = new ConfigMessage9();
   private int bitField0_;
   private int enabledFlag;
-  private Settings settings;
+  private SettingsInfo settings;
   private Usage usage;
 
   @Override
@@ -49,7 +49,7 @@ public final class ConfigMessage9 extends GeneratedMessage
     return DEFAULT_INSTANCE;
   }
 
-  public static void setSettings(ConfigMessage9 message, Settings settings) {
+  public static void setSettings(ConfigMessage9 message, SettingsInfo settings) {
     // Rejects null settings.
     settings.getClass();
     message.settings = settings;

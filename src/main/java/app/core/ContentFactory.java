@@ -6,14 +6,14 @@ package app.core;
  */
 public final class ContentFactory implements Provider2 {
     public final InstanceProvider contentValue;
-    public final ContextHolder contentContext;
-    public final LoaderProvider contentLoader;
+    public final ContextProvider contentContext;
+    public final DataProvider contentLoader;
     public final AppContextHolder contextHolderRef;
     public final DefaultCodecs fallback;
     public final Provider2 readerProvider;
     public final Provider2 toolbarProvider;
 
-    public ContentFactory(InstanceProvider contentValue, ContextHolder contentContext, LoaderProvider contentLoader, AppContextHolder contextHolderRef, DefaultCodecs fallback, Provider2 readerProvider, Provider2 toolbarProvider) {
+    public ContentFactory(InstanceProvider contentValue, ContextProvider contentContext, DataProvider contentLoader, AppContextHolder contextHolderRef, DefaultCodecs fallback, Provider2 readerProvider, Provider2 toolbarProvider) {
         this.contentValue = contentValue;
         this.contentContext = contentContext;
         this.contentLoader = contentLoader;

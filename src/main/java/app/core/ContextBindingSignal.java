@@ -5,11 +5,11 @@ package app.core;
  * hands out their values together.
  */
 public final class ContextBindingSignal implements Provider2 {
-    public final ContextHolder bindingContext;
+    public final ContextProvider bindingContext;
     public final Provider2 contextBindingSource;
     public final Provider2 compositeEvents;
 
-    public ContextBindingSignal(ContextHolder bindingContext, Provider2 contextBindingSource, Provider2 compositeEvents) {
+    public ContextBindingSignal(ContextProvider bindingContext, Provider2 contextBindingSource, Provider2 compositeEvents) {
         this.bindingContext = bindingContext;
         this.contextBindingSource = contextBindingSource;
         this.compositeEvents = compositeEvents;

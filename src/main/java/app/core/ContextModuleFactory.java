@@ -5,11 +5,11 @@ package app.core;
  * hands out their values together.
  */
 public final class ContextModuleFactory implements Provider2 {
-    public final ContextHolder contextHolder;
-    public final ModuleProvider moduleProvider;
+    public final ContextProvider contextHolder;
+    public final AdInfoProvider moduleProvider;
     public final int kind;
 
-    public ContextModuleFactory(ContextHolder contextHolder, ModuleProvider moduleProvider, int kind) {
+    public ContextModuleFactory(ContextProvider contextHolder, AdInfoProvider moduleProvider, int kind) {
         this.contextHolder = contextHolder;
         this.moduleProvider = moduleProvider;
         this.kind = kind;

@@ -23,7 +23,7 @@ public final class ContextProviderFactory implements TypedSupplier {
     {
         CachingLoaderProvider cachingLoaderProvider = (CachingLoaderProvider) this.cachingLoaderProvider.get();
         LazyResultSupplier lazyResultSupplier = (LazyResultSupplier) loaderProvider;
-        AdRequestSnapshot connectionInfo = lazyResultSupplier.getResult();
+        ConnectionInfo connectionInfo = lazyResultSupplier.getResult();
         ContextProvider contextProvider = (ContextProvider) this.contextProvider;
         Context context = contextProvider.getContext();
         AppStateTracker appStateTracker = (AppStateTracker) appStateProvider.get();

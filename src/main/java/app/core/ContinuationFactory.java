@@ -6,11 +6,11 @@ package app.core;
  */
 public final class ContinuationFactory implements Provider2 {
     public final Object continuationSource;
-    public final ContextHolder taskContext;
+    public final ContextProvider taskContext;
     public final Object executor;
     public final int kind;
 
-    public ContinuationFactory(Object continuationSource, ContextHolder taskContext, Object executor, int kind) {
+    public ContinuationFactory(Object continuationSource, ContextProvider taskContext, Object executor, int kind) {
         this.continuationSource = continuationSource;
         this.taskContext = taskContext;
         this.executor = executor;

@@ -21,7 +21,7 @@ public final class ControllerFactory implements TypedSupplier {
         Context context = ((ContextProvider) contextProvider).getContext();
         // settingsProvider is typed ValueProvider2 but is cast to LazyResultSupplier here, so
         // callers must pass that type.
-        AdRequestSnapshot settings = ((LazyResultSupplier) settingsProvider).getResult();
+        ConnectionInfo settings = ((LazyResultSupplier) settingsProvider).getResult();
         ViewGroup parentView = (ViewGroup) ((ViewGroupProvider) parentProvider).holder.target;
         return new ViewHierarchyTask(mainExecutor, cachedExecutor, context, settings, parentView);
     }

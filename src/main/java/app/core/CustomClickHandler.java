@@ -12,7 +12,7 @@ public final class CustomClickHandler implements ClickListener {
     public CustomClickHandler(AppConfig mutableConfig, NativeAdAssets nativeAdAssets, UrlResolver2 nodeManager, AssetHolderSource mutableProvider) {
         String templateId = nativeAdAssets.getTemplateId();
         // reporter is null when listB holds no entry for this template id.
-        this.reporter = (AssetReporter) mutableConfig.listB.getOrDefault(templateId, null);
+        this.reporter = (AssetReporter) mutableConfig.listB.get(templateId);
         this.resolver = nodeManager;
         this.assetSource = mutableProvider;
     }

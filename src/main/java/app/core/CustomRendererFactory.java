@@ -9,9 +9,9 @@ public final class CustomRendererFactory implements Provider2 {
     public final InstanceProvider selfAlias;
     public final Provider2 dispatchAlias2;
     public final Provider2 customRenderer;
-    public final ErrorReporter errorReporter;
+    public final ValueSupplier3 errorReporter;
 
-    public CustomRendererFactory(Provider2 paramsAlias, InstanceProvider selfAlias, Provider2 dispatchAlias2, Provider2 customRenderer, ErrorReporter errorReporter) {
+    public CustomRendererFactory(Provider2 paramsAlias, InstanceProvider selfAlias, Provider2 dispatchAlias2, Provider2 customRenderer, ValueSupplier3 errorReporter) {
         this.paramsAlias = paramsAlias;
         this.selfAlias = selfAlias;
         this.dispatchAlias2 = dispatchAlias2;

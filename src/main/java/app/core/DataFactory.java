@@ -5,14 +5,14 @@ package app.core;
  * hands out their values together.
  */
 public final class DataFactory implements Provider2 {
-    public final ContextHolder dataContext;
+    public final ContextProvider dataContext;
     public final PackageNameSupplier contextWrapper;
-    public final LoaderProvider loaderProvider;
+    public final DataProvider loaderProvider;
     public final ObjectFactory5 appContextFactory;
     public final Provider2 viewProvider;
     public final int kind;
 
-    public DataFactory(ContextHolder dataContext, PackageNameSupplier contextWrapper, LoaderProvider loaderProvider, ObjectFactory5 appContextFactory, Provider2 viewProvider, int kind) {
+    public DataFactory(ContextProvider dataContext, PackageNameSupplier contextWrapper, DataProvider loaderProvider, ObjectFactory5 appContextFactory, Provider2 viewProvider, int kind) {
         this.dataContext = dataContext;
         this.contextWrapper = contextWrapper;
         this.loaderProvider = loaderProvider;

@@ -27,7 +27,7 @@ public final class DataMessage extends GeneratedMessage implements MessageFactor
                 }
                 return new DataMessage();
             }
-            Object[] objects = {"", "", FormatVerifier.INSTANCE, ""};
+            Object[] objects = {"", "", ValidTypeFilter.INSTANCE, ""};
             DataMessage instance = DataMessage.defaultInstance;
             return new DynamicMessage(instance, "", objects);
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultAdLoader extends BaseMessage<LoaderMessage, LoaderMessage>
+public final class DefaultAdLoader extends BaseMessage<LoaderMessage, DefaultAdLoader>
     implements MessageFactory {
 
   public DefaultAdLoader() {

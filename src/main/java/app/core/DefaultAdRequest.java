@@ -4,14 +4,13 @@ public final class DefaultAdRequest extends BaseMessage
     implements MessageFactory {
 
   public DefaultAdRequest() {
-    super(StringPairMessage.getDefaultInstance());
+    super(ConfigMessage15.getDefaultInstance());
   }
 
   /**
-   * The variant value is ignored; this constructor only selects AlternateMessage as the default
-   * instance.
+   * The variant value is ignored; both constructors start from ConfigMessage15's default instance.
    */
   public DefaultAdRequest(int variant) {
-    super(AlternateMessage.getDefaultInstance());
+    super(ConfigMessage15.getDefaultInstance());
   }
 }

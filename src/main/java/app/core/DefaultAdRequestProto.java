@@ -2,7 +2,7 @@ package app.core;
 
 public final class DefaultAdRequestProto extends BaseMessage implements MessageFactory {
     public DefaultAdRequestProto() {
-        super(AdRequestProto.getDefaultInstance());
+        super(TextMessage.getDefaultInstance());
     }
 
     public DefaultAdRequestProto(int id) {

@@ -4,13 +4,13 @@ public final class DefaultConfig2 extends BaseMessage
     implements MessageFactory {
 
   public DefaultConfig2() {
-    super(DefaultConfig.defaultInstance());
+    super(ConfigRecord.getDefaultInstance());
   }
 
   /**
-   * The int is ignored. Both constructors start from DefaultConfig.defaultInstance().
+   * The int is ignored. Both constructors start from ConfigRecord.getDefaultInstance().
    */
   public DefaultConfig2(int ignored) {
-    super(DefaultConfig.defaultInstance());
+    super(ConfigRecord.getDefaultInstance());
   }
 }

@@ -4,7 +4,7 @@ public final class DefaultMessageLite extends BaseMessage implements Disposable{
 
 
   public DefaultMessageLite() {
-    super(SettingsDefaults.getDefaultInstance());
+    super(FallbackDefaultsMessage.getDefaultInstance());
   }
 
   public DefaultMessageLite(int i) {

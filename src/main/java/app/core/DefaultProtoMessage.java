@@ -4,7 +4,7 @@ public final class DefaultProtoMessage extends BaseMessage implements Disposable
 
 
   public DefaultProtoMessage() {
-    super(DefaultSettingsMessage.getDefaultInstance());
+    super(ConfigProtoMessage.getDefaultInstance());
   }
 
   public DefaultProtoMessage(int i) {

@@ -2,6 +2,6 @@ package app.core;
 
 public final class DefaultRegistry extends BaseMessage implements MessageFactory {
     public DefaultRegistry() {
-        super(SchemaRegistry.getDefaultInstance());
+        super(RegistryRecord.getDefaultInstance());
     }
 }

@@ -4,11 +4,11 @@ public final class DefaultResponse
 extends BaseMessage
 implements MessageFactory {
     public DefaultResponse() {
-        super(DefaultFactory.getDefaultInstance());
+        super(ResponseRecord.getDefaultInstance());
     }
 
     /**
-     * The int argument is ignored; both constructors start from DefaultFactory's default instance.
+     * The int argument is ignored; both constructors start from ResponseRecord's default instance.
      */
     public DefaultResponse(int unused) {
         this();

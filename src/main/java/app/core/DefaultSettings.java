@@ -1,8 +1,8 @@
 package app.core;
 
-/** Builder started from the default {@link ExtensionRegistry} instance. */
+/** Builder started from the default {@link SettingsRecord} instance. */
 public final class DefaultSettings extends BaseMessage implements Disposable {
     public DefaultSettings() {
-        super(ExtensionRegistry.getInstance());
+        super(SettingsRecord.getDefaultInstance());
     }
 }

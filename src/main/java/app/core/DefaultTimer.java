@@ -2,10 +2,10 @@ package app.core;
 
 public final class DefaultTimer extends BaseMessage implements MessageFactory {
     /**
-     * The argument is unused. The chosen overload picks the default instance.
+     * The argument is unused; both constructors start from InfoMessage's default instance.
      */
     public DefaultTimer(int variant) {
-        super(MessageDefaults.getInstance());
+        super(InfoMessage.getDefaultInstance());
     }
 
     public DefaultTimer(Object tag) {

@@ -30,9 +30,9 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
     @Override
     public void onEnter() {
         // Without a request ref, this goes straight to notifying the listeners.
-        RequestRef requestRef = this.host.requestRef;
+        AdapterResult requestRef = this.host.requestRef;
         if (requestRef != null) {
-            RequestDispatcher2 dispatcher = (RequestDispatcher2) requestRef.dispatcher;
+            RequestDispatcher2 dispatcher = (RequestDispatcher2) requestRef.future;
             synchronized (dispatcher) {
                 // The limit is set under the dispatcher's lock before the drain, so the drain runs
                 // with the new limit.
@@ -44,7 +44,7 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
         Object fullScreenContentCallback = this.fullScreenListener.get();
         if (fullScreenContentCallback != null) {
             try {
-                ((FullScreenListener) fullScreenContentCallback).onOpen();
+                ((RewardedAdCallback) fullScreenContentCallback).onAdOpened();
             } catch (RemoteException e) {
                 AdsLog.warnWithException("#007 Could not call remote method.", e);
             } catch (NullPointerException npe) {
@@ -71,7 +71,7 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
         Object fullScreenContentCallback = this.fullScreenListener.get();
         if (fullScreenContentCallback != null) {
             try {
-                ((FullScreenListener) fullScreenContentCallback).onClose();
+                ((RewardedAdCallback) fullScreenContentCallback).onAdClosed();
             } catch (RemoteException e) {
                 AdsLog.warnWithException("#007 Could not call remote method.", e);
             } catch (NullPointerException npe) {
@@ -91,7 +91,7 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
         Object fullScreenContentCallback3 = this.fullScreenListener.get();
         if (fullScreenContentCallback3 != null) {
             try {
-                ((FullScreenListener) fullScreenContentCallback3).onDismiss();
+                ((RewardedAdCallback) fullScreenContentCallback3).onAdDismissed();
             } catch (RemoteException e3) {
                 AdsLog.warnWithException("#007 Could not call remote method.", e3);
             } catch (NullPointerException npe3) {
@@ -172,8 +172,8 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
     @Override
     public void onEvent(final ads.client.ResponseInfoParcel onStateAdEvent) {
         // Both invokers are posted to the full-screen listener in this order.
-        Timeline.post(this.fullScreenListener, new ResponseInfoInvoker(2, onStateAdEvent));
-        Timeline.post(this.fullScreenListener, new ResponseInfoCallback(4, onStateAdEvent));
+        Timeline.dispatch(this.fullScreenListener, new ResponseInfoInvoker(2, onStateAdEvent));
+        Timeline.dispatch(this.fullScreenListener, new ResponseInfoInvoker(4, onStateAdEvent));
     }
 
     @Override
@@ -185,11 +185,11 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
     public void onEvent(Payload reward, final String eventName, final String initialEventParams) {
         // The reward goes first to the full-screen listener, then to the remote listener as a
         // parcel, then to the overlay, and last to the reward event listeners.
-        Timeline.post(this.fullScreenListener, new RewardItemInvoker(6, reward));
+        Timeline.dispatch(this.fullScreenListener, new RewardItemInvoker(6, reward));
         Object fullScreenContentCallback = this.remoteRewardListener.get();
         if (fullScreenContentCallback != null) {
             try {
-                RemoteProxy proxy = (RemoteBinder) fullScreenContentCallback;
+                ProxyBase proxy = (ProxyBase) fullScreenContentCallback;
                 // A reward that is not a RewardItemParcel throws ClassCastException, and this
                 // method does not catch it.
                 RewardItemParcel item = (RewardItemParcel) reward;
@@ -197,10 +197,10 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
                 Parcel parcel = proxy.obtainParcel();
                 // The parcel holds the reward, then the event name, then the params, and the
                 // receiving side must read them in that order.
-                ParcelUtil.writeParcelable(parcel, rewardParcel);
+                ParcelUtils.writeParcelable(parcel, rewardParcel);
                 parcel.writeString(eventName);
                 parcel.writeString(initialEventParams);
-                proxy.transactParcel(parcel, 2);
+                proxy.transact(parcel, 2);
             } catch (RemoteException e) {
                 AdsLog.warnWithException("#007 Could not call remote method.", e);
             } catch (NullPointerException npe) {
@@ -210,20 +210,20 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
         Object fullScreenContentCallback2 = this.overlayCallbacks.get();
         if (fullScreenContentCallback2 != null) {
             try {
-                ((OverlayCallbacks) fullScreenContentCallback2).notifyResult(reward);
+                ((OverlayCallbacks) fullScreenContentCallback2).notifyResult((ServiceInterface) reward);
             } catch (RemoteException e2) {
                 AdsLog.warnWithException("#007 Could not call remote method.", e2);
             } catch (NullPointerException npe2) {
                 AdsLog.warnWithThrowable("NullPointerException occurs when invoking a method from a delegating listener.", npe2);
             }
         }
-        Timeline.post(this.rewardEventListeners, new RewardEventInvoker(reward, eventName, initialEventParams, 1));
+        Timeline.dispatch(this.rewardEventListeners, new RewardEventInvoker(reward, eventName, initialEventParams, 1));
     }
 
     @Override
-    public void onAppOpened() {
+    public void onAdOpened() {
         // App-open is posted only to the full-screen listener.
-        Timeline.post(this.fullScreenListener, ListenerInvokers.APP_OPENED);
+        Timeline.dispatch(this.fullScreenListener, ListenerInvokers.APP_OPENED);
     }
 
     @Override
@@ -284,6 +284,6 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
     @Override
     public void notifyChildren() {
         // Passes the call on to the child listener when one is held.
-        Timeline.post(this.childListeners, given -> ((AdListenerBase) given).notifyChildren());
+        Timeline.dispatch(this.childListeners, given -> ((AdListenerBase) given).notifyChildren());
     }
 }

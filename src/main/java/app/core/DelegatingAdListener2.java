@@ -12,9 +12,9 @@ public final class DelegatingAdListener2 implements AdListener, AdClosedListener
     public final AtomicReference appListener = new AtomicReference();
     public final AtomicReference overlayListener = new AtomicReference();
     public DelegatingAdListener2 delegate = null;
-    public final Component component;
+    public final AdHost component;
 
-    public DelegatingAdListener2(Component component2) {
+    public DelegatingAdListener2(AdHost component2) {
         this.component = component2;
     }
 
@@ -87,7 +87,7 @@ public final class DelegatingAdListener2 implements AdListener, AdClosedListener
     }
 
     @Override
-    public final void onAdMetadata(ads.client.MetadataParcel nh) {
+    public final void onAdMetadata(PaidEventInfo nh) {
         DelegatingAdListener2 delegatingAdListener2 = this.delegate;
         if (delegatingAdListener2 != null) {
             delegatingAdListener2.onAdMetadata(nh);
@@ -122,7 +122,7 @@ public final class DelegatingAdListener2 implements AdListener, AdClosedListener
         if (delegatingAdListener2 != null) {
             delegatingAdListener2.onEvent(za);
         } else {
-            Timeline.dispatch(this.videoListener, new Acceptor(1, za));
+            Timeline.dispatch(this.videoListener, new Acceptor(2, za));
         }
     }
 
@@ -142,9 +142,9 @@ public final class DelegatingAdListener2 implements AdListener, AdClosedListener
             delegatingAdListener2.onAdEnded();
             return;
         }
-        Holder holder = this.component.value;
+        AdapterResult holder = this.component.requestRef;
         if (holder != null) {
-            RequestDispatcher2 dispatcher = (RequestDispatcher2) holder.value;
+            RequestDispatcher2 dispatcher = (RequestDispatcher2) holder.future;
             synchronized (dispatcher) {
                 dispatcher.concurrencyLimit = 1;
                 dispatcher.drainQueue();
@@ -153,8 +153,8 @@ public final class DelegatingAdListener2 implements AdListener, AdClosedListener
         Object obj = this.rewardListener.get();
         if (obj != null) {
             try {
-                BaseProxy proxy = (AppOpenPresentationCallbackProxy) obj;
-                proxy.transact(proxy.obtainData(), 1);
+                ProxyBase proxy = (AppOpenPresentationCallbackProxy) obj;
+                proxy.transact(proxy.obtainParcel(), 1);
             } catch (RemoteException e) {
                 AdsLog.warnWithException("#007 Could not call remote method.", e);
             } catch (NullPointerException e2) {
@@ -197,7 +197,7 @@ public final class DelegatingAdListener2 implements AdListener, AdClosedListener
         obj = this.videoListener.get();
         if (obj != null) {
             try {
-                ((RemoteCallback6) obj).onShown();
+                ((RemoteCallback6) obj).onPause();
             } catch (RemoteException e3) {
                 AdsLog.warnWithException("#007 Could not call remote method.", e3);
             } catch (NullPointerException e4) {
@@ -207,7 +207,7 @@ public final class DelegatingAdListener2 implements AdListener, AdClosedListener
         obj = this.videoListener.get();
         if (obj != null) {
             try {
-                ((RemoteCallback6) obj).onShownComplete();
+                ((RemoteCallback6) obj).onResume();
             } catch (RemoteException e5) {
                 AdsLog.warnWithException("#007 Could not call remote method.", e5);
             } catch (NullPointerException e6) {

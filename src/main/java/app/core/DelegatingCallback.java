@@ -9,7 +9,7 @@ public final class DelegatingCallback implements ads.client.OverlayCallbacks {
     }
 
     @Override
-    public final void onEvent() {
+    public final void onAdClicked() {
         // Reads the holder's delegate at each call, so a replacement is seen.
         this.delegate.delegate.onEvent();
     }

@@ -37,22 +37,23 @@ public final class DelegatingListenerProxy implements OverlayCallbacks, BundleCa
         }
     }
 
-    @Override
     public final synchronized void onSessionEnd() {
-        // Session end goes to sixthDelegate, while session start goes to thirdDelegate.
+        // Session end goes to sixthDelegate, while session start goes to thirdDelegate. The
+        // overlay callbacks' one method is the click, which onAdClicked below also answers for
+        // the Event interface.
         OverlayCallbacks delegate = this.sixthDelegate;
         if (delegate != null) {
-            delegate.onSessionEnd();
+            delegate.onAdClicked();
         }
     }
 
     @Override
     public final synchronized void onOverlayClose() {
         OverlayCloseCallback delegate = this.fourthDelegate;
-        // The delegate must be an OverlayCloseHandler. Any other OverlayCloseCallback throws
+        // The delegate must be an OverlayCloseAdapter. Any other OverlayCloseCallback throws
         // ClassCastException.
         if (delegate != null) {
-            ((OverlayCloseHandler) delegate).closeListener.dismiss();
+            ((OverlayCloseAdapter) delegate).delegate.onClose();
         }
     }
 

@@ -7,10 +7,10 @@ package app.core;
 public final class DispatchFactory implements Provider2 {
     public final CipherProvider executor;
     public final Provider2 eventSource;
-    public final SetWrapper dispatchWrapper;
+    public final DispatchTargets dispatchWrapper;
     public final int kind;
 
-    public DispatchFactory(CipherProvider executor, Provider2 eventSource, SetWrapper dispatchWrapper, int kind) {
+    public DispatchFactory(CipherProvider executor, Provider2 eventSource, DispatchTargets dispatchWrapper, int kind) {
         this.executor = executor;
         this.eventSource = eventSource;
         this.dispatchWrapper = dispatchWrapper;

@@ -1,6 +1,6 @@
 package app.core;
 
-import services.ServiceRegistry;
+import app.core2.ServiceLocator;
 
 public final class ErrorLoggingMapper implements Transformer2 {
   public final String url;
@@ -16,7 +16,7 @@ public final class ErrorLoggingMapper implements Transformer2 {
   public final Object apply(Object input) {
     String url = this.url; Throwable t = (Throwable) input;
         if (((Boolean) UrlResolver.strategy1.get()).booleanValue()) {
-          ServiceRegistry.instance.callbacks.onFinish("prepareClickUrl.attestation2", t);
+          ServiceLocator.INSTANCE.clock.logError("prepareClickUrl.attestation2", t);
         }
         return url;
   }

@@ -37,6 +37,20 @@ public final class ErrorReporter {
         }
     }
 
+    /**
+     * A reporter of its own for the click signals of the context; its reports are logged on the
+     * calling thread, so the executor and the sync flag change nothing here.
+     */
+    public static ErrorReporter create(Context context, java.util.concurrent.ExecutorService executor, boolean syncInit) {
+        Context appContext = context.getApplicationContext();
+        return new ErrorReporter(appContext != null ? appContext : context, null);
+    }
+
+    /** Logs event {@code code}, which took {@code durationMs}, with the error that ended it. */
+    public final void reportError(int code, long durationMs, Throwable error) {
+        reportProgress(code, durationMs, error, null, "failed");
+    }
+
     /** Reports {@code throwable}, caught at {@code where}. */
     public final void report(String where, Throwable throwable) {
         Log.w("Ads", "Error caught in " + where, throwable);

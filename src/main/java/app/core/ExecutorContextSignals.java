@@ -1,22 +1,22 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over defaultScheduler, executor, chosen by kind: each call resolves the inputs and
+ * Binding of the renderer graphs over defaultScheduler, contextProvider, chosen by kind: each call resolves the inputs and
  * hands out their values together.
  */
 public final class ExecutorContextSignals implements Provider2 {
     public final CipherProvider defaultScheduler;
-    public final Object executor;
+    public final ContextProvider contextProvider;
     public final int kind;
 
-    public ExecutorContextSignals(CipherProvider defaultScheduler, Object executor, int kind) {
+    public ExecutorContextSignals(CipherProvider defaultScheduler, ContextProvider contextProvider, int kind) {
         this.defaultScheduler = defaultScheduler;
-        this.executor = executor;
+        this.contextProvider = contextProvider;
         this.kind = kind;
     }
 
     @Override
     public final Object get() {
-        return BoundValues.of(kind, defaultScheduler, executor);
+        return BoundValues.of(kind, defaultScheduler, contextProvider);
     }
 }

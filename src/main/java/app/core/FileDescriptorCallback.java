@@ -11,14 +11,14 @@ import ads.client.ResponseInfoParcel;
  */
 public final class FileDescriptorCallback extends BinderStub implements StreamingResponseListener {
 
-  public final FileSink sink;
+  public final RemoteClientTask sink;
 
   @Override
   public final void onErrorReceived(ResponseInfoParcel errorInfo) {
-    sink.listener.onFailure(new CodedException(errorInfo.adapterName, errorInfo.code));
+    sink.future.setException(new CodedException(errorInfo.adapterName, errorInfo.code));
   }
 
-  public FileDescriptorCallback(FileSink fileSink) {
+  public FileDescriptorCallback(RemoteClientTask fileSink) {
     super("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
     this.sink = fileSink;
   }
@@ -26,6 +26,6 @@ public final class FileDescriptorCallback extends BinderStub implements Streamin
   @Override
   public final void onDescriptor(ParcelFileDescriptor descriptor) {
     // AutoCloseInputStream closes the descriptor when the stream is closed.
-    sink.listener.onStream(new ParcelFileDescriptor.AutoCloseInputStream(descriptor));
+    sink.future.setResult(new ParcelFileDescriptor.AutoCloseInputStream(descriptor));
   }
 }

@@ -1,23 +1,23 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over listener, threadPoolProvider, delegateRenderer, pool, registry, urlBuilder, storeSetting: each call resolves the inputs and
+ * Binding of the renderer graphs over listener, threadPoolProvider, delegateRenderer, packageModule, registry, urlBuilder, storeSetting: each call resolves the inputs and
  * hands out their values together.
  */
 public final class FirstPartyAdapterFactory implements Provider2 {
     public final Provider2 listener;
     public final Provider2 threadPoolProvider;
     public final Provider2 delegateRenderer;
-    public final Provider2 pool;
+    public final DataProvider packageModule;
     public final Provider2 registry;
     public final Provider2 urlBuilder;
     public final ProviderSupplier3 storeSetting;
 
-    public FirstPartyAdapterFactory(Provider2 listener, Provider2 threadPoolProvider, Provider2 delegateRenderer, Provider2 pool, Provider2 registry, Provider2 urlBuilder, ProviderSupplier3 storeSetting) {
+    public FirstPartyAdapterFactory(Provider2 listener, Provider2 threadPoolProvider, Provider2 delegateRenderer, DataProvider packageModule, Provider2 registry, Provider2 urlBuilder, ProviderSupplier3 storeSetting) {
         this.listener = listener;
         this.threadPoolProvider = threadPoolProvider;
         this.delegateRenderer = delegateRenderer;
-        this.pool = pool;
+        this.packageModule = packageModule;
         this.registry = registry;
         this.urlBuilder = urlBuilder;
         this.storeSetting = storeSetting;
@@ -25,6 +25,6 @@ public final class FirstPartyAdapterFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, listener, threadPoolProvider, delegateRenderer, pool, registry, urlBuilder, storeSetting);
+        return BoundValues.of(0, listener, threadPoolProvider, delegateRenderer, packageModule, registry, urlBuilder, storeSetting);
     }
 }

@@ -16,6 +16,11 @@ public abstract class Flag<T> extends ConfigFlag {
         return Components.instance.thirdHelper.get(this);
     }
 
+    /** The same as {@link #get()}. */
+    public Object getValue() {
+        return get();
+    }
+
     /** A boolean flag named {@code name}, {@code defaultValue} until the server says otherwise. */
     public static FlagKey booleanFlag(String name, boolean defaultValue) {
         return new FlagKey(1, name, Boolean.valueOf(defaultValue));

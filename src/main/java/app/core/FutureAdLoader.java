@@ -11,7 +11,7 @@ public final class FutureAdLoader implements MediaSourceFactory {
     public final AdRenderer config;
     public final Executor executor;
     public final PlayerFactory signalsProvider;
-    public final AdRequestSnapshot requestSource;
+    public final ConnectionInfo requestSource;
     public final SdkVersionInfo contextSource;
     public final Listener3 pendingResult;
     public final boolean shouldPreload;
@@ -21,7 +21,7 @@ public final class FutureAdLoader implements MediaSourceFactory {
             Context context,
             Executor executor,
             PlayerFactory signalsProvider,
-            AdRequestSnapshot requestSource,
+            ConnectionInfo requestSource,
             SdkVersionInfo contextSource,
             Listener3 loadController) {
         this.config = config;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class FutureProvider implements ResultSource {
     public final CachingLoaderProvider source;
-    public final AdRequestSnapshot storage;
+    public final ConnectionInfo storage;
     public final Context context;
     public final AppStateTracker executor;
 
@@ -13,7 +13,7 @@ public final class FutureProvider implements ResultSource {
         return AdResolver.transform(source.getResult(), new FutureCallback(this, 0), ThreadPools.mainExecutor);
     }
 
-    public FutureProvider(CachingLoaderProvider source, AdRequestSnapshot storage, Context context, AppStateTracker executor) {
+    public FutureProvider(CachingLoaderProvider source, ConnectionInfo storage, Context context, AppStateTracker executor) {
         this.source = source;
         this.storage = storage;
         this.context = context;

@@ -5,13 +5,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import connection.ClientCallbacks;
+import app.client.ServiceClient;
 import app.core2.BaseClient;
 
 public final class GassServiceClient extends BaseClient {
    public final int clientVersion;
 
-   public GassServiceClient(Context context, Looper looper, ClientCallbacks.ConnectionListener connectionListener, ClientCallbacks.FailureListener failureListener, int clientVersion) {
+   public GassServiceClient(Context context, Looper looper, ServiceClient.ConnectionListener connectionListener, ServiceClient.FailureListener failureListener, int clientVersion) {
       // 116 is a fixed argument to the base client. The caller's version is kept apart and
       // reported as the minimum APK version.
       super(context, looper, 116, connectionListener, failureListener);

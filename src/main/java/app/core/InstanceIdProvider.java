@@ -12,6 +12,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class InstanceIdProvider {
     public final AtomicReference<Object> instanceRef = new AtomicReference<>(null);
     public final Object lock = new Object();
+    /** The same lock, as the NPA decision handler names it. */
+    public final Object monitor = this.lock;
 
     /** True when an analytics client can be used from context. */
     public final boolean isAvailable(Context context) {

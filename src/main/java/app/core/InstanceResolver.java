@@ -1,12 +1,12 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over publicProvider, cacheHolder, continuationSource, superProvider, contextSetProvider, configWriter, implementsProvider, breakProvider, continueProvider: each call resolves the inputs and
+ * Binding of the renderer graphs over publicProvider, packageModule, continuationSource, superProvider, contextSetProvider, configWriter, implementsProvider, breakProvider, continueProvider: each call resolves the inputs and
  * hands out their values together.
  */
 public final class InstanceResolver implements Provider2 {
     public final Provider2 publicProvider;
-    public final Provider2 cacheHolder;
+    public final DataProvider packageModule;
     public final ContinuationSource continuationSource;
     public final Provider2 superProvider;
     public final Provider2 contextSetProvider;
@@ -15,9 +15,9 @@ public final class InstanceResolver implements Provider2 {
     public final Provider2 breakProvider;
     public final Provider2 continueProvider;
 
-    public InstanceResolver(Provider2 publicProvider, Provider2 cacheHolder, ContinuationSource continuationSource, Provider2 superProvider, Provider2 contextSetProvider, FieldSupplier configWriter, Provider2 implementsProvider, Provider2 breakProvider, Provider2 continueProvider) {
+    public InstanceResolver(Provider2 publicProvider, DataProvider packageModule, ContinuationSource continuationSource, Provider2 superProvider, Provider2 contextSetProvider, FieldSupplier configWriter, Provider2 implementsProvider, Provider2 breakProvider, Provider2 continueProvider) {
         this.publicProvider = publicProvider;
-        this.cacheHolder = cacheHolder;
+        this.packageModule = packageModule;
         this.continuationSource = continuationSource;
         this.superProvider = superProvider;
         this.contextSetProvider = contextSetProvider;
@@ -29,6 +29,6 @@ public final class InstanceResolver implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, publicProvider, cacheHolder, continuationSource, superProvider, contextSetProvider, configWriter, implementsProvider, breakProvider, continueProvider);
+        return BoundValues.of(0, publicProvider, packageModule, continuationSource, superProvider, contextSetProvider, configWriter, implementsProvider, breakProvider, continueProvider);
     }
 }

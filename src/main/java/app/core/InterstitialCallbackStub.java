@@ -12,7 +12,7 @@ public abstract class InterstitialCallbackStub extends BinderStub implements IEv
     public final boolean dispatchTransact(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
         if (i == 2) {
             ResponseCallback responseCallback = (ResponseCallback) this;
-            ((ResponseSink) responseCallback.owner.sink).onAdOpened();
+            ((ResponseSink) responseCallback.owner.source).onAdOpened();
         } else if (i != 3) {
             if (i != 4) {
                 return false;
@@ -23,7 +23,7 @@ public abstract class InterstitialCallbackStub extends BinderStub implements IEv
         } else {
             String readString = parcel.readString();
             ParcelUtils.enforceNoDataAvail(parcel);
-            ((ResponseSink) ((ResponseCallback) this).owner.sink).onRewardGranted(readString, 0);
+            ((ResponseSink) ((ResponseCallback) this).owner.source).onRewardGranted(readString, 0);
         }
         parcel2.writeNoException();
         return true;

@@ -585,7 +585,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
     public final void run() {
         NativeAdBuilder builder = (NativeAdBuilder) payload;
         SessionManager sm = (SessionManager) builder.adSource;
-        ImageSet is = (ImageSet) builder.images;
+        LoadRequestResult is = (LoadRequestResult) builder.images;
         Controller ctrl = (Controller) builder.adId;
         // Schedules LoadTimeoutTask 10000 ms (10 s) later on the shared handler. The session
         // manager, images and controller are taken from the builder when the task is posted.
@@ -596,7 +596,6 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
     public final void writeParams(JsonWriter out) {
         try {
             String error = (String) payload;
-            Object settings = Settings.config;
             // The params object is always written. With a null payload it stays empty, and
             // error_description is added only for a non-null message.
             out.name("params").beginObject();
@@ -680,7 +679,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                     // first. The decoder then sees the whole tag from its start.
                     System.arraycopy(((SampleInput) payload).buffer, 0, frame, 0, 10);
                     input.readFully(frame, 10, frameDataSize, false);
-                    ArrayList<FrameEntry> entries = new ArrayList<>();
+                    ArrayList<Entry> entries = new ArrayList<>();
                     SampleInput data = new SampleInput(frameSize, frame);
                     int available = data.limit - data.position;
                     boolean unsignedIntFrameSizeHack = true;
@@ -784,7 +783,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                         // Decoding continues while a full frame header still fits. Frames that
                         // decodeFrame returns as null are left out of the list.
                         while (data.limit - data.position >= frameHeaderSize) {
-                            FrameEntry entry = Id3Frames.decodeFrame(header.majorVersion, data, unsignedIntFrameSizeHack,
+                            Entry entry = Id3Frames.decodeFrame(header.majorVersion, data, unsignedIntFrameSizeHack,
                                     frameHeaderSize, frameFilter);
                             if (entry != null) {
                                 entries.add(entry);

@@ -3,7 +3,7 @@ package app.core;
 public class LazyFieldHolder {
     static {
         // The empty registry is initialized before any holder is used.
-        SharedCache.getEmptyRegistry();
+        SharedCache.getSharedInstance();
     }
 
     /**
@@ -58,10 +58,10 @@ public class LazyFieldHolder {
         }
         // If only one side has a value, give the other side one from it first.
         if (messageLite != null) {
-            other.setLazyInput(messageLite.copy());
+            other.setLazyInput(messageLite.create());
             return messageLite.equals(other.lazyInput);
         } else {
-            setLazyInput(otherValue.copy());
+            setLazyInput(otherValue.create());
             return lazyInput.equals(otherValue);
         }
     }

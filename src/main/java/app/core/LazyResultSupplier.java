@@ -7,15 +7,15 @@ package app.core;
 public final class LazyResultSupplier implements TypedSupplier {
     public final AdRequestParams2 params;
 
-    public final AdRequestSnapshot getResult() {
-        AdRequestSnapshot request = this.params.request;
+    public final ConnectionInfo getResult() {
+        ConnectionInfo request = this.params.request;
         ResultChecks.validateResult(request);
         return request;
     }
 
     @Override
     public final Object get() {
-        AdRequestSnapshot request = this.params.request;
+        ConnectionInfo request = this.params.request;
         ResultChecks.validateResult(request);
         return request;
     }

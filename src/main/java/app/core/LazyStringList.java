@@ -12,9 +12,12 @@ import java.util.RandomAccess;
  */
 public final class LazyStringList extends AbstractMutableList<String> implements RandomAccess, ObjectList {
 
+  // The shared immutable empty list that repeated string fields start from.
+  public static final LazyStringList EMPTY;
+
   static {
-    // An immutable instance is built here but not kept.
-    new LazyStringList().isMutable = false;
+    EMPTY = new LazyStringList();
+    EMPTY.isMutable = false;
   }
 
   public final ArrayList<Object> list;
@@ -38,14 +41,14 @@ public final class LazyStringList extends AbstractMutableList<String> implements
 
   @Override
   public void add(int index, String element) {
-    checkMutable();
+    ensureMutable();
     list.add(index, element);
     modCount++;
   }
 
   @Override
   public boolean addAll(int index, Collection<? extends String> c) {
-    checkMutable();
+    ensureMutable();
     // When copying from another LazyStringList, directly copy the underlying
     // elements rather than forcing each element to be decoded to String.
     Collection<?> collection = c instanceof ObjectList ? ((ObjectList) c).toList() : c;
@@ -103,7 +106,7 @@ public final class LazyStringList extends AbstractMutableList<String> implements
 
   @Override
   public void clear() {
-    checkMutable();
+    ensureMutable();
     list.clear();
     modCount++;
   }
@@ -128,14 +131,14 @@ public final class LazyStringList extends AbstractMutableList<String> implements
 
   @Override
   public void addItem(ByteSequence element) {
-    checkMutable();
+    ensureMutable();
     list.add(element);
     modCount++;
   }
 
   @Override
   public String remove(int index) {
-    checkMutable();
+    ensureMutable();
     Object o = list.remove(index);
     modCount++;
     return asString(o);
@@ -146,7 +149,7 @@ public final class LazyStringList extends AbstractMutableList<String> implements
    */
   @Override
   public String set(int index, String s) {
-    checkMutable();
+    ensureMutable();
     return asString(list.set(index, s));
   }
 

@@ -16,7 +16,7 @@ public final class LiteMessage extends GeneratedMessage implements MessageFactor
       case 3:
         return new LiteMessage();
       case 4:
-        return new BaseRequest2();
+        return new BaseMessage(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:

@@ -1,11 +1,11 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over executor, dispatcher, visibilityTracker, signals, adapterFactory, eventBusProvider, rendererSelector, clockProvider, viewability, registry: each call resolves the inputs and
+ * Binding of the renderer graphs over contextProvider, dispatcher, visibilityTracker, signals, adapterFactory, eventBusProvider, rendererSelector, clockProvider, viewability, registry: each call resolves the inputs and
  * hands out their values together.
  */
 public final class LoadCoordinator implements Provider2 {
-    public final Object executor;
+    public final ContextProvider contextProvider;
     public final Object dispatcher;
     public final Object visibilityTracker;
     public final Object signals;
@@ -16,8 +16,8 @@ public final class LoadCoordinator implements Provider2 {
     public final Object viewability;
     public final Object registry;
 
-    public LoadCoordinator(Object executor, Object dispatcher, Object visibilityTracker, Object signals, Object adapterFactory, Provider2 eventBusProvider, Object rendererSelector, Provider2 clockProvider, Object viewability, Object registry) {
-        this.executor = executor;
+    public LoadCoordinator(ContextProvider contextProvider, Object dispatcher, Object visibilityTracker, Object signals, Object adapterFactory, Provider2 eventBusProvider, Object rendererSelector, Provider2 clockProvider, Object viewability, Object registry) {
+        this.contextProvider = contextProvider;
         this.dispatcher = dispatcher;
         this.visibilityTracker = visibilityTracker;
         this.signals = signals;
@@ -31,6 +31,6 @@ public final class LoadCoordinator implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, executor, dispatcher, visibilityTracker, signals, adapterFactory, eventBusProvider, rendererSelector, clockProvider, viewability, registry);
+        return BoundValues.of(0, contextProvider, dispatcher, visibilityTracker, signals, adapterFactory, eventBusProvider, rendererSelector, clockProvider, viewability, registry);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
 
+import android.util.JsonWriter;
+
 /**
- * Has no methods, so implementing it adds no behavior.
+ * Writes the parameters of a logged event into the JSON writer.
  */
-public interface Marker {}
+public interface Marker {
+    void writeParams(JsonWriter out);
+}

@@ -54,14 +54,14 @@ public final class MediationAdLoader
             ready.source.attach(sender);
             if (response.renderTestLabel) {
                 Bundle bundle =
-                        ((AdRequestSnapshot) store.key.value).adResponse.extras.getBundle(
+                        ((ConnectionInfo) store.key.value).adResponse.extras.getBundle(
                                 AdMobAdapter.class.getName());
 
                 // Creates and stores the AdMob extras bundle when it is missing, so the test-label
                 // flag lands in the request extras rather than in a detached bundle.
                 if (bundle == null) {
                     bundle = new Bundle();
-                    ((AdRequestSnapshot) store.key.value).adResponse.extras.putBundle(
+                    ((ConnectionInfo) store.key.value).adResponse.extras.putBundle(
                             AdMobAdapter.class.getName(),
                             bundle);
                 }

@@ -63,7 +63,7 @@ public abstract class MediationRewardedVideoAdListenerStub extends BinderStub im
             }
             case 7: {
                 app.wrapper.ImageHandle handle = app.wrapper.ImageHandle.Stub.asInterface(parcel.readStrongBinder());
-                MediationEventParcel event = (MediationEventParcel) ParcelUtils.readParcelable(parcel, MediationEventParcel.CREATOR);
+                ads.client.ResponseInfoParcel event = (ads.client.ResponseInfoParcel) ParcelUtils.readParcelable(parcel, ads.client.ResponseInfoParcel.CREATOR);
                 ParcelUtils.enforceNoDataAvail(parcel);
                 onAdFailedToLoad(handle, event);
                 break;

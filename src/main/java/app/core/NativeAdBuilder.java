@@ -14,6 +14,8 @@ public final class NativeAdBuilder {
   public Object adId;
   public final Object adSource;
   public Object images;
+  /** As the media loader: the load running on adSource, cancelled on release. */
+  public Object currentTask;
 
   public NativeAdBuilder(RemoteAdService2 service) {
     images = new ArrayList<>();

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import ads.host.AdHostWrapper;
 
 /**
  * Builds a NativeAdEnvironment from its providers. Each get() call creates a new environment and
@@ -46,8 +45,8 @@ public final class NativeAdFactory2 implements FactorySource {
 
     public NativeAdFactory2(ValueProvider2 contextProvider, ValueProvider2 txProvider, ValueProvider2 descriptorProvider, DataProvider dataProvider, LazyValueSupplier lazyValueSupplier, ValueProvider2 webViewOptionsProvider, ValueProvider2 adRequestSnapshotProvider, ValueProvider2 configHolderProvider, ValueProvider2 playerFactoryProvider, ValueProvider2 scheduledExecutorProvider, ValueProvider2 adCacheProvider, ValueProvider2 trackerProvider, ValueProvider2 resourceLoaderProvider, ValueProvider2 adSettingsProvider, ValueProvider2 serviceConfigProvider) {
         // The cipher provider is not taken from the caller; every instance stores the shared
-        // CipherProviders.CIPHER_PROVIDER.
-        ValueProvider2 cipherProvider = CipherProviders.CIPHER_PROVIDER;
+        // HpkeUtil.cipherProvider.
+        ValueProvider2 cipherProvider = HpkeUtil.cipherProvider;
         this.contextProvider = contextProvider;
         this.txProvider = txProvider;
         this.descriptorProvider = descriptorProvider;
@@ -82,7 +81,7 @@ public final class NativeAdFactory2 implements FactorySource {
         CsiUtils.requireNonNullProvides(provideCipher);
         // The constructor accepts any ValueProvider2 here, so a provider that is not a
         // LazyResultSupplier fails this cast with ClassCastException.
-        AdRequestSnapshot adRequestSnapshot = ((LazyResultSupplier) this.adRequestSnapshotProvider).getResult();
+        ConnectionInfo adRequestSnapshot = ((LazyResultSupplier) this.adRequestSnapshotProvider).getResult();
         ConfigHolder configHolder = (ConfigHolder) this.configHolderProvider.get();
         PlayerFactory playerFactory = (PlayerFactory) this.playerFactoryProvider.get();
         ScheduledExecutorService scheduledExecuter = (ScheduledExecutorService) this.scheduledExecutorProvider.get();

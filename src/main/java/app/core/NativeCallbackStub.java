@@ -32,15 +32,15 @@ public abstract class NativeCallbackStub extends BinderStub implements CallbackI
                 ParcelUtils.enforceNoDataAvail(data);
                 nativeAdCallback = (NativeCallbackImpl) this;
                 // The adapter is stored before the sink completes, so completion sees it.
-                nativeAdCallback.holder.adapter = adapter;
-                ((ResponseSink)nativeAdCallback.sinkHolder.sink).complete();
+                nativeAdCallback.holder.lastRequest = adapter;
+                ((ResponseSink)nativeAdCallback.sinkHolder.source).complete();
                 break;
             }
             case 2: {
                 String error = data.readString();
                 ParcelUtils.enforceNoDataAvail(data);
                 nativeAdCallback = (NativeCallbackImpl) this;
-                ((ResponseSink)nativeAdCallback.sinkHolder.sink).report(error, 0);
+                ((ResponseSink)nativeAdCallback.sinkHolder.source).report(error, 0);
                 break;
             }
             case 3: {

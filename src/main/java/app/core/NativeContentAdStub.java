@@ -19,7 +19,7 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
     public final boolean dispatchTransact(int code, Parcel data, Parcel reply) throws RemoteException {
         switch (code) {
             case 2: {
-                NativeAdEngine engine = ((NamedConfig) this).config;
+                NativeAdHolder engine = ((NamedConfig) this).config;
                 ImageConverter wrapper = new ImageConverter<>(engine);
                 reply.writeNoException();
                 ParcelUtils.writeBinder(reply, wrapper);
@@ -109,7 +109,7 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
                 // data after it.
                 Bundle bundle = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
-                NativeAdEngine engine = ((NamedConfig) this).config;
+                NativeAdHolder engine = ((NamedConfig) this).config;
                 synchronized (engine) {
                     engine.delegate.processClick(bundle);
                 }
@@ -128,7 +128,7 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
             case 14: {
                 Bundle bundle3 = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
-                NativeAdEngine engine = ((NamedConfig) this).config;
+                NativeAdHolder engine = ((NamedConfig) this).config;
                 synchronized (engine) {
                     engine.delegate.processTouch(bundle3);
                 }

@@ -1,11 +1,11 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over contextHolder, errorProvider, publicProvider, transientBundleProvider, instanceofProvider, volatileProvider, rendererMapProvider, adRendererProvider, nativeProvider, sessionProvider: each call resolves the inputs and
+ * Binding of the renderer graphs over contextProvider, errorProvider, publicProvider, transientBundleProvider, instanceofProvider, volatileProvider, rendererMapProvider, adRendererProvider, nativeProvider, sessionProvider: each call resolves the inputs and
  * hands out their values together.
  */
 public final class NetworkBundleFactory implements Provider2 {
-    public final ContextHolder contextHolder;
+    public final ContextProvider contextProvider;
     public final Provider2 errorProvider;
     public final Provider2 publicProvider;
     public final Provider2 transientBundleProvider;
@@ -16,8 +16,8 @@ public final class NetworkBundleFactory implements Provider2 {
     public final Provider2 nativeProvider;
     public final Provider2 sessionProvider;
 
-    public NetworkBundleFactory(ContextHolder contextHolder, Provider2 errorProvider, Provider2 publicProvider, Provider2 transientBundleProvider, Provider2 instanceofProvider, Provider2 volatileProvider, Provider2 rendererMapProvider, Provider2 adRendererProvider, Provider2 nativeProvider, Provider2 sessionProvider) {
-        this.contextHolder = contextHolder;
+    public NetworkBundleFactory(ContextProvider contextProvider, Provider2 errorProvider, Provider2 publicProvider, Provider2 transientBundleProvider, Provider2 instanceofProvider, Provider2 volatileProvider, Provider2 rendererMapProvider, Provider2 adRendererProvider, Provider2 nativeProvider, Provider2 sessionProvider) {
+        this.contextProvider = contextProvider;
         this.errorProvider = errorProvider;
         this.publicProvider = publicProvider;
         this.transientBundleProvider = transientBundleProvider;
@@ -31,6 +31,6 @@ public final class NetworkBundleFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, contextHolder, errorProvider, publicProvider, transientBundleProvider, instanceofProvider, volatileProvider, rendererMapProvider, adRendererProvider, nativeProvider, sessionProvider);
+        return BoundValues.of(0, contextProvider, errorProvider, publicProvider, transientBundleProvider, instanceofProvider, volatileProvider, rendererMapProvider, adRendererProvider, nativeProvider, sessionProvider);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 /** Llista que també admet elements {@link ByteSequence}. */
-public interface ObjectList extends ListSink {
+public interface ObjectList extends ListSink<String> {
 
   ObjectList mutableCopy();
 

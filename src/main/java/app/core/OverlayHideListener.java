@@ -19,7 +19,7 @@ final public class OverlayHideListener implements ClickListener {
         overlayHost.getClass();
         AdsLog.info("Hiding native ads overlay.");
         // 8 is View.GONE, so the hidden overlay takes no layout space.
-        contract.getOverlayView().setVisibility(8);
+        contract.getAdView().setVisibility(8);
         overlayHost.overlayState.isShowing = false;
     }
 }

@@ -39,19 +39,18 @@ public final class PageLoaderFactory implements FactorySource {
     public final BannerAdView get() {
         AdServices adServices = ((ConfigProvider) this.application).get();
         Context cloneInContext = (Context) this.context.get();
-        SizeSpec adSize = ((ViewFieldSupplier) this.pageLoader).holder.adSize;
+        SizeSpec adSize = ((ViewFieldSupplier) this.pageLoader).holder.size;
         // Values read straight from holder fields are null-checked before use. The key holder read
         // two lines down is passed on without that check.
         Preconditions.requireNonNullProvides(adSize);
         View inflate = ((ViewProvider) this.view).holder.view;
         Preconditions.requireNonNullProvides(inflate);
-        KeyHolder bannerAdSize = ((ClickHolderProvider) this.sessionHolder).holder.keyHolder;
-        ResultFetcher resultFetcher = ((StoreProvider) this.dataHolder).holder.resultFetcher;
+        ClickListenerHolder bannerAdSize = ((ClickHolderProvider) this.sessionHolder).holder.clickListener;
+        ResultFetcher resultFetcher = ((StoreProvider) this.dataHolder).holder.fetcher;
         Preconditions.requireNonNullProvides(resultFetcher);
-        Logger adRequest = (Logger) ((ValueSupplier2) this.handler).provider.value;
+        AppConfig adRequest = (AppConfig) ((ValueSupplier2) this.handler).provider.value;
         Preconditions.requireNonNullProvides(adRequest);
-        // executorProvider is handed over unwrapped through DelegatingProviderUtils, not resolved
-        // with get().
-        return new BannerAdView(adServices, cloneInContext, adSize, inflate, bannerAdSize, resultFetcher, adRequest, (RequestStore) this.config.get(), DelegatingProviderUtils.unwrap(this.executorProvider), (Executor) this.executor.get());
+        // executorProvider is handed over as a lazy source, not resolved with get().
+        return new BannerAdView(adServices, cloneInContext, adSize, inflate, bannerAdSize, resultFetcher, adRequest, (TagSet) this.config.get(), ((DelegatingProvider) this.executorProvider)::get, (Executor) this.executor.get());
     }
 }

@@ -63,11 +63,11 @@ public final class PairMessage  extends GeneratedMessage implements MessageFacto
         return DEFAULT_INSTANCE;
     }
 
-    public static void setSecond( PairMessage m1 , LiteralByteSequence source ) {
+    public static void setSecond( PairMessage m1 , ByteStringValue source ) {
         m1.second=source;
     }
 
-    public static void setFirst( PairMessage m1 , LiteralByteSequence source ) {
+    public static void setFirst( PairMessage m1 , ByteStringValue source ) {
         m1.first=source;
     }
 

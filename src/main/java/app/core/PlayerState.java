@@ -147,7 +147,7 @@ public final class PlayerState implements ClientSession {
     @Override
     public ClientSession setError(ads.client.ResponseInfoParcel extra) {
         synchronized (this) {
-            IBinder binder = extra.binder;
+            IBinder binder = extra.responseInfo;
             if (binder != null) {
                 // A non-null binder must be an AdInfo2, or this cast throws ClassCastException.
                 AdInfo2 info = (AdInfo2) binder;

@@ -1,14 +1,14 @@
 package app.core;
 
 public final class PositionNotifier implements Runnable {
-    public final HostHolder.Reference target;
+    public final AdHostWrapper target;
     public final int sourceIndex;
     public final int sourceOffset;
 
     @Override
     public final void run() {
         // The host must be a ForkedExoPlayerAdapter, or the cast throws ClassCastException.
-        final AdHostHolder adHostHolder = (AdHostHolder) this.target.host;
+        final AdHostHolder adHostHolder = (AdHostHolder) this.target.holder;
         final int sourceIndex = this.sourceIndex;
         final int sourceOffset = this.sourceOffset;
         final ForkedExoPlayerAdapter forkedExoPlayerAdapter = (ForkedExoPlayerAdapter) adHostHolder;
@@ -21,7 +21,7 @@ public final class PositionNotifier implements Runnable {
     }
 
     // The last two arguments are accepted but not used.
-    public PositionNotifier(final HostHolder.Reference target, final int sourceIndex, final int sourceOffset, final int extra, final float scale) {
+    public PositionNotifier(final AdHostWrapper target, final int sourceIndex, final int sourceOffset, final int extra, final float scale) {
         this.target = target;
         this.sourceIndex = sourceIndex;
         this.sourceOffset = sourceOffset;

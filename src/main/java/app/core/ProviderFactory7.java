@@ -20,7 +20,7 @@ public final class ProviderFactory7 implements TypedSupplier {
         AdFormat2 executor = ThreadPools.cachedExecutor;
         // ThreadPools.cachedExecutor must already be set when get() runs.
         CsiUtils.requireNonNullProvides(executor);
-        AdRequestSnapshot snapshot = ((LazyResultSupplier)contextProvider).getResult();
+        ConnectionInfo snapshot = ((LazyResultSupplier)contextProvider).getResult();
         SdkVersionInfo info = ((DataProvider)configProvider).getInfo();
         RequestTracker tracker = ((AdInfoProvider)serviceProvider).get();
         return new RequestState(executor, snapshot, info, tracker);

@@ -52,7 +52,7 @@ public final class ProviderFactory8 implements FactorySource {
 				Context loaderContext = (Context) contextProvider.get();
 				SdkVersionInfo versionInfo =
 					((SdkVersionInfoProvider) clientProvider).getVersionInfo();
-				AdRequestSnapshot snapshot =
+				ConnectionInfo snapshot =
 					((RequestSnapshotProvider) executorProvider).getSnapshot();
 				Executor executor = (Executor) settingsProvider.get();
 				AdLoadHelper loadHelper = (AdLoadHelper) adSignalsProvider.get();

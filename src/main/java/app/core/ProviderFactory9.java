@@ -44,12 +44,12 @@ public final class ProviderFactory9 implements TypedSupplier {
                     mlEventTracker.settingsProvider = new ListenerSet2(signalCallbackSet);
                 }
                 result = mlEventTracker.settingsProvider;
-                ProvisionChecks.requireNonNullProvides(result);
+                Preconditions.requireNonNullProvides(result);
                 break;
             default:
                 // A null executor fails here before any bundler is created.
                 AdFormat2 provideExecutor = AdFormatHolder.cachedExecutor;
-                ProvisionChecks.requireNonNullProvides(provideExecutor);
+                Preconditions.requireNonNullProvides(provideExecutor);
                 Context appContext = ((ContextProvider) this.context).getContext();
                 result = new SharedPrefsBundler(appContext, provideExecutor);
                 break;

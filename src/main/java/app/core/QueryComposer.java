@@ -5,14 +5,14 @@ package app.core;
  * hands out their values together.
  */
 public final class QueryComposer implements Provider2 {
-    public final ContextHolder composerQueryContext;
+    public final ContextProvider composerQueryContext;
     public final Provider2 queryClock;
     public final LocalSettings localSettings;
     public final GlobalSettings globalSettings;
     public final Provider2 queryProvider;
     public final Provider2 queryOptions;
 
-    public QueryComposer(ContextHolder composerQueryContext, Provider2 queryClock, LocalSettings localSettings, GlobalSettings globalSettings, Provider2 queryProvider, Provider2 queryOptions) {
+    public QueryComposer(ContextProvider composerQueryContext, Provider2 queryClock, LocalSettings localSettings, GlobalSettings globalSettings, Provider2 queryProvider, Provider2 queryOptions) {
         this.composerQueryContext = composerQueryContext;
         this.queryClock = queryClock;
         this.localSettings = localSettings;

@@ -31,7 +31,7 @@ public final class QueryInfoWriter implements Callback {
           try {
             query.put("gms_sdk_env", data.sdkEnv);
           } catch (JSONException e) {
-            HandlerTasks.logger.warn("Failed putting version constants.");
+            AdsLog.warn("Failed putting version constants.");
           }
         }
     }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-public final class ReadOnlyListView extends AbstractList implements RandomAccess, ObjectList {
+public final class ReadOnlyListView extends AbstractList<String> implements RandomAccess, ObjectList {
     public final ObjectList delegate;
 
     public ReadOnlyListView(ObjectList delegate) {
@@ -19,7 +19,7 @@ public final class ReadOnlyListView extends AbstractList implements RandomAccess
     }
 
     @Override
-    public final Object get(int i) {
+    public final String get(int i) {
         return ((LazyStringList) this.delegate).get(i);
     }
 

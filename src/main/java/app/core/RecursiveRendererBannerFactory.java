@@ -6,15 +6,15 @@ package app.core;
  */
 public final class RecursiveRendererBannerFactory implements Provider2 {
     public final InstanceProvider rendererValue;
-    public final FieldSupplier2 paramsListener;
-    public final FieldSupplier2 errorHandlerBinding;
-    public final ConfigSnapshot configSnapshot;
+    public final ConfigFactory paramsListener;
+    public final ValueSupplier3 errorHandlerBinding;
+    public final FieldSupplier2 configSnapshot;
     public final EventBinding eventBinding;
     public final EntryViewHolder viewHolder;
     public final HolderWrapper holderWrapper;
     public final Provider2 renderSettingProvider;
 
-    public RecursiveRendererBannerFactory(InstanceProvider rendererValue, FieldSupplier2 paramsListener, FieldSupplier2 errorHandlerBinding, ConfigSnapshot configSnapshot, EventBinding eventBinding, EntryViewHolder viewHolder, HolderWrapper holderWrapper, Provider2 renderSettingProvider) {
+    public RecursiveRendererBannerFactory(InstanceProvider rendererValue, ConfigFactory paramsListener, ValueSupplier3 errorHandlerBinding, FieldSupplier2 configSnapshot, EventBinding eventBinding, EntryViewHolder viewHolder, HolderWrapper holderWrapper, Provider2 renderSettingProvider) {
         this.rendererValue = rendererValue;
         this.paramsListener = paramsListener;
         this.errorHandlerBinding = errorHandlerBinding;

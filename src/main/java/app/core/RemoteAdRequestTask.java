@@ -4,17 +4,16 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import app.connection.ConnectionFailure;
-import app.runtime.AppContext;
+import app.common.ConnectionResult;
 
 /**
  * Requests a banner ad from the remote service through RemoteAdClient.
  */
-public final class RemoteAdRequestTask extends RemoteAdRequestBase {
+public final class RemoteAdRequestTask extends RemoteClientTask {
 
   public RemoteAdRequestTask(Context context) {
-    Looper looper = AppContext.INSTANCE.permissions.getLooper();
-    client = new RemoteAdClient(context, looper, this, this);
+    Looper looper = LooperProvider.INSTANCE.getLooper();
+    client = new AdRequestServiceConnection(context, looper, this, this);
   }
 
   @Override
@@ -22,26 +21,26 @@ public final class RemoteAdRequestTask extends RemoteAdRequestBase {
     synchronized (lock) {
       // The started flag, set under lock, makes the request go out only once, even if connect
       // repeats.
-      if (!started) {
-        started = true;
+      if (!connected) {
+        connected = true;
         try {
-          ((RemoteRequestService) client.getService())
-              .requestBannerAd(request, new RemoteRequestCallback(this));
+          ((RemoteRequestService) client.getServiceInterface())
+              .requestBannerAd(request, new FileDescriptorCallback(this));
         } catch (RemoteException | IllegalArgumentException exception) {
           // Every failure is reported as AdRequestError 1; unexpected throwables are also logged.
-          listener.fail(new AdRequestError(1));
+          future.setException(new AdRequestError(1));
         } catch (Throwable thr) {
-          AppContext.INSTANCE.logger.report("RemoteAdRequestClientTask.onConnected", thr);
-          listener.fail(new AdRequestError(1));
+          ErrorReporter.getInstance(client.context).report("RemoteAdRequestClientTask.onConnected", thr);
+          future.setException(new AdRequestError(1));
         }
       }
     }
   }
 
   @Override
-  public final void onConnectionFailed(ConnectionFailure connectionResult) {
+  public final void onFailure(ConnectionResult connectionResult) {
     AdsLog.debug("Cannot connect to remote service, fallback to local instance.");
     // Connection failure reports the same error code.
-    listener.fail(new AdRequestError(1));
+    future.setException(new AdRequestError(1));
   }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import adssdk.AppContext;
 import app.common.ConnectionResult;
 
 public final class RemoteUrlCacheClient extends RemoteClientTask {
@@ -22,29 +21,29 @@ public final class RemoteUrlCacheClient extends RemoteClientTask {
             try {
                 int i = this.mode;
                 if (i == 2) {
-                    ((RemoteRequestService) this.client.getService()).requestRewardedAd(this.request, new FileDescriptorCallback(this));
+                    ((RemoteRequestService) this.client.getServiceInterface()).requestRewardedAd(this.request, new FileDescriptorCallback(this));
                 } else if (i == 3) {
-                    ((RemoteRequestService) this.client.getService()).requestAdByUrl(this.cacheKey, new FileDescriptorCallback(this));
+                    ((RemoteRequestService) this.client.getServiceInterface()).requestAdByUrl(this.cacheKey, new FileDescriptorCallback(this));
                 } else {
-                    this.result.setException(new FixedSizeBuffer(1));
+                    this.future.setException(new FixedSizeBuffer(1));
                 }
             } catch (RemoteException | IllegalArgumentException unused) {
-                this.result.setException(new FixedSizeBuffer(1));
+                this.future.setException(new FixedSizeBuffer(1));
             } catch (Throwable th) {
-                AppContext.instance.errorReporter.report("RemoteUrlAndCacheKeyClientTask.onConnected", th);
-                this.result.setException(new FixedSizeBuffer(1));
+                ErrorReporter.getInstance(this.client.context).report("RemoteUrlAndCacheKeyClientTask.onConnected", th);
+                this.future.setException(new FixedSizeBuffer(1));
             }
         }
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionResult status) {
+    public final void onFailure(ConnectionResult status) {
         AdsLog.debug("Cannot connect to remote service, fallback to local instance.");
-        this.result.setException(new FixedSizeBuffer(1));
+        this.future.setException(new FixedSizeBuffer(1));
     }
 
     public RemoteUrlCacheClient(Context context) {
-        Looper looper = AppContext.instance.looperProvider.getLooper();
+        Looper looper = LooperProvider.INSTANCE.getLooper();
         this.client = new AdRequestServiceConnection(context,looper,this,this);
     }
 }

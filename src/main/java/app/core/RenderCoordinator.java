@@ -6,7 +6,7 @@ package app.core;
  */
 public final class RenderCoordinator implements Provider2 {
     public final Provider2 storageProvider;
-    public final LoaderProvider coordinatorLoader;
+    public final DataProvider coordinatorLoader;
     public final CompletionAdapter completionAdapter;
     public final Provider2 coordinatorSource;
     public final Provider2 requestParamsProvider;
@@ -15,7 +15,7 @@ public final class RenderCoordinator implements Provider2 {
     public final Provider2 coordinatorStore;
     public final Provider2 gateSource;
 
-    public RenderCoordinator(Provider2 storageProvider, LoaderProvider coordinatorLoader, CompletionAdapter completionAdapter, Provider2 coordinatorSource, Provider2 requestParamsProvider, FieldSupplier paramsBinding, Provider2 flagDefaultsProvider, Provider2 coordinatorStore, Provider2 gateSource) {
+    public RenderCoordinator(Provider2 storageProvider, DataProvider coordinatorLoader, CompletionAdapter completionAdapter, Provider2 coordinatorSource, Provider2 requestParamsProvider, FieldSupplier paramsBinding, Provider2 flagDefaultsProvider, Provider2 coordinatorStore, Provider2 gateSource) {
         this.storageProvider = storageProvider;
         this.coordinatorLoader = coordinatorLoader;
         this.completionAdapter = completionAdapter;

@@ -8,12 +8,12 @@ public final class RenderGate implements Provider2 {
     public final Provider2 requestParamsProvider;
     public final Provider2 gateInput;
     public final Provider2 syncProvider;
-    public final LoaderProvider gateLoader;
+    public final DataProvider gateLoader;
     public final LazyValueSupplier gateFlag;
     public final Provider2 dataProvider;
     public final EntryViewHolder viewHolder;
 
-    public RenderGate(Provider2 requestParamsProvider, Provider2 gateInput, Provider2 syncProvider, LoaderProvider gateLoader, LazyValueSupplier gateFlag, Provider2 dataProvider, EntryViewHolder viewHolder) {
+    public RenderGate(Provider2 requestParamsProvider, Provider2 gateInput, Provider2 syncProvider, DataProvider gateLoader, LazyValueSupplier gateFlag, Provider2 dataProvider, EntryViewHolder viewHolder) {
         this.requestParamsProvider = requestParamsProvider;
         this.gateInput = gateInput;
         this.syncProvider = syncProvider;

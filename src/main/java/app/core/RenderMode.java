@@ -3,5 +3,6 @@ package app.core;
 /** How a render config loads its content. */
 public enum RenderMode {
     RENDERER,
-    PRELOADED_LOADER
+    PRELOADED_LOADER,
+    SIGNALS
 }

@@ -1,16 +1,17 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over appComponent, selfRef, requestParams, callback: each call resolves the inputs and
- * hands out their values together.
+ * The renderer graph a banner component builds for one ad (AdComponentFactory2.createRenderer):
+ * it keeps the app component, the banner component, the ad's event listener and its request
+ * config, and each call hands them out together.
  */
-public final class RenderRequestComponents implements Provider2 {
+public final class RenderRequestComponents implements Provider2, RendererCore {
     public final AppComponent appComponent;
     public final RendererComponents selfRef;
-    public final Object requestParams;
-    public final Object callback;
+    public final AdEventListener3 requestParams;
+    public final ConfigHolder callback;
 
-    public RenderRequestComponents(AppComponent appComponent, RendererComponents selfRef, Object requestParams, Object callback) {
+    public RenderRequestComponents(AppComponent appComponent, RendererComponents selfRef, AdEventListener3 requestParams, ConfigHolder callback) {
         this.appComponent = appComponent;
         this.selfRef = selfRef;
         this.requestParams = requestParams;

@@ -25,7 +25,7 @@ public final class RendererComponent extends Cache {
     public final Provider2 nativeBridge;
     public final Provider2 loader;
     public final RequestFactory clock;
-    public final AdCache cache;
+    public final PackageNameSupplier cache;
     public final AdTypeProvider requestBuilder;
     public final Provider2 settings;
     public final Provider2 urlBuilder;
@@ -132,19 +132,19 @@ public final class RendererComponent extends Cache {
         this.scheduler = new ConfigSupplier(this.pool, 1);
         this.registry = Providers.of(new RegistryFactory(host.contextProvider));
         this.nativeBridge = Providers.of(InstanceProvider.of(app.ui.Common.sharedPool));
-        this.loader = Providers.of(new LoaderFactory(host.networkProvider, host.loader, this.pool,
+        this.loader = Providers.of(new ObjectFactory6(host.networkProvider, host.adInfoProvider, this.pool,
                 this.nativeBridge, this.scheduler));
         // Captured once so that every factory below receives the same scheduler instance.
         CipherProvider defaultScheduler = HpkeUtil.cipherProvider;
         // Takes both host.scheduler and this.scheduler. These are different objects: the first
         // comes from the application component, and the second is built above from this
         // component's pool.
-        this.clock = new RequestFactory(host.scheduler, host.executor, host.pool, this.pool, this.scheduler, this.registry,
+        this.clock = new RequestFactory(host.scheduler, host.contextProvider, host.packageModule, this.pool, this.scheduler, this.registry,
                 this.loader);
-        this.cache = new AdCache(host.executor);
+        this.cache = new PackageNameSupplier(host.contextProvider);
         this.requestBuilder = new AdTypeProvider(this.pool, 1);
         this.settings = Providers.of(SettingsDefaults.INSTANCE);
-        this.urlBuilder = Providers.of(new UrlBuilderFactory(host.executor, this.cache, host.pool,
+        this.urlBuilder = Providers.of(new UrlBuilderFactory(host.contextProvider, this.cache, host.packageModule,
                 this.requestBuilder, this.settings, 0));
         this.labelProvider = Providers.of(SignalsDefaults.INSTANCE);
         this.orientationProvider = Providers.of(HpkeUtil.macProvider);
@@ -178,7 +178,7 @@ public final class RendererComponent extends Cache {
         this.tokenSource = Providers.of(new SwitchFactory(host.versionProvider, host.scheduler, 1));
         FactoryProvider tokenRequest = new FactoryProvider(tokenConfig, this.tokenSource, defaultScheduler, 1);
         this.requestFactory = Providers.of(CustomTabsHelper.DEFAULT_CONFIG);
-        ContextBinder consentReader = new ContextBinder(host.executor);
+        ContextBinder consentReader = new ContextBinder(host.contextProvider);
         this.consentStore = new ConsentStore(consentReader, host.consentProvider);
         PairProvider2 consentRequest = new PairProvider2(this.consentStore, host.clock);
         ServiceProvider8 consentResponse = new ServiceProvider8(this.requestFactory, consentRequest);
@@ -202,12 +202,12 @@ public final class RendererComponent extends Cache {
         MapBuilder consentBuilder = new MapBuilder(1);
         consentBuilder.put("setAppMeasurementNPA", measurementNpa);
         UnmodifiableMapProvider consentHandlers = consentBuilder.build();
-        this.listener = Providers.of(new ContextSetSupplier(context, host.executor, 1));
+        this.listener = Providers.of(new ContextSetSupplier(context, host.contextProvider, 1));
         ContextProviderFactory2 cookieSetting = new ContextProviderFactory2(this.listener, 0);
         ComponentProvider2 browserSetting = new ComponentProvider2(host.browserProvider, 0);
         this.contentOptOut = Providers.of(new ProviderSupplier3(0, host.clock));
         ValueFactory verticalSetting = new ValueFactory(0, host.clock);
-        AdTypeProvider consentConfigSetting = new AdTypeProvider(host.executor, 0);
+        AdTypeProvider consentConfigSetting = new AdTypeProvider(host.contextProvider, 0);
         Provider2 settingsProvider = host.settingsProvider;
         SourceProvider gestureSetting = new SourceProvider(1, settingsProvider);
         TemplateProvider testModeSetting = new TemplateProvider(0, settingsProvider);
@@ -233,17 +233,17 @@ public final class RendererComponent extends Cache {
         this.viewability = Providers.of(new SignalFactory(1, this.nativeBridge));
         this.visibilityTracker = Providers.of(new CachedSingletonProvider(executor, host.uiExecutorProvider,
                 webViewSetup, this.viewability, host.eventBusProvider));
-        this.impressionTracker = Providers.of(new ImpressionTrackerFactory(host.executor, host.loader, 1));
+        this.impressionTracker = Providers.of(new ImpressionTrackerFactory(host.contextProvider, host.adInfoProvider, 1));
         // impressionTracker is also passed to adapterSignals below, so both use the same instance.
         this.impressionListener = new SetProducer(impressionConfig, this.impressionTracker, 2);
         // loaderOptions may be null, hence ofNullable rather than of. The same wrapper is reused
         // by debugSignals.
         InstanceProvider loaderOptionsProvider = InstanceProvider.ofNullable(loaderOptions);
-        this.adLoader = Providers.of(new AdLoaderFactory(this.urlBuilder, loaderOptionsProvider, 2));
+        this.adLoader = Providers.of(new ServiceFactory8(this.urlBuilder, loaderOptionsProvider, 2));
         this.adParser = Providers.of(new ServiceProvider2(this.adLoader, defaultScheduler, 0));
         this.clickHandler = Providers.of(new ExecutorProvider(this.loader, host.networkProvider, 1));
         this.clickTracker = Providers.of(new ClickTrackerFactory(this.timeoutPolicy,
-                host.backgroundExecutorProvider, host.loader, 0));
+                host.backgroundExecutorProvider, host.adInfoProvider, 0));
         this.eventSender = Providers.of(new ServiceProvider7(this.clickHandler, defaultScheduler,
                 this.clickTracker, 2));
         this.signalConfig = new SetProvider2(this.tokenSource);
@@ -254,15 +254,15 @@ public final class RendererComponent extends Cache {
         // One adapter instance is shared by mediaRenderer, mediaSignals and adRenderer.
         ApplicationInfoProvider listenerAdapter = new ApplicationInfoProvider(this.listener);
         this.mediaRenderer = Providers.of(new ProviderFactory(this.listener, listenerAdapter, 1));
-        this.bannerRenderer = Providers.of(new BannerRendererFactory(this.dispatcher, this.listener, 2));
+        this.bannerRenderer = Providers.of(new ServiceFactory(this.dispatcher, this.listener, 2));
         this.interstitialRenderer = Providers.of(new CacheFactory(this.host.uiExecutorProvider,
-                this.host.loader, this.pool, 0));
+                this.host.adInfoProvider, this.pool, 0));
         this.templateRenderer = Providers.of(new ComponentFactory2(this.host.uiExecutorProvider,
                 this.interstitialRenderer, 0));
         this.encoder = new TemplateEncoder(this.templateRenderer);
         AdapterSignals adapterSignals = new AdapterSignals(this.encoder, host.adapterRegistryProvider,
                 this.templateRenderer, this.impressionTracker, this.pool, this.loader);
-        ContextProviderFactory mediationSignals = new ContextProviderFactory(host.mediationProvider, this.pool, host.executor,
+        ContextProviderFactory mediationSignals = new ContextProviderFactory(host.mediationProvider, this.pool, host.contextProvider,
                 host.bufferProvider);
         ComponentFactory2 uiPoolSignals = new ComponentFactory2(host.uiExecutorProvider, this.pool, 3);
         // scanSet holds only this.scheduler. The same instance is read by both executorSignals and
@@ -271,32 +271,32 @@ public final class RendererComponent extends Cache {
         List scanSets = Collections.emptyList();
         scanProviders.add(this.scheduler);
         SetFactory scanSet = new SetFactory(scanProviders, scanSets);
-        CacheFactory executorSignals = new CacheFactory(defaultScheduler, host.executor, scanSet, 3);
+        CacheFactory executorSignals = new CacheFactory(defaultScheduler, host.contextProvider, scanSet, 3);
         ConfigSignals configSignals = new ConfigSignals(host.configProvider, host.trackerProvider, host.flagsProvider);
         ListenerSignals listenerSignals = new ListenerSignals(this.listener);
         ServiceProvider5 scanSignals = new ServiceProvider5(scanSet, 1);
-        ContextInfo contextInfo = new ContextInfo(context);
+        ValueGetter contextInfo = new ValueGetter(context);
         ServiceProvider4 contextSignals = new ServiceProvider4(defaultScheduler, contextInfo, 4);
-        SwitchFactory executorTokens = new SwitchFactory(host.executor, defaultScheduler, 2);
+        SwitchFactory executorTokens = new SwitchFactory(host.contextProvider, defaultScheduler, 2);
         ObjectDispatcher mediaSignals = new ObjectDispatcher(listenerAdapter, this.mediaRenderer, 3);
         DebugSignals debugSignals = new DebugSignals(loaderOptionsProvider);
-        ProviderFactory7 poolSignals = new ProviderFactory7(this.pool, host.pool, host.loader);
-        ExecutorContextSignals executorInfo = new ExecutorContextSignals(defaultScheduler, host.executor, 1);
-        this.nativeRenderer = Providers.of(new NativeRendererFactory(host.threadPoolProvider, host.executor,
+        ProviderFactory7 poolSignals = new ProviderFactory7(this.pool, host.packageModule, host.adInfoProvider);
+        ExecutorContextSignals executorInfo = new ExecutorContextSignals(defaultScheduler, host.contextProvider, 1);
+        this.nativeRenderer = Providers.of(new NativeRendererFactory(host.threadPoolProvider, host.contextProvider,
                 defaultScheduler, 0));
         ProviderFactory4 nativeTask = new ProviderFactory4(this.nativeRenderer, defaultScheduler, 3);
-        NativeRendererFactory poolTask = new NativeRendererFactory(defaultScheduler, host.executor, host.pool, 1);
-        ServiceProvider2 executorParser = new ServiceProvider2(defaultScheduler, host.executor, 2);
+        NativeRendererFactory poolTask = new NativeRendererFactory(defaultScheduler, host.contextProvider, host.packageModule, 1);
+        ServiceProvider2 executorParser = new ServiceProvider2(defaultScheduler, host.contextProvider, 2);
         QueueSignals queueSignals = new QueueSignals(defaultScheduler, 2);
         ServiceProvider7 storageSignals = new ServiceProvider7(host.storageProvider, defaultScheduler,
-                host.executor, 3);
+                host.contextProvider, 3);
         ServiceFactory14 windowSignals = new ServiceFactory14(defaultScheduler, 3);
         ProviderFactory browserSignals = new ProviderFactory(defaultScheduler, host.browserProvider, 2);
         BufferSignals bufferSignals = new BufferSignals(host.bufferProvider);
         this.videoRenderer = Providers.of(new VideoRendererFactory(host.configProvider, 1));
         ServiceFactory6 videoSignals = new ServiceFactory6(host.clockProvider, this.scheduler, host.videoConfigProvider,
                 this.listener, this.pool, this.videoRenderer, host.configProvider);
-        ProviderFactory9 layoutSignals = new ProviderFactory9(host.executor);
+        ProviderFactory9 layoutSignals = new ProviderFactory9(host.contextProvider);
         // videoOptions may be null as well, so it is wrapped the same way as loaderOptions.
         InstanceProvider videoOptionsProvider = InstanceProvider.ofNullable(videoOptions);
         SignalFactory videoOptionSignals = new SignalFactory(2, videoOptionsProvider);
@@ -307,9 +307,9 @@ public final class RendererComponent extends Cache {
         ClockSignals clockSignals = new ClockSignals(defaultScheduler, host.clockProvider, this.scheduler,
                 this.listener, this.pool, host.scheduler, 1);
         ProviderSupplier2 poolInfo = new ProviderSupplier2(this.pool);
-        StateSignals stateSignals = new StateSignals(host.executor, host.bufferProvider, host.clockProvider);
+        StateSignals stateSignals = new StateSignals(host.contextProvider, host.bufferProvider, host.clockProvider);
         ActivitySignals activitySignals = new ActivitySignals(defaultScheduler, this.pool, host.activityProvider, 2);
-        ContextSetProvider deviceSignals = new ContextSetProvider(2, host.executor);
+        ContextSetProvider deviceSignals = new ContextSetProvider(2, host.contextProvider);
         // The 34 matches the addProvider calls below. Adding or removing a signal source means
         // updating it. Two entries, host.mediationProvider and host.signalsProvider, come from the
         // application component rather than being built here.
@@ -349,13 +349,13 @@ public final class RendererComponent extends Cache {
         signalBuilder.addProvider(activitySignals);
         signalBuilder.addProvider(deviceSignals);
         SetFactory signalSet = signalBuilder.build();
-        ServiceHelper signalCollector = new ServiceHelper(host.executor, signalSet, this.registry,
+        ServiceHelper signalCollector = new ServiceHelper(host.contextProvider, signalSet, this.registry,
                 host.packageInfoProvider);
         // adRenderer is a plain field, not wrapped in Providers. Both consentRenderer and
         // binder receive this same instance.
-        this.adRenderer = new PackageContextSupplier(this.dispatcher, host.pool, listenerAdapter, this.cache,
+        this.adRenderer = new PackageContextSupplier(this.dispatcher, host.packageModule, listenerAdapter, this.cache,
                 this.mediaRenderer, this.bannerRenderer, host.clock, this.settings, signalCollector);
-        SessionFactory4 consentRenderer = new SessionFactory4(host.executor, this.adRenderer, this.requestFactory,
+        SessionFactory4 consentRenderer = new SessionFactory4(host.contextProvider, this.adRenderer, this.requestFactory,
                 this.consentStore, host.clock);
         this.rendererProvider = Providers.of(new ResultSupplier3(consentRenderer, host.clock, 1));
         this.rendererSignals = Providers.of(new ServiceProvider4(this.rendererProvider, defaultScheduler, 3));
@@ -375,7 +375,7 @@ public final class RendererComponent extends Cache {
         this.signals = Providers.of(new ProviderFactory9(executor, rendererSignalSet, 2));
         FieldSupplier adapterContext = new FieldSupplier(context);
         this.defaultFormat = Providers.of(FormatDefaults.INSTANCE);
-        this.adapterFactory = Providers.of(new AdapterFactoryModule(this.visibilityTracker, host.pool,
+        this.adapterFactory = Providers.of(new AdapterFactoryModule(this.visibilityTracker, host.packageModule,
                 this.encoder, host.adapterRegistryProvider, this.listener, adapterContext, this.defaultFormat,
                 host.uiExecutorProvider, host.threadPoolProvider));
         // The component is not fully constructed at this point. The adapter sources and
@@ -397,13 +397,13 @@ public final class RendererComponent extends Cache {
         VideoAdapterSource videoSource = new VideoAdapterSource(this.videoRenderer);
         RewardedRenderer rtbRewardedRenderer = new RewardedRenderer(this.dispatcher, host.requestProvider,
                 rewardedSource, videoSource);
-        this.delegateRenderer = Providers.of(new DelegateRendererFactory(host.executor, host.clockProvider,
+        this.delegateRenderer = Providers.of(new ComponentFactory3(host.contextProvider, host.clockProvider,
                 host.versionSupplier, this.registry, 0));
         ProviderSupplier3 storeSetting = new ProviderSupplier3(1, host.store);
         this.firstPartyAdapter = Providers.of(new FirstPartyAdapterFactory(this.listener,
-                host.threadPoolProvider, this.delegateRenderer, host.pool, host.registry, this.urlBuilder,
+                host.threadPoolProvider, this.delegateRenderer, host.packageModule, host.registry, this.urlBuilder,
                 storeSetting));
-        ServiceFactoryWithExecutor firstPartyRenderer = new ServiceFactoryWithExecutor(this.listener, host.pool, this.pool,
+        FirstPartyRenderer firstPartyRenderer = new FirstPartyRenderer(this.listener, host.packageModule, this.pool,
                 host.adapterProvider, selfProvider, this.firstPartyAdapter);
         ConfigFactory contextFlags = new ConfigFactory(context);
         FieldSupplier2 signalFlags = new FieldSupplier2(executor);
@@ -417,7 +417,7 @@ public final class RendererComponent extends Cache {
         rendererBuilder.put("RecursiveRenderer", recursiveRenderer);
         UnmodifiableMapProvider renderers = rendererBuilder.build();
         this.rendererSelector = Providers.of(new ContextProviderFactory2(renderers, 1));
-        LoadCoordinator loadCoordinator = new LoadCoordinator(host.executor, this.dispatcher, this.visibilityTracker,
+        LoadCoordinator loadCoordinator = new LoadCoordinator(host.contextProvider, this.dispatcher, this.visibilityTracker,
                 this.signals, this.adapterFactory, host.eventBusProvider, this.rendererSelector, host.clockProvider,
                 this.viewability, this.registry);
         FetchTask bannerListener = new FetchTask(listenerModule, this.templateRenderer, 0);
@@ -431,13 +431,13 @@ public final class RendererComponent extends Cache {
         // A provider built from null, handed to the binder in the slot that takes an instance
         // provider.
         InstanceProvider emptyProvider = InstanceProvider.ofNullable(null);
-        ContextProvider2 executorTask = new ContextProvider2(host.executor);
-        AdapterTask adapterTask = new AdapterTask(host.executor, host.adapterProvider, host.versionInfo,
+        ContextProvider2 executorTask = new ContextProvider2(host.contextProvider);
+        AdapterTask adapterTask = new AdapterTask(host.contextProvider, host.adapterProvider, host.versionInfo,
                 host.buildInfo, host.webViewFactoryProvider, host.contextProvider);
         TaskPair taskPair = new TaskPair(executorTask, adapterTask);
         ContextProviderFactory3 listenerTask = new ContextProviderFactory3(this.listener);
         ListenerChain listenerChain = new ListenerChain(listenerTask, adapterTask);
-        AdConfigProvider loadTask = new AdConfigProvider(host.executor, this.pool, listenerChain, host.clockProvider,
+        AdConfigProvider loadTask = new AdConfigProvider(host.contextProvider, this.pool, listenerChain, host.clockProvider,
                 this.requestFactory, this.registry);
         // loadTasks holds only loadTask. It is paired with the loaders set in taskSet for the
         // binder.
@@ -446,14 +446,14 @@ public final class RendererComponent extends Cache {
         SetFactory loadTasks = loadTaskBuilder.build();
         InterstitialListener interstitialListener = new InterstitialListener(listenerModule, this.templateRenderer, 0);
         this.interstitialLoader = Providers.of(new InterstitialLoaderFactory(this.adLoader, defaultScheduler, 1));
-        this.nativeAdLoader = Providers.of(new AdResponseFactory(host.executor, this.pool, host.pool,
+        this.nativeAdLoader = Providers.of(new AdResponseFactory(host.contextProvider, this.pool, host.packageModule,
                 host.clock, host.trackerProvider, host.contextProvider));
         this.nativeLoader = Providers.of(new ProviderFactory9(rendererModule, this.nativeAdLoader, 1));
         this.clickPipeline = Providers.of(new ClickPipelineFactory(this.clickHandler, this.clickTracker, 1));
         AdSetProvider tokenSignalReader = new AdSetProvider(this.tokenSource);
         LazyValueSupplier registrySignals = new LazyValueSupplier(2, executor);
         SessionLoaderFactory sessionLoader = new SessionLoaderFactory(this.session, defaultScheduler, 2);
-        ContextModelFactory storageTask = new ContextModelFactory(host.executor, host.storageProvider);
+        ContextModelFactory storageTask = new ContextModelFactory(host.contextProvider, host.storageProvider);
         this.metricsLoader = Providers.of(new LazyDataProvider(storageTask));
         // Six single providers and two entries for the second list. The adds interleave, and order
         // is kept within each list only.
@@ -499,7 +499,7 @@ public final class RendererComponent extends Cache {
         this.tokenEncoder = new ActivitySignals(tokenConfig, this.tokenSource);
         this.gestureSettings = new SourceProvider(3, executor);
         this.defaultConfig = new DefaultConfig();
-        this.rendererWatcher = Providers.of(new TaskFactory(this.rendererProvider, defaultScheduler, 2));
+        this.rendererWatcher = Providers.of(new ProviderFactory4(this.rendererProvider, defaultScheduler, 2));
         TokenQueue tokenQueue = new TokenQueue(tokenConfig, this.tokenSource, 1);
         ProviderSupplier versionSignals = new ProviderSupplier(2, executor);
         // Only the second list is used here, and the first is the immutable empty list.
@@ -524,37 +524,37 @@ public final class RendererComponent extends Cache {
     }
 
     @Override
-    public final SamplingPolicy getConfig() {
+    public final ParentAttachable getConfig() {
         return executor.samplingPolicy;
     }
 
     @Override
-    public final AdRequestInfo getDefaults() {
+    public final ConnectionInfo getDefaults() {
         // The request is read from context on every call, not cached. It passes through
         // checkNotNull, so a null request is caught here rather than handed to the caller.
-        AdRequestInfo request = context.request;
+        ConnectionInfo request = context.request;
         CsiUtils.requireNonNullProvides(request);
         return request;
     }
 
     @Override
-    public final SignalsResult getSignals() {
+    public final ListenerSet2 getSignals() {
         // The cast is unchecked at compile time. If the signals provider yields a value of another
         // type, the call fails here with ClassCastException.
-        return (SignalsResult) signals.get();
+        return (ListenerSet2) signals.get();
     }
 
     @Override
-    public final RendererSubcomponent createRenderer(RendererModuleParams params, RendererHost rendererHost) {
+    public final ServiceGraph2 createRenderer(AdEventListener3 params, FallbackResultHandler rendererHost) {
         // Each call builds a new subcomponent sharing host and this component; nothing is cached
         // here. self is passed instead of this, but both refer to the same object.
-        return new RendererSubcomponent(host, self, params, rendererHost);
+        return new ServiceGraph2(host, self, params, rendererHost);
     }
 
     @Override
-    public final AdBinder getBinder() {
-        // Same unchecked cast as getSignals. The binder provider must yield an AdBinder.
-        return (AdBinder) binder.get();
+    public final Presenter getBinder() {
+        // Same unchecked cast as getSignals. The binder provider must yield a Presenter.
+        return (Presenter) binder.get();
     }
 
     @Override

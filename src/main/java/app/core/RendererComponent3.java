@@ -102,7 +102,7 @@ public final class RendererComponent3 extends RendererFactory {
     public final EmptyProvider emptyProvider;
     public final Provider2 resultSwitchProvider;
     public final Provider2 providerSetProvider;
-    public final ObjectProvider objectProvider;
+    public final SdkInfo objectProvider;
     public final EmptySetProvider2 emptySetProvider;
     public final SignalFactory sessionProvider;
     public final ConfigSupplier2 configSupplier;
@@ -122,7 +122,7 @@ public final class RendererComponent3 extends RendererFactory {
         this.sessionSupplierProvider = Providers.wrap(new SessionSupplier(sessionSource));
         this.sharedPoolProvider = Providers.wrap(InstanceProvider.of(app.ui.Common.sharedPool));
         Provider2 timeProvider = _component.timeProvider;
-        CacheFactory cacheFactory = _component.cacheFactory;
+        AdInfoProvider cacheFactory = _component.cacheFactory;
         DefaultCodecs sharedHelper = DefaultCodecs.DEFAULT_CODEC;
         this.requestFactoryProvider = Providers.wrap(new ObjectFactory6(timeProvider, cacheFactory, this.appContextHolder,
                 this.sharedPoolProvider, sharedHelper));
@@ -243,7 +243,7 @@ public final class RendererComponent3 extends RendererFactory {
         this.signalServiceProvider = Providers.wrap(new CachedSingletonProvider(_signalConfig, signalExecutor, environment,
                 this.poolSignalProvider, uiThread));
         ContextProvider returnContextModule = _component.contextModule;
-        CacheFactory returnCache = _component.cacheFactory;
+        AdInfoProvider returnCache = _component.cacheFactory;
         this.returnProvider = Providers.wrap(new ReturnProvider(returnContextModule, returnCache, 1));
         SetProducer hashSetProducer = new SetProducer(_hashUtil, this.returnProvider, 2);
         InstanceProvider configInstance = InstanceProvider.ofNullable(_configHolder);
@@ -253,7 +253,7 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 returns = this.returnProvider;
         rootProvider = Providers.wrap(new ExecutorProvider(requestFactory, rootTime, 1));
         Provider2 cacheLogger = _component.loggerProvider;
-        CacheFactory defaultCache = _component.cacheFactory;
+        AdInfoProvider defaultCache = _component.cacheFactory;
         providerCacheProvider = Providers.wrap(new ClickTrackerFactory(valueSignal, cacheLogger, defaultCache, 0));
         this.serviceSupplierProvider = Providers.wrap(new ServiceProvider7(rootProvider, taskExecutor, providerCacheProvider, 2));
         SetProvider2 setProviderItems = new SetProvider2(this.setFactoryProvider);
@@ -264,13 +264,13 @@ public final class RendererComponent3 extends RendererFactory {
         ApplicationInfoProvider objectHolderProvider = new ApplicationInfoProvider(requestParams);
         this.providerFactoryProvider = Providers.wrap(new ProviderFactory(requestParams, objectHolderProvider, 1));
         Provider2 poolSignal = this.poolSignalProvider;
-        this.combinedServiceProvider = Providers.wrap(new ServiceFactory6(serviceSource, requestParams, 2));
+        this.combinedServiceProvider = Providers.wrap(new ServiceFactory(serviceSource, requestParams, 2));
         ClockModule hostClock = _component.clockModule;
         Provider2 signalService = this.signalServiceProvider;
         Provider2 combinedService = this.combinedServiceProvider;
         Provider2 serviceSwitch = this.serviceSwitchProvider;
         Provider2 providerFactorySource;
-        HolderProvider holderFactory = new HolderProvider(taskExecutor, contextHolder,
+        HolderSignal holderFactory = new HolderSignal(taskExecutor, contextHolder,
                 providerFactorySource = this.providerFactoryProvider, hostClock, 2);
         ObjectHolderHelper objectHolderHelper = new ObjectHolderHelper(_request);
         this.valueSupplier = new ValueSupplier2(_config);
@@ -284,7 +284,7 @@ public final class RendererComponent3 extends RendererFactory {
         SetFactory valueSet = valueSetBuilder.build();
         ServiceFactory11 requestServiceFactory = new ServiceFactory11(taskExecutor, objectHolderHelper, requestParams, valueSet, 1);
         Provider2 configExecutor = _component.executorProvider;
-        CacheFactory configCache = _component.cacheFactory;
+        AdInfoProvider configCache = _component.cacheFactory;
         ValueSupplier2 valueSupplierRef = this.valueSupplier;
         executorConfigProvider = Providers.wrap(new CacheFactory(configExecutor, configCache, contextHolder, 0));
         Provider2 cachedExecutor = _component.executorProvider;
@@ -309,13 +309,13 @@ public final class RendererComponent3 extends RendererFactory {
         LocationProvider locationProvider = new LocationProvider(layout, results, format);
         WindowProvider windowProvider = new WindowProvider(requestParams);
         ServiceProvider5 executorSource = new ServiceProvider5(valueSet, 1);
-        AdParamsReader adParamsReader = new AdParamsReader(_adParams);
+        ValueGetter adParamsReader = new ValueGetter(_adParams);
         ServiceProvider4 paramsContextFactory = new ServiceProvider4(taskExecutor, adParamsReader, 4);
         SwitchFactory contextSetFactory = new SwitchFactory(componentContextModule, taskExecutor, 2);
         ObjectDispatcher holderDispatcher = new ObjectDispatcher(objectHolderProvider, providerFactorySource, 3);
         DebugSignals networkFactory = new DebugSignals(configInstance);
         DataProvider factoryPackageModule = _component.packageModule;
-        CacheFactory factoryCache = _component.cacheFactory;
+        AdInfoProvider factoryCache = _component.cacheFactory;
         ProviderFactory7 packageFactory = new ProviderFactory7(contextHolder, factoryPackageModule, factoryCache);
         ExecutorContextSignals viewStateFactory = new ExecutorContextSignals(taskExecutor, componentContextModule, 1);
         Provider2 tasks = _component.taskProvider;
@@ -336,7 +336,7 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 trackingNetwork = AppComponent.networkOf(_component);
         TrackingFactory trackingFactory = new TrackingFactory(trackingNetwork);
         Provider2 debugSettingsSource = AppComponent.debugSettingsOf(_component);
-        this.debugServiceProvider = Providers.wrap(new ServiceProvider4(debugSettingsSource, 1));
+        this.debugServiceProvider = Providers.wrap(new ClassBinding(debugSettingsSource, 1));
         Provider2 serviceDevice = AppComponent.deviceOf(_component);
         Provider2 sdkVersion = AppComponent.sdkVersionOf(_component);
         Provider2 serviceDebugSettings = AppComponent.debugSettingsOf(_component);
@@ -353,10 +353,10 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 debugService = this.debugServiceProvider;
         ServiceSupplierFactory namedSupplier = new ServiceSupplierFactory(taskExecutor, storage, contextHolder, sharedHelper, 2);
         Provider2 bundle = AppComponent.bundleOf(_component);
-        PairProvider bundlePair = new PairProvider(taskExecutor, bundle, 1);
+        BannerSignals bundlePair = new BannerSignals(taskExecutor, bundle, 1);
         Provider2 taskDevice = AppComponent.deviceOf(_component);
         InstanceProvider taskContextInstance = AppComponent.contextInstanceOf(_component);
-        TaskFactory taskFactory = new TaskFactory(taskExecutor, taskDevice, sharedHelper, requestParams, contextHolder, taskContextInstance, 1);
+        ClockSignals taskFactory = new ClockSignals(taskExecutor, taskDevice, sharedHelper, requestParams, contextHolder, taskContextInstance, 1);
         ProviderSupplier2 contextStateFactory = new ProviderSupplier2(contextHolder);
         ContextProvider zoneContextModule = AppComponent.contextModuleOf(_component);
         Provider2 zoneNetwork = AppComponent.networkOf(_component);
@@ -472,7 +472,7 @@ public final class RendererComponent3 extends RendererFactory {
         ContextProvider holderContextModule = AppComponent.contextModuleOf(holderComponent);
         Provider2 holderDevice = AppComponent.deviceOf(holderComponent);
         ProviderSupplier stateModule = AppComponent.stateModuleOf(holderComponent);
-        this.holderProvider = Providers.wrap(new HolderProvider(holderContextModule, holderDevice, stateModule,
+        this.holderProvider = Providers.wrap(new ComponentFactory3(holderContextModule, holderDevice, stateModule,
                 this.sessionSupplierProvider, 0));
         AppComponent coreComponent = this.appComponent;
         LocaleModule localeModule = AppComponent.localeModuleOf(coreComponent);
@@ -585,7 +585,7 @@ public final class RendererComponent3 extends RendererFactory {
         SetFactory presenterSet = presenterSetBuilder.build();
         SetProvider3 compositeSource = new SetProvider3(presenterSet);
         ViewBundle viewBundle = new ViewBundle(containerSet, compositeSource);
-        this.presenterProvider = Providers.wrap(new ServiceProvider6(this.rendererHolder, this.appContextHolder,
+        this.presenterProvider = Providers.wrap(new BinderFactory(this.rendererHolder, this.appContextHolder,
                 this.serviceSourceProvider, settingsProvider, rendererGroup, this.fetchSetProvider, emptyInstance, viewPair, dependencies,
                 viewBundle, this.poolSignalProvider));
         Provider2 setFactory = this.setFactoryProvider;
@@ -612,14 +612,14 @@ public final class RendererComponent3 extends RendererFactory {
         sourceProvider = new SourceProvider(3, _signalConfig);
         emptyProvider = new EmptyProvider();
         this.resultSwitchProvider = Providers.wrap(new ProviderFactory4(resultSupplier, taskExecutor, 2));
-        SetBuilder keySet = new SetBuilder(_keyResolver, this.setFactoryProvider, 1);
+        TokenQueue keySet = new TokenQueue(_keyResolver, this.setFactoryProvider, 1);
         ProviderSupplier signalStateModule = new ProviderSupplier(2, _signalConfig);
         ProviderSetBuilder keySetBuilder = new ProviderSetBuilder(0, 2);
         keySetBuilder.addCollectionProvider(keySet);
         keySetBuilder.addCollectionProvider(signalStateModule);
         SetFactory keySetList = keySetBuilder.build();
         this.providerSetProvider = Providers.wrap(new SetProvider(keySetList, 1));
-        objectProvider = new ObjectProvider(1, _signalConfig);
+        objectProvider = new SdkInfo(1, _signalConfig);
         emptySetProvider = new EmptySetProvider2();
         sessionProvider = new SignalFactory(3, _signalConfig);
         configSupplier = new ConfigSupplier2(_signalConfig);

@@ -5,7 +5,7 @@ import ads.signals.SwitchSupplier;
 /**
  * Wires the providers used to load and render ads within one renderer scope.
  */
-public final class RendererComponents extends BaseRendererComponents {
+public final class RendererComponents extends AdComponentFactory2 {
 
     /**
      * Field initializers run before the constructor body, so selfRef already equals this while the
@@ -73,7 +73,7 @@ public final class RendererComponents extends BaseRendererComponents {
     public final ProviderCombiner providerCombiner;
     public final ContextSetProvider contextSetProvider;
     public final SetProducer setProducer;
-    public final SessionFactory sessionFactory;
+    public final ClickTrackerFactory sessionFactory;
     public final KindSupplier optionsFactory;
     public final ProviderFactory providerFactory;
     public final Provider2 eventConfigProvider;
@@ -92,20 +92,20 @@ public final class RendererComponents extends BaseRendererComponents {
     public final Provider2 assemblerRequestProvider;
     public final FactorySupplier factorySupplier;
     public final Provider2 setConsumerProvider;
-    public final SignalInputFactory signalInputFactory;
+    public final SdkInfo signalInputFactory;
     public final EmptySetProvider emptySetProvider;
     public final SignalFactory signalFactory;
     public final EventBusAdapter eventBusAdapter;
     public final KeyedResolverFactory keyedResolverFactory;
     public final SourceProvider sourceProvider;
     public final ListSupplier listSupplier;
-    public final ConfigReader configReader;
+    public final ConfigSupplier2 configReader;
     public final SignalGate signalGate;
     public final ConfigBinding configBinding;
     public final EventValueSupplier eventValueSupplier;
     public final Provider2 queueProvider;
     public final EventInput eventInput;
-    public final MapSupplier mapSupplier;
+    public final MessageSender mapSupplier;
 
     /**
      * All providers are built eagerly, in dependency order. Each one is created only after the
@@ -122,15 +122,15 @@ public final class RendererComponents extends BaseRendererComponents {
         this.signalConfig = signalConfig;
         this.adRequestParams = adRequestParams;
         this.eventBus = eventBus;
-        ContextHolder contextHolder = appComponent.contextHolder;
-        ModuleProvider moduleProvider = appComponent.moduleProvider;
+        ContextProvider contextHolder = appComponent.contextProvider;
+        AdInfoProvider moduleProvider = appComponent.adInfoProvider;
         this.contextProvider = Providers.of(new ContextModuleFactory(contextHolder, moduleProvider, 1));
         SetProducer hashSetProducer = new SetProducer(hashUtil, this.contextProvider, 2);
-        ContextHolder wrapperContext = appComponent.contextHolder;
+        ContextProvider wrapperContext = appComponent.contextProvider;
         PackageNameSupplier contextWrapper = new PackageNameSupplier(wrapperContext);
         this.viewProvider = Providers.of(SettingsDefaults.INSTANCE);
-        ContextHolder dataContext = appComponent.contextHolder;
-        LoaderProvider loaderProvider = appComponent.loaderProvider;
+        ContextProvider dataContext = appComponent.contextProvider;
+        DataProvider loaderProvider = appComponent.packageModule;
         ObjectFactory5 appContextFactory = AdsHelper.debugExecutor;
         this.dataProvider = Providers.of(new DataFactory(dataContext, contextWrapper, loaderProvider, appContextFactory, this.viewProvider, 0));
         // The wrapped dependencies are built once and shared by EventFactory and DebugSignals.
@@ -152,7 +152,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 eventProvider = this.eventProvider;
         this.sharedDefaultsProvider = Providers.of(InstanceProvider.of(sharedDefaults));
         Provider2 toolbarSource = appComponent.toolbarSource;
-        ModuleProvider toolbarModule = appComponent.moduleProvider;
+        AdInfoProvider toolbarModule = appComponent.adInfoProvider;
         Provider2 lifecycleProvider = this.lifecycleProvider;
         DefaultCodecs fallback = DefaultCodecs.DEFAULT_CODEC;
         AppContextHolder appContextHolder;
@@ -164,7 +164,7 @@ public final class RendererComponents extends BaseRendererComponents {
         this.headerProvider = Providers.of(new ExecutorProvider(this.toolbarProvider, headerSource, 1));
         this.footerProvider = Providers.of(new SignalFactory(0, this.viewProvider));
         Provider2 sessionSource = appComponent.sessionSource;
-        ModuleProvider sessionModule = appComponent.moduleProvider;
+        AdInfoProvider sessionModule = appComponent.adInfoProvider;
         Provider2 viewProvider = this.viewProvider;
         Provider2 contextProvider = this.contextProvider;
         this.sessionProvider = Providers.of(new CacheFactory(this.footerProvider, sessionSource, sessionModule, 0));
@@ -214,11 +214,11 @@ public final class RendererComponents extends BaseRendererComponents {
         compositeProvider = Providers.of(new AdSignalProvider(bindingProvider, listenerProvider));
         FactoryProvider keyedSession = new FactoryProvider(keyResolver, this.pageSessionProvider, executor, 1);
         this.publisherDefaultsProvider = Providers.of(CustomTabsHelper.DEFAULT_CONFIG);
-        ContextHolder readerContext = appComponent.contextHolder;
+        ContextProvider readerContext = appComponent.contextProvider;
         ContextBinder contextReader = new ContextBinder(readerContext);
         Provider2 contextSource = appComponent.contextSource;
         ConsentStore contextAdapter = new ConsentStore(contextReader, contextSource);
-        SettingsSource environment = appComponent.environment;
+        DataProvider environment = appComponent.environment;
         PairProvider2 settingsAdapter = new PairProvider2(contextAdapter, environment);
         ServiceProvider8 publisherFactory = new ServiceProvider8(this.publisherDefaultsProvider, settingsAdapter);
         Provider2 pageSessionProvider = this.pageSessionProvider;
@@ -232,20 +232,20 @@ public final class RendererComponents extends BaseRendererComponents {
         dispatchSetBuilder.addCollectionProvider(keyedSession);
         dispatchSetBuilder.addProvider(this.publisherProvider);
         SetFactory dispatchSet = dispatchSetBuilder.build();
-        SetWrapper dispatchWrapper = new SetWrapper(dispatchSet);
+        DispatchTargets dispatchWrapper = new DispatchTargets(dispatchSet);
         Provider2 eventSource = appComponent.eventSource;
         this.dispatchProvider = Providers.of(new DispatchFactory(executor, eventSource, dispatchWrapper, 1));
-        ContextHolder paramsContext = appComponent.contextHolder;
+        ContextProvider paramsContext = appComponent.contextProvider;
         this.requestParamsProvider = Providers.of(new ContextSetSupplier(adRequestParams, paramsContext, 1));
         ApplicationInfoProvider paramsReader = new ApplicationInfoProvider(this.requestParamsProvider);
         this.paramsProvider = Providers.of(new ProviderFactory(this.requestParamsProvider, paramsReader, 1));
-        this.mergeProvider = Providers.of(new MergeFactory(this.dispatchProvider, this.requestParamsProvider, 2));
+        this.mergeProvider = Providers.of(new ServiceFactory(this.dispatchProvider, this.requestParamsProvider, 2));
         // holderWrapper wraps the constructor's holder once. ExecutorSignal and
         // RecursiveRendererBannerFactory share that instance.
         HolderWrapper holderWrapper = new HolderWrapper(holder);
         Provider2 holderSource = appComponent.holderSource;
         Provider2 publisherDefaultsProvider = this.publisherDefaultsProvider;
-        ContextHolder signalContext = appComponent.contextHolder;
+        ContextProvider signalContext = appComponent.contextProvider;
         Provider2 mergeProvider = this.mergeProvider;
         HolderSignal holderSignal = new HolderSignal(holderSource, signalContext, contextHolderRef, holderWrapper);
         // This one-entry set is shared by ExecutorSignal, the executor PageConfigFactory and
@@ -256,7 +256,7 @@ public final class RendererComponents extends BaseRendererComponents {
         ExecutorSignal executorSignal = new ExecutorSignal(executor, holderWrapper, this.requestParamsProvider, fallbackSet, 1);
         Provider2 dispatchSource = appComponent.dispatchSource;
         Provider2 dispatchProvider = this.dispatchProvider;
-        ModuleProvider configModule = appComponent.moduleProvider;
+        AdInfoProvider configModule = appComponent.adInfoProvider;
         dispatchConfigProvider = Providers.of(new CacheFactory(dispatchSource, configModule, contextHolderRef, 0));
         Provider2 completionDispatch = appComponent.dispatchSource;
         this.completionProvider = Providers.of(new ComponentFactory2(completionDispatch, dispatchConfigProvider, 0));
@@ -270,7 +270,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // StateSignal reads it further down.
         CompletionSignal completionSignal = new CompletionSignal(completionAdapter, completionSource, this.completionProvider, contextProvider, completionHolder = contextHolderRef, this.toolbarProvider);
         Provider2 sharedSignal = appComponent.sharedSignal;
-        ContextHolder taskContext = appComponent.contextHolder;
+        ContextProvider taskContext = appComponent.contextProvider;
         Provider2 completionProvider = this.completionProvider;
         Provider2 signalBindingSource = appComponent.bindingSource;
         ContextProviderFactory contextSignal = new ContextProviderFactory(sharedSignal, contextHolderRef, taskContext, signalBindingSource);
@@ -284,21 +284,21 @@ public final class RendererComponents extends BaseRendererComponents {
         ResourceSignal resourceSignal = new ResourceSignal(resourceSource, resultSource, assetSource);
         ParamsSignal paramsSignal = new ParamsSignal(this.requestParamsProvider);
         ServiceProvider5 fallbackSignal = new ServiceProvider5(fallbackSet, 1);
-        RequestParamsReader requestParamsReader = new RequestParamsReader(adRequestParams);
+        ValueGetter requestParamsReader = new ValueGetter(adRequestParams);
         ServiceProvider4 paramsTask = new ServiceProvider4(executor, requestParamsReader, 4);
         SwitchFactory contextBinding = new SwitchFactory(taskContext, executor, 2);
         ObjectDispatcher paramsFactory = new ObjectDispatcher(paramsReader, this.paramsProvider, 3);
         DebugSignals dependencySignal = new DebugSignals(dependenciesValue);
-        LoaderProvider signalLoader = appComponent.loaderProvider;
+        DataProvider signalLoader = appComponent.packageModule;
         Provider2 paramsProvider = this.paramsProvider;
-        ModuleProvider signalModule = appComponent.moduleProvider;
+        AdInfoProvider signalModule = appComponent.adInfoProvider;
         ProviderFactory7 loaderSignal = new ProviderFactory7(contextHolderRef, signalLoader, signalModule);
         ExecutorContextSignals contextTask = new ExecutorContextSignals(executor, taskContext, 1);
         Provider2 continuationSource = appComponent.continuationSource;
         continuationProvider = Providers.of(new ContinuationFactory(continuationSource, taskContext, executor, 0));
         ProviderFactory4 continuationRequest = new ProviderFactory4(continuationProvider, executor, 3);
-        ContextHolder workContext = appComponent.contextHolder;
-        LoaderProvider workLoader = appComponent.loaderProvider;
+        ContextProvider workContext = appComponent.contextProvider;
+        DataProvider workLoader = appComponent.packageModule;
         ContinuationFactory loaderContinuation = new ContinuationFactory(executor, workContext, workLoader, 1);
         ServiceProvider2 contextLifecycle = new ServiceProvider2(executor, workContext, 2);
         QueueSignals executorQueue = new QueueSignals(executor, 2);
@@ -315,7 +315,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 stateSource = appComponent.stateSource;
         Provider2 stateResource = appComponent.resourceSource;
         ServiceFactory6 stateSignal = new ServiceFactory6(stateEvents, fallback, stateSource, this.requestParamsProvider, completionHolder, this.classBindingProvider, stateResource);
-        ContextHolder setContext = appComponent.contextHolder;
+        ContextProvider setContext = appComponent.contextProvider;
         ProviderFactory9 contextSet = new ProviderFactory9(setContext);
         InstanceProvider inputsValue = InstanceProvider.ofNullable(inputs);
         Provider2 classBindingProvider = this.classBindingProvider;
@@ -327,18 +327,18 @@ public final class RendererComponents extends BaseRendererComponents {
         // line has to run first.
         SettingsSignals viewSignal = new SettingsSignals(viewAlias = viewProvider, sharedAlias = sharedDefaultsProvider, 2);
         Provider2 selectorSource = appComponent.selectorSource;
-        ExecutorFactory executorAlias;
-        // executorAlias is assigned here to the shared executor, and CompositeSignal reads it
+        CipherProvider executorAlias;
+        // executorAlias is assigned here to the shared executor, and ClockSignals reads it
         // later.
         ServiceSupplierFactory switchSignal = new ServiceSupplierFactory(executorAlias = executor, selectorSource, contextHolderRef, fallback, 2);
         Provider2 privateConfig = appComponent.configSource;
-        AccessSignal accessSignal = new AccessSignal(executor, privateConfig, 1);
+        BannerSignals accessSignal = new BannerSignals(executor, privateConfig, 1);
         Provider2 compositeEvents = appComponent.eventSource;
         InstanceProvider compositeValue = appComponent.appValue;
-        CompositeSignal compositeSignal = new CompositeSignal(executorAlias, compositeEvents, fallback, this.requestParamsProvider, contextHolderRef, compositeValue, 1);
+        ClockSignals compositeSignal = new ClockSignals(executorAlias, compositeEvents, fallback, this.requestParamsProvider, contextHolderRef, compositeValue, 1);
         ProviderSupplier2 holderContextSignal = new ProviderSupplier2(contextHolderRef);
         Provider2 requestParamsProvider = this.requestParamsProvider;
-        ContextHolder bindingContext = appComponent.contextHolder;
+        ContextProvider bindingContext = appComponent.contextProvider;
         Provider2 contextBindingSource = appComponent.bindingSource;
         ContextBindingSignal contextBindingSignal = new ContextBindingSignal(bindingContext, contextBindingSource, compositeEvents);
         Provider2 keySource = appComponent.keySource;
@@ -386,11 +386,11 @@ public final class RendererComponents extends BaseRendererComponents {
         SetFactory signalSet = signalSetBuilder.build();
         Provider2 readerSource = appComponent.readerSource;
         this.readerProvider = Providers.of(new ReaderFactory(readerSource));
-        ContextHolder collectorContext = appComponent.contextHolder;
+        ContextProvider collectorContext = appComponent.contextProvider;
         Provider2 collectorSource = appComponent.collectorSource;
         ServiceHelper signalCollector = new ServiceHelper(collectorContext, signalSet, this.readerProvider, collectorSource);
-        LoaderProvider dispatchLoader = appComponent.loaderProvider;
-        SettingsSource dispatchEnvironment = appComponent.environment;
+        DataProvider dispatchLoader = appComponent.packageModule;
+        DataProvider dispatchEnvironment = appComponent.environment;
         // dispatchConfig is built once and handed to both SessionFactory4 and SettingsFactory. Its
         // SignalCollector carries the 36-entry signal set.
         PackageContextSupplier dispatchConfig = new PackageContextSupplier(dispatchProvider, dispatchLoader, paramsReader, contextWrapper, paramsProvider, mergeProvider, dispatchEnvironment, viewAlias, signalCollector);
@@ -413,8 +413,8 @@ public final class RendererComponents extends BaseRendererComponents {
         // and BannerComposer also read it.
         this.configProvider = Providers.of(new ProviderFactory9(signalConfig, configSet, 2));
         InstanceProvider contentValue = appComponent.appValue;
-        ContextHolder contentContext = appComponent.contextHolder;
-        LoaderProvider contentLoader = appComponent.loaderProvider;
+        ContextProvider contentContext = appComponent.contextProvider;
+        DataProvider contentLoader = appComponent.packageModule;
         ContentFactory contentFactory = new ContentFactory(contentValue, contentContext, contentLoader, contextHolderRef, fallback, this.readerProvider, toolbarProvider);
         MeasurementSource measurementSource = appComponent.measurementSource;
         SwitchSupplier measurementSupplier = new SwitchSupplier(2, measurementSource);
@@ -430,7 +430,7 @@ public final class RendererComponents extends BaseRendererComponents {
         this.urlOptOutProvider = Providers.of(new ProviderSupplier3(0, urlSettings));
         SettingsSource verticalSettings = AppComponent.getSettingsSource(appComponent);
         ValueFactory verticalOptOut = new ValueFactory(0, verticalSettings);
-        ContextHolder consentContext = AppComponent.getSharedContext(appComponent);
+        ContextProvider consentContext = AppComponent.contextModuleOf(appComponent);
         AdTypeProvider consentBinding = new AdTypeProvider(consentContext, 0);
         Provider2 gestureProvider = AppComponent.getDebugProvider(appComponent);
         SourceProvider gestureSource = new SourceProvider(1, gestureProvider);
@@ -464,7 +464,7 @@ public final class RendererComponents extends BaseRendererComponents {
         this.storageProvider = Providers.of(new StorageSupplier(signalConfig, sessionStoreProvider, storageFactory, this.sharedSignalProvider, flagProvider));
         FieldSupplier paramsBinding = new FieldSupplier(adRequestParams);
         flagDefaultsProvider = Providers.of(FormatDefaults.INSTANCE);
-        LoaderProvider coordinatorLoader = AppComponent.getLoader(appComponent);
+        DataProvider coordinatorLoader = AppComponent.packageModuleOf(appComponent);
         Provider2 coordinatorSource = AppComponent.getCoordinatorProvider(appComponent);
         Provider2 coordinatorStore = AppComponent.getSessionStoreProvider(appComponent);
         Provider2 gateSource = AppComponent.getGateProvider(appComponent);
@@ -482,7 +482,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // into dispatchAlias2 and dispatchAlias3, which the third-party, custom, composer and
         // settings objects receive. All three hold the same provider.
         RtbRendererBannerFactory rtbBanner = new RtbRendererBannerFactory(dispatchAlias = dispatchProvider, rtbRenderer, selfBinding, classReader, 0);
-        ContextHolder syncContext = AppComponent.getSharedContext(appComponent);
+        ContextProvider syncContext = AppComponent.contextModuleOf(appComponent);
         Provider2 syncTiming = AppComponent.getTimingProvider(appComponent);
         ProviderSupplier syncOption = AppComponent.getSignalOption(appComponent);
         Provider2 sharedSignalProvider = this.sharedSignalProvider;
@@ -492,10 +492,10 @@ public final class RendererComponents extends BaseRendererComponents {
         // cacheProvider.
         this.viewHolder = new EntryViewHolder(cacheEntry);
         Provider2 gateInput = AppComponent.getGateProvider(appComponent);
-        LoaderProvider gateLoader = AppComponent.getLoader(appComponent);
+        DataProvider gateLoader = AppComponent.packageModuleOf(appComponent);
         LazyValueSupplier gateFlag = AppComponent.getSignalFlag(appComponent);
         this.gateProvider = Providers.of(new RenderGate(requestParamsProvider, gateInput, syncProvider, gateLoader, gateFlag, dataProvider, this.viewHolder));
-        LoaderProvider bindingLoader = AppComponent.getLoader(appComponent);
+        DataProvider bindingLoader = AppComponent.packageModuleOf(appComponent);
         Provider2 readerProvider = this.readerProvider;
         Provider2 paramsAlias;
         // paramsAlias holds the requestParamsProvider reference from here on. BannerLoader,
@@ -511,11 +511,11 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 delayTiming = AppComponent.getTimingProvider(appComponent);
         FirstPartyDelayBannerRendererFactory delayBanner = new FirstPartyDelayBannerRendererFactory(selfValue, bannerLoader, this.configProvider, delayTiming);
         FirstPartyRendererBannerFactory firstPartyBanner = new FirstPartyRendererBannerFactory(contextHolderRef, delayBanner, bannerLoader, 1);
-        ConfigFactory holderMonitor = new ConfigFactory(contextHolderRef);
-        FieldSupplier2 paramsListener = new FieldSupplier2(adRequestParams);
-        FieldSupplier2 errorHandlerBinding = new FieldSupplier2(errorHandler);
+        HolderMonitor holderMonitor = new HolderMonitor(contextHolderRef);
+        ConfigFactory paramsListener = new ConfigFactory(adRequestParams);
+        ValueSupplier3 errorHandlerBinding = new ValueSupplier3(errorHandler);
         Provider2 coordinatorProvider = this.coordinatorProvider;
-        ConfigSnapshot configSnapshot = new ConfigSnapshot(signalConfig);
+        FieldSupplier2 configSnapshot = new FieldSupplier2(signalConfig);
         Provider2 configProvider = this.configProvider;
         EventBinding eventBinding = new EventBinding(eventBus);
         Provider2 storageProvider = this.storageProvider;
@@ -529,7 +529,7 @@ public final class RendererComponents extends BaseRendererComponents {
         Provider2 dispatchAlias2;
         ThirdPartyRendererBannerFactory thirdPartyBanner = new ThirdPartyRendererBannerFactory(dispatchAlias2 = dispatchAlias, thirdPartyRenderer, thirdPartySource, bannerMapper);
         RendererBindingFactory rendererSwitcher = new RendererBindingFactory(holderMonitor, recursiveBanner, thirdPartyBanner, 0);
-        ErrorReporter errorReporter = new ErrorReporter(errorHandler);
+        ValueSupplier3 errorReporter = new ValueSupplier3(errorHandler);
         Provider2 customRenderer = AppComponent.getRendererProvider(appComponent);
         Provider2 dispatchAlias3;
         CustomRendererFactory customBanner = new CustomRendererFactory(paramsAlias, selfAlias, dispatchAlias3 = dispatchAlias2, customRenderer, errorReporter);
@@ -549,7 +549,7 @@ public final class RendererComponents extends BaseRendererComponents {
         UnmodifiableMapProvider renderers = rendererMap.build();
         // This is the only provider holding the renderer map, and BannerComposer receives it.
         this.rendererMapProvider = Providers.of(new ContextProviderFactory2(renderers, 1));
-        ContextHolder composerContext = AppComponent.getSharedContext(appComponent);
+        ContextProvider composerContext = AppComponent.contextModuleOf(appComponent);
         Provider2 composerFlag = AppComponent.getFlagProvider(appComponent);
         Provider2 composerTiming = AppComponent.getTimingProvider(appComponent);
         BannerComposer bannerComposer = new BannerComposer(composerContext, dispatchAlias3, storageProvider, configProvider, coordinatorProvider, composerFlag, this.rendererMapProvider, composerTiming, sharedSignalProvider, readerProvider);
@@ -557,7 +557,7 @@ public final class RendererComponents extends BaseRendererComponents {
         // completionAlias is set here to completionProvider, and CodecTask reuses it.
         FetchTask codecFactory = new FetchTask(codecUtil, completionAlias = completionProvider, 0);
         Provider2 eventAlias;
-        ExecutorFactory executorAlias2;
+        CipherProvider executorAlias2;
         // eventAlias and executorAlias2 are set inside this call. EventTask and ConfigTask read
         // them afterwards, so this line must come first.
         this.eventCompletionProvider = Providers.of(new ComponentFactory2(eventAlias = eventProvider, executorAlias2 = executor, 2));
@@ -568,9 +568,9 @@ public final class RendererComponents extends BaseRendererComponents {
         this.setDispatchProvider = Providers.of(new SetSupplier(1, codecSet));
         // The value is built from null, so SettingsFactory receives a slot that holds no value.
         InstanceProvider emptyValue = InstanceProvider.ofNullable(null);
-        ContextHolder queryContext = AppComponent.getSharedContext(appComponent);
+        ContextProvider queryContext = AppComponent.contextModuleOf(appComponent);
         ContextProvider2 contextQuery = new ContextProvider2(queryContext);
-        ContextHolder composerQueryContext = AppComponent.getSharedContext(appComponent);
+        ContextProvider composerQueryContext = AppComponent.contextModuleOf(appComponent);
         Provider2 queryClock = AppComponent.getClockProvider(appComponent);
         LocalSettings localSettings = AppComponent.getLocalSettings(appComponent);
         GlobalSettings globalSettings = AppComponent.getGlobalSettings(appComponent);
@@ -580,7 +580,7 @@ public final class RendererComponents extends BaseRendererComponents {
         QueryPair queryPair = new QueryPair(contextQuery, queryComposer);
         ContextProviderFactory3 switchReader = new ContextProviderFactory3(paramsAlias);
         ListenerChain queryListener = new ListenerChain(switchReader, queryComposer);
-        ContextHolder collectorQueryContext = AppComponent.getSharedContext(appComponent);
+        ContextProvider collectorQueryContext = AppComponent.contextModuleOf(appComponent);
         Provider2 collectorTiming = AppComponent.getTimingProvider(appComponent);
         AppContextHolder collectorHolder;
         // collectorHolder is set here to the shared AppContextHolder, and AdResponseFactory reads it
@@ -590,9 +590,9 @@ public final class RendererComponents extends BaseRendererComponents {
         collectorSetBuilder.addProvider(queryCollector);
         SetFactory collectorSet = collectorSetBuilder.build();
         CodecTask codecTask = new CodecTask(codecUtil, completionAlias, 0);
-        this.eventTaskProvider = Providers.of(new EventTask(eventAlias, executorAlias2, 1));
-        ContextHolder workQueryContext = AppComponent.getSharedContext(appComponent);
-        LoaderProvider workQueryLoader = AppComponent.getLoader(appComponent);
+        this.eventTaskProvider = Providers.of(new InterstitialLoaderFactory(eventAlias, executorAlias2, 1));
+        ContextProvider workQueryContext = AppComponent.contextModuleOf(appComponent);
+        DataProvider workQueryLoader = AppComponent.packageModuleOf(appComponent);
         SettingsSource workSettings = AppComponent.getSettingsSource(appComponent);
         Provider2 workSource = AppComponent.getWorkProvider(appComponent);
         Provider2 workOptions = AppComponent.getQueryOptionsProvider(appComponent);
@@ -605,7 +605,7 @@ public final class RendererComponents extends BaseRendererComponents {
         AdSetProvider sessionKey = new AdSetProvider(pageSessionProvider);
         LazyValueSupplier signalFlag = new LazyValueSupplier(2, signalConfig);
         SessionLoaderFactory configTask = new SessionLoaderFactory(pageConfigProvider, executorAlias2, 2);
-        ContextHolder signalReaderContext = AppComponent.getSharedContext(appComponent);
+        ContextProvider signalReaderContext = AppComponent.contextModuleOf(appComponent);
         Provider2 signalReaderSource = AppComponent.getReaderProvider(appComponent);
         ContextModelFactory signalReader = new ContextModelFactory(signalReaderContext, signalReaderSource);
         this.readerWrapperProvider = Providers.of(new LazyDataProvider(signalReader));
@@ -628,14 +628,14 @@ public final class RendererComponents extends BaseRendererComponents {
         // This comes last among the settings pieces because it takes the content factory, command
         // registry, banner composer, query pair, dispatchConfig and merged set. getSettings reads
         // it.
-        this.settingsProvider = Providers.of(new SettingsFactory(contentFactory, contextHolderRef, dispatchAlias3, commandRegistry, bannerComposer, this.setDispatchProvider, emptyValue, queryPair, dispatchConfig, elementMerger, sharedSignalProvider));
+        this.settingsProvider = Providers.of(new BinderFactory(contentFactory, contextHolderRef, dispatchAlias3, commandRegistry, bannerComposer, this.setDispatchProvider, emptyValue, queryPair, dispatchConfig, elementMerger, sharedSignalProvider));
         this.providerCombiner = new ProviderCombiner(keyResolver, pageSessionProvider);
         this.contextSetProvider = new ContextSetProvider(3, signalConfig);
         Provider2 completionAlias2;
         // completionAlias2 is set here to completionProvider. ProviderFactory, VersionedSupplier
         // and ProviderWrapper2 all reuse it.
         setProducer = new SetProducer(codecUtil, completionAlias2 = completionProvider, 0);
-        sessionFactory = new SessionFactory(keyResolver, pageSessionProvider);
+        sessionFactory = new ClickTrackerFactory(keyResolver, pageSessionProvider);
         optionsFactory = new KindSupplier(0, signalConfig);
         providerFactory = new ProviderFactory(codecUtil, completionAlias2);
         this.eventConfigProvider = Providers.of(new SessionLoaderFactory(eventProvider, executor, 0));
@@ -653,7 +653,7 @@ public final class RendererComponents extends BaseRendererComponents {
         headerTaskProvider = Providers.of(new HeaderTask(headerProvider, sessionAlias, 1));
         this.assemblerRequestProvider = Providers.of(new ProviderFactory4(assemblerProvider, executor, 2));
         factorySupplier = new FactorySupplier(2, signalConfig);
-        KeyedTask keyedTask = new KeyedTask(keyResolver, pageSessionProvider, 1);
+        TokenQueue keyedTask = new TokenQueue(keyResolver, pageSessionProvider, 1);
         ProviderSupplier signalOption = new ProviderSupplier(2, signalConfig);
         // There are no addProvider calls and two addCollectionProvider calls, one for keyedTask and
         // one for signalOption.
@@ -662,14 +662,14 @@ public final class RendererComponents extends BaseRendererComponents {
         consumerSetBuilder.addCollectionProvider(signalOption);
         SetFactory consumerSet = consumerSetBuilder.build();
         this.setConsumerProvider = Providers.of(new SetProvider(consumerSet, 1));
-        signalInputFactory = new SignalInputFactory(1, signalConfig);
+        signalInputFactory = new SdkInfo(1, signalConfig);
         emptySetProvider = new EmptySetProvider();
         signalFactory = new SignalFactory(3, signalConfig);
         eventBusAdapter = new EventBusAdapter(eventBus);
         keyedResolverFactory = new KeyedResolverFactory(keyResolver, pageSessionProvider);
         sourceProvider = new SourceProvider(3, signalConfig);
         this.listSupplier = new ListSupplier();
-        this.configReader = new ConfigReader(signalConfig);
+        this.configReader = new ConfigSupplier2(signalConfig);
         this.signalGate = new SignalGate(1, signalConfig);
         configBinding = new ConfigBinding(pageConfigProvider, executor, 0);
         eventValueSupplier = new EventValueSupplier(eventBus);
@@ -681,33 +681,33 @@ public final class RendererComponents extends BaseRendererComponents {
         SetFactory queueSet = queueSetBuilder.build();
         this.queueProvider = Providers.of(new QueueSignals(queueSet, 0));
         eventInput = new EventInput(1, signalConfig);
-        mapSupplier = new MapSupplier();
+        mapSupplier = new MessageSender();
     }
 
     @Override
-    public final LoaderComponents createLoader(RequestModule requestParams, LoaderCallback callback) {
+    public final ScreenComponent createLoader(AdEventListener3 requestParams, AdViewBinding callback) {
         // selfRef is the same object as this, so the loader scope can reach providers built in
         // this constructor.
-        return new LoaderComponents(
+        return new ScreenComponent(
                 appComponent, selfRef, requestParams, callback);
     }
 
     @Override
-    public final RendererSettings getSettings() {
+    public final Presenter getPresenter() {
         // The cast throws ClassCastException if the settings provider yields anything other than
-        // RendererSettings.
-        return (RendererSettings) settingsProvider.get();
+        // a Presenter.
+        return (Presenter) settingsProvider.get();
     }
 
     @Override
-    public final RendererConfig getConfig() {
+    public final ListenerSet2 getConfig() {
         // The cast throws ClassCastException if the config provider yields anything other than
-        // RendererConfig.
-        return (RendererConfig) configProvider.get();
+        // a ListenerSet2.
+        return (ListenerSet2) configProvider.get();
     }
 
     @Override
-    public final RenderRequestComponents createRenderer(RequestModule requestParams, RendererCallback callback) {
+    public final RenderRequestComponents createRenderer(AdEventListener3 requestParams, ConfigHolder callback) {
         // selfRef is passed so the render request scope shares this scope's providers.
         return new RenderRequestComponents(
                 appComponent, selfRef, requestParams, callback);

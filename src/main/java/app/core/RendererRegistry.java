@@ -102,12 +102,12 @@ public final class RendererRegistry extends Settings2 {
    public final EmptyHolder emptyHolder;
    public final ValueProvider2 fetchChain;
    public final ValueProvider2 listChain;
-   public final ConfigSourceHolder sourceSupplier;
+   public final SdkInfo sourceSupplier;
    public final EmptySetProvider2 emptySetProvider;
    public final SignalFactory signalFactory;
    public final ValueProvider2 emptyListChain;
    public final TaggedProvider taggedProvider;
-   public final DefaultHolder defaultHolder;
+   public final MessageSender defaultHolder;
 
    /**
     * Every field is final and is built only from arguments or from fields assigned above it. Each
@@ -351,7 +351,7 @@ public final class RendererRegistry extends Settings2 {
       AdComponentsProvider adComponentsProvider = new AdComponentsProvider(this.dispatcher, context.dProvider, context.jProvider, serviceFactory4);
       this.lifecycle = Providers.memoize(new ComponentFactory3(context.contextProvider, context.caseProvider, context.cacheSupplier, this.overlay, 0));
       ProviderSupplier3 providerSupplier3 = new ProviderSupplier3(1, context.consentHolder);
-      this.injector = Providers.memoize(new ServiceBundleFactory(this.networkClient, context.continueProvider, this.lifecycle, context.contextLookup, context.networkModule, this.pipeline, providerSupplier3));
+      this.injector = Providers.memoize(new ServiceBundleFactory(this.networkClient, context.continueProvider, this.lifecycle, context.packageModule, context.networkModule, this.pipeline, providerSupplier3));
       ProviderFactory8 providerFactory8 = new ProviderFactory8(this.networkClient, context.contextLookup, this.listener, context.gotoProvider, selfSupplier, this.injector, ConstantHolder.DEFAULT, 1);
       SignalsHolder signalsHolder = new SignalsHolder(errorHandler);
       ServiceSupplier serviceSupplier = new ServiceSupplier(this.networkClient, selfSupplier);
@@ -427,7 +427,7 @@ public final class RendererRegistry extends Settings2 {
       // Built after nearly everything else because it takes the binder, dispatcher, consent
       // bundle, renderer factory, producer, assembler, response builder and flag. The
       // second-to-last argument is the explicit-null supplier from above.
-      this.engine = Providers.memoize(new ProviderBundle(this.binder, this.listener, this.dispatcher, this.consentManager, rendererFactory, this.producer, emptySupplier, appSignalProvider, this.assembler, responseBuilder, this.flag));
+      this.engine = Providers.memoize(new BinderFactory(this.binder, this.listener, this.dispatcher, this.consentManager, rendererFactory, this.producer, emptySupplier, appSignalProvider, this.assembler, responseBuilder, this.flag));
       // The fields from here to the end feed neither engine nor wrapper nor any provider above.
       // They are only exposed as fields, so their relative order here does not matter.
       this.providerCombiner = new ProviderCombiner(keyResolver, this.resolver);
@@ -457,7 +457,7 @@ public final class RendererRegistry extends Settings2 {
       this.sourceHolder = new SourceProvider(3, config);
       this.emptyHolder = new EmptyHolder();
       this.fetchChain = Providers.memoize(new ProviderFactory4(this.controller, hpke.cipherProvider, 2));
-      IdentityProvider identityProvider = new IdentityProvider(keyResolver, this.resolver, 1);
+      TokenQueue identityProvider = new TokenQueue(keyResolver, this.resolver, 1);
       ProviderSupplier providerSupplier = new ProviderSupplier(2, config);
       // This pair has the opposite shape from the earlier ones. The first list is empty and both
       // entries go into the second.
@@ -467,7 +467,7 @@ public final class RendererRegistry extends Settings2 {
       providers11.add(providerSupplier);
       SetFactory lists9 = new SetFactory(emptyList5, providers11);
       this.listChain = Providers.memoize(new SetProvider(lists9, 1));
-      this.sourceSupplier = new ConfigSourceHolder(1, config);
+      this.sourceSupplier = new SdkInfo(1, config);
       this.emptySetProvider = new EmptySetProvider2();
       this.signalFactory = new SignalFactory(3, config);
       ModelProvider modelProvider2 = new ModelProvider(3, config);
@@ -477,7 +477,7 @@ public final class RendererRegistry extends Settings2 {
       SetFactory lists10 = new SetFactory(emptyList6, providers12);
       this.emptyListChain = Providers.memoize(new QueueSignals(lists10, 0));
       this.taggedProvider = new TaggedProvider(1, config);
-      this.defaultHolder = new DefaultHolder();
+      this.defaultHolder = new MessageSender();
    }
 
    @Override

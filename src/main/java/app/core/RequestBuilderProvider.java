@@ -20,7 +20,7 @@ public final class RequestBuilderProvider implements ResultProvider2 {
         // Lets redirects switch between http and https.
         httpDataSource.allowCrossProtocolRedirects = true;
 
-        return httpDataSource.build();
+        return httpDataSource.getResult();
     }
     public RequestBuilderProvider(RequestHolder requestHolder, String adUnitId, boolean testMode) {
         this.requestHolder = requestHolder;

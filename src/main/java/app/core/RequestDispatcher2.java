@@ -26,7 +26,7 @@ public final class RequestDispatcher2 {
     @GuardedBy("this")
     public int concurrencyLimit = 1;
 
-    public RequestDispatcher2(RequestPool pool, Registrar registry, KeyHolder executor) {
+    public RequestDispatcher2(AdapterHolder pool, AdLoaderConfig registry, KeyHolder executor) {
         this.pool = pool;
         this.executor = executor;
         this.pendingRequests = new ArrayDeque();
@@ -60,7 +60,7 @@ public final class RequestDispatcher2 {
                     }
                     Tagged2 pool = this.pool;
                     Marker9 key = prepared.getExecutor();
-                    RequestPool hp = (RequestPool) pool;
+                    AdapterHolder hp = (AdapterHolder) pool;
                     boolean allowed;
                     // The pool entry is read under the pool's own lock. A key with no entry is
                     // always allowed.
@@ -68,8 +68,8 @@ public final class RequestDispatcher2 {
                         PoolEntry fp = (PoolEntry) hp.entries.get(key);
                         allowed = true;
                         if (fp != null) {
-                            fp.touch();
-                            if (fp.waiters.size() >= hp.config.limit) {
+                            fp.dropFinished();
+                            if (fp.pending.size() >= hp.cacheSpec.maxCount) {
                                 allowed = false;
                             }
                         }
@@ -83,7 +83,7 @@ public final class RequestDispatcher2 {
                 AdSizeBridge cx = new AdSizeBridge(this, prepared);
                 // Submission happens while holding the guard's monitor.
                 synchronized (dq) {
-                    AdResolver.submit(AdResolver.resolve(dq.result, AdCallbackCompat.DEFAULT, prepared.getCallbackExecutor()), cx, prepared.getCallbackExecutor());
+                    AdResolver.addCallback(AdResolver.transform(dq.result, AdCallbackCompat.DEFAULT, prepared.getCallbackExecutor()), cx, prepared.getCallbackExecutor());
                 }
                 // Only the first admitted request starts; the rest stay queued for a later drain.
                 return;

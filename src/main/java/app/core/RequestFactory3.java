@@ -10,10 +10,10 @@ public final class RequestFactory3 extends AbstractAdLoader {
    }
 
    @Override
-   public final RequestComponent createRequest(AdRequestParams2 params, SignalConfig signalConfig) {
+   public final AdLoadResult loadAd(AdRequestParams2 params, SignalConfig signalConfig) {
       // Each call gets a new presenter from the factory. It stores the request params and signal
       // config on that presenter before returning it.
-      ScreenPresenter presenter = this.screenPresenterFactory.create();
+      ScreenPresenter presenter = this.component.createIdentityProvider();
       presenter.context = params;
       presenter.session = signalConfig;
       return presenter;

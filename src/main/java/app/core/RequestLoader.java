@@ -35,7 +35,7 @@ public final class RequestLoader implements AdBuilder {
                 loaded = Predicate.immediateFuture(loadContext.cached);
             } else {
                 Presenter presenter = loadRequest.getPresenter();
-                CacheSpec cacheSpec = ((CacheAware) tagged2).cacheSpec;
+                CacheSpec cacheSpec = ((AdapterHolder) tagged2).cacheSpec;
                 TaskFactory taskFactory = presenter.taskFactory;
                 CacheTaskType urlTask = CacheTaskType.GET_CACHE_KEY;
                 TaggedFuture taggedFuture = taskFactory.createTask(presenter.keyGen.generate(), urlTask).withHandler(new TaskHandler(presenter, cacheSpec)).build();

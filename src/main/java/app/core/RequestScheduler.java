@@ -43,7 +43,7 @@ public final class RequestScheduler implements MediaSourceFactory {
   public final AdRef apply(KeyState request, RequestSpec response) {
 
     // The work goes through adFormat; the task's last argument is always 1.
-    return adFormat.execute(
+    return adFormat.submit(
         new ScheduleTask(this, request, response, 1));
   }
 }

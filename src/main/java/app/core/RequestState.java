@@ -4,7 +4,7 @@ package app.core;
  * Holds the inputs for a page request.
  */
 public final class RequestState implements ResultSource {
-    public RequestState(AdFormat2 adformat2, AdRequestSnapshot adrequestsnapshot, SdkVersionInfo sdkversioninfo, RequestTracker requesttracker) {
+    public RequestState(AdFormat2 adformat2, ConnectionInfo adrequestsnapshot, SdkVersionInfo sdkversioninfo, RequestTracker requesttracker) {
         loader = adformat2;
         snapshot = adrequestsnapshot;
         dispatchInfo = sdkversioninfo;
@@ -23,7 +23,7 @@ public final class RequestState implements ResultSource {
     public final int getCount() { return 9; }
 
     public final AdFormat2 loader;
-    public final AdRequestSnapshot snapshot;
+    public final ConnectionInfo snapshot;
     public final SdkVersionInfo dispatchInfo;
     public final RequestTracker tracker;
 }

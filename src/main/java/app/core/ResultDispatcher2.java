@@ -4,19 +4,19 @@ import ads.client.ResponseInfoParcel;
 
 public final class ResultDispatcher2 implements ResultCallback3 {
     public final KeyState source;
-    public final MetricsMonitor sink;
+    public final ResourceLoader sink;
     public final ResultFormatter formatter;
     public final MediaDescription config;
 
-    public ResultDispatcher2(final KeyState source, final MetricsMonitor sink, final ResultFormatter formatter) {
+    public ResultDispatcher2(final KeyState source, final ResourceLoader sink, final ResultFormatter formatter) {
         this.source = source;
         this.sink = sink;
         this.formatter = formatter;
-        this.config = (MediaDescription) source.context.mediaDescription;
+        this.config = (MediaDescription) source.state.description;
     }
 
     @Override
     public final void onResult(final ResponseInfoParcel responseInfoParcel) {
-        this.sink.report(formatter.format(this.source, null, this.config.descriptor));
+        this.sink.fetch(formatter.format(this.source, null, this.config.descriptor), null);
     }
 }

@@ -6,10 +6,10 @@ package app.core;
  */
 public final class ReturnProvider implements Provider2 {
     public final ContextProvider returnContextModule;
-    public final CacheFactory returnCache;
+    public final AdInfoProvider returnCache;
     public final int kind;
 
-    public ReturnProvider(ContextProvider returnContextModule, CacheFactory returnCache, int kind) {
+    public ReturnProvider(ContextProvider returnContextModule, AdInfoProvider returnCache, int kind) {
         this.returnContextModule = returnContextModule;
         this.returnCache = returnCache;
         this.kind = kind;

@@ -67,7 +67,7 @@ public final class RewardedAdLoader implements RemoteAdService {
                 adRequestBuilder.adSize = new AdSizeParcel("reward_mb", 0, 0, true, 0, 0, null, false, false, false, false, false, false,
                         false, false);
                 adRequestBuilder.adRequest = adRequestWrapper.request;
-                AdRequestSnapshot snapshot = adRequestBuilder.build();
+                ConnectionInfo snapshot = adRequestBuilder.build();
                 ClientSession session = Sessions.create(this.context, SessionUtils.forSnapshot(snapshot), 5, adRequestWrapper.request);
                 DefaultConfigHolder defaultConfigHolder = new DefaultConfigHolder(0);
                 defaultConfigHolder.config = snapshot;

@@ -15,18 +15,18 @@ public abstract class RewardedCallbackStub extends BinderStub implements RtbNati
     public final boolean dispatchTransact(int transactCode, Parcel data, Parcel reply) throws RemoteException {
         switch (transactCode) {
             case 2:
-                ((ResultListener) ((RewardedCallbackImpl) this).host.listener).onComplete();
+                ((ResponseSink) ((ResultForwarder2) this).holder.source).complete();
                 break;
             case 3:
                 String readString = data.readString();
                 // Fails if bytes remain after the expected fields.
                 ParcelUtils.enforceNoDataAvail(data);
-                ((ResultListener) ((RewardedCallbackImpl) this).host.listener).onError(readString, 0);
+                ((ResponseSink) ((ResultForwarder2) this).holder.source).report(readString, 0);
                 break;
             case 4:
                 ads.client.ResponseInfoParcel responseInfoParcel = (ads.client.ResponseInfoParcel) ParcelUtils.readParcelable(data, ads.client.ResponseInfoParcel.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
-                ((RewardedCallbackImpl) this).handleResponse(responseInfoParcel);
+                ((ResultForwarder2) this).onRewardedVideo(responseInfoParcel);
                 break;
             default:
                 return false;

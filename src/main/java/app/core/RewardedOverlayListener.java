@@ -10,7 +10,7 @@ public final class RewardedOverlayListener implements ContextInitializer {
 
     public final Context context;
     public final AdRef adRequest;
-    public final AdRequestSnapshot adSettings;
+    public final ConnectionInfo adSettings;
     public final SdkVersionInfo sessionConfig;
     public final RequestSpec requestParams;
     public final Listener3 overlayState;
@@ -92,7 +92,7 @@ public final class RewardedOverlayListener implements ContextInitializer {
         AdOverlays.AdOverlayManager.show(context, adOverlayInfoParcel, true);
     }
 
-    public RewardedOverlayListener(Context context, PlayerFactory playerFactory, AdRequestSnapshot adRequestSnapshot, SdkVersionInfo sdkVersionInfo, RequestSpec adResponse2, SettableResultFuture asyncTaskRunner, ClickListenerHolder loadAdResponseListener, Listener3 attributionIdManager, boolean showRewardedOverlay) {
+    public RewardedOverlayListener(Context context, PlayerFactory playerFactory, ConnectionInfo adRequestSnapshot, SdkVersionInfo sdkVersionInfo, RequestSpec adResponse2, SettableResultFuture asyncTaskRunner, ClickListenerHolder loadAdResponseListener, Listener3 attributionIdManager, boolean showRewardedOverlay) {
         this.context = context;
         this.loader = playerFactory;
         this.adSettings = adRequestSnapshot;

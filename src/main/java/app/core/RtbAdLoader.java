@@ -25,7 +25,7 @@ implements Invoker {
             int n = this.settings.minor;
             int n2 = ((Integer)Components.instance.thirdHelper.get(AdConstants.minorVersionFlag)).intValue();
             if (n < n2) {
-                ((AdRequestService)slot.value).loadInterstitialAd(response.bidResponse, response.data.toString(), ((ConnectionInfo)keyState.key.value).adResponse, new app.wrapper.ImageConverter<>(this.context), new InvokeCallback(this, slot), (IInterstitialCallback)slot.source);
+                ((AdRequestService)slot.value).loadInterstitialAd(response.bidResponse, response.data.toString(), ((ConnectionInfo)keyState.key.value).adResponse, new app.wrapper.ImageConverter<>(this.context), new NativeCallbackImpl(this, slot), (IInterstitialCallback)slot.source);
                 return;
             }
             AdRequestService adRequestService = (AdRequestService)slot.value;
@@ -33,7 +33,7 @@ implements Invoker {
             String data = response.data.toString();
             AdRequest adRequest = ((ConnectionInfo)keyState.key.value).adResponse;
             Context context = this.context;
-            adRequestService.loadNativeAd(bidResponse, data, adRequest, new app.wrapper.ImageConverter<>(context), new InvokeCallback(this, slot), (IInterstitialCallback)slot.source, ((ConnectionInfo)keyState.key.value).videoConfig);
+            adRequestService.loadNativeAd(bidResponse, data, adRequest, new app.wrapper.ImageConverter<>(context), new NativeCallbackImpl(this, slot), (IInterstitialCallback)slot.source, ((ConnectionInfo)keyState.key.value).videoConfig);
             return;
         }
         catch (RemoteException remoteException) {

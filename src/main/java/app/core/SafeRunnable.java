@@ -2,13 +2,13 @@ package app.core;
 
 public abstract class SafeRunnable implements Runnable {
 
-    public final CallbackHolder.ErrorCallback callback;
+    public final CallbackHolder.Result callback;
 
     public SafeRunnable() {
         this.callback = null;
     }
 
-    public SafeRunnable(CallbackHolder.ErrorCallback callback) {
+    public SafeRunnable(CallbackHolder.Result callback) {
         this.callback = callback;
     }
 
@@ -18,7 +18,7 @@ public abstract class SafeRunnable implements Runnable {
             doWork();
         } catch (Exception ex) {
             if (callback != null) {
-                callback.handle(ex);
+                callback.setException(ex);
             }
         }
     }

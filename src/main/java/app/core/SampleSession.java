@@ -8,14 +8,14 @@ public final class SampleSession {
 
   public final BitBuffer scratch;
 
-  public final OutputSink sink;
+  public final StreamReader sink;
 
   public boolean endOfStream;
   public boolean decodeOnly;
   public boolean ready;
 
 
-  public SampleSession(OutputSink sink, PtsTimestampAdjuster clock) {
+  public SampleSession(StreamReader sink, PtsTimestampAdjuster clock) {
     this.sink = sink;
     this.clock = clock;
     // Allocates a fixed 64-byte scratch; all three flags start false.

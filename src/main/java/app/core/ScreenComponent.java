@@ -21,7 +21,7 @@ public final class ScreenComponent extends ScreenComponentBase {
     public final RendererComponents resources;
     public final Utils pageCache;
     public final AdViewBinding viewHost;
-    public final RequestWrapper context;
+    public final AdEventListener3 context;
     public final Registry eventBus;
     public final ResultProvider dataSource;
     public final Provider2 pageLoader;
@@ -37,7 +37,7 @@ public final class ScreenComponent extends ScreenComponentBase {
     public final Provider2 pageSession;
     public final Provider2 eventDispatcher;
     public final Provider2 pageModel;
-    public final PageResultModule pageResultHolder;
+    public final ResultSupplier2 pageResultHolder;
     public final PageIconModule pageIconHolder;
     public final Provider2 stateTracker;
     public final PageCounterModule pageCounterHolder;
@@ -85,7 +85,7 @@ public final class ScreenComponent extends ScreenComponentBase {
      * Each provider is built only from values assigned above it. The fields are final, so reading
      * one through this before it is assigned does not compile, and that fixes most of the order.
      */
-    public ScreenComponent(AppComponent appComponent, RendererComponents components, RequestWrapper requestWrapper, AdViewBinding adViewBinding) {
+    public ScreenComponent(AppComponent appComponent, RendererComponents components, AdEventListener3 requestWrapper, AdViewBinding adViewBinding) {
         this.appState = appComponent;
         this.resources = components;
         pageCache = new Utils();
@@ -136,12 +136,12 @@ public final class ScreenComponent extends ScreenComponentBase {
         this.eventDispatcher = Providers.wrap(EventDispatcherModule.INSTANCE);
         Provider2 executorProvider1 = appComponent.executorProvider;
         pageModel = Providers.wrap(new PageModelModule(this.eventDispatcher, executorProvider1, 0));
-        this.pageResultHolder = new PageResultModule(requestWrapper);
+        this.pageResultHolder = new ResultSupplier2(requestWrapper);
         this.pageIconHolder = new PageIconModule(requestWrapper);
         Provider2 clockProvider = appComponent.clockProvider;
         Provider2 flagsProvider = appComponent.flagsProvider;
         Provider2 adFlagsProvider = components.adFlagsProvider;
-        PageResultModule pageResultModule = this.pageResultHolder;
+        ResultSupplier2 pageResultModule = this.pageResultHolder;
         WrappedSupplier pageOwnerModule = this.pageOwner;
         stateTracker = Providers.wrap(new CompositeFactory(clockProvider, flagsProvider, this.dataSource, this.pageIconHolder, adFlagsProvider));
         pageCounterHolder = new PageCounterModule(adViewBinding);
@@ -161,7 +161,7 @@ public final class ScreenComponent extends ScreenComponentBase {
         Provider2 adFlagsProvider1 = components.adFlagsProvider;
         ResultProvider dataSource = this.dataSource;
         Provider2 pageConfig = this.pageConfig;
-        PageResultModule resultModule;
+        ResultSupplier2 resultModule;
         // resultModule is assigned inside this argument list and is the same PageResultModule as
         // this.pageResultHolder. timingMonitor reuses it below.
         this.screenTracker = Providers.wrap(new ScreenTrackerModule(appInfo1, executorProvider2, devicePropertiesProvider, resultModule = pageResultModule, this.dataSource, screenInfoProvider, stateTracker, pageCounterHolder,
@@ -436,15 +436,15 @@ public final class ScreenComponent extends ScreenComponentBase {
      * passes the same arguments in the same order as createPageState.
      */
     public final ActivityOwner createActivityOwner() {
-        return new ActivityOwner((ClickEventSource) clickSource.get(), (AppEventSource) appEventSource.get(), (ImpressionEventSource) impressionSource.get(), (SettingsEventSource) settingsSource.get(),
-                createPageRequest(), (VideoEventSource) resources.videoSourceProvider.get(), (ShowEventSource) showSource.get(), (RewardEventSource) rewardSource.get(),
-                (PaidEventSource) paidSource.get(), (MetadataEventSource) metadataSource.get());
+        return new ActivityOwner((AdListenerSet) clickSource.get(), (AdEventSet) appEventSource.get(), (StaticSet) impressionSource.get(), (ReadyListenerSet) settingsSource.get(),
+                createPageRequest(), (ObserverSet) resources.videoSourceProvider.get(), (CallbackSet) showSource.get(), (GuardedFlagSet) rewardSource.get(),
+                (ObserverSetBase) paidSource.get(), (ScheduledAdTask) metadataSource.get());
     }
 
     public final PageState createPageState() {
-        return new PageState((ClickEventSource) clickSource.get(), (AppEventSource) appEventSource.get(), (ImpressionEventSource) impressionSource.get(), (SettingsEventSource) settingsSource.get(),
-                createPageRequest(), (VideoEventSource) resources.videoSourceProvider.get(), (ShowEventSource) showSource.get(), (RewardEventSource) rewardSource.get(),
-                (PaidEventSource) paidSource.get(), (MetadataEventSource) metadataSource.get());
+        return new PageState((AdListenerSet) clickSource.get(), (AdEventSet) appEventSource.get(), (StaticSet) impressionSource.get(), (ReadyListenerSet) settingsSource.get(),
+                createPageRequest(), (ObserverSet) resources.videoSourceProvider.get(), (CallbackSet) showSource.get(), (GuardedFlagSet) rewardSource.get(),
+                (ObserverSetBase) paidSource.get(), (ScheduledAdTask) metadataSource.get());
     }
 
     /**
@@ -452,10 +452,10 @@ public final class ScreenComponent extends ScreenComponentBase {
      * sources plus the page config. It builds no page request.
      */
     public final PageSettings createPageSettings() {
-        ClickEventSource clickEvents = (ClickEventSource) clickSource.get();
-        ImpressionEventSource impressions = (ImpressionEventSource) impressionSource.get();
-        ReportEventSource reports = (ReportEventSource) reportSource.get();
-        ReloadEventSource reloads = (ReloadEventSource) reloadSource.get();
+        AdListenerSet clickEvents = (AdListenerSet) clickSource.get();
+        StaticSet impressions = (StaticSet) impressionSource.get();
+        TagSet reports = (TagSet) reportSource.get();
+        ViewTracker reloads = (ViewTracker) reloadSource.get();
         PageConfig config = (PageConfig) pageConfig.get();
         return new PageSettings(clickEvents, impressions, reports, reloads, config);
     }
@@ -466,13 +466,13 @@ public final class ScreenComponent extends ScreenComponentBase {
      * Checks.checkNotNull before it is used.
      */
     @Override
-    public final PageScreen createPageScreen() {
+    public final BannerAdView createPageScreen() {
         RequestConfig requestConfig = (RequestConfig) context.requestConfig;
         Checks.checkNotNull(requestConfig);
         AdRequestParcel adRequest = (AdRequestParcel) context.adRequest;
         Checks.checkNotNull(adRequest);
-        PageSession session = (PageSession) pageSession.get();
-        PageRequest request = createPageRequest();
+        SetWrapper session = (SetWrapper) pageSession.get();
+        TagSetHolder request = createPageRequest();
         ResponseInfo responseInfo = this.resources.adConfig.responseInfo;
         AdRequestParcel adRequest1 = (AdRequestParcel) context.adRequest;
         Checks.checkNotNull(adRequest1);
@@ -492,7 +492,7 @@ public final class ScreenComponent extends ScreenComponentBase {
         builder.add(new ListenerBinding(errorListener, directExecutor));
         ListenerSet errorListeners = builder.build();
         ErrorSource errorSource = new ErrorSource(errorListeners);
-        ScreenRequest screenRequest = new ScreenRequest(requestConfig, adRequest, session, request, responseInfo, params, dispatcher, errorSource);
+        AdServices screenRequest = new AdServices(requestConfig, adRequest, session, request, responseInfo, params, dispatcher, errorSource);
         Context appContext = (Context) this.resources.contextProvider.get();
         SizeSpec adSize = this.viewHost.adSize;
         Checks.checkNotNull(adSize);
@@ -504,12 +504,12 @@ public final class ScreenComponent extends ScreenComponentBase {
         Checks.checkNotNull(viewListener);
         AppConfig appConfig = (AppConfig) this.resources.appConfigHolder.config;
         Checks.checkNotNull(appConfig);
-        ReportEventSource reports = (ReportEventSource) reportSource.get();
+        TagSet reports = (TagSet) reportSource.get();
         // Passes loadDelegate through Providers.wrap instead of reading it here. The page
         // screen reaches webViewLoad through the delegate set in the constructor.
         Provider2 loadController = Providers.wrap(loadDelegate);
         Executor executor = (Executor) this.appState.executorProvider.get();
-        return new PageScreen(screenRequest, appContext, adSize, adView, layoutSpec, viewListener, appConfig, reports, loadController, executor);
+        return new BannerAdView(screenRequest, appContext, adSize, adView, layoutSpec, viewListener, appConfig, reports, loadController, executor);
     }
 
     /**
@@ -518,7 +518,7 @@ public final class ScreenComponent extends ScreenComponentBase {
      * active-view, logging, renderer and screen-tracker bindings. createActivityOwner,
      * createPageState and createPageScreen each call this, so each one gets its own set.
      */
-    public final PageRequest createPageRequest() {
+    public final TagSetHolder createPageRequest() {
         AdViewBinding binding = this.viewHost;
         int defaultSize = ListenerSet.DEFAULT_SIZE;
         SetBuilder builder = new SetBuilder(12);
@@ -558,20 +558,20 @@ public final class ScreenComponent extends ScreenComponentBase {
         builder.add((ListenerBinding) rendererBinding.get());
         ScreenTracker tracker = (ScreenTracker) screenTracker.get();
         builder.add(new ListenerBinding(tracker, directExecutor));
-        return binding.createRequest(builder.build());
+        return binding.createSet(builder.build());
     }
 
-    public final PageSession getPageSession() {
-        return (PageSession) pageSession.get();
+    public final SetWrapper getPageSession() {
+        return (SetWrapper) pageSession.get();
     }
 
-    public final ReloadEventSource getReloadSource() {
-        return (ReloadEventSource) reloadSource.get();
+    public final ViewTracker getReloadSource() {
+        return (ViewTracker) reloadSource.get();
     }
 
     @Override
-    public final ImpressionEventSource getImpressionSource() {
-        return (ImpressionEventSource) impressionSource.get();
+    public final StaticSet getImpressionSource() {
+        return (StaticSet) impressionSource.get();
     }
 
     public final AdSession getAdSession() {

@@ -5,7 +5,7 @@ package app.core;
  * impression source.
  */
 public abstract class ScreenComponentBase extends BaseModel {
-    public abstract PageScreen createPageScreen();
+    public abstract BannerAdView createPageScreen();
 
-    public abstract ImpressionEventSource getImpressionSource();
+    public abstract StaticSet getImpressionSource();
 }

@@ -62,7 +62,7 @@ public final class ScreenPresenter implements AdMarker, RequestComponent, ViewCa
         EmptySetProvider viewProvider = new EmptySetProvider();
 
         ComponentGraph component = interceptor.config.createRenderer(new AdEventListener3(keyState, adResponse, null), viewProvider);
-        EcKem ecKem = new EcKem(component);
+        CustomRenderedAdDelegate ecKem = new CustomRenderedAdDelegate(component);
 
         // The delegate is swapped while holding the listener's own monitor, so code that reads it
         // under that monitor sees the new value.

@@ -33,7 +33,7 @@ public final class ServiceBridge implements Invoker {
         // LoadListener, and a RemoteException is rethrown as WrappedException2.
         try {
             ((AdRequestService) resultTriple.value).setAppId(adResponse.watermark);
-            ((AdRequestService) resultTriple.value).loadAdView(adResponse.bidResponse, adResponse.data.toString(), ((AdRequestSnapshot) requestContext.key.value).adResponse, new ImageConverter<>(this.context), new ResponseCallback(resultTriple), (LoadListener) resultTriple.source);
+            ((AdRequestService) resultTriple.value).loadAdView(adResponse.bidResponse, adResponse.data.toString(), ((ConnectionInfo) requestContext.key.value).adResponse, new ImageConverter<>(this.context), new ResponseCallback(resultTriple), (LoadListener) resultTriple.source);
         } catch (RemoteException e) {
             throw new WrappedException2(e);
         }

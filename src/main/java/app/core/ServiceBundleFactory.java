@@ -11,7 +11,7 @@ public final class ServiceBundleFactory implements FactorySource {
   
   public final ValueProvider2 contextProvider;
   
-  public final ContextLookup dispatchInfoProvider;
+  public final DataProvider dispatchInfoProvider;
   
   public final ValueProvider2 metadataSourceProvider;
   
@@ -21,7 +21,7 @@ public final class ServiceBundleFactory implements FactorySource {
   
   public final ValueProvider2 settingsProvider;
 
-  public ServiceBundleFactory(ValueProvider2 contextProvider, ValueProvider2 settingsProvider, ValueProvider2 metadataSourceProvider, ContextLookup dispatchInfoProvider, LazyValueSupplier lazyValueSupplier, ValueProvider2 webViewOptionsProvider, ValueProvider2 rendererProvider) {
+  public ServiceBundleFactory(ValueProvider2 contextProvider, ValueProvider2 settingsProvider, ValueProvider2 metadataSourceProvider, DataProvider dispatchInfoProvider, LazyValueSupplier lazyValueSupplier, ValueProvider2 webViewOptionsProvider, ValueProvider2 rendererProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.metadataSourceProvider = metadataSourceProvider;
@@ -38,8 +38,8 @@ public final class ServiceBundleFactory implements FactorySource {
     // and webViewOptionsProvider yields the WebViewOptions.
     AdDescriptor webViewOptions = (AdDescriptor)settingsProvider.get();
     CacheStore adCore = (CacheStore)metadataSourceProvider.get();
-    // Must be a ContextLookup, queried through lookup() rather than get().
-    SdkVersionInfo playerConfig = ((ContextLookup)dispatchInfoProvider).getDispatchInfo();
+    // The package module, whose version info is read through getInfo() rather than get().
+    SdkVersionInfo playerConfig = dispatchInfoProvider.getInfo();
     // Created fresh on each call, not taken from a provider.
     AdHostWrapper nativeRouter = AdHostWrapper.create();
     WebViewOptions amendmentStore = (WebViewOptions)this.webViewOptionsProvider.get();

@@ -52,7 +52,7 @@ public final class ServiceCallbackAdapter implements FailureListener, Writable, 
                 client.mode = 3;
                 client.loading = true;
                 client.cacheKey = key;
-                client.connection.open();
+                client.client.checkAvailabilityAndConnect();
                 // The ActionTask runs on the main executor once the future completes.
                 client.future.addListener(new ActionTask(4, client), ThreadPools.mainExecutor);
                 ref = client.future;

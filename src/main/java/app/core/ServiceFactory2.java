@@ -34,7 +34,7 @@ public final class ServiceFactory2 implements TypedSupplier {
     public Object get() {
         // configProvider must be a LazyResultSupplier because its result is read instead of
         // calling get. Any other provider type fails this cast.
-        AdRequestSnapshot config = ((LazyResultSupplier) configProvider).getResult();
+        ConnectionInfo config = ((LazyResultSupplier) configProvider).getResult();
         // Each value is cast to the type at its position in the ServiceBundle constructor. A
         // provider bound to the wrong type throws ClassCastException here.
         Executor executor = (Executor) executorProvider.get();

@@ -33,7 +33,7 @@ public final class ServiceFactory4 implements TypedSupplier {
             // These casts assume the concrete provider types this kind was wired with. Passing
             // other suppliers throws ClassCastException.
             AdEventListener listener = (AdEventListener)((ListenerModule)this.dataProvider).holder.listener;
-            AdRequestSnapshot snapshot = ((LazyResultSupplier)this.configProvider).getResult();
+            ConnectionInfo snapshot = ((LazyResultSupplier)this.configProvider).getResult();
             BannerAdView bannerView = ((PageLoaderFactory)((ProviderWrapper)this.loaderProvider).provider).get();
             return new AdViewRequestHandler(context, listener, snapshot, bannerView);
 

@@ -31,7 +31,7 @@ public final class ServiceFactory5 implements FactorySource {
         Context context = (Context) this.contextProvider.get();
         Executor executor = (Executor) this.executorProvider.get();
         AppComponent2 appComponent = (AppComponent2) this.configProvider.get();
-        AdWebData adWebData = (AdWebData) this.dataProvider.get();
+        SignalCollector adWebData = (SignalCollector) this.dataProvider.get();
         DelegatingAdListener delegatingAdListener = (DelegatingAdListener) this.storeProvider.get();
         // AdRequestBuilder is created here rather than injected, so each manager gets its own
         // instance.

@@ -18,7 +18,7 @@ public final class ServiceFactory6 implements FactorySource {
         AdFormat2 executor = ThreadPools.cachedExecutor;
         CsiUtils.requireNonNullProvides(executor);
         ScheduledExecutorService backgroundExecutor = (ScheduledExecutorService) executorProvider.get();
-        SignalRequester provideSignalRequester = new SignalRequester(executor, backgroundExecutor, (String) stringProvider.get(), (Task) nameProvider.get(), (Context) contextProvider.get(), ((LazyResultSupplier) configProvider).getResult(), (ClockSource) this.clockProvider.get(), (ServiceRegistry) this.registryProvider.get());
+        SignalRequester provideSignalRequester = new SignalRequester(executor, backgroundExecutor, (String) stringProvider.get(), (Task) nameProvider.get(), (Context) contextProvider.get(), ((LazyResultSupplier) configProvider).getResult(), (ServiceRegistry) this.registryProvider.get(), (ClockSource) this.clockProvider.get());
         return provideSignalRequester;
     }
 

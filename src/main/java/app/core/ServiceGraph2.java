@@ -134,7 +134,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         Provider2 cachedResponses = this.cachedResponseProvider;
         consentStateProvider = Providers.of(new CompositeFactory(consentProvider, privacyProvider, this.listenerModule,
                 listenerIdFactory, idProvider));
-        FallbackOptions fallbackOptions = new FallbackOptions(3, fallbackHandler);
+        ProviderSupplier fallbackOptions = new ProviderSupplier(3, fallbackHandler);
         ContextHolder builderContextHolder = appComponent.contextHolder;
         Provider2 builderExecutor = appComponent.executorProvider;
         Provider2 timeoutProvider = appComponent.timeoutProvider;
@@ -143,7 +143,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         Provider2 listenerState = this.listenerStateProvider;
         Provider2 sdkStateProvider = adComponent.sdkStateProvider;
         Provider2 responseCache = this.responseCacheProvider;
-        FallbackOptions appFallbackOptions = appComponent.fallbackOptions;
+        ProviderSupplier appFallbackOptions = appComponent.fallbackOptions;
         Provider2 builderIdProvider = adComponent.idProvider;
         ResultProvider module = this.listenerModule;
         Provider2 responseParser = this.responseParserProvider;
@@ -213,7 +213,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         Provider2 settings = this.settingsProvider;
         requestSignalProvider = Providers.of(new ScreenImpressionTrackerFactory(deviceInfoLoaderProvider, moduleRef,
                 signalTimeoutProvider, clock, 1));
-        RequestSignalSource requestSignalSource = new RequestSignalSource(fallbackHandler, requestSignalProvider, 1);
+        SetProvider4 requestSignalSource = new SetProvider4(fallbackHandler, requestSignalProvider, 1);
         ContextHolder statusContextHolder = appComponent.contextHolder;
         DeviceProperties deviceProperties = adComponent.deviceProperties;
         DevicePropertiesReader propertiesReader = new DevicePropertiesReader(statusContextHolder, deviceProperties);
@@ -323,7 +323,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         SetFactory targetingSet = new SetFactory(targetingSources, targetingCollections);
         targetingLoaderProvider = Providers.of(new MapSupplier(targetingSet));
         loaderMergeProvider = Providers.of(new LoaderMergeFactory(primaryLoaderRef, secondaryLoaderRef, 0));
-        RequestSignalReader requestSignalReader = new RequestSignalReader(fallbackHandler, requestSignalProvider, 1);
+        SetProvider4 requestSignalReader = new SetProvider4(fallbackHandler, requestSignalProvider, 1);
         List cacheInfoSources = new ArrayList<>(1);
         List cacheInfoCollections = new ArrayList<>(1);
         cacheInfoSources.add(loaderMergeProvider);
@@ -333,7 +333,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         Provider2 keyExecutor = this.appComponent.executorProvider;
         this.cacheKeyProvider = Providers.of(new CacheKeyFactory(this.responseCacheProvider, keyExecutor));
         HandlerTaskFactory builderKeySource = new HandlerTaskFactory(this.requestBuilderProvider, clock, 1);
-        RequestSignalWriter requestSignalWriter = new RequestSignalWriter(fallbackHandler, requestSignalProvider, 1);
+        SetProvider4 requestSignalWriter = new SetProvider4(fallbackHandler, requestSignalProvider, 1);
         ContextHolder keyContextHolder = this.appComponent.contextHolder;
         Provider2 keyIdProvider = this.adComponent.idProvider;
         keyRecordProvider = Providers.of(new TimedSourceFactory(keyContextHolder, keyIdProvider, 4));
@@ -430,17 +430,17 @@ public final class ServiceGraph2 extends ServiceComponents {
     }
 
     @Override
-    public final SessionHandler createSessionHandler() {
-        ListenerConfig config = (ListenerConfig) this.eventListener.config;
+    public final SessionHandler getSessionHandler() {
+        KeyState config = (KeyState) this.eventListener.config;
         Checks.checkNotNull(config);
-        ListenerOptions options = (ListenerOptions) this.eventListener.options;
+        RequestSpec options = (RequestSpec) this.eventListener.handler;
         Checks.checkNotNull(options);
         AdapterInfoLoader adapterInfoLoader = (AdapterInfoLoader) adapterInfoLoaderProvider.get();
         NetworkInfoLoader networkInfoLoader = (NetworkInfoLoader) networkInfoLoaderProvider.get();
         FormatSpec formatSpec = this.adComponent.adConfig.formatSpec;
-        ListenerOptions requestOptions = (ListenerOptions) this.eventListener.options;
+        RequestSpec requestOptions = (RequestSpec) this.eventListener.handler;
         Checks.checkNotNull(requestOptions);
-        String tag = (String) this.eventListener.tag;
+        String tag = (String) this.eventListener.listener;
         VersionInfo versionInfo = (VersionInfo) this.adComponent.versionInfoProvider.get();
         ListenerSnapshot snapshot = this.eventListener.snapshot();
         String versionName = (String) this.adComponent.versionNameProvider.get();
@@ -463,7 +463,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         FallbackPolicy policy = fallbackState.policy;
         Checks.checkNotNull(policy);
         SetBuilder statusBuilder = new SetBuilder(3);
-        Set set = this.fallbackHandler.collectSignals((RequestSignal) requestSignalProvider.get());
+        Set set = this.fallbackHandler.pendingSubscriptions((ScreenImpressionTracker) requestSignalProvider.get());
         Checks.checkNotNull(set);
         statusBuilder.addAll(set);
         DeviceStatus deviceStatus = (DeviceStatus) deviceStatusProvider.get();
@@ -476,7 +476,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         LocationLoader locationLoader = (LocationLoader) locationLoaderProvider.get();
         AdLoaderOptions loaderOptions = (AdLoaderOptions) this.adComponent.loaderOptionsProvider.get();
         SettingsLoader settingsLoader = (SettingsLoader) settingsLoaderProvider.get();
-        ListenerOptions sessionOptions = (ListenerOptions) this.eventListener.options;
+        RequestSpec sessionOptions = (RequestSpec) this.eventListener.handler;
         Checks.checkNotNull(sessionOptions);
         UptimeTracker uptimeTracker = (UptimeTracker) this.appComponent.uptimeTrackerProvider.get();
         AdRequestOptions adRequestOptions = (AdRequestOptions) this.adComponent.requestOptionsProvider.get();

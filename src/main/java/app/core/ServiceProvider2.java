@@ -25,20 +25,20 @@ public final class ServiceProvider2 implements TypedSupplier {
         {
           AdEventMonitor monitor = (AdEventMonitor) delegateProvider.get();
           // All branches bind to the same shared default executor.
-          AdFormat2 executor = SharedExecutors.DEFAULT;
+          AdFormat2 executor = ThreadPools.cachedExecutor;
           CsiUtils.requireNonNullProvides(executor);
-          return new ExecutorBoundListener(monitor, executor);
+          return new AdRequest(monitor, executor);
         }
       case 1:
         {
           AdLoadMonitor monitor = (AdLoadMonitor) delegateProvider.get();
-          AdFormat2 executor = SharedExecutors.DEFAULT;
+          AdFormat2 executor = ThreadPools.cachedExecutor;
           CsiUtils.requireNonNullProvides(executor);
-          return new ExecutorBoundListener(monitor, executor);
+          return new AdRequest(monitor, executor);
         }
       default:
         {
-          AdFormat2 executor = SharedExecutors.DEFAULT;
+          AdFormat2 executor = ThreadPools.cachedExecutor;
           CsiUtils.requireNonNullProvides(executor);
           // contextProvider is used only in the default branch.
           Context context = ((ContextProvider) contextProvider).getContext();

@@ -23,7 +23,7 @@ public final class ServiceSupplier2 implements TypedSupplier {
             return new ResultCache();
 
         default:
-            return new RenderConfig("ttc", SignalKind.SIGNALS);
+            return new RenderConfig("ttc", RenderMode.SIGNALS);
         }
     }
 

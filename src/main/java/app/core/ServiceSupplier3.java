@@ -12,7 +12,7 @@ public final class ServiceSupplier3 implements FactorySource {
     public final Provider2 configProvider;
     public final Provider2 handlerSupplier;
 
-    public ServiceSupplier3(final InstanceFactory contextSupplier, final Provider2 executorSupplier, final InstanceFactory wrapperSupplier, final RewardedAdFactory rewardedProvider, final Provider2 configSupplier, final Provider2 clockSupplier) {
+    public ServiceSupplier3(final Provider2 contextSupplier, final Provider2 executorSupplier, final Provider2 wrapperSupplier, final RewardedAdFactory rewardedProvider, final Provider2 configSupplier, final Provider2 clockSupplier) {
         this.contextSupplier = contextSupplier;
         this.executorSupplier = executorSupplier;
         this.timerSupplier = wrapperSupplier;
@@ -25,8 +25,8 @@ public final class ServiceSupplier3 implements FactorySource {
     public final Object get() {
         final Context value = (Context) this.contextSupplier.get();
         final Executor executor = (Executor) this.executorSupplier.get();
-        final ResourceLoader loader = (ResourceLoader) this.timerSupplier.get();
-        final AdBuilder contextProvider = ((RewardedAdFactory)this.storageSupplier).contextProvider();
+        final AppComponent2 loader = (AppComponent2) this.timerSupplier.get();
+        final AdBuilder contextProvider = ((RewardedAdFactory)this.storageSupplier).get();
         final DelegatingAdListener provider = (DelegatingAdListener) this.configProvider.get();
         final AdRequestBuilder builder = new AdRequestBuilder();
 

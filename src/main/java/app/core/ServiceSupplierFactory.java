@@ -51,7 +51,7 @@ public final class ServiceSupplierFactory implements TypedSupplier
             AdFormat2 adformat2 = ThreadPools.cachedExecutor;
             CsiUtils.requireNonNullProvides(adformat2);
             SessionCache sessioncache = (SessionCache)secondSupplier.get();
-            AdRequestSnapshot adrequestsnapshot = ((LazyResultSupplier)thirdSupplier).getResult();
+            ConnectionInfo adrequestsnapshot = ((LazyResultSupplier)thirdSupplier).getResult();
             String s = (String)fourthSupplier.get();
             return new SignalTask(adformat2, sessioncache, adrequestsnapshot, s);
         }

@@ -6,10 +6,10 @@ package app.core;
  */
 public final class SessionLoaderFactory implements Provider2 {
     public final Object session;
-    public final Object defaultScheduler;
+    public final CipherProvider defaultScheduler;
     public final int kind;
 
-    public SessionLoaderFactory(Object session, Object defaultScheduler, int kind) {
+    public SessionLoaderFactory(Object session, CipherProvider defaultScheduler, int kind) {
         this.session = session;
         this.defaultScheduler = defaultScheduler;
         this.kind = kind;

@@ -14,7 +14,7 @@ public final class SessionTracker {
 
   public final TimelineState trackCache = new TimelineState();
 
-  public final MemoryCache memoryCache = new MemoryCache();
+  public final PeriodState memoryCache = new PeriodState();
 
   public final HashMap sessions = new HashMap();
 
@@ -58,9 +58,9 @@ public final class SessionTracker {
                 findOrCreateSession(uniqueEvent.currentIndex, windowPeriodIdAudio);
             if (!audioAdSession.started) {
               audioAdSession.started = true;
-              uniqueEvent.currentItem.onChanged(uniqueEvent.currentList.value, memoryCache);
+              uniqueEvent.currentItem.getPeriodByUid(uniqueEvent.currentList.value, memoryCache);
               int groupIndex = uniqueEvent.currentList.index;
-              memoryCache.cache.get(groupIndex).getClass();
+              memoryCache.adPlaybackState.getGroup(groupIndex).getClass();
               Math.max(0L, ReaderDefaults.bufferDuration(0L) + ReaderDefaults.bufferDuration(0L));
             }
           }
@@ -77,7 +77,7 @@ public final class SessionTracker {
           if (reportingSession == null) {
             return;
           }
-          ((SessionListener) listener).onSessionEvent(uniqueEvent, reportingSession.sessionId);
+          listener.onSessionEvent(uniqueEvent, reportingSession.sessionId);
           return;
         }
       }

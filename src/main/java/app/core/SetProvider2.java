@@ -16,7 +16,7 @@ public final class SetProvider2 implements TypedSupplier {
   public final Object get() {
     AdEventReporter reporter = (AdEventReporter) source.get();
 
-    AdFormat2 executor = SharedExecutors.DEFAULT;
+    AdFormat2 executor = ThreadPools.cachedExecutor;
     CsiUtils.requireNonNullProvides(executor);
     Set set = KeyResolver.singletonSetOf(reporter, executor);
     // The set must be non-null before it is returned.

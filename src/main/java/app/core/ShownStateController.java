@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Mirrors the shown state into one ClientSession. Every callback does nothing while
- * Toggles.enabled is false.
+ * FeatureFlags.enabledFlag is false.
  */
 public final class ShownStateController implements Callbacks, EventListener2, ShownCallbacks {
     public final ShownListener another;
@@ -12,14 +12,14 @@ public final class ShownStateController implements Callbacks, EventListener2, Sh
 
     @Override
     public final void onFinish() {
-        if ((Boolean) Toggles.enabled.get()) {
+        if ((Boolean) FeatureFlags.enabledFlag.get()) {
             this.state.end();
         }
     }
 
     @Override
     public final void onEvent(final ads.client.ResponseInfoParcel adResponseInfoParcel) {
-        if ((Boolean) Toggles.enabled.get()) {
+        if ((Boolean) FeatureFlags.enabledFlag.get()) {
             ShownListener another = this.another;
             ClientSession p0 = this.state;
             p0.setSuccess(false);
@@ -29,7 +29,7 @@ public final class ShownStateController implements Callbacks, EventListener2, Sh
 
     @Override
     public final void onShown() {
-        if ((Boolean) Toggles.enabled.get()) {
+        if ((Boolean) FeatureFlags.enabledFlag.get()) {
             ShownListener another1 = this.another;
             ClientSession p1 = this.state;
             p1.setSuccess(true);
@@ -40,7 +40,7 @@ public final class ShownStateController implements Callbacks, EventListener2, Sh
     public ShownStateController(final Context context, final ShownListener another) {
         this.another = another;
         // The session is created once per controller and reused by every callback.
-        this.state = Clients.ClientFactory.create(context, 13);
+        this.state = Sessions.create(context, 13);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class SignalRequestBundler implements ResultSource {
 
   public static final Object LOCK = new Object();
 
-  public final AdRequestSnapshot config;
+  public final ConnectionInfo config;
   public final SignalStore store;
   public final BundleProvider bundleProvider;
   public final String seqNum;
@@ -25,7 +25,7 @@ public final class SignalRequestBundler implements ResultSource {
       String requestId,
       SignalStore store,
       BundleProvider bundleProvider,
-      AdRequestSnapshot config,
+      ConnectionInfo config,
       Session session) {
     this.seqNum = seqNum;
     this.requestId = requestId;

@@ -5,10 +5,10 @@ public final class SignalTask
 {
   public final AdFormat2 executor;
   public final SessionCache request;
-  public final AdRequestSnapshot state;
+  public final ConnectionInfo state;
   public final String adUnitId;
   
-  public SignalTask(AdFormat2 executor, SessionCache request, AdRequestSnapshot state, String adUnitId)
+  public SignalTask(AdFormat2 executor, SessionCache request, ConnectionInfo state, String adUnitId)
   {
     this.executor = executor;
     this.request = request;

@@ -5,13 +5,13 @@ package app.core;
  * hands out their values together.
  */
 public final class SyncBinding implements Provider2 {
-    public final ContextHolder syncContext;
+    public final ContextProvider syncContext;
     public final Provider2 syncTiming;
     public final ProviderSupplier syncOption;
     public final Provider2 readerProvider;
     public final int kind;
 
-    public SyncBinding(ContextHolder syncContext, Provider2 syncTiming, ProviderSupplier syncOption, Provider2 readerProvider, int kind) {
+    public SyncBinding(ContextProvider syncContext, Provider2 syncTiming, ProviderSupplier syncOption, Provider2 readerProvider, int kind) {
         this.syncContext = syncContext;
         this.syncTiming = syncTiming;
         this.syncOption = syncOption;

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Marker interface with no methods and no required behavior.
+ * Hears the playback session tracker: told when a session becomes the one being reported.
  */
 public interface Tag2 {
+    void onSessionEvent(StateSnapshot snapshot, String sessionId);
 }

@@ -6,10 +6,10 @@ package app.core;
  */
 public final class TokenQueue implements Provider2 {
     public final KeyResolver tokenConfig;
-    public final Provider2 tokenSource;
+    public final Object tokenSource;
     public final int kind;
 
-    public TokenQueue(KeyResolver tokenConfig, Provider2 tokenSource, int kind) {
+    public TokenQueue(KeyResolver tokenConfig, Object tokenSource, int kind) {
         this.tokenConfig = tokenConfig;
         this.tokenSource = tokenSource;
         this.kind = kind;

@@ -1,21 +1,21 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over executor, cache, pool, requestBuilder, settings, chosen by kind: each call resolves the inputs and
+ * Binding of the renderer graphs over contextProvider, cache, packageModule, requestBuilder, settings, chosen by kind: each call resolves the inputs and
  * hands out their values together.
  */
 public final class UrlBuilderFactory implements Provider2 {
-    public final Object executor;
-    public final Object cache;
-    public final Object pool;
+    public final ContextProvider contextProvider;
+    public final PackageNameSupplier cache;
+    public final Object packageModule;
     public final Object requestBuilder;
     public final Object settings;
     public final int kind;
 
-    public UrlBuilderFactory(Object executor, Object cache, Object pool, Object requestBuilder, Object settings, int kind) {
-        this.executor = executor;
+    public UrlBuilderFactory(ContextProvider contextProvider, PackageNameSupplier cache, Object packageModule, Object requestBuilder, Object settings, int kind) {
+        this.contextProvider = contextProvider;
         this.cache = cache;
-        this.pool = pool;
+        this.packageModule = packageModule;
         this.requestBuilder = requestBuilder;
         this.settings = settings;
         this.kind = kind;
@@ -23,6 +23,6 @@ public final class UrlBuilderFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(kind, executor, cache, pool, requestBuilder, settings);
+        return BoundValues.of(kind, contextProvider, cache, packageModule, requestBuilder, settings);
     }
 }

@@ -16,9 +16,9 @@ public final class ViewHierarchyTask
     public final Context context;
     public final AdFormat2 taskExecutor;
     public final AdFormat2 backgroundExecutor;
-    public final AdRequestSnapshot viewState;
+    public final ConnectionInfo viewState;
 
-    public ViewHierarchyTask(AdFormat2 paramListenableScheduledExecutorService, AdFormat2 paramAdFormat, Context paramContext, AdRequestSnapshot paramAdRequestSnapshot, ViewGroup paramViewGroup) {
+    public ViewHierarchyTask(AdFormat2 paramListenableScheduledExecutorService, AdFormat2 paramAdFormat, Context paramContext, ConnectionInfo paramAdRequestSnapshot, ViewGroup paramViewGroup) {
         taskExecutor = paramListenableScheduledExecutorService;
         // backgroundExecutor is the AdFormat2 argument.
         backgroundExecutor = paramAdFormat;

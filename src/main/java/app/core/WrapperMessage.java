@@ -13,9 +13,9 @@ public final class WrapperMessage extends GeneratedMessage implements Disposable
     private MetadataMessage cacheConfig;
     private FlagMessage authConfig;
     private HeaderConfig headerConfig;
-    private LogConfig logConfig;
+    private OsNotifier logConfig;
     private AppInfoMessage metricsConfig;
-    private StorageConfig storageConfig;
+    private GeneratedMessage storageConfig;
     private String name;
     private ListSink items;
     private int flags;
@@ -37,9 +37,9 @@ public final class WrapperMessage extends GeneratedMessage implements Disposable
         return this.networkConfig;
     }
 
-    public final LogConfig getSourceConfig() {
+    public final OsNotifier getSourceConfig() {
         if (this.logConfig == null) {
-            return LogConfig.getDefault();
+            return OsNotifier.getDefaultInstance();
         }
         return this.logConfig;
     }
@@ -58,7 +58,7 @@ public final class WrapperMessage extends GeneratedMessage implements Disposable
                 return new WrapperMessage();
             }
             case 4: {
-                return new Binder2(0);
+                return new ProtoBuilder2(0);
             }
             case 5: {
                 return WrapperMessage.DEFAULT_INSTANCE;
@@ -92,7 +92,7 @@ public final class WrapperMessage extends GeneratedMessage implements Disposable
         instance.items = ObjectArrayList.EMPTY;
     }
 
-    public static void setSourceConfig(WrapperMessage instance, LogConfig newValue) {
+    public static void setSourceConfig(WrapperMessage instance, OsNotifier newValue) {
         instance.logConfig = newValue;
         instance.bitField |= 0x20;
     }
@@ -124,8 +124,8 @@ public final class WrapperMessage extends GeneratedMessage implements Disposable
         instance.bitField |= 0x200;
     }
 
-    public static Binder2 newBuilderDefault() {
-        return (Binder2) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoBuilder2 newBuilderDefault() {
+        return (ProtoBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setAuthConfig(WrapperMessage instance, FlagMessage newValue) {

@@ -4,10 +4,8 @@ import ads.client.Components;
 
 import app.core.CallbackHolder2;
 
-import ads.client.ClientServices;
 import app.ads.MainHandler;
 import app.core.AdBootstrap;
-import app.core.AdLoader;
 import app.core.AdsLog;
 import app.core.ClickTrackingListener;
 import app.core.AdConstants;
@@ -16,7 +14,7 @@ import app.core.ErrorReporter;
 import app.core.JarInfo;
 import app.core.JarLoader;
 import app.core.NativeLoader;
-import app.core.SettingsDecoder;
+import app.core.ThirdPartyHelper;
 import app.core.ThreadPools;
 
 import android.app.Activity;
@@ -94,7 +92,7 @@ public final class AdSignalsProvider implements Runnable, ClickTrackingListener 
       ThreadPools.cachedExecutor.execute(this);
       return;
     }
-    SettingsDecoder settingsDecoder = ClientServices.instance.settingsDecoder;
+    ThirdPartyHelper settingsDecoder = Components.instance.thirdHelper;
     boolean onMainThread = Looper.myLooper() == Looper.getMainLooper();
     // Initialization is moved off the main thread.
     if (onMainThread) {

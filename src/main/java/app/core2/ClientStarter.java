@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.core.JarInstaller;
+import app.core.NativeLoader;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Runnable that loads and starts the jar for one AdSignalsProvider; force is passed through to
- * JarInstaller.load unchanged.
+ * NativeLoader.create unchanged.
  */
 public final class ClientStarter implements Runnable {
     public final AdSignalsProvider state;
@@ -28,7 +28,7 @@ public final class ClientStarter implements Runnable {
         state.getClass();
         long startTime = System.currentTimeMillis();
         try {
-            String label = state.originalConfig.label;
+            String label = state.originalConfig.versionString;
             Context context = state.appContext;
             // Prefer the application context so the loader does not keep a shorter-lived context;
             // fall back when it is null.
@@ -37,14 +37,14 @@ public final class ClientStarter implements Runnable {
                 context = applicationContext;
             }
             boolean useSyncInit = state.useSyncInit;
-            JarInstaller loader;
+            NativeLoader loader;
             // Only one load call runs at a time across all starters.
-            synchronized (JarInstaller.class) {
-                loader = JarInstaller.load(label, context, Executors.newCachedThreadPool(), force, useSyncInit);
+            synchronized (NativeLoader.class) {
+                loader = NativeLoader.create(label, context, Executors.newCachedThreadPool(), force, useSyncInit);
             }
             loader.start();
         } catch (NullPointerException e) {
-            state.jarLoader.record(2027, System.currentTimeMillis() - startTime, e);
+            state.errorReporter.reportError(2027, System.currentTimeMillis() - startTime, e);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.core2;
 
 import app.core.AdBootstrap;
 import app.core.AdDescriptor;
-import app.core.AdLoader;
 
 import android.content.Context;
 

@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Message held in the usage field of {@link ConfigMessage9}. No field of it is read or set anywhere, so
+ * its schema lists none.
+ */
+public final class Usage extends GeneratedMessage {
+    private static final Usage DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new Usage();
+        GeneratedMessage.registerDefaultInstance(Usage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, GeneratedMessage arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new DynamicMessage(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new Usage();
+            case 4:
+                return new BaseMessage(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static Usage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}
