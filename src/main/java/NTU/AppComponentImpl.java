@@ -5,7 +5,7 @@ import app.core.*;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import modules.AdRequestModule_CpPoolFactory;
+import app.ui.Common;
 import ads.signals.SwitchSupplier;
 
 /** Request-scoped component that builds its providers on top of the owning {@link AppComponent}. */
@@ -35,30 +35,30 @@ public final class AppComponentImpl extends RequestHandler {
   public final Provider2 classLoaderHook;
   public final Provider2 constantPool;
   public final Provider2 finalizerTable;
-  public final SessionManagerFactory sessionManager;
+  public final ConsentStore sessionManager;
   public final Provider2 superResolver;
   public final Provider2 errorHandler;
   public final Provider2 loopController;
   public final Provider2 importResolver;
-  public final SettingsRegistry settingsRegistry;
+  public final SettingsProvider settingsRegistry;
   public final Provider2 nativeBridge;
   public final Provider2 publicApi;
   public final Provider2 returnHandler;
-  public final ResponseWriterFactory responseWriter;
+  public final SetProducer responseWriter;
   public final Provider2 staticResolver;
   public final Provider2 switchRouter;
   public final Provider2 throwsChecker;
   public final Provider2 defaultHandler;
   public final Provider2 extendsResolver;
-  public final HeaderMapFactory headerMap;
-  public final ZoneFactory cookieJar;
+  public final SetProvider2 headerMap;
+  public final ProviderSupplier3 cookieJar;
   public final Provider2 finallyHandler;
-  public final StageFactory finalStage;
+  public final ServiceProvider2 finalStage;
   public final Provider2 packageIndex;
   public final Provider2 privateStore;
   public final Provider2 abstractFactory;
   public final Provider2 continueTracker;
-  public final PendingQueue pendingQueue;
+  public final ContinuationSource pendingQueue;
   public final Provider2 strictChecker;
   public final Provider2 volatileCache;
   public final Provider2 interfaceResolver;
@@ -77,37 +77,37 @@ public final class AppComponentImpl extends RequestHandler {
   public final Provider2 hookRegistry;
   public final Provider2 iconLoader;
   public final Provider2 jobRunner;
-  public final TextCodecFactory textCodec;
-  public final TokenStoreFactory tokenStore;
-  public final ResponseWriterFactory conditionalNode;
-  public final DataBinderFactory dataBinder;
-  public final OutputSinkFactory outputSink;
-  public final AssetLoaderFactory assetLoader;
+  public final ProviderCombiner textCodec;
+  public final ContextSetProvider tokenStore;
+  public final SetProducer conditionalNode;
+  public final ClickTrackerFactory dataBinder;
+  public final ContextFlagFactory outputSink;
+  public final ProviderFactory assetLoader;
   public final Provider2 keyResolver;
-  public final KeyMapperFactory keyMapper;
-  public final NodeStoreFactory nodeStore;
-  public final WindowHandleFactory windowHandle;
+  public final ConstantMapFactory keyMapper;
+  public final SupplierAdapter nodeStore;
+  public final VersionedSupplier windowHandle;
   public final Provider2 layoutResolver;
-  public final LabelMapperFactory labelMapper;
-  public final ContentSettingProvider cacheCleaner;
-  public final MetricsFactory simpleMetrics;
-  public final FileIndexFactory fileIndex;
+  public final LazyValueProvider labelMapper;
+  public final ValueFactory cacheCleaner;
+  public final ContextSessionFactory simpleMetrics;
+  public final ValueProvider fileIndex;
   public final SwitchSupplier versionedBuffer;
   public final Provider2 mediaResolver;
   public final Provider2 nameResolver;
   public final Provider2 outlineResolver;
-  public final ZoneTableFactory zoneTable;
-  public final FlagProvider flagStore;
-  public final LazyStore lazyStore;
+  public final KeyedValueFactory zoneTable;
+  public final SourceProvider flagStore;
+  public final EmptyHolder lazyStore;
   public final Provider2 pageResolver;
-  public final QueueWorkerFactory queueWorker;
+  public final FactorySupplier queueWorker;
   public final Provider2 queryResolver;
-  public final StreamSinkFactory streamSink;
-  public final TagStore tagStore;
-  public final ProviderFactory8 ratioGauge;
+  public final SdkInfo streamSink;
+  public final EmptySetProvider2 tagStore;
+  public final SignalFactory ratioGauge;
   public final Provider2 routeResolver;
-  public final EventIndexFactory eventIndex;
-  public final MemoStore memoStore;
+  public final ContextEventFactory eventIndex;
+  public final MessageSender memoStore;
 
   /**
    * Builds every request-scoped provider in dependency order. Each local or field must exist
@@ -133,20 +133,20 @@ public final class AppComponentImpl extends RequestHandler {
     this.resolver = new AppContextHolder(adRequestParams2);
     this.tokenQueue =
         Providers.wrap(new ContextProviderFactory3(commonComponent.publicApi));
-    this.rootNode = Providers.wrap(AdRequestModule_CpPoolFactory.INSTANCE);
+    this.rootNode = Providers.wrap(InstanceProvider.of(Common.sharedPool));
     // A single notice node is shared by the cache store, the dispatcher, the notice set, the
     // signal bundle, the router node and the token bundle below.
-    NoticeNode noticeNode = NoticeFactories.NOTICE_NODE;
+    DefaultCodecs noticeNode = DefaultCodecs.DEFAULT_CODEC;
     this.cacheStore =
         Providers.wrap(
-            new ProviderFactory9(
+            new ObjectFactory6(
                 commonComponent.errorHandler,
                 commonComponent.logger,
                 this.resolver,
                 this.rootNode,
                 noticeNode));
     // One shared config instance is reused by most factories in this constructor.
-    SharedConfig sharedConfig = HpkeUtil.SHARED_CONFIG;
+    CipherProvider sharedConfig = HpkeUtil.cipherProvider;
     this.dispatcher =
         new RequestFactory(
             commonComponent.tokenQueue,
@@ -157,69 +157,69 @@ public final class AppComponentImpl extends RequestHandler {
             this.tokenQueue,
             this.cacheStore);
     this.logger = new PackageNameSupplier(commonComponent.config);
-    this.primaryStream = Providers.wrap(CpSecondaryPoolFactory.INSTANCE);
+    this.primaryStream = Providers.wrap(SettingsDefaults.INSTANCE);
     this.renderQueue =
         Providers.wrap(
-            new ServiceProvider10(
+            new UrlBuilderFactory(
                 commonComponent.config,
                 this.logger,
                 commonComponent.resolver,
-                HashUtil.DIGEST_SOURCE,
+                HpkeUtil.hashProvider,
                 this.primaryStream,
                 0));
-    this.signalsPort = Providers.wrap(NoticeFactories.SIGNALS);
-    this.rendererPort = Providers.wrap(HpkeUtil.RENDERER);
+    this.signalsPort = Providers.wrap(SignalsDefaults.INSTANCE);
+    this.rendererPort = Providers.wrap(HpkeUtil.macProvider);
     int mapSizeHint = UnmodifiableMapProvider.INITIAL_INDEX;
     // Capacity 2 matches the two entries put next.
     MapBuilder signalMapBuilder = new MapBuilder(2);
-    signalMapBuilder.put(SignalSource.SIGNALS, this.signalsPort);
-    signalMapBuilder.put(SignalSource.RENDERER, this.rendererPort);
+    signalMapBuilder.put(RendererKey.SIGNALS, this.signalsPort);
+    signalMapBuilder.put(RendererKey.RENDERER, this.rendererPort);
     UnmodifiableMapProvider signalMap = signalMapBuilder.build();
-    SwitchFactory switchFactory = new SwitchFactory(this.renderQueue, signalMap);
+    PairSupplier switchFactory = new PairSupplier(this.renderQueue, signalMap);
     this.routerChain =
-        Providers.wrap(new RouterFactory(sharedConfig, switchFactory, 1));
-    int setSizeHint = ProviderSet.SIZE_HINT;
+        Providers.wrap(new ProviderFactory4(sharedConfig, switchFactory, 1));
+    int setSizeHint = SetFactory.BASE_SIZE;
     // Providers and collections go into separate lists. An empty side uses
     // Collections.emptyList(), which is immutable, so adding to it throws
     // UnsupportedOperationException. Switch it to an ArrayList first.
     List bindingProviders = new ArrayList<>(2);
     List bindingCollections = Collections.emptyList();
-    bindingProviders.add(CodecUtil.KIND);
+    bindingProviders.add(CodecUtil.POOL3);
     bindingProviders.add(SeiUtil.ONE_STEP);
-    ProviderSet bindingProviderSet = new ProviderSet(bindingProviders, bindingCollections);
+    SetFactory bindingProviderSet = new SetFactory(bindingProviders, bindingCollections);
     this.bindingSet =
         Providers.wrap(
-            new BindingFactory(
+            new ProductFactory(
                 this.cacheStore, bindingProviderSet, commonComponent.scheduler, 2));
     List listenerProviders = new ArrayList<>(1);
     List listenerCollections = Collections.emptyList();
-    // The listener set holds Scheduler.KIND, not this.scheduler. The scheduler provider is built
+    // The listener set holds FallbackDefaults.INSTANCE, not this.scheduler. The scheduler provider is built
     // on the next line and passed alongside the set.
-    listenerProviders.add(Scheduler.KIND);
-    ProviderSet listenerSet = new ProviderSet(listenerProviders, listenerCollections);
-    this.scheduler = Providers.wrap(new ProviderFactory8(0, this.primaryStream));
+    listenerProviders.add(FallbackDefaults.INSTANCE);
+    SetFactory listenerSet = new SetFactory(listenerProviders, listenerCollections);
+    this.scheduler = Providers.wrap(new SignalFactory(0, this.primaryStream));
     this.listenerBinder =
-        Providers.wrap(new ListenerFactory(listenerSet, this.scheduler, 1));
+        Providers.wrap(new ProductHolder(listenerSet, this.scheduler, 1));
     this.classLoaderHook =
         Providers.wrap(
-            new ClassLoaderHookFactory(this.bindingSet, this.listenerBinder));
+            new AdSignalProvider(this.bindingSet, this.listenerBinder));
     this.constantPool =
         Providers.wrap(
-            new QualifierFactory(
+            new SwitchFactory(
                 commonComponent.tertiaryHandler, commonComponent.tokenQueue, 1));
-    SignalJoinFactory signalJoin =
-        new SignalJoinFactory(keyResolver, this.constantPool, sharedConfig, 1);
+    FactoryProvider signalJoin =
+        new FactoryProvider(keyResolver, this.constantPool, sharedConfig, 1);
     this.finalizerTable =
-        Providers.wrap(AdRequestModule_DefaultConfigFactory.INSTANCE);
-    ContextHolderFactory contextHolderFactory = new ContextHolderFactory(commonComponent.config);
+        Providers.wrap(CustomTabsHelper.DEFAULT_CONFIG);
+    ContextBinder contextHolderFactory = new ContextBinder(commonComponent.config);
     this.sessionManager =
-        new SessionManagerFactory(contextHolderFactory, commonComponent.bindingSet);
-    SessionProvider sessionProvider =
-        new SessionProvider(this.sessionManager, commonComponent.sessionManager);
-    SessionBundleFactory sessionBundle =
-        new SessionBundleFactory(this.finalizerTable, sessionProvider);
+        new ConsentStore(contextHolderFactory, commonComponent.bindingSet);
+    PairProvider2 sessionProvider =
+        new PairProvider2(this.sessionManager, commonComponent.sessionManager);
+    ServiceProvider8 sessionBundle =
+        new ServiceProvider8(this.finalizerTable, sessionProvider);
     this.superResolver =
-        Providers.wrap(new SuperResolverFactory(sessionBundle, sharedConfig, 2));
+        Providers.wrap(new ProviderFactory4(sessionBundle, sharedConfig, 2));
     // Only the order within each list matters. Providers end up as [classLoaderHook,
     // superResolver] and collections as [routerChain, signalJoin]; interleaving the adds does not
     // change that. All four must already be assigned here.
@@ -229,12 +229,12 @@ public final class AppComponentImpl extends RequestHandler {
     errorProviders.add(this.classLoaderHook);
     errorCollections.add(signalJoin);
     errorProviders.add(this.superResolver);
-    ProviderSet errorSet = new ProviderSet(errorProviders, errorCollections);
-    ConfigKitModule_ProvideLoggerFactory loggerFactory =
-        new ConfigKitModule_ProvideLoggerFactory(errorSet);
+    SetFactory errorSet = new SetFactory(errorProviders, errorCollections);
+    SourceList loggerFactory =
+        new SourceList(errorSet);
     this.errorHandler =
         Providers.wrap(
-            new ErrorHandlerFactory(sharedConfig, commonComponent.signalsPort, loggerFactory, 1));
+            new StaticSource(sharedConfig, commonComponent.signalsPort, loggerFactory, 1));
     // The measurement switch goes into its own one-key map, kept apart from the eight-key settings
     // map. Both are handed to the settings registry together.
     SwitchSupplier measurementSwitch =
@@ -244,20 +244,20 @@ public final class AppComponentImpl extends RequestHandler {
     UnmodifiableMapProvider measurementMap = measurementMapBuilder.build();
     this.loopController =
         Providers.wrap(
-            new BundleModule_ProvideResultCallbackFactory(
+            new ContextSetSupplier(
                 adRequestParams2, commonComponent.config, 1));
-    MethodProvider cookieSetting = new MethodProvider(this.loopController, 0);
-    IdProvider renderInBrowserSetting = new IdProvider(commonComponent.hookRegistry, 0);
+    ContextProviderFactory2 cookieSetting = new ContextProviderFactory2(this.loopController, 0);
+    ComponentProvider2 renderInBrowserSetting = new ComponentProvider2(commonComponent.hookRegistry, 0);
     this.importResolver =
-        Providers.wrap(new ZoneFactory(0, commonComponent.sessionManager));
-    ContentSettingProvider contentVerticalSetting =
-        new ContentSettingProvider(0, commonComponent.sessionManager);
-    HookFactory consentConfigSetting = new HookFactory(commonComponent.config, 0);
+        Providers.wrap(new ProviderSupplier3(0, commonComponent.sessionManager));
+    ValueFactory contentVerticalSetting =
+        new ValueFactory(0, commonComponent.sessionManager);
+    AdTypeProvider consentConfigSetting = new AdTypeProvider(commonComponent.config, 0);
     Provider2 ownerPrivateStore = commonComponent.privateStore;
-    FlagProvider inspectorGestureSetting = new FlagProvider(1, ownerPrivateStore);
-    TestModeProvider testModeSetting = new TestModeProvider(0, ownerPrivateStore);
-    PolicyViolationsProvider policyViolationsSetting =
-        new PolicyViolationsProvider(0, ownerPrivateStore);
+    SourceProvider inspectorGestureSetting = new SourceProvider(1, ownerPrivateStore);
+    TemplateProvider testModeSetting = new TemplateProvider(0, ownerPrivateStore);
+    ModelProvider policyViolationsSetting =
+        new ModelProvider(0, ownerPrivateStore);
     // Capacity 8 matches the eight keys below. Settings are looked up by these string keys, so
     // renaming a key changes which provider answers it.
     MapBuilder settingsMapBuilder = new MapBuilder(8);
@@ -272,17 +272,17 @@ public final class AppComponentImpl extends RequestHandler {
     settingsMapBuilder.put("setTestMode", testModeSetting);
     settingsMapBuilder.put("setPolicyViolations", policyViolationsSetting);
     UnmodifiableMapProvider settingsMap = settingsMapBuilder.build();
-    this.settingsRegistry = new SettingsRegistry(measurementMap, settingsMap);
-    InterfaceGateway interfaceGateway =
-        new InterfaceGateway(
+    this.settingsRegistry = new SettingsProvider(measurementMap, settingsMap);
+    StateBundleFactory interfaceGateway =
+        new StateBundleFactory(
             commonComponent.iconLoader,
             commonComponent.listenerBinder,
             commonComponent.interfaceResolver,
             commonComponent.rendererPort);
-    this.nativeBridge = Providers.wrap(new ProviderFactory8(1, this.rootNode));
+    this.nativeBridge = Providers.wrap(new SignalFactory(1, this.rootNode));
     this.publicApi =
         Providers.wrap(
-            new QueryFactory22(
+            new CachedSingletonProvider(
                 signalConfig,
                 commonComponent.scheduler,
                 interfaceGateway,
@@ -290,111 +290,111 @@ public final class AppComponentImpl extends RequestHandler {
                 commonComponent.volatileCache));
     this.returnHandler =
         Providers.wrap(
-            new QueryFactory18(commonComponent.config, commonComponent.logger, 1));
-    this.responseWriter = new ResponseWriterFactory(hashUtil, this.returnHandler, 2);
+            new ContextEventRecorder(commonComponent.config, commonComponent.logger, 1));
+    this.responseWriter = new SetProducer(hashUtil, this.returnHandler, 2);
     // A null condition gives an empty instance rather than failing here. The same instance also
     // feeds the renderable-condition factory further down.
     InstanceProvider renderableCondition = InstanceProvider.ofNullable(optionalRenderableCondition);
     this.staticResolver =
         Providers.wrap(
-            new StaticResolverFactory(this.renderQueue, renderableCondition, 2));
+            new ServiceFactory8(this.renderQueue, renderableCondition, 2));
     this.switchRouter =
-        Providers.wrap(new StageFactory(this.staticResolver, sharedConfig, 0));
+        Providers.wrap(new ServiceProvider2(this.staticResolver, sharedConfig, 0));
     this.throwsChecker =
         Providers.wrap(
-            new ThrowsCheckerFactory(this.cacheStore, commonComponent.errorHandler, 1));
+            new ExecutorProvider(this.cacheStore, commonComponent.errorHandler, 1));
     this.defaultHandler =
         Providers.wrap(
-            new DataBinderFactory(
+            new ClickTrackerFactory(
                 this.scheduler, commonComponent.rendererPort, commonComponent.logger, 0));
     this.extendsResolver =
         Providers.wrap(
-            new ExtendsResolverFactory(this.throwsChecker, sharedConfig, this.defaultHandler, 2));
-    this.headerMap = new HeaderMapFactory(this.constantPool);
-    this.cookieJar = new ZoneFactory(3, signalConfig);
+            new ServiceProvider7(this.throwsChecker, sharedConfig, this.defaultHandler, 2));
+    this.headerMap = new SetProvider2(this.constantPool);
+    this.cookieJar = new ProviderSupplier3(3, signalConfig);
     this.finallyHandler =
         Providers.wrap(
-            new FinallyFactory(commonComponent.privateStore, this.resolver, this.rootNode, 2));
-    this.finalStage = new StageFactory(this.finallyHandler, sharedConfig, 1);
+            new CacheFactory(commonComponent.privateStore, this.resolver, this.rootNode, 2));
+    this.finalStage = new ServiceProvider2(this.finallyHandler, sharedConfig, 1);
     // One package source feeds packageIndex, the package index factory and dispatchParams.
-    PackageSource packageSource = new PackageSource(this.loopController);
+    ApplicationInfoProvider packageSource = new ApplicationInfoProvider(this.loopController);
     this.packageIndex =
         Providers.wrap(
-            new AssetLoaderFactory(this.loopController, packageSource, 1));
+            new ProviderFactory(this.loopController, packageSource, 1));
     this.privateStore =
         Providers.wrap(
-            new PrivateStoreFactory(this.errorHandler, this.loopController, 2));
+            new ServiceFactory(this.errorHandler, this.loopController, 2));
     this.abstractFactory =
         Providers.wrap(
-            new FinallyFactory(
+            new CacheFactory(
                 commonComponent.scheduler, commonComponent.logger, this.resolver, 0));
     this.continueTracker =
         Providers.wrap(
-            new ContinueFactory(commonComponent.scheduler, this.abstractFactory, 0));
-    this.pendingQueue = new PendingQueue(this.continueTracker);
-    PendingCheckFactory pendingCheck =
-        new PendingCheckFactory(
+            new ComponentFactory2(commonComponent.scheduler, this.abstractFactory, 0));
+    this.pendingQueue = new ContinuationSource(this.continueTracker);
+    ContinuationHandler pendingCheck =
+        new ContinuationHandler(
             this.pendingQueue,
             commonComponent.superResolver,
             this.continueTracker,
             this.returnHandler,
             this.resolver,
             this.cacheStore);
-    BundleModule_ProvideUrlClearerFactory urlClearer =
-        new BundleModule_ProvideUrlClearerFactory(
+    ContextProviderFactory urlClearer =
+        new ContextProviderFactory(
             commonComponent.eventSink,
             this.resolver,
             commonComponent.config,
             commonComponent.secondaryHandler);
-    ContinueFactory schedulerContinue =
-        new ContinueFactory(commonComponent.scheduler, this.resolver, 3);
+    ComponentFactory2 schedulerContinue =
+        new ComponentFactory2(commonComponent.scheduler, this.resolver, 3);
     List noticeProviders = new ArrayList<>(1);
     List noticeCollections = Collections.emptyList();
     noticeProviders.add(noticeNode);
-    ProviderSet noticeSet = new ProviderSet(noticeProviders, noticeCollections);
-    FinallyFactory noticeFinally =
-        new FinallyFactory(sharedConfig, commonComponent.config, noticeSet, 3);
-    ReturnBundleFactory returnBundle =
-        new ReturnBundleFactory(
+    SetFactory noticeSet = new SetFactory(noticeProviders, noticeCollections);
+    CacheFactory noticeFinally =
+        new CacheFactory(sharedConfig, commonComponent.config, noticeSet, 3);
+    ClassReturnHandler returnBundle =
+        new ClassReturnHandler(
             commonComponent.classLoaderHook,
             commonComponent.returnHandler,
             commonComponent.frameBuffer);
-    LoopBinder loopBinder = new LoopBinder(this.loopController);
-    NoticeSetFactory noticeSetFactory = new NoticeSetFactory(noticeSet, 1);
-    ParamsHolder paramsHolder = new ParamsHolder(adRequestParams2);
-    ParamsFactory paramsFactory = new ParamsFactory(sharedConfig, paramsHolder, 4);
-    QualifierFactory contextQualifier =
-        new QualifierFactory(commonComponent.config, sharedConfig, 2);
-    PackageIndexFactory packageIndexFactory =
-        new PackageIndexFactory(packageSource, this.packageIndex, 3);
-    RenderableConditionFactory renderableConditionFactory =
-        new RenderableConditionFactory(renderableCondition);
-    VersionExecutorFactory versionExecutor =
-        new VersionExecutorFactory(this.resolver, commonComponent.resolver, commonComponent.logger);
-    ContextConfigFactory contextConfig =
-        new ContextConfigFactory(sharedConfig, commonComponent.config, 1);
+    ContextSetHandler loopBinder = new ContextSetHandler(this.loopController);
+    ServiceProvider5 noticeSetFactory = new ServiceProvider5(noticeSet, 1);
+    ValueGetter paramsHolder = new ValueGetter(adRequestParams2);
+    ServiceProvider4 paramsFactory = new ServiceProvider4(sharedConfig, paramsHolder, 4);
+    SwitchFactory contextQualifier =
+        new SwitchFactory(commonComponent.config, sharedConfig, 2);
+    ObjectDispatcher packageIndexFactory =
+        new ObjectDispatcher(packageSource, this.packageIndex, 3);
+    DebugSignals renderableConditionFactory =
+        new DebugSignals(renderableCondition);
+    ProviderFactory7 versionExecutor =
+        new ProviderFactory7(this.resolver, commonComponent.resolver, commonComponent.logger);
+    ExecutorContextSignals contextConfig =
+        new ExecutorContextSignals(sharedConfig, commonComponent.config, 1);
     this.strictChecker =
         Providers.wrap(
-            new StrictCheckerFactory(
+            new ContinuationFactory(
                 commonComponent.continueTracker, commonComponent.config, sharedConfig, 0));
-    RouterFactory strictRouter = new RouterFactory(this.strictChecker, sharedConfig, 3);
-    StrictCheckerFactory versionChecker =
-        new StrictCheckerFactory(sharedConfig, commonComponent.config, commonComponent.resolver, 1);
-    StageFactory contextStage = new StageFactory(sharedConfig, commonComponent.config, 2);
-    RouteFactory sharedRoute = new RouteFactory(sharedConfig, 2);
-    ExtendsResolverFactory staticExtends =
-        new ExtendsResolverFactory(
+    ProviderFactory4 strictRouter = new ProviderFactory4(this.strictChecker, sharedConfig, 3);
+    ContinuationFactory versionChecker =
+        new ContinuationFactory(sharedConfig, commonComponent.config, commonComponent.resolver, 1);
+    ServiceProvider2 contextStage = new ServiceProvider2(sharedConfig, commonComponent.config, 2);
+    QueueSignals sharedRoute = new QueueSignals(sharedConfig, 2);
+    ServiceProvider7 staticExtends =
+        new ServiceProvider7(
             commonComponent.staticResolver, sharedConfig, commonComponent.config, 3);
-    SharedConfigFactory sharedConfigFactory = new SharedConfigFactory(sharedConfig, 3);
-    AssetLoaderFactory hookAssets =
-        new AssetLoaderFactory(sharedConfig, commonComponent.hookRegistry, 2);
-    HandlerBundleFactory handlerBundle =
-        new HandlerBundleFactory(commonComponent.secondaryHandler);
+    ServiceFactory14 sharedConfigFactory = new ServiceFactory14(sharedConfig, 3);
+    ProviderFactory hookAssets =
+        new ProviderFactory(sharedConfig, commonComponent.hookRegistry, 2);
+    BufferSignals handlerBundle =
+        new BufferSignals(commonComponent.secondaryHandler);
     this.volatileCache =
         Providers.wrap(
-            new VolatileCacheFactory(commonComponent.classLoaderHook, 1));
-    SignalBundleFactory signalBundle =
-        new SignalBundleFactory(
+            new ClassBinding(commonComponent.classLoaderHook, 1));
+    ServiceFactory6 signalBundle =
+        new ServiceFactory6(
             commonComponent.signalsPort,
             noticeNode,
             commonComponent.finalizerTable,
@@ -402,18 +402,18 @@ public final class AppComponentImpl extends RequestHandler {
             this.resolver,
             this.volatileCache,
             commonComponent.classLoaderHook);
-    TransientStoreFactory contextStore = new TransientStoreFactory(commonComponent.config);
+    ProviderFactory9 contextStore = new ProviderFactory9(commonComponent.config);
     InstanceProvider rewardedCondition = InstanceProvider.ofNullable(optionalRewardedCondition);
-    ProviderFactory8 rewardedFactory = new ProviderFactory8(2, rewardedCondition);
-    PrimaryStreamFactory primaryStreamFactory =
-        new PrimaryStreamFactory(this.primaryStream, this.rootNode, 2);
-    RouterNodeFactory routerNode =
-        new RouterNodeFactory(
+    SignalFactory rewardedFactory = new SignalFactory(2, rewardedCondition);
+    SettingsSignals primaryStreamFactory =
+        new SettingsSignals(this.primaryStream, this.rootNode, 2);
+    ServiceSupplierFactory routerNode =
+        new ServiceSupplierFactory(
             sharedConfig, commonComponent.switchRouter, this.resolver, noticeNode, 2);
-    PrivateConfigFactory privateConfig =
-        new PrivateConfigFactory(sharedConfig, commonComponent.privateStore, 1);
-    TokenBundleFactory tokenBundle =
-        new TokenBundleFactory(
+    BannerSignals privateConfig =
+        new BannerSignals(sharedConfig, commonComponent.privateStore, 1);
+    ClockSignals tokenBundle =
+        new ClockSignals(
             sharedConfig,
             commonComponent.signalsPort,
             noticeNode,
@@ -421,13 +421,13 @@ public final class AppComponentImpl extends RequestHandler {
             this.resolver,
             commonComponent.tokenQueue,
             1);
-    ResolverBundleFactory resolverBundle = new ResolverBundleFactory(this.resolver);
-    CaseBundleFactory caseBundle =
-        new CaseBundleFactory(
+    ProviderSupplier2 resolverBundle = new ProviderSupplier2(this.resolver);
+    ContextBundleHandler caseBundle =
+        new ContextBundleHandler(
             commonComponent.config, commonComponent.secondaryHandler, commonComponent.signalsPort);
-    ZoneTableFactory zoneTableFactory =
-        new ZoneTableFactory(sharedConfig, this.resolver, commonComponent.firstPartyHandler, 2);
-    TokenStoreFactory tokenStoreFactory = new TokenStoreFactory(2, commonComponent.config);
+    KeyedValueFactory zoneTableFactory =
+        new KeyedValueFactory(sharedConfig, this.resolver, commonComponent.firstPartyHandler, 2);
+    ContextSetProvider tokenStoreFactory = new ContextSetProvider(2, commonComponent.config);
     // 34 providers and no collections. Keep the capacity equal to the number of add calls below
     // when one is added or removed.
     ProviderSetBuilder signalSetBuilder = new ProviderSetBuilder(34, 0);
@@ -467,14 +467,14 @@ public final class AppComponentImpl extends RequestHandler {
     signalSetBuilder.add(caseBundle);
     signalSetBuilder.add(zoneTableFactory);
     signalSetBuilder.add(tokenStoreFactory);
-    ProviderSet signalSet = signalSetBuilder.build();
-    EventJoinFactory eventJoin =
-        new EventJoinFactory(
+    SetFactory signalSet = signalSetBuilder.build();
+    EventJoiner eventJoin =
+        new EventJoiner(
             commonComponent.config, signalSet, this.tokenQueue, commonComponent.interfaceResolver);
     // The same params object goes to unifiedRequest and to jobRunner, so both reach the 34-entry
     // signal set through eventJoin.
-    DispatchParams dispatchParams =
-        new DispatchParams(
+    PackageContextSupplier dispatchParams =
+        new PackageContextSupplier(
             this.errorHandler,
             commonComponent.resolver,
             packageSource,
@@ -484,8 +484,8 @@ public final class AppComponentImpl extends RequestHandler {
             commonComponent.sessionManager,
             this.primaryStream,
             eventJoin);
-    UnifiedRequestFactory unifiedRequest =
-        new UnifiedRequestFactory(
+    SessionFactory4 unifiedRequest =
+        new SessionFactory4(
             commonComponent.config,
             dispatchParams,
             this.finalizerTable,
@@ -496,9 +496,9 @@ public final class AppComponentImpl extends RequestHandler {
     // ahead of them.
     this.interfaceResolver =
         Providers.wrap(
-            new InterfaceResolverFactory(unifiedRequest, commonComponent.sessionManager, 1));
+            new ResultSupplier3(unifiedRequest, commonComponent.sessionManager, 1));
     this.protectedGuard =
-        Providers.wrap(new ParamsFactory(this.interfaceResolver, sharedConfig, 3));
+        Providers.wrap(new ServiceProvider4(this.interfaceResolver, sharedConfig, 3));
     // Five providers and two collections. The header map and cookie jar are the collection
     // entries.
     List transientProviders = new ArrayList<>(5);
@@ -510,14 +510,14 @@ public final class AppComponentImpl extends RequestHandler {
     transientCollections.add(this.cookieJar);
     transientProviders.add(this.finalStage);
     transientProviders.add(this.protectedGuard);
-    ProviderSet transientSet = new ProviderSet(transientProviders, transientCollections);
+    SetFactory transientSet = new SetFactory(transientProviders, transientCollections);
     this.transientStore =
-        Providers.wrap(new TransientStoreFactory(signalConfig, transientSet, 2));
-    ParamsProvider paramsProvider = new ParamsProvider(adRequestParams2);
-    this.implementsResolver = Providers.wrap(ImplementsFactory.INSTANCE);
+        Providers.wrap(new ProviderFactory9(signalConfig, transientSet, 2));
+    FieldSupplier paramsProvider = new FieldSupplier(adRequestParams2);
+    this.implementsResolver = Providers.wrap(FormatDefaults.INSTANCE);
     this.instanceChecker =
         Providers.wrap(
-            new InstanceCheckerFactory(
+            new InstanceResolver(
                 this.publicApi,
                 commonComponent.resolver,
                 this.pendingQueue,
@@ -534,16 +534,16 @@ public final class AppComponentImpl extends RequestHandler {
     // app-open factory.
     this.syncGuard =
         Providers.wrap(
-            new SyncGuardFactory(
+            new ComponentFactory3(
                 commonComponent.config,
                 commonComponent.signalsPort,
                 commonComponent.responseWriter,
                 this.tokenQueue,
                 0));
-    ZoneFactory codecZone = new ZoneFactory(1, commonComponent.textCodec);
+    ProviderSupplier3 codecZone = new ProviderSupplier3(1, commonComponent.textCodec);
     this.firstPartyHandler =
         Providers.wrap(
-            new FirstPartyFactory(
+            new ServiceBundleFactory(
                 this.loopController,
                 commonComponent.continueTracker,
                 this.syncGuard,
@@ -558,9 +558,9 @@ public final class AppComponentImpl extends RequestHandler {
     // The app-open entry is found by this exact string key.
     appOpenMapBuilder.put("FirstPartyRendererAppOpen", appOpen);
     UnmodifiableMapProvider appOpenMap = appOpenMapBuilder.build();
-    this.secondaryHandler = Providers.wrap(new MethodProvider(appOpenMap, 1));
-    RequestBundleFactory requestBundle =
-        new RequestBundleFactory(
+    this.secondaryHandler = Providers.wrap(new ContextProviderFactory2(appOpenMap, 1));
+    NetworkBundleFactory requestBundle =
+        new NetworkBundleFactory(
             commonComponent.config,
             this.errorHandler,
             this.publicApi,
@@ -571,23 +571,23 @@ public final class AppComponentImpl extends RequestHandler {
             commonComponent.signalsPort,
             this.nativeBridge,
             this.tokenQueue);
-    CodecContinueFactory codecContinue =
-        new CodecContinueFactory(codecUtil, this.continueTracker, 0);
+    FetchTask codecContinue =
+        new FetchTask(codecUtil, this.continueTracker, 0);
     // tertiaryHandler goes into the route set on the next lines, so it must be assigned before
     // quaternaryHandler is built.
     this.tertiaryHandler =
-        Providers.wrap(new ContinueFactory(this.staticResolver, sharedConfig, 2));
+        Providers.wrap(new ComponentFactory2(this.staticResolver, sharedConfig, 2));
     List routeProviders = new ArrayList<>(2);
     List routeCollections = Collections.emptyList();
     routeProviders.add(codecContinue);
     routeProviders.add(this.tertiaryHandler);
-    ProviderSet routeSet = new ProviderSet(routeProviders, routeCollections);
-    this.quaternaryHandler = Providers.wrap(new RouteSetFactory(1, routeSet));
+    SetFactory routeSet = new SetFactory(routeProviders, routeCollections);
+    this.quaternaryHandler = Providers.wrap(new SetSupplier(1, routeSet));
     // A deliberately empty instance fills one input slot of jobRunner.
     InstanceProvider emptyInstance = InstanceProvider.ofNullable(null);
-    ContextReaderFactory contextReader = new ContextReaderFactory(commonComponent.config);
-    CompositeReaderFactory compositeReader =
-        new CompositeReaderFactory(
+    ContextProvider2 contextReader = new ContextProvider2(commonComponent.config);
+    QueueSettings compositeReader =
+        new QueueSettings(
             commonComponent.config,
             commonComponent.routerChain,
             commonComponent.headerMap,
@@ -596,26 +596,26 @@ public final class AppComponentImpl extends RequestHandler {
             commonComponent.publicApi);
     // contextReader is used only through this pair. compositeReader is shared with trackedReader
     // below.
-    ReaderPairFactory readerPair = new ReaderPairFactory(contextReader, compositeReader);
-    LoopTracker loopTracker = new LoopTracker(this.loopController);
-    TrackedReaderFactory trackedReader = new TrackedReaderFactory(loopTracker, compositeReader);
-    ReaderBundleFactory readerBundle =
-        new ReaderBundleFactory(
+    QueuePair readerPair = new QueuePair(contextReader, compositeReader);
+    ContextProviderFactory3 loopTracker = new ContextProviderFactory3(this.loopController);
+    ListenerChain trackedReader = new ListenerChain(loopTracker, compositeReader);
+    AdConfigProvider readerBundle =
+        new AdConfigProvider(
             commonComponent.config,
             this.resolver,
             trackedReader,
             commonComponent.signalsPort,
             this.finalizerTable,
             this.tokenQueue);
-    ProviderListBuilder readerListBuilder = new ProviderListBuilder();
+    ProviderSetBuilder readerListBuilder = new ProviderSetBuilder();
     readerListBuilder.add(readerBundle);
-    ProviderList readerList = readerListBuilder.build();
-    CodecYieldFactory codecYield = new CodecYieldFactory(codecUtil, this.continueTracker, 0);
+    SetFactory readerList = readerListBuilder.build();
+    CodecBufferFactory codecYield = new CodecBufferFactory(codecUtil, this.continueTracker, 0);
     this.eventSink =
-        Providers.wrap(new EventSinkFactory(this.staticResolver, sharedConfig, 1));
+        Providers.wrap(new InterstitialLoaderFactory(this.staticResolver, sharedConfig, 1));
     this.frameBuffer =
         Providers.wrap(
-            new FrameBufferFactory(
+            new AdResponseFactory(
                 commonComponent.config,
                 this.resolver,
                 commonComponent.resolver,
@@ -623,17 +623,17 @@ public final class AppComponentImpl extends RequestHandler {
                 commonComponent.returnHandler,
                 commonComponent.publicApi));
     this.gateKeeper =
-        Providers.wrap(new TransientStoreFactory(hpkeUtil, this.frameBuffer, 1));
+        Providers.wrap(new ProviderFactory9(hpkeUtil, this.frameBuffer, 1));
     this.hookRegistry =
         Providers.wrap(
-            new ThrowsDefaultFactory(this.throwsChecker, this.defaultHandler, 1));
-    ConstantJoinFactory constantJoin = new ConstantJoinFactory(this.constantPool);
-    ConfigNodeFactory configNode = new ConfigNodeFactory(2, signalConfig);
-    StaticHandlerFactory finallyStage =
-        new StaticHandlerFactory(this.finallyHandler, sharedConfig, 2);
-    StaticReaderFactory staticReader =
-        new StaticReaderFactory(commonComponent.config, commonComponent.staticResolver);
-    this.iconLoader = Providers.wrap(new IconLoaderFactory(staticReader));
+            new ClickPipelineFactory(this.throwsChecker, this.defaultHandler, 1));
+    AdSetProvider constantJoin = new AdSetProvider(this.constantPool);
+    LazyValueSupplier configNode = new LazyValueSupplier(2, signalConfig);
+    SessionLoaderFactory finallyStage =
+        new SessionLoaderFactory(this.finallyHandler, sharedConfig, 2);
+    ContextModelFactory staticReader =
+        new ContextModelFactory(commonComponent.config, commonComponent.staticResolver);
+    this.iconLoader = Providers.wrap(new LazyDataProvider(staticReader));
     // Six providers and two collections, matching the initial capacities. eventSink, gateKeeper,
     // hookRegistry and iconLoader must be assigned before they are added here.
     List jobProviders = new ArrayList<>(6);
@@ -646,15 +646,15 @@ public final class AppComponentImpl extends RequestHandler {
     jobCollections.add(configNode);
     jobProviders.add(finallyStage);
     jobProviders.add(this.iconLoader);
-    ProviderSet jobSet = new ProviderSet(jobProviders, jobCollections);
-    MergedRequestFactory mergedRequest = new MergedRequestFactory(jobSet);
-    ValidatedListFactory validatedList = new ValidatedListFactory(readerList, mergedRequest);
+    SetFactory jobSet = new SetFactory(jobProviders, jobCollections);
+    SetProvider3 mergedRequest = new SetProvider3(jobSet);
+    ElementResultPair validatedList = new ElementResultPair(readerList, mergedRequest);
     // Assigned last among the providers it needs: dispatcher, settingsRegistry, requestBundle,
     // quaternaryHandler, dispatchParams and validatedList must all exist first. getCache returns
     // its value.
     this.jobRunner =
         Providers.wrap(
-            new JobRunnerFactory(
+            new BinderFactory(
                 this.dispatcher,
                 this.resolver,
                 this.errorHandler,
@@ -668,78 +668,78 @@ public final class AppComponentImpl extends RequestHandler {
                 this.nativeBridge));
     // The fields from here on take only constructor arguments or fields assigned above. None of
     // them feeds jobRunner, so their position after it is not forced by the wiring.
-    this.textCodec = new TextCodecFactory(keyResolver, this.constantPool);
-    this.tokenStore = new TokenStoreFactory(3, signalConfig);
-    this.conditionalNode = new ResponseWriterFactory(codecUtil, this.continueTracker, 0);
-    this.dataBinder = new DataBinderFactory(keyResolver, this.constantPool);
-    this.outputSink = new OutputSinkFactory(0, signalConfig);
-    this.assetLoader = new AssetLoaderFactory(codecUtil, this.continueTracker);
+    this.textCodec = new ProviderCombiner(keyResolver, this.constantPool);
+    this.tokenStore = new ContextSetProvider(3, signalConfig);
+    this.conditionalNode = new SetProducer(codecUtil, this.continueTracker, 0);
+    this.dataBinder = new ClickTrackerFactory(keyResolver, this.constantPool);
+    this.outputSink = new ContextFlagFactory(0, signalConfig);
+    this.assetLoader = new ProviderFactory(codecUtil, this.continueTracker);
     this.keyResolver =
         Providers.wrap(
-            new StaticHandlerFactory(this.staticResolver, sharedConfig, 0));
-    this.keyMapper = new KeyMapperFactory(this.constantPool);
-    this.nodeStore = new NodeStoreFactory(signalConfig);
-    this.windowHandle = new WindowHandleFactory(codecUtil, this.continueTracker, 0);
+            new SessionLoaderFactory(this.staticResolver, sharedConfig, 0));
+    this.keyMapper = new ConstantMapFactory(this.constantPool);
+    this.nodeStore = new SupplierAdapter(signalConfig);
+    this.windowHandle = new VersionedSupplier(codecUtil, this.continueTracker, 0);
     this.layoutResolver =
         Providers.wrap(
-            new LayoutResolverFactory(this.staticResolver, sharedConfig, 2));
-    this.labelMapper = new LabelMapperFactory(this.constantPool);
-    this.cacheCleaner = new ContentSettingProvider(2, signalConfig);
-    this.simpleMetrics = new MetricsFactory(1, signalConfig);
-    this.fileIndex = new FileIndexFactory(1, signalConfig);
+            new PoolFactory(this.staticResolver, sharedConfig, 2));
+    this.labelMapper = new LazyValueProvider(this.constantPool);
+    this.cacheCleaner = new ValueFactory(2, signalConfig);
+    this.simpleMetrics = new ContextSessionFactory(1, signalConfig);
+    this.fileIndex = new ValueProvider(1, signalConfig);
     this.versionedBuffer = new SwitchSupplier(3, signalConfig);
     this.mediaResolver =
         Providers.wrap(
-            new MediaResolverFactory(codecUtil, this.continueTracker, 0));
+            new ProviderWrapper2(codecUtil, this.continueTracker, 0));
     this.nameResolver =
         Providers.wrap(
-            new PackageIndexFactory(this.staticResolver, sharedConfig, 1));
+            new ObjectDispatcher(this.staticResolver, sharedConfig, 1));
     this.outlineResolver =
         Providers.wrap(
-            new OutlineResolverFactory(this.throwsChecker, this.defaultHandler, 1));
-    this.zoneTable = new ZoneTableFactory(keyResolver, this.constantPool);
-    this.flagStore = new FlagProvider(3, signalConfig);
-    this.lazyStore = new LazyStore();
+            new FallbackFactory(this.throwsChecker, this.defaultHandler, 1));
+    this.zoneTable = new KeyedValueFactory(keyResolver, this.constantPool);
+    this.flagStore = new SourceProvider(3, signalConfig);
+    this.lazyStore = new EmptyHolder();
     // pageResolver reuses interfaceResolver, so it shares the unifiedRequest chain built above.
     this.pageResolver =
-        Providers.wrap(new RouterFactory(this.interfaceResolver, sharedConfig, 2));
-    this.queueWorker = new QueueWorkerFactory(2, signalConfig);
-    IndexedUpdateFactory indexedUpdate =
-        new IndexedUpdateFactory(keyResolver, this.constantPool, 1);
-    EnvironmentSource environmentSource = new EnvironmentSource(2, signalConfig);
+        Providers.wrap(new ProviderFactory4(this.interfaceResolver, sharedConfig, 2));
+    this.queueWorker = new FactorySupplier(2, signalConfig);
+    TokenQueue indexedUpdate =
+        new TokenQueue(keyResolver, this.constantPool, 1);
+    ProviderSupplier environmentSource = new ProviderSupplier(2, signalConfig);
     // No providers, two collections. The empty side is immutable.
     List queryProviders = Collections.emptyList();
     List queryCollections = new ArrayList<>(2);
     queryCollections.add(indexedUpdate);
     queryCollections.add(environmentSource);
-    ProviderSet querySet = new ProviderSet(queryProviders, queryCollections);
-    this.queryResolver = Providers.wrap(new QueryResolverFactory(querySet, 1));
-    this.streamSink = new StreamSinkFactory(1, signalConfig);
-    this.tagStore = new TagStore();
-    this.ratioGauge = new ProviderFactory8(3, signalConfig);
-    PolicyViolationsProvider policyViolations = new PolicyViolationsProvider(3, signalConfig);
+    SetFactory querySet = new SetFactory(queryProviders, queryCollections);
+    this.queryResolver = Providers.wrap(new SetProvider(querySet, 1));
+    this.streamSink = new SdkInfo(1, signalConfig);
+    this.tagStore = new EmptySetProvider2();
+    this.ratioGauge = new SignalFactory(3, signalConfig);
+    ModelProvider policyViolations = new ModelProvider(3, signalConfig);
     // No providers, one collection holding the policy-violations entry.
     List policyProviders = Collections.emptyList();
     List policyCollections = new ArrayList<>(1);
     policyCollections.add(policyViolations);
-    ProviderSet policySet = new ProviderSet(policyProviders, policyCollections);
-    this.routeResolver = Providers.wrap(new RouteFactory(policySet, 0));
-    this.eventIndex = new EventIndexFactory(1, signalConfig);
-    this.memoStore = new MemoStore();
+    SetFactory policySet = new SetFactory(policyProviders, policyCollections);
+    this.routeResolver = Providers.wrap(new QueueSignals(policySet, 0));
+    this.eventIndex = new ContextEventFactory(1, signalConfig);
+    this.memoStore = new MessageSender();
   }
 
   @Override
-  public final ProviderFactory getStorage() {
+  public final ParentAttachable getStorage() {
     // Returns the config's sampling policy as is; nothing is wrapped here.
     return config.samplingPolicy;
   }
 
   @Override
-  public final AdRequestSnapshot getContext() {
+  public final ConnectionInfo getContext() {
     // The snapshot comes from the request params passed at construction. It is checked before
     // being returned, so a request without a snapshot fails here rather than in the caller.
-    AdRequestSnapshot snapshot = runtime.request;
-    NullChecks.requireNonNull(snapshot);
+    ConnectionInfo snapshot = runtime.request;
+    Checks.requireNonNullProvides(snapshot);
     return snapshot;
   }
 

@@ -20,7 +20,7 @@ implements AsyncCallable {
         RequestSpec response = this.request;
         KeyState keyState = this.invocation;
         EmptyMarker2 emptyMarker2 = this.executor;
-        OverlayDelegate overlayDelegate = mediaSourceFactoryImpl.tracker.create(mediaSourceFactoryImpl.request.value, response, (MediaDescription)keyState.state.description);
+        ClickListenerHolder overlayDelegate = mediaSourceFactoryImpl.tracker.create(mediaSourceFactoryImpl.request.value, response, (MediaDescription)keyState.state.description);
         overlayDelegate.setAnalyticsLogging(response.isAnalyticsLoggingEnabled);
         // null check
         emptyMarker2.getClass();
@@ -32,7 +32,7 @@ implements AsyncCallable {
         serviceGraph.getExecutors().bind(new PlayerReleaser(overlayDelegate), AdExecutors.communicationExecutor);
         serviceGraph.getEventSink().send(overlayDelegate, true, mediaSourceFactoryImpl.enabled ? mediaSourceFactoryImpl.listener : null);
         serviceGraph.getEventSink();
-        AdData adData = response.adData;
+        AdResponse adData = response.adData;
         return Resolver.resolve(WebViewRenderer.wrap(overlayDelegate, adData.baseUrl, adData.adHtml), new AdResultCallback(overlayDelegate, response, serviceGraph), mediaSourceFactoryImpl.backgroundExecutor);
     }
 }

@@ -1,8 +1,10 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over requestFactory, cacheHolder, errorProvider, measurementSettings, networkBundleFactory, bundleSetProvider, emptySupplier, queuePair, dependencyProcessor, elementResultPair, nativeProvider: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over requestFactory, cacheHolder, errorProvider,
+ * measurementSettings, networkBundleFactory, bundleSetProvider, emptySupplier, queuePair,
+ * dependencyProcessor, elementResultPair, nativeProvider: each call resolves the inputs and hands
+ * out their values together.
  */
 public final class AdRendererFactory implements Provider2 {
     public final RequestFactory requestFactory;
@@ -17,7 +19,12 @@ public final class AdRendererFactory implements Provider2 {
     public final ElementResultPair elementResultPair;
     public final Provider2 nativeProvider;
 
-    public AdRendererFactory(RequestFactory requestFactory, AppContextHolder cacheHolder, Provider2 errorProvider, SettingsProvider measurementSettings, NetworkBundleFactory networkBundleFactory, Provider2 bundleSetProvider, ValueSupplier emptySupplier, QueuePair queuePair, PackageContextSupplier dependencyProcessor, ElementResultPair elementResultPair, Provider2 nativeProvider) {
+    public AdRendererFactory(RequestFactory requestFactory, AppContextHolder cacheHolder,
+            Provider2 errorProvider, SettingsProvider measurementSettings,
+            NetworkBundleFactory networkBundleFactory, Provider2 bundleSetProvider,
+            ValueSupplier emptySupplier, QueuePair queuePair,
+            PackageContextSupplier dependencyProcessor, ElementResultPair elementResultPair,
+            Provider2 nativeProvider) {
         this.requestFactory = requestFactory;
         this.cacheHolder = cacheHolder;
         this.errorProvider = errorProvider;
@@ -33,6 +40,8 @@ public final class AdRendererFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, requestFactory, cacheHolder, errorProvider, measurementSettings, networkBundleFactory, bundleSetProvider, emptySupplier, queuePair, dependencyProcessor, elementResultPair, nativeProvider);
+        return BoundValues.of(0, requestFactory, cacheHolder, errorProvider, measurementSettings,
+                networkBundleFactory, bundleSetProvider, emptySupplier, queuePair,
+                dependencyProcessor, elementResultPair, nativeProvider);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * A listener and the executor its calls run on, as the listener sets hold them.
  */
-public final class AdRequest {
+public class AdRequest {
     public final Object listener;
     public final Executor executor;
 

@@ -5,17 +5,17 @@ package app.core;
  * hands out their values together.
  */
 public final class AdapterFactoryModule implements Provider2 {
-    public final Provider2 visibilityTracker;
-    public final DataProvider packageModule;
+    public final Object visibilityTracker;
+    public final Object packageModule;
     public final TemplateEncoder encoder;
     public final Provider2 adapterRegistryProvider;
-    public final Provider2 listener;
+    public final Object listener;
     public final FieldSupplier adapterContext;
-    public final Provider2 defaultFormat;
+    public final Object defaultFormat;
     public final Provider2 uiExecutorProvider;
     public final Provider2 threadPoolProvider;
 
-    public AdapterFactoryModule(Provider2 visibilityTracker, DataProvider packageModule, TemplateEncoder encoder, Provider2 adapterRegistryProvider, Provider2 listener, FieldSupplier adapterContext, Provider2 defaultFormat, Provider2 uiExecutorProvider, Provider2 threadPoolProvider) {
+    public AdapterFactoryModule(Object visibilityTracker, Object packageModule, TemplateEncoder encoder, Provider2 adapterRegistryProvider, Object listener, FieldSupplier adapterContext, Object defaultFormat, Provider2 uiExecutorProvider, Provider2 threadPoolProvider) {
         this.visibilityTracker = visibilityTracker;
         this.packageModule = packageModule;
         this.encoder = encoder;

@@ -7,12 +7,12 @@ package app.core;
 public final class AdapterSignals implements Provider2 {
     public final TemplateEncoder encoder;
     public final Provider2 adapterRegistryProvider;
-    public final Provider2 templateRenderer;
-    public final Provider2 impressionTracker;
+    public final Object templateRenderer;
+    public final Object impressionTracker;
     public final AppContextHolder pool;
-    public final Provider2 loader;
+    public final Object loader;
 
-    public AdapterSignals(TemplateEncoder encoder, Provider2 adapterRegistryProvider, Provider2 templateRenderer, Provider2 impressionTracker, AppContextHolder pool, Provider2 loader) {
+    public AdapterSignals(TemplateEncoder encoder, Provider2 adapterRegistryProvider, Object templateRenderer, Object impressionTracker, AppContextHolder pool, Object loader) {
         this.encoder = encoder;
         this.adapterRegistryProvider = adapterRegistryProvider;
         this.templateRenderer = templateRenderer;

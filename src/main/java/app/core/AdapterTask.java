@@ -7,12 +7,12 @@ package app.core;
 public final class AdapterTask implements Provider2 {
     public final ContextProvider contextProvider;
     public final Provider2 adapterProvider;
-    public final Provider2 versionInfo;
-    public final Provider2 buildInfo;
+    public final Object versionInfo;
+    public final Object buildInfo;
     public final Provider2 webViewFactoryProvider;
-    public final ContextProvider contextProvider2;
+    public final Object contextProvider2;
 
-    public AdapterTask(ContextProvider contextProvider, Provider2 adapterProvider, Provider2 versionInfo, Provider2 buildInfo, Provider2 webViewFactoryProvider, ContextProvider contextProvider2) {
+    public AdapterTask(ContextProvider contextProvider, Provider2 adapterProvider, Object versionInfo, Object buildInfo, Provider2 webViewFactoryProvider, Object contextProvider2) {
         this.contextProvider = contextProvider;
         this.adapterProvider = adapterProvider;
         this.versionInfo = versionInfo;

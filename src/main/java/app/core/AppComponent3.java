@@ -106,7 +106,7 @@ public final class AppComponent3 extends AdRenderer {
 
   public final Provider2 continueProvider;
 
-  public final ContinuationSource continuationSource;
+  public final TemplateEncoder continuationSource;
 
   public final Provider2 strictProvider;
 
@@ -162,7 +162,7 @@ public final class AppComponent3 extends AdRenderer {
 
   public final ValueFactory valueFactory;
 
-  public final ContextSessionFactory contextSessionFactory;
+  public final DensityProvider contextSessionFactory;
 
   public final ProviderFactory linkedFactory;
 
@@ -200,7 +200,7 @@ public final class AppComponent3 extends AdRenderer {
 
   public final Provider2 modelListProvider;
 
-  public final ContextEventFactory contextEventFactory;
+  public final EdgeProvider contextEventFactory;
 
   public final MessageSender metaState;
 
@@ -253,7 +253,7 @@ public final class AppComponent3 extends AdRenderer {
     productSources.add(CodecUtil.POOL3);
     productSources.add(SeiUtil.ONE_STEP);
     SetFactory productPair = new SetFactory(productSources, productConsumers);
-    this.thisProvider = Providers.wrap(new ProductFactory(this.pageRouter, productPair, parentModule.breakProvider, 2));
+    this.thisProvider = Providers.wrap(new PolicyRendererFactory(this.pageRouter, productPair, parentModule.breakProvider, 2));
     List timelineSources = new ArrayList<>(1);
     List timelineConsumers = Collections.emptyList();
     timelineSources.add(FallbackDefaults.INSTANCE);
@@ -261,7 +261,7 @@ public final class AppComponent3 extends AdRenderer {
     // Built here, ahead of its first use by catchProvider on the next line and by defaultProvider
     // later on.
     this.signalFactoryProvider = Providers.wrap(new SignalFactory(0, requestProvider));
-    this.catchProvider = Providers.wrap(new ProductHolder(timelinePair, this.signalFactoryProvider, 1));
+    this.catchProvider = Providers.wrap(new FallbackPolicyFactory(timelinePair, this.signalFactoryProvider, 1));
     this.classProvider = Providers.wrap(new AdSignalProvider(this.thisProvider, this.catchProvider));
     this.constantProvider = Providers.wrap(new SwitchFactory(parentModule.constantSource, parentModule.requestFactory, 1));
     FactoryProvider keyFactory = new FactoryProvider(keyResolver, this.constantProvider, executorSource, 1);
@@ -282,7 +282,7 @@ public final class AppComponent3 extends AdRenderer {
     objectConsumers.add(keyFactory);
     objectSources.add(this.superProvider);
     SetFactory objectPair = new SetFactory(objectSources, objectConsumers);
-    SourceList sourceList = new SourceList(objectPair);
+    DispatchTargets sourceList = new DispatchTargets(objectPair);
     this.errorProvider = Providers.wrap(new StaticSource(executorSource, parentModule.adRendererProvider, sourceList, 1));
     SwitchSupplier measurementSwitch = new SwitchSupplier(2, parentModule.measurementSource);
     MapBuilder measurementMapBuilder = new MapBuilder(1);
@@ -311,12 +311,12 @@ public final class AppComponent3 extends AdRenderer {
     UnmodifiableMapProvider settingsMap = settingsMapBuilder.build();
     // Combines the one-entry measurement map with the eight-entry settings map built above.
     this.measurementSettings = new SettingsProvider(measurementMap, settingsMap);
-    StateBundleFactory stateBundleFactory = new StateBundleFactory(parentModule.infoProvider, parentModule.stateProvider,
+    WebViewSetup stateBundleFactory = new WebViewSetup(parentModule.infoProvider, parentModule.stateProvider,
         parentModule.interfaceProvider, parentModule.settingsProvider);
     nativeProvider = Providers.wrap(new SignalFactory(1, this.sharedPoolProvider));
     this.publicProvider = Providers.wrap(new CachedSingletonProvider(contextHolder, parentModule.breakProvider,
         stateBundleFactory, nativeProvider, parentModule.volatileProvider));
-    this.returnProvider = Providers.wrap(new ContextEventRecorder(parentModule.contextProvider, parentModule.adInfoProvider, 1));
+    this.returnProvider = Providers.wrap(new ImpressionTrackerFactory(parentModule.contextProvider, parentModule.adInfoProvider, 1));
     this.hashSourceFactory = new SetProducer(hashUtil, this.returnProvider, 2);
     // fallbackSource may be null. It is wrapped as nullable, and the same supplier feeds both
     // staticProvider and fallbackHandler.
@@ -346,8 +346,8 @@ public final class AppComponent3 extends AdRenderer {
     this.continueProvider = Providers.wrap(new ComponentFactory2(parentModule.breakProvider, abstractProvider, 0));
     // continuationSource wraps continueProvider. It is passed to both continuationHandler and
     // instanceofProvider, so it must precede both.
-    continuationSource = new ContinuationSource(this.continueProvider);
-    ContinuationHandler continuationHandler = new ContinuationHandler(continuationSource, parentModule.superProvider,
+    continuationSource = new TemplateEncoder(this.continueProvider);
+    AdapterSignals continuationHandler = new AdapterSignals(continuationSource, parentModule.superProvider,
         this.continueProvider, this.returnProvider, this.cacheHolder, this.pageRouter);
     ContextProviderFactory eventCacheHandler = new ContextProviderFactory(parentModule.eventProvider, this.cacheHolder,
         parentModule.contextProvider, parentModule.bundleProvider);
@@ -357,9 +357,9 @@ public final class AppComponent3 extends AdRenderer {
     unitSources.add(unitHelper);
     SetFactory unitPair = new SetFactory(unitSources, unitConsumers);
     CacheFactory unitCacheFactory = new CacheFactory(executorSource, parentModule.contextProvider, unitPair, 3);
-    ClassReturnHandler classReturnHandler = new ClassReturnHandler(parentModule.classProvider,
+    ConfigSignals classReturnHandler = new ConfigSignals(parentModule.classProvider,
         parentModule.returnProvider, parentModule.formatProvider);
-    ContextSetHandler contextSetHandler = new ContextSetHandler(this.contextSetProvider);
+    ListenerSignals contextSetHandler = new ListenerSignals(this.contextSetProvider);
     ServiceProvider5 unitListHandler = new ServiceProvider5(unitPair, 1);
     ValueGetter configReader = new ValueGetter(configHolder);
     ServiceProvider4 configService = new ServiceProvider4(executorSource, configReader, 4);
@@ -370,10 +370,10 @@ public final class AppComponent3 extends AdRenderer {
         parentModule.adInfoProvider);
     ExecutorContextSignals executorContextHandler = new ExecutorContextSignals(executorSource,
         parentModule.contextProvider, 1);
-    strictProvider = Providers.wrap(new ContinuationFactory(parentModule.continueProvider, parentModule.contextProvider,
+    strictProvider = Providers.wrap(new NativeRendererFactory(parentModule.continueProvider, parentModule.contextProvider,
         executorSource, 0));
     ProviderFactory4 strictFactory = new ProviderFactory4(strictProvider, executorSource, 3);
-    ContinuationFactory cacheStrictFactory = new ContinuationFactory(executorSource, parentModule.contextProvider,
+    NativeRendererFactory cacheStrictFactory = new NativeRendererFactory(executorSource, parentModule.contextProvider,
         parentModule.packageModule, 1);
     ServiceProvider2 contextIndexedFactory = new ServiceProvider2(executorSource, parentModule.contextProvider, 2);
     QueueSignals executorList = new QueueSignals(executorSource, 2);
@@ -400,7 +400,7 @@ public final class AppComponent3 extends AdRenderer {
     ClockSignals requestDispatcher = new ClockSignals(executorSource, parentModule.adRendererProvider,
         unitHelper, this.contextSetProvider, this.cacheHolder, parentModule.requestFactory, 1);
     ProviderSupplier2 cacheObserver = new ProviderSupplier2(this.cacheHolder);
-    ContextBundleHandler contextBundleHandler = new ContextBundleHandler(parentModule.contextProvider,
+    StateSignals contextBundleHandler = new StateSignals(parentModule.contextProvider,
         parentModule.bundleProvider, parentModule.adRendererProvider);
     KeyedValueFactory activityValueFactory = new KeyedValueFactory(executorSource, this.cacheHolder,
         parentModule.activityProvider, 2);
@@ -445,7 +445,7 @@ public final class AppComponent3 extends AdRenderer {
     handlerSetBuilder.addProvider(activityValueFactory);
     handlerSetBuilder.addProvider(contextIndexed);
     SetFactory handlerSet = handlerSetBuilder.build();
-    EventJoiner eventJoiner = new EventJoiner(parentModule.contextProvider, handlerSet, this.sessionProvider,
+    ServiceHelper eventJoiner = new ServiceHelper(parentModule.contextProvider, handlerSet, this.sessionProvider,
         parentModule.interfaceProvider);
     // The same dependencyProcessor instance goes into processorFactory and into AdRendererFactory,
     // so both share one object.
@@ -472,7 +472,7 @@ public final class AppComponent3 extends AdRenderer {
     transientBundleProvider = Providers.wrap(new ProviderFactory9(contextHolder, servicePair, 2));
     FieldSupplier configWriter = new FieldSupplier(configHolder);
     implementsProvider = Providers.wrap(FormatDefaults.INSTANCE);
-    instanceofProvider = Providers.wrap(new InstanceResolver(this.publicProvider, parentModule.packageModule,
+    instanceofProvider = Providers.wrap(new AdapterFactoryModule(this.publicProvider, parentModule.packageModule,
         continuationSource, parentModule.superProvider, this.contextSetProvider, configWriter, implementsProvider,
         parentModule.breakProvider, parentModule.continueProvider));
     // The supplier hands out this component while its constructor is still running. The field
@@ -493,7 +493,7 @@ public final class AppComponent3 extends AdRenderer {
     rendererMapBuilder.put("FirstPartyRendererAppOpenInterstitial", appOpenFactory);
     UnmodifiableMapProvider rendererMap = rendererMapBuilder.build();
     this.rendererMapProvider = Providers.wrap(new ContextProviderFactory2(rendererMap, 1));
-    NetworkBundleFactory networkBundleFactory = new NetworkBundleFactory(parentModule.contextProvider, this.errorProvider,
+    LoadCoordinator networkBundleFactory = new LoadCoordinator(parentModule.contextProvider, this.errorProvider,
         this.publicProvider, transientBundleProvider, instanceofProvider, parentModule.volatileProvider,
         this.rendererMapProvider, parentModule.adRendererProvider, nativeProvider, this.sessionProvider);
     FetchTask codecChannelFactory = new FetchTask(codecUtil, this.continueProvider, 0);
@@ -508,9 +508,9 @@ public final class AppComponent3 extends AdRenderer {
     // every construction.
     ValueSupplier emptySupplier = ValueSupplier.ofNullable(null);
     ContextProvider2 contextQueue = new ContextProvider2(parentModule.contextProvider);
-    QueueSettings queueSettings = new QueueSettings(parentModule.contextProvider, parentModule.navigationProvider,
+    AdapterTask queueSettings = new AdapterTask(parentModule.contextProvider, parentModule.navigationProvider,
         parentModule.locationSource, parentModule.versionInfo, parentModule.keyProvider, parentModule.publicProvider);
-    QueuePair queuePair = new QueuePair(contextQueue, queueSettings);
+    TaskPair queuePair = new TaskPair(contextQueue, queueSettings);
     ContextProviderFactory3 contextSetTask = new ContextProviderFactory3(this.contextSetProvider);
     ListenerChain taskLink = new ListenerChain(contextSetTask, queueSettings);
     AdConfigProvider cacheLink = new AdConfigProvider(parentModule.contextProvider, this.cacheHolder, taskLink,
@@ -518,7 +518,7 @@ public final class AppComponent3 extends AdRenderer {
     ProviderSetBuilder elementSetBuilder = new ProviderSetBuilder();
     elementSetBuilder.addProvider(cacheLink);
     SetFactory elementSet = elementSetBuilder.build();
-    CodecBufferFactory codecBufferFactory = new CodecBufferFactory(codecUtil, this.continueProvider, 0);
+    InterstitialListener codecBufferFactory = new InterstitialListener(codecUtil, this.continueProvider, 0);
     this.staticEventProvider = Providers.wrap(new InterstitialLoaderFactory(this.staticProvider, executorSource, 1));
     this.workProvider = Providers.wrap(new AdResponseFactory(parentModule.contextProvider, this.cacheHolder,
         parentModule.packageModule, parentModule.scopeSource, parentModule.returnProvider, parentModule.publicProvider));
@@ -543,7 +543,7 @@ public final class AppComponent3 extends AdRenderer {
     resultSources.add(this.sessionStateProvider);
     SetFactory resultPair = new SetFactory(resultSources, resultConsumers);
     SetProvider3 resultMerger = new SetProvider3(resultPair);
-    ElementResultPair elementResultPair = new ElementResultPair(elementSet, resultMerger);
+    TaskSet elementResultPair = new TaskSet(elementSet, resultMerger);
     // Nearly every earlier value feeds this factory: requestFactory, errorProvider,
     // measurementSettings, networkBundleFactory, bundleSetProvider, queuePair,
     // dependencyProcessor, elementResultPair and nativeProvider. It therefore has to stay after
@@ -560,10 +560,10 @@ public final class AppComponent3 extends AdRenderer {
     keyedDefaultFactory = new ClickTrackerFactory(keyResolver, this.constantProvider);
     contextFlagFactory = new ContextFlagFactory(0, contextHolder);
     codecStreamFactory = new VersionedSupplier(codecUtil, this.continueProvider, 0);
-    this.staticPoolProvider = Providers.wrap(new PoolFactory(this.staticProvider, executorSource, 2));
+    this.staticPoolProvider = Providers.wrap(new SessionTrackerFactory(this.staticProvider, executorSource, 2));
     constantListFactory = new LazyValueProvider(this.constantProvider);
     valueFactory = new ValueFactory(2, contextHolder);
-    contextSessionFactory = new ContextSessionFactory(1, contextHolder);
+    contextSessionFactory = new DensityProvider(1, contextHolder);
     linkedFactory = new ProviderFactory(codecUtil, this.continueProvider);
     this.staticListProvider = Providers.wrap(new SessionLoaderFactory(this.staticProvider, executorSource, 0));
     constantMapFactory = new ConstantMapFactory(this.constantProvider);
@@ -572,7 +572,7 @@ public final class AppComponent3 extends AdRenderer {
     switchSupplier = new SwitchSupplier(3, contextHolder);
     codecProvider = Providers.wrap(new ProviderWrapper2(codecUtil, this.continueProvider, 0));
     this.staticSetProvider = Providers.wrap(new ObjectDispatcher(this.staticProvider, executorSource, 1));
-    this.fallbackProvider = Providers.wrap(new FallbackFactory(throwsProvider, defaultProvider, 1));
+    this.fallbackProvider = Providers.wrap(new ClickEventsFactory(throwsProvider, defaultProvider, 1));
     keyedValueFactory = new KeyedValueFactory(keyResolver, this.constantProvider);
     this.contextSourceProvider = new SourceProvider(3, contextHolder);
     this.stateList = new EmptyHolder();
@@ -594,7 +594,7 @@ public final class AppComponent3 extends AdRenderer {
     modelConsumers.add(contextModel);
     SetFactory modelPair = new SetFactory(modelSources, modelConsumers);
     modelListProvider = Providers.wrap(new QueueSignals(modelPair, 0));
-    this.contextEventFactory = new ContextEventFactory(1, contextHolder);
+    this.contextEventFactory = new EdgeProvider(1, contextHolder);
     this.metaState = new MessageSender();
   }
 

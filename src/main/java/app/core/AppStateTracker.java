@@ -94,6 +94,13 @@ public final class AppStateTracker {
         }
     }
 
+    /** The SDK version this tracker was initialized with; null before initialize. */
+    public final SdkVersionInfo get() {
+        synchronized (initLock) {
+            return config;
+        }
+    }
+
     public final AdSharedPreferenceManager getEventCollector() {
         synchronized (initLock) {
             return eventCollector;

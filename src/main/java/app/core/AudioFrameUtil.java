@@ -221,12 +221,12 @@ public final class AudioFrameUtil implements Callback, ResponseHandler {
   }
 
   @Deprecated
-  public static final PublicKeyset parseKeyset(byte[] keysetProtoSerialized)
+  public static final KeysetHandle parseKeyset(byte[] keysetProtoSerialized)
     throws GeneralSecurityException
   {
     try
     {
-      KeysetMessage keyset = KeysetMessage.parse(keysetProtoSerialized, SharedCache.getSharedInstance());
+      Keyset keyset = Keyset.parse(keysetProtoSerialized, SharedCache.getSharedInstance());
       for (KeyEntry key : (Iterable<KeyEntry>) keyset.getKeys())
       {
         // A keyset holding any key of material type 2, 3 or 4 is rejected whole, not filtered.
@@ -235,9 +235,9 @@ public final class AudioFrameUtil implements Callback, ResponseHandler {
           throw new GeneralSecurityException("keyset contains secret key material");
         }
       }
-      return PublicKeyset.from(keyset);
+      return KeysetHandle.create(keyset);
     }
-    catch (KeysetParseException e)
+    catch (ParseException e)
     {
       // The parse cause is not attached; callers see only "invalid keyset".
       throw new GeneralSecurityException("invalid keyset");

@@ -1,8 +1,10 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over composerContext, dispatchAlias3, storageProvider, configProvider, coordinatorProvider, composerFlag, rendererMapProvider, composerTiming, sharedSignalProvider, readerProvider: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over composerContext, dispatchAlias3, storageProvider,
+ * configProvider, coordinatorProvider, composerFlag, rendererMapProvider, composerTiming,
+ * sharedSignalProvider, readerProvider: each call resolves the inputs and hands out their values
+ * together.
  */
 public final class BannerComposer implements Provider2 {
     public final ContextProvider composerContext;
@@ -16,7 +18,10 @@ public final class BannerComposer implements Provider2 {
     public final Provider2 sharedSignalProvider;
     public final Provider2 readerProvider;
 
-    public BannerComposer(ContextProvider composerContext, Provider2 dispatchAlias3, Provider2 storageProvider, Provider2 configProvider, Provider2 coordinatorProvider, Provider2 composerFlag, Provider2 rendererMapProvider, Provider2 composerTiming, Provider2 sharedSignalProvider, Provider2 readerProvider) {
+    public BannerComposer(ContextProvider composerContext, Provider2 dispatchAlias3,
+            Provider2 storageProvider, Provider2 configProvider, Provider2 coordinatorProvider,
+            Provider2 composerFlag, Provider2 rendererMapProvider, Provider2 composerTiming,
+            Provider2 sharedSignalProvider, Provider2 readerProvider) {
         this.composerContext = composerContext;
         this.dispatchAlias3 = dispatchAlias3;
         this.storageProvider = storageProvider;
@@ -31,6 +36,8 @@ public final class BannerComposer implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, composerContext, dispatchAlias3, storageProvider, configProvider, coordinatorProvider, composerFlag, rendererMapProvider, composerTiming, sharedSignalProvider, readerProvider);
+        return BoundValues.of(0, composerContext, dispatchAlias3, storageProvider, configProvider,
+                coordinatorProvider, composerFlag, rendererMapProvider, composerTiming,
+                sharedSignalProvider, readerProvider);
     }
 }

@@ -9,15 +9,15 @@ public final class BinderFactory implements Provider2 {
     public final AppContextHolder pool;
     public final Object dispatcher;
     public final SettingsProvider settingHandlers;
-    public final Object loadCoordinator;
+    public final LoadCoordinator loadCoordinator;
     public final Object loadPipeline;
     public final Object emptyProvider;
-    public final Object taskPair;
+    public final TaskPair taskPair;
     public final PackageContextSupplier adRenderer;
-    public final Object taskSet;
+    public final TaskSet taskSet;
     public final Object viewability;
 
-    public BinderFactory(Object clock, AppContextHolder pool, Object dispatcher, SettingsProvider settingHandlers, Object loadCoordinator, Object loadPipeline, Object emptyProvider, Object taskPair, PackageContextSupplier adRenderer, Object taskSet, Object viewability) {
+    public BinderFactory(Object clock, AppContextHolder pool, Object dispatcher, SettingsProvider settingHandlers, LoadCoordinator loadCoordinator, Object loadPipeline, Object emptyProvider, TaskPair taskPair, PackageContextSupplier adRenderer, TaskSet taskSet, Object viewability) {
         this.clock = clock;
         this.pool = pool;
         this.dispatcher = dispatcher;

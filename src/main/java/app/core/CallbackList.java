@@ -18,4 +18,9 @@ public final class CallbackList {
     public final FlagSet get() {
         return new FlagSet(this.flags);
     }
+
+    /** The same as {@link #get()}. */
+    public final FlagSet build() {
+        return get();
+    }
 }

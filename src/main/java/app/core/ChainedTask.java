@@ -35,7 +35,7 @@ public final class ChainedTask implements AsyncCallable {
         KeyState interactionTracker = context;
         EmptyMarker2 marker = (EmptyMarker2) extra;
 
-        OverlayDelegate webContract = loader.scheduler
+        ClickListenerHolder webContract = loader.scheduler
             .createOverlay(loader.signalsPool.source, adData, (MediaDescription) interactionTracker.state.description);
         webContract.setAnalyticsLoggingEnabled(adData.isAnalyticsLoggingEnabled);
         marker.getClass();

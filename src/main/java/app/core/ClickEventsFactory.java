@@ -5,11 +5,11 @@ package app.core;
  * hands out their values together.
  */
 public final class ClickEventsFactory implements Provider2 {
-    public final Provider2 clickHandler;
-    public final Provider2 clickTracker;
+    public final Object clickHandler;
+    public final Object clickTracker;
     public final int kind;
 
-    public ClickEventsFactory(Provider2 clickHandler, Provider2 clickTracker, int kind) {
+    public ClickEventsFactory(Object clickHandler, Object clickTracker, int kind) {
         this.clickHandler = clickHandler;
         this.clickTracker = clickTracker;
         this.kind = kind;

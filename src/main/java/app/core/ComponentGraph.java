@@ -248,7 +248,7 @@ public final class ComponentGraph extends AbstractPipeline {
     AdFormat2 mainExecutor = ThreadPools.mainExecutor;
     this.staticRule = Providers.of(
         new ContextProvider4(
-            contextSource, wrappedSupplier, this.dataBridge, parentConfig.dataSource, mainExecutor));
+            contextSource, wrappedSupplier, this.dataBridge, parentConfig.dataSource, AdsHelper.debugExecutor));
     ScreenStateListenerFactory observerFactory = new ScreenStateListenerFactory(contextHolder, this.staticRule);
     // 7 providers and 3 collections follow, matching these capacities.
     List switchProviders = new ArrayList<>(7);

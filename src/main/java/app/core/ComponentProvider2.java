@@ -18,7 +18,7 @@ public final class ComponentProvider2 implements FactorySource {
                 SdkContextSupplier sdkContextSupplier = (SdkContextSupplier) this.UNINITIALIZED;
                 return new ExposureListener(new ExposureTracker(((ContextProvider) sdkContextSupplier.contextSupplier).getContext(), ((LazyResultSupplier) sdkContextSupplier.configSupplier).getResult().adUnitId));
             default:
-                return new SetListenerSet(((SetProvider) this.UNINITIALIZED).get());
+                return new SetListenerSet(((SetFactory) this.UNINITIALIZED).get());
         }
     }
 }

@@ -7,7 +7,7 @@ public final class CompositeFactory implements TypedSupplier {
     public final ValueProvider2 descriptionHolder;
     public final ValueProvider2 requestProvider;
 
-    public CompositeFactory(ValueProvider2 valueProvider2, ValueProvider2 valueProvider22, ValueProvider2 valueProvider23, DescriptionHolder descriptionHolder, ValueProvider2 valueProvider25) {
+    public CompositeFactory(ValueProvider2 valueProvider2, ValueProvider2 valueProvider22, ValueProvider2 valueProvider23, PageIconModule descriptionHolder, ValueProvider2 valueProvider25) {
         this.settingsProvider = valueProvider2;
         this.loaderProvider = valueProvider22;
         this.resultProvider = valueProvider23;
@@ -17,6 +17,6 @@ public final class CompositeFactory implements TypedSupplier {
 
     @Override
     public final Object get() {
-        return new EventRecorder((AdSettings) this.settingsProvider.get(), (ResourceLoader) this.loaderProvider.get(), ((ResultProvider) this.resultProvider).getTypedValue(), ((DescriptionHolder) this.descriptionHolder).provider.get(), (RequestTracker) this.requestProvider.get());
+        return new EventRecorder((AdSettings) this.settingsProvider.get(), (ResourceLoader) this.loaderProvider.get(), ((ResultProvider) this.resultProvider).getTypedValue(), (MediaDescription) this.descriptionHolder.get(), (RequestTracker) this.requestProvider.get());
     }
 }

@@ -14,7 +14,7 @@ public final class ConfigSupplier implements FactorySource {
         switch (this.kind) {
             case 0:
                 ResetAction instance = (ResetAction)this.source.get();
-                TaskExecutor mainThreadExecutor = ThreadPools.mainExecutor;
+                AdFormat2 mainThreadExecutor = ThreadPools.mainExecutor;
                 Set<ListenerBinding> mutableSingleton = Collections.singleton(new ListenerBinding(instance, mainThreadExecutor));
                 Checks.requireNonNullProvides(mutableSingleton);
                 return mutableSingleton;

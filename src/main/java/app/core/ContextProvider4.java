@@ -12,7 +12,8 @@ public final class ContextProvider4 implements TypedSupplier {
    @Override
    public final Object get() {
       Context context = ((ContextProvider) this.contextProvider).getContext();
-      ClickListenerHolder dataSource = ((WrappedSupplier) this.dataSourceProvider).source.holder;
+      // The subscriptions module holds the ad web view, which is an AdWebContract.
+      AdWebContract dataSource = (AdWebContract) ((WrappedSupplier) this.dataSourceProvider).source.scheduler;
       RequestSpec payload = ((ResultProvider)this.accountProvider).getTypedValue();
 
       SdkVersionInfo analytics = ((DataProvider)this.daProvider).getInfo();

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over continuationSource, taskContext, executor, chosen by kind: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over continuationSource, taskContext, executor, chosen by kind:
+ * each call resolves the inputs and hands out their values together.
  */
 public final class ContinuationFactory implements Provider2 {
     public final Object continuationSource;
@@ -10,7 +10,8 @@ public final class ContinuationFactory implements Provider2 {
     public final Object executor;
     public final int kind;
 
-    public ContinuationFactory(Object continuationSource, ContextProvider taskContext, Object executor, int kind) {
+    public ContinuationFactory(Object continuationSource, ContextProvider taskContext,
+            Object executor, int kind) {
         this.continuationSource = continuationSource;
         this.taskContext = taskContext;
         this.executor = executor;

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over continueProvider: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over continueProvider: each call resolves the inputs and hands
+ * out their values together.
  */
 public final class ContinuationSource implements Provider2 {
     public final Provider2 continueProvider;

@@ -9,6 +9,11 @@ public final class DatabaseExecutor {
         this.executor = executor;
     }
 
+    /** executor is an untyped provider's value: the executor the database work runs on. */
+    public DatabaseExecutor(OfflineDatabaseHelper dbHelper, Object executor) {
+        this(dbHelper, (ForwardingBase) executor);
+    }
+
     public final void executeQuery(Transformer transformer) {
         ForwardingBase executor = this.executor;
         OfflineDatabaseHelper dbHelper = this.dbHelper;

@@ -3,10 +3,10 @@ package app.core;
 public final class DefaultSettings4 extends BaseMessage implements MessageFactory {
 
     public DefaultSettings4() {
-        super(SettingsMessage.getDefaultInstance());
+        super(Keyset.getDefaultInstance());
     }
 
     public DefaultSettings4(int i) {
-        super(SettingsMessage.getDefaultInstance());
+        super(Keyset.getDefaultInstance());
     }
 }

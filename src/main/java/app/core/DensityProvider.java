@@ -6,9 +6,9 @@ package app.core;
  */
 public final class DensityProvider implements Provider2 {
     public final int kind;
-    public final SignalConfig executor;
+    public final Object executor;
 
-    public DensityProvider(int kind, SignalConfig executor) {
+    public DensityProvider(int kind, Object executor) {
         this.kind = kind;
         this.executor = executor;
     }

@@ -71,12 +71,12 @@ public final class DispatchCallable implements Callable {
         }
     }
 
-    public DispatchCallable(SignalSource source, int type) {
+    public DispatchCallable(ResultSource source, int type) {
         this.type = type;
         this.source = source;
     }
 
     public final int type;
 
-    public final SignalSource source;
+    public final ResultSource source;
 }

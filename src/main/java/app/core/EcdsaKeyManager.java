@@ -13,7 +13,7 @@ public final class EcdsaKeyManager extends KeyTypeFactory {
    @Override
    public final ProtoField createKey(ProtoField keyFormat) throws GeneralSecurityException {
       TextMessage format = (TextMessage)keyFormat;
-      BaseMessage keyBuilder = EnvelopeMessage.newBuilder();
+      BaseMessage keyBuilder = HeaderMessage.newBuilder();
       // Before each change to keyBuilder.message, a set dirty flag means ensureOwnCopy runs and
       // the flag is cleared. Keep this step ahead of every setter.
       if (keyBuilder.dirty) {
@@ -21,19 +21,19 @@ public final class EcdsaKeyManager extends KeyTypeFactory {
          keyBuilder.dirty = false;
       }
 
-      EnvelopeMessage.setHeader((EnvelopeMessage)keyBuilder.message, format);
+      HeaderMessage.setHeader((HeaderMessage)keyBuilder.message, format);
       if (keyBuilder.dirty) {
          keyBuilder.ensureOwnCopy();
          keyBuilder.dirty = false;
       }
 
-      EnvelopeMessage.clearFlags((EnvelopeMessage) keyBuilder.message);
-      return (EnvelopeMessage) keyBuilder.build();
+      HeaderMessage.clearFlags((HeaderMessage) keyBuilder.message);
+      return (HeaderMessage) keyBuilder.build();
    }
 
    @Override
    public final ProtoField parseKey(ByteSequence byteString) throws ParseException {
-      return TextMessage.parseMessage(byteString, ExtensionRegistry.getSharedInstance());
+      return TextMessage.parseMessage(byteString, SharedCache.getSharedInstance());
    }
 
    @Override

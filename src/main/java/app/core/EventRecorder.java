@@ -6,17 +6,17 @@ import app.core2.ServiceLocator;
 
 public final class EventRecorder {
   public final AdSettings sink;
-  public final MetricsMonitor dispatcher;
+  public final ResourceLoader dispatcher;
   public final RequestSpec config;
   public final MediaDescription session;
-  public final Clock clock;
+  public final FetchCallback clock;
 
   public EventRecorder(
       AdSettings sink,
-      MetricsMonitor dispatcher,
+      ResourceLoader dispatcher,
       RequestSpec config,
       MediaDescription session,
-      Clock clock) {
+      FetchCallback clock) {
     this.config = config;
     this.session = session;
     this.sink = sink;

@@ -31,7 +31,7 @@ public final class FactoryProvider implements TypedSupplier {
                 // Both providers are read on every call. Nothing is cached here.
                 return new NavigationReporter((Context) this.first.get(), (WebViewBridge) this.second.get());
             default:
-                ConfigSource configSource = (ConfigSource) this.first.get();
+                Object configSource = this.first.get();
                 // The shared cached executor is used whatever the providers return.
                 AdFormat2 adFormat2 = ThreadPools.cachedExecutor;
                 CsiUtils.requireNonNullProvides(adFormat2);

@@ -6,10 +6,10 @@ package app.core;
  */
 public final class FallbackPolicyFactory implements Provider2 {
     public final SetFactory fallbackSet;
-    public final Provider2 timeoutPolicy;
+    public final Object timeoutPolicy;
     public final int kind;
 
-    public FallbackPolicyFactory(SetFactory fallbackSet, Provider2 timeoutPolicy, int kind) {
+    public FallbackPolicyFactory(SetFactory fallbackSet, Object timeoutPolicy, int kind) {
         this.fallbackSet = fallbackSet;
         this.timeoutPolicy = timeoutPolicy;
         this.kind = kind;

@@ -134,9 +134,9 @@ public final class FileUtils implements Callback3 {
     * The stream is closed even when parsing throws.
     */
    public static KeysetHandle readKeyset(KeyHolder keysetInputStream) throws GeneralSecurityException, IOException {
-      KeysetMessage keyset = null;
+      Keyset keyset = null;
       try {
-          keyset = KeysetMessage.parseFrom((InputStream) keysetInputStream.payload, SharedCache.getSharedInstance());
+          keyset = Keyset.parseFrom((InputStream) keysetInputStream.payload, SharedCache.getSharedInstance());
       }
       finally {
            ((InputStream) keysetInputStream.payload).close();

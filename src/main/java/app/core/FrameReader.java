@@ -4,7 +4,7 @@ package app.core;
  * MPEG audio stream reader with three states: 0 searches for frame sync, 1 fills the 4-byte
  * header, and any other value copies the frame body to the output.
  */
-public final class FrameReader implements StreamReader {
+public final class FrameReader implements ElementaryStreamReader {
     public BufferHolder output;
     public int state = 0;
     public int frameSize;
@@ -123,14 +123,14 @@ public final class FrameReader implements StreamReader {
                                 // The duration is computed once, from the first valid header. For
                                 // example, 1152 * 1000000 / 44100 = 26122 µs after integer
                                 // division.
-                                this.timeUs = (((long) mpegAudioHeader2.samplesPerFrame) * 1000000) / ((long) mpegAudioHeader2.bitrate);
+                                this.timeUs = (((long) mpegAudioHeader2.samplesPerFrame) * 1000000) / ((long) mpegAudioHeader2.sampleRate);
                                 FormatBuilder formatBuilder = new FormatBuilder();
-                                formatBuilder.language = this.language;
+                                formatBuilder.id = this.language;
                                 formatBuilder.sampleMimeType = mpegAudioHeader.mimeType;
                                 formatBuilder.maxInputSize = 4096;
                                 formatBuilder.channelCount = mpegAudioHeader.channels;
-                                formatBuilder.bitrate = mpegAudioHeader.bitrate;
-                                formatBuilder.trackId = this.trackId;
+                                formatBuilder.sampleRate = mpegAudioHeader.sampleRate;
+                                formatBuilder.language = this.trackId;
                                 Format format = new Format(formatBuilder);
                                 this.output.setFormat(format);
                                 this.formatParsed = true;

@@ -104,7 +104,7 @@ public final class GrammarRules extends BaseSettingsStore {
         Checks.checkNotNull(infoResponse);
         String listener = (String) this.requestWrapper.listener;
         RequestTracker2 requestTracker = (RequestTracker2) this.component.nativeProvider.get();
-        AdData adData = this.requestWrapper.getAdData();
+        MediaDescription adData = this.requestWrapper.getAdData();
         String adUnitId = (String) this.component.adUnitIdProvider.get();
         AdInfo2 adInfo = new AdInfo2(infoResponse, listener, requestTracker, adData, adUnitId);
         CompositeListener compositeListener = (CompositeListener) compositeListenerProvider.get();

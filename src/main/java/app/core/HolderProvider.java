@@ -1,9 +1,9 @@
 package app.core;
 
 public final class HolderProvider implements FactorySource {
-    public final CallbackHolder holder;
+    public final ValueHolder holder;
 
-    public HolderProvider(CallbackHolder holder) {
+    public HolderProvider(ValueHolder holder) {
         this.holder = holder;
     }
 

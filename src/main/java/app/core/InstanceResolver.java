@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over publicProvider, packageModule, continuationSource, superProvider, contextSetProvider, configWriter, implementsProvider, breakProvider, continueProvider: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over publicProvider, packageModule, continuationSource,
+ * superProvider, contextSetProvider, configWriter, implementsProvider, breakProvider,
+ * continueProvider: each call resolves the inputs and hands out their values together.
  */
 public final class InstanceResolver implements Provider2 {
     public final Provider2 publicProvider;
@@ -15,7 +16,10 @@ public final class InstanceResolver implements Provider2 {
     public final Provider2 breakProvider;
     public final Provider2 continueProvider;
 
-    public InstanceResolver(Provider2 publicProvider, DataProvider packageModule, ContinuationSource continuationSource, Provider2 superProvider, Provider2 contextSetProvider, FieldSupplier configWriter, Provider2 implementsProvider, Provider2 breakProvider, Provider2 continueProvider) {
+    public InstanceResolver(Provider2 publicProvider, DataProvider packageModule,
+            ContinuationSource continuationSource, Provider2 superProvider,
+            Provider2 contextSetProvider, FieldSupplier configWriter, Provider2 implementsProvider,
+            Provider2 breakProvider, Provider2 continueProvider) {
         this.publicProvider = publicProvider;
         this.packageModule = packageModule;
         this.continuationSource = continuationSource;
@@ -29,6 +33,8 @@ public final class InstanceResolver implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, publicProvider, packageModule, continuationSource, superProvider, contextSetProvider, configWriter, implementsProvider, breakProvider, continueProvider);
+        return BoundValues.of(0, publicProvider, packageModule, continuationSource, superProvider,
+                contextSetProvider, configWriter, implementsProvider, breakProvider,
+                continueProvider);
     }
 }

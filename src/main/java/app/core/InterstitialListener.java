@@ -6,10 +6,10 @@ package app.core;
  */
 public final class InterstitialListener implements Provider2 {
     public final CodecUtil listenerModule;
-    public final Provider2 templateRenderer;
+    public final Object templateRenderer;
     public final int kind;
 
-    public InterstitialListener(CodecUtil listenerModule, Provider2 templateRenderer, int kind) {
+    public InterstitialListener(CodecUtil listenerModule, Object templateRenderer, int kind) {
         this.listenerModule = listenerModule;
         this.templateRenderer = templateRenderer;
         this.kind = kind;

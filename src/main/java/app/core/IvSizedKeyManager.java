@@ -7,8 +7,8 @@ public final class IvSizedKeyManager extends KeyTypeFactory {
     super(AdSettingsMessage.class);
   }
 
-  public static final AesCtrKey toKey(AdSettingsMessage keyFormat) throws GeneralSecurityException {
-    BaseMessage keyBuilder = AesCtrKey.getBootstrap();
+  public static final SettingsMessage3 toKey(AdSettingsMessage keyFormat) throws GeneralSecurityException {
+    BaseMessage keyBuilder = SettingsMessage3.getBootstrap();
     Policy params = keyFormat.getSettings();
     // Each setter below follows this check: when dirty is set, ensureOwnCopy runs and the flag
     // clears before the message is written.
@@ -16,7 +16,7 @@ public final class IvSizedKeyManager extends KeyTypeFactory {
       keyBuilder.ensureOwnCopy();
       keyBuilder.dirty = false;
     }
-    AesCtrKey.setPolicy((AesCtrKey) keyBuilder.message, params);
+    SettingsMessage3.setPolicy((SettingsMessage3) keyBuilder.message, params);
     // The key length comes from getVersion(), the same value validateKey checks as an AES key
     // size.
     byte[] randomBytes = RandomBytes.randomBytes(keyFormat.getVersion());
@@ -25,19 +25,19 @@ public final class IvSizedKeyManager extends KeyTypeFactory {
       keyBuilder.ensureOwnCopy();
       keyBuilder.dirty = false;
     }
-    AesCtrKey.setState((AesCtrKey) keyBuilder.message, unsafeFromBytes);
+    SettingsMessage3.setState((SettingsMessage3) keyBuilder.message, unsafeFromBytes);
     if (keyBuilder.dirty) {
       keyBuilder.ensureOwnCopy();
       keyBuilder.dirty = false;
     }
-    AesCtrKey.clearVersion((AesCtrKey) keyBuilder.message);
-    return (AesCtrKey) keyBuilder.build();
+    SettingsMessage3.clearVersion((SettingsMessage3) keyBuilder.message);
+    return (SettingsMessage3) keyBuilder.build();
   }
 
   @Override
   public final void validateKey(ProtoField protoField) throws GeneralSecurityException {
     AdSettingsMessage keyFormat = (AdSettingsMessage) protoField;
-    KeySizeValidator.validateAesKeySize(keyFormat.getVersion());
+    Validators.validateKeySize(keyFormat.getVersion());
     Policy params = keyFormat.getSettings();
     // IV sizes 12 to 16 inclusive pass; 11 or 17 throws.
     if (params.getIvSize() < 12 || params.getIvSize() > 16) {
@@ -52,6 +52,6 @@ public final class IvSizedKeyManager extends KeyTypeFactory {
 
   @Override
   public final ProtoField parseKey(ByteSequence byteString) throws ParseException {
-    return AdSettingsMessage.parseFrom(byteString, ExtensionRegistry.getSharedInstance());
+    return AdSettingsMessage.parseFrom(byteString, SharedCache.getSharedInstance());
   }
 }

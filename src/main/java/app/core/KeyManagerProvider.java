@@ -23,7 +23,7 @@ public final class KeyManagerProvider implements PrimitiveKeyHandler {
     }
 
     @Override
-    public final Object createPrimitive(KeyEntry keyEntry) throws GeneralSecurityException {
+    public final Object createPrimitive(KeyMaterial keyEntry) throws GeneralSecurityException {
         return new AdMarkerImpl();
     }
 }

@@ -6,9 +6,9 @@ package app.core;
  */
 public final class ListenerChain implements Provider2 {
     public final ContextProviderFactory3 listenerTask;
-    public final Object adapterTask;
+    public final AdapterTask adapterTask;
 
-    public ListenerChain(ContextProviderFactory3 listenerTask, Object adapterTask) {
+    public ListenerChain(ContextProviderFactory3 listenerTask, AdapterTask adapterTask) {
         this.listenerTask = listenerTask;
         this.adapterTask = adapterTask;
     }

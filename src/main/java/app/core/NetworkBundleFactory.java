@@ -1,8 +1,10 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over contextProvider, errorProvider, publicProvider, transientBundleProvider, instanceofProvider, volatileProvider, rendererMapProvider, adRendererProvider, nativeProvider, sessionProvider: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over contextProvider, errorProvider, publicProvider,
+ * transientBundleProvider, instanceofProvider, volatileProvider, rendererMapProvider,
+ * adRendererProvider, nativeProvider, sessionProvider: each call resolves the inputs and hands out
+ * their values together.
  */
 public final class NetworkBundleFactory implements Provider2 {
     public final ContextProvider contextProvider;
@@ -16,7 +18,10 @@ public final class NetworkBundleFactory implements Provider2 {
     public final Provider2 nativeProvider;
     public final Provider2 sessionProvider;
 
-    public NetworkBundleFactory(ContextProvider contextProvider, Provider2 errorProvider, Provider2 publicProvider, Provider2 transientBundleProvider, Provider2 instanceofProvider, Provider2 volatileProvider, Provider2 rendererMapProvider, Provider2 adRendererProvider, Provider2 nativeProvider, Provider2 sessionProvider) {
+    public NetworkBundleFactory(ContextProvider contextProvider, Provider2 errorProvider,
+            Provider2 publicProvider, Provider2 transientBundleProvider,
+            Provider2 instanceofProvider, Provider2 volatileProvider, Provider2 rendererMapProvider,
+            Provider2 adRendererProvider, Provider2 nativeProvider, Provider2 sessionProvider) {
         this.contextProvider = contextProvider;
         this.errorProvider = errorProvider;
         this.publicProvider = publicProvider;
@@ -31,6 +36,8 @@ public final class NetworkBundleFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, contextProvider, errorProvider, publicProvider, transientBundleProvider, instanceofProvider, volatileProvider, rendererMapProvider, adRendererProvider, nativeProvider, sessionProvider);
+        return BoundValues.of(0, contextProvider, errorProvider, publicProvider,
+                transientBundleProvider, instanceofProvider, volatileProvider, rendererMapProvider,
+                adRendererProvider, nativeProvider, sessionProvider);
     }
 }

@@ -31,7 +31,7 @@ public final class PipelineTask implements AsyncCallable {
                     Bundle bundle = (Bundle) input;
                     Context context = h.module.prefs.context;
                     Preconditions.requireNonNullProvides(context);
-                    TaskExecutor executor = ThreadPools.cachedExecutor;
+                    AdFormat2 executor = ThreadPools.cachedExecutor;
                     Preconditions.requireNonNullProvides(executor);
                     // The weak reference is only checked here and is never passed to the pipeline.
                     Preconditions.requireNonNullProvides(h.payload.module.weakReference);

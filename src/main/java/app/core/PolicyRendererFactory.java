@@ -5,12 +5,12 @@ package app.core;
  * hands out their values together.
  */
 public final class PolicyRendererFactory implements Provider2 {
-    public final Provider2 loader;
+    public final Object loader;
     public final SetFactory listenerSet;
     public final Provider2 uiExecutorProvider;
     public final int kind;
 
-    public PolicyRendererFactory(Provider2 loader, SetFactory listenerSet, Provider2 uiExecutorProvider, int kind) {
+    public PolicyRendererFactory(Object loader, SetFactory listenerSet, Provider2 uiExecutorProvider, int kind) {
         this.loader = loader;
         this.listenerSet = listenerSet;
         this.uiExecutorProvider = uiExecutorProvider;

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over staticProvider, executorSource, chosen by kind: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over staticProvider, executorSource, chosen by kind: each call
+ * resolves the inputs and hands out their values together.
  */
 public final class PoolFactory implements Provider2 {
     public final Provider2 staticProvider;

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over renderer, lists, breakProvider, chosen by kind: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over renderer, lists, breakProvider, chosen by kind: each call
+ * resolves the inputs and hands out their values together.
  */
 public final class ProductFactory implements Provider2 {
     public final Object renderer;

@@ -8,10 +8,10 @@ public final class ProviderGroup implements Provider2 {
     public final ValueProvider2 dispatcher;
     public final Provider2 dProvider;
     public final ContextualProvider contextualProvider;
-    public final SafeProvider safeProvider;
+    public final VideoAdapterSource safeProvider;
     public final int kind;
 
-    public ProviderGroup(ValueProvider2 dispatcher, Provider2 dProvider, ContextualProvider contextualProvider, SafeProvider safeProvider, int kind) {
+    public ProviderGroup(ValueProvider2 dispatcher, Provider2 dProvider, ContextualProvider contextualProvider, VideoAdapterSource safeProvider, int kind) {
         this.dispatcher = dispatcher;
         this.dProvider = dProvider;
         this.contextualProvider = contextualProvider;

@@ -26,6 +26,11 @@ public final class ProviderSetBuilder {
         return this;
     }
 
+    /** Same as addProvider; some components call it add. */
+    public final ProviderSetBuilder add(ValueProvider2 provider) {
+        return addProvider(provider);
+    }
+
     public final ProviderSetBuilder addCollectionProvider(ValueProvider2 collectionProvider) {
         this.collectionProviders.add(collectionProvider);
         return this;

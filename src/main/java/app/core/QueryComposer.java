@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over composerQueryContext, queryClock, localSettings, globalSettings, queryProvider, queryOptions: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over composerQueryContext, queryClock, localSettings,
+ * globalSettings, queryProvider, queryOptions: each call resolves the inputs and hands out their
+ * values together.
  */
 public final class QueryComposer implements Provider2 {
     public final ContextProvider composerQueryContext;
@@ -12,7 +13,9 @@ public final class QueryComposer implements Provider2 {
     public final Provider2 queryProvider;
     public final Provider2 queryOptions;
 
-    public QueryComposer(ContextProvider composerQueryContext, Provider2 queryClock, LocalSettings localSettings, GlobalSettings globalSettings, Provider2 queryProvider, Provider2 queryOptions) {
+    public QueryComposer(ContextProvider composerQueryContext, Provider2 queryClock,
+            LocalSettings localSettings, GlobalSettings globalSettings, Provider2 queryProvider,
+            Provider2 queryOptions) {
         this.composerQueryContext = composerQueryContext;
         this.queryClock = queryClock;
         this.localSettings = localSettings;
@@ -23,6 +26,7 @@ public final class QueryComposer implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, composerQueryContext, queryClock, localSettings, globalSettings, queryProvider, queryOptions);
+        return BoundValues.of(0, composerQueryContext, queryClock, localSettings, globalSettings,
+                queryProvider, queryOptions);
     }
 }

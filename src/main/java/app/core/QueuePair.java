@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over contextQueue, queueSettings: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over contextQueue, queueSettings: each call resolves the inputs
+ * and hands out their values together.
  */
 public final class QueuePair implements Provider2 {
     public final ContextProvider2 contextQueue;

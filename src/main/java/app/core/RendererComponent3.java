@@ -91,7 +91,7 @@ public final class RendererComponent3 extends RendererFactory {
     public final Provider2 staticServiceProvider;
     public final LazyValueProvider lazyValueProvider;
     public final ValueFactory valueFactory;
-    public final ProviderSwitch providerSwitch;
+    public final DensityProvider providerSwitch;
     public final ValueProvider valueProvider;
     public final SwitchSupplier switchSupplier;
     public final Provider2 versionedSupplierProvider;
@@ -108,7 +108,7 @@ public final class RendererComponent3 extends RendererFactory {
     public final ConfigSupplier2 configSupplier;
     public final ModelProvider viewBinder;
     public final LazySetProvider lazySetProvider;
-    public final SingleProvider singleProvider;
+    public final EdgeProvider singleProvider;
     public final Provider2 modelSetProvider;
 
     public RendererComponent3(AppComponent _component, ObjectHolder _request, EventBus _config, CodecUtil _codecUtil, HashUtil _hashUtil,
@@ -140,7 +140,7 @@ public final class RendererComponent3 extends RendererFactory {
         ContextProvider fetchContextModule = _component.contextModule;
         DataProvider fetchPackageModule = _component.packageModule;
         ObjectFactory5 keySource = AdsHelper.debugExecutor;
-        fetchHelperProvider = Providers.wrap(new FetchHelper(fetchContextModule, packageNameSupplier, fetchPackageModule, keySource,
+        fetchHelperProvider = Providers.wrap(new UrlBuilderFactory(fetchContextModule, packageNameSupplier, fetchPackageModule, keySource,
                 this.valueSourceProvider, 0));
         this.taskSourceProvider = Providers.wrap(SignalsDefaults.INSTANCE);
         this.rendererSourceProvider = Providers.wrap(HpkeUtil.macProvider);
@@ -160,14 +160,14 @@ public final class RendererComponent3 extends RendererFactory {
         signalSources.add(SeiUtil.ONE_STEP);
         SetFactory signalSourceList = new SetFactory(signalSources, noSignalCollections);
         Provider2 executor = _component.executorProvider;
-        this.bundleFactoryProvider = Providers.wrap(new BundleFactory(this.requestFactoryProvider, signalSourceList, executor, 2));
+        this.bundleFactoryProvider = Providers.wrap(new PolicyRendererFactory(this.requestFactoryProvider, signalSourceList, executor, 2));
         List timelineSources = new ArrayList<>(1);
         List noTimelineCollections = Collections.emptyList();
         timelineSources.add(FallbackDefaults.INSTANCE);
         SetFactory timelineList = new SetFactory(timelineSources, noTimelineCollections);
         this.valueSignalProvider = Providers.wrap(new SignalFactory(0, this.valueSourceProvider));
         Provider2 requestFactory = this.requestFactoryProvider;
-        this.moduleHolderProvider = Providers.wrap(new ModuleHolder(timelineList, this.valueSignalProvider, 1));
+        this.moduleHolderProvider = Providers.wrap(new FallbackPolicyFactory(timelineList, this.valueSignalProvider, 1));
         this.valueGroupProvider = Providers.wrap(new AdSignalProvider(this.bundleFactoryProvider, this.moduleHolderProvider));
         Provider2 configSource = _component.configSourceProvider;
         InstanceProvider setContextInstance = _component.contextInstance;
@@ -195,7 +195,7 @@ public final class RendererComponent3 extends RendererFactory {
         groupCollections.add(setFactoryHelper);
         groupProviders.add(this.scopeProvider);
         SetFactory groupList = new SetFactory(groupProviders, groupCollections);
-        ProviderPair providerPair = new ProviderPair(groupList);
+        DispatchTargets providerPair = new DispatchTargets(groupList);
         Provider2 signals = _component.signalsProvider;
         this.serviceSourceProvider = Providers.wrap(new StaticSource(taskExecutor, signals, providerPair, 1));
         MeasurementSettings measurementSettings = _component.measurementSettings;
@@ -236,7 +236,7 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 flags = _component.flagsProvider;
         Provider2 network = _component.networkProvider;
         Provider2 logger = _component.loggerProvider;
-        EnvironmentFactory environment = new EnvironmentFactory(device, flags, network, logger);
+        WebViewSetup environment = new WebViewSetup(device, flags, network, logger);
         this.poolSignalProvider = Providers.wrap(new SignalFactory(1, sharedPool));
         Provider2 signalExecutor = _component.executorProvider;
         Provider2 uiThread = _component.uiThreadProvider;
@@ -244,7 +244,7 @@ public final class RendererComponent3 extends RendererFactory {
                 this.poolSignalProvider, uiThread));
         ContextProvider returnContextModule = _component.contextModule;
         AdInfoProvider returnCache = _component.cacheFactory;
-        this.returnProvider = Providers.wrap(new ReturnProvider(returnContextModule, returnCache, 1));
+        this.returnProvider = Providers.wrap(new ImpressionTrackerFactory(returnContextModule, returnCache, 1));
         SetProducer hashSetProducer = new SetProducer(_hashUtil, this.returnProvider, 2);
         InstanceProvider configInstance = InstanceProvider.ofNullable(_configHolder);
         this.serviceFactoryProvider = Providers.wrap(new ServiceFactory8(fetchHelperProvider, configInstance, 2));
@@ -289,11 +289,11 @@ public final class RendererComponent3 extends RendererFactory {
         executorConfigProvider = Providers.wrap(new CacheFactory(configExecutor, configCache, contextHolder, 0));
         Provider2 cachedExecutor = _component.executorProvider;
         this.cachedSupplierProvider = Providers.wrap(new ComponentFactory2(cachedExecutor, executorConfigProvider, 0));
-        ProviderHelper providerHelper = new ProviderHelper(this.cachedSupplierProvider);
+        TemplateEncoder providerHelper = new TemplateEncoder(this.cachedSupplierProvider);
         Provider2 view = _component.viewProvider;
         Provider2 serviceFactory = this.serviceFactoryProvider;
         Provider2 serviceSupplier = this.serviceSupplierProvider;
-        DynamicProvider dynamicProvider = new DynamicProvider(providerHelper, view, this.cachedSupplierProvider, returns, contextHolder,
+        AdapterSignals dynamicProvider = new AdapterSignals(providerHelper, view, this.cachedSupplierProvider, returns, contextHolder,
                 requestFactory);
         Provider2 errors = _component.errorProvider;
         ContextProvider componentContextModule = _component.contextModule;
@@ -306,8 +306,8 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 results = _component.resultProvider;
         Provider2 cachedSupplier = this.cachedSupplierProvider;
         Provider2 format = _component.formatProvider;
-        LocationProvider locationProvider = new LocationProvider(layout, results, format);
-        WindowProvider windowProvider = new WindowProvider(requestParams);
+        ConfigSignals locationProvider = new ConfigSignals(layout, results, format);
+        ListenerSignals windowProvider = new ListenerSignals(requestParams);
         ServiceProvider5 executorSource = new ServiceProvider5(valueSet, 1);
         ValueGetter adParamsReader = new ValueGetter(_adParams);
         ServiceProvider4 paramsContextFactory = new ServiceProvider4(taskExecutor, adParamsReader, 4);
@@ -319,11 +319,11 @@ public final class RendererComponent3 extends RendererFactory {
         ProviderFactory7 packageFactory = new ProviderFactory7(contextHolder, factoryPackageModule, factoryCache);
         ExecutorContextSignals viewStateFactory = new ExecutorContextSignals(taskExecutor, componentContextModule, 1);
         Provider2 tasks = _component.taskProvider;
-        providerGateProvider = Providers.wrap(new ProviderGate(tasks, componentContextModule, taskExecutor, 0));
+        providerGateProvider = Providers.wrap(new NativeRendererFactory(tasks, componentContextModule, taskExecutor, 0));
         ProviderFactory4 gateSwitch = new ProviderFactory4(providerGateProvider, taskExecutor, 3);
         ContextProvider gateContextModule = AppComponent.contextModuleOf(_component);
         DataProvider gatePackageModule = AppComponent.packageModuleOf(_component);
-        ProviderGate contextGate = new ProviderGate(taskExecutor, gateContextModule, gatePackageModule, 1);
+        NativeRendererFactory contextGate = new NativeRendererFactory(taskExecutor, gateContextModule, gatePackageModule, 1);
         ContextProvider switchContextModule = AppComponent.contextModuleOf(_component);
         ServiceProvider2 contextSwitch = new ServiceProvider2(taskExecutor, switchContextModule, 2);
         QueueSignals executorSet = new QueueSignals(taskExecutor, 2);
@@ -334,7 +334,7 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 locale = AppComponent.localeOf(_component);
         ProviderFactory localeFactory = new ProviderFactory(taskExecutor, locale, 2);
         Provider2 trackingNetwork = AppComponent.networkOf(_component);
-        TrackingFactory trackingFactory = new TrackingFactory(trackingNetwork);
+        BufferSignals trackingFactory = new BufferSignals(trackingNetwork);
         Provider2 debugSettingsSource = AppComponent.debugSettingsOf(_component);
         this.debugServiceProvider = Providers.wrap(new ClassBinding(debugSettingsSource, 1));
         Provider2 serviceDevice = AppComponent.deviceOf(_component);
@@ -361,7 +361,7 @@ public final class RendererComponent3 extends RendererFactory {
         ContextProvider zoneContextModule = AppComponent.contextModuleOf(_component);
         Provider2 zoneNetwork = AppComponent.networkOf(_component);
         Provider2 zoneDevice = AppComponent.deviceOf(_component);
-        ZoneFactory zoneFactory = new ZoneFactory(zoneContextModule, zoneNetwork, zoneDevice);
+        StateSignals zoneFactory = new StateSignals(zoneContextModule, zoneNetwork, zoneDevice);
         Provider2 scheduler = AppComponent.schedulerOf(_component);
         KeyedResolverFactory serviceBinder = new KeyedResolverFactory(taskExecutor, contextHolder, scheduler, 2);
         ContextProvider setContextModule = AppComponent.contextModuleOf(_component);
@@ -434,7 +434,7 @@ public final class RendererComponent3 extends RendererFactory {
         Provider2 consent = AppComponent.consentOf(component);
         Provider2 tracker = AppComponent.trackerOf(component);
         Provider2 cache = AppComponent.cacheOf(component);
-        secondaryServiceProvider = Providers.wrap(new ServiceSource2(signalService, servicePackageModule, providerHelper, consent,
+        secondaryServiceProvider = Providers.wrap(new AdapterFactoryModule(signalService, servicePackageModule, providerHelper, consent,
                 requestParams, requestParamsSource, hashProvider, tracker, cache));
         EventBusProvider eventBusProvider = new EventBusProvider(_config);
         AdParamsProvider adParamsProvider = new AdParamsProvider(_adParams);
@@ -455,7 +455,7 @@ public final class RendererComponent3 extends RendererFactory {
         RendererSource thirdPartyRenderer = new RendererSource(serviceSource, events, rendererFormat, requestSource);
         ViewFactory viewFactory = new ViewFactory(debugService);
         DataProvider rtbPackageModule = AppComponent.packageModuleOf(thirdPartyComponent);
-        RtbSource rtbSource = new RtbSource(requestParams, selfInstance, rtbPackageModule, 1);
+        ThirdPartyAdapterSource rtbSource = new ThirdPartyAdapterSource(requestParams, selfInstance, rtbPackageModule, 1);
         Provider2 rtbEvents = AppComponent.eventsOf(thirdPartyComponent);
         RendererSource rtbRenderer = new RendererSource(serviceSource, rtbEvents, viewFactory, rtbSource);
         MapBuilder thirdPartyBindings = UnmodifiableMapProvider.builder(2);
@@ -521,7 +521,7 @@ public final class RendererComponent3 extends RendererFactory {
         ContextProvider groupContextModule = AppComponent.contextModuleOf(groupComponent);
         Provider2 groupTiming = AppComponent.timingOf(groupComponent);
         Provider2 groupDevice = AppComponent.deviceOf(groupComponent);
-        RendererGroup rendererGroup = new RendererGroup(groupContextModule, this.serviceSourceProvider, signalService,
+        LoadCoordinator rendererGroup = new LoadCoordinator(groupContextModule, this.serviceSourceProvider, signalService,
                 contextLookupProvider, secondaryServiceProvider, groupTiming, this.rendererRegistryProvider, groupDevice, poolSignal,
                 this.sessionSupplierProvider);
         FetchTask fetchSource = new FetchTask(_codecUtil, cachedSupplier, 0);
@@ -541,9 +541,9 @@ public final class RendererComponent3 extends RendererFactory {
         VersionModule versionModule = AppComponent.versionModuleOf(viewComponent);
         Provider2 permissions = AppComponent.permissionsOf(viewComponent);
         Provider2 analytics = AppComponent.analyticsOf(viewComponent);
-        ViewHolderFactory viewHolderFactory = new ViewHolderFactory(viewHolderContextModule, viewRenderer, loggerModule, versionModule,
+        AdapterTask viewHolderFactory = new AdapterTask(viewHolderContextModule, viewRenderer, loggerModule, versionModule,
                 permissions, analytics);
-        ViewPair viewPair = new ViewPair(viewContextFactory, viewHolderFactory);
+        TaskPair viewPair = new TaskPair(viewContextFactory, viewHolderFactory);
         ContextProviderFactory3 paramsWrapper = new ContextProviderFactory3(this.requestParamsProvider);
         ListenerChain layoutFactory = new ListenerChain(paramsWrapper, viewHolderFactory);
         ContextProvider containerContextModule = AppComponent.contextModuleOf(viewComponent);
@@ -553,7 +553,7 @@ public final class RendererComponent3 extends RendererFactory {
         ProviderSetBuilder containerSetBuilder = new ProviderSetBuilder();
         containerSetBuilder.addProvider(containerFactory);
         SetFactory containerSet = containerSetBuilder.build();
-        PrefetchSource prefetchSource = new PrefetchSource(_codecUtil, cachedSupplier, 0);
+        InterstitialListener prefetchSource = new InterstitialListener(_codecUtil, cachedSupplier, 0);
         this.scheduledSourceProvider = Providers.wrap(new ScheduledSource(this.serviceFactoryProvider, taskExecutor, 1));
         AppComponent webComponent = this.appComponent;
         ContextProvider webContextModule = AppComponent.contextModuleOf(webComponent);
@@ -584,7 +584,7 @@ public final class RendererComponent3 extends RendererFactory {
         presenterSetBuilder.addProvider(this.displayProvider);
         SetFactory presenterSet = presenterSetBuilder.build();
         SetProvider3 compositeSource = new SetProvider3(presenterSet);
-        ViewBundle viewBundle = new ViewBundle(containerSet, compositeSource);
+        TaskSet viewBundle = new TaskSet(containerSet, compositeSource);
         this.presenterProvider = Providers.wrap(new BinderFactory(this.rendererHolder, this.appContextHolder,
                 this.serviceSourceProvider, settingsProvider, rendererGroup, this.fetchSetProvider, emptyInstance, viewPair, dependencies,
                 viewBundle, this.poolSignalProvider));
@@ -599,15 +599,15 @@ public final class RendererComponent3 extends RendererFactory {
         adLoaderHelper = new AdLoaderHelper(this.setFactoryProvider);
         supplierAdapter = new SupplierAdapter(_signalConfig);
         versionedSupplier = new VersionedSupplier(_codecUtil, this.cachedSupplierProvider, 0);
-        this.staticServiceProvider = Providers.wrap(new ServiceSource7(this.serviceFactoryProvider, taskExecutor, 2));
+        this.staticServiceProvider = Providers.wrap(new SessionTrackerFactory(this.serviceFactoryProvider, taskExecutor, 2));
         lazyValueProvider = new LazyValueProvider(this.setFactoryProvider);
         valueFactory = new ValueFactory(2, _signalConfig);
-        providerSwitch = new ProviderSwitch(1, _signalConfig);
+        providerSwitch = new DensityProvider(1, _signalConfig);
         valueProvider = new ValueProvider(1, _signalConfig);
         switchSupplier = new SwitchSupplier(3, _signalConfig);
         versionedSupplierProvider = Providers.wrap(new ProviderWrapper2(_codecUtil, this.cachedSupplierProvider, 0));
         this.dispatcherProvider = Providers.wrap(new ObjectDispatcher(this.serviceFactoryProvider, taskExecutor, 1));
-        this.secondaryScopeProvider = Providers.wrap(new ScopeSource2(rootProvider, providerCacheProvider, 1));
+        this.secondaryScopeProvider = Providers.wrap(new ClickEventsFactory(rootProvider, providerCacheProvider, 1));
         cookieStore = new KeyedResolverFactory(_keyResolver, this.setFactoryProvider);
         sourceProvider = new SourceProvider(3, _signalConfig);
         emptyProvider = new EmptyProvider();
@@ -625,7 +625,7 @@ public final class RendererComponent3 extends RendererFactory {
         configSupplier = new ConfigSupplier2(_signalConfig);
         this.viewBinder = new ModelProvider(1, _signalConfig);
         this.lazySetProvider = new LazySetProvider(configProvider, taskExecutor, 0);
-        this.singleProvider = new SingleProvider(1, _signalConfig);
+        this.singleProvider = new EdgeProvider(1, _signalConfig);
         ModelProvider policyModel = new ModelProvider(3, _signalConfig);
         ProviderSetBuilder modelSetBuilder = new ProviderSetBuilder(0, 1);
         modelSetBuilder.addCollectionProvider(policyModel);

@@ -83,7 +83,7 @@ public final class RendererComponents extends AdComponentFactory2 {
     public final Provider2 eventPublisherProvider;
     public final LazyValueProvider lazyValueProvider;
     public final ValueFactory valueFactory;
-    public final RenderSettingFactory renderSettingFactory;
+    public final DensityProvider renderSettingFactory;
     public final ValueProvider valueProvider;
     public final SwitchSupplier switchSupplier;
     public final Provider2 codecBindingProvider;
@@ -104,7 +104,7 @@ public final class RendererComponents extends AdComponentFactory2 {
     public final ConfigBinding configBinding;
     public final EventValueSupplier eventValueSupplier;
     public final Provider2 queueProvider;
-    public final EventInput eventInput;
+    public final EdgeProvider eventInput;
     public final MessageSender mapSupplier;
 
     /**
@@ -132,7 +132,7 @@ public final class RendererComponents extends AdComponentFactory2 {
         ContextProvider dataContext = appComponent.contextProvider;
         DataProvider loaderProvider = appComponent.packageModule;
         ObjectFactory5 appContextFactory = AdsHelper.debugExecutor;
-        this.dataProvider = Providers.of(new DataFactory(dataContext, contextWrapper, loaderProvider, appContextFactory, this.viewProvider, 0));
+        this.dataProvider = Providers.of(new UrlBuilderFactory(dataContext, contextWrapper, loaderProvider, appContextFactory, this.viewProvider, 0));
         // The wrapped dependencies are built once and shared by EventFactory and DebugSignals.
         InstanceProvider dependenciesValue = InstanceProvider.ofNullable(dependencies);
         this.eventProvider = Providers.of(new ServiceFactory8(this.dataProvider, dependenciesValue, 2));
@@ -260,15 +260,15 @@ public final class RendererComponents extends AdComponentFactory2 {
         dispatchConfigProvider = Providers.of(new CacheFactory(dispatchSource, configModule, contextHolderRef, 0));
         Provider2 completionDispatch = appComponent.dispatchSource;
         this.completionProvider = Providers.of(new ComponentFactory2(completionDispatch, dispatchConfigProvider, 0));
-        // completionAdapter is shared by CompletionSignal and RenderCoordinator, and both read the
+        // completionAdapter is shared by AdapterSignals and AdapterFactoryModule, and both read the
         // same completionProvider.
-        CompletionAdapter completionAdapter = new CompletionAdapter(this.completionProvider);
+        TemplateEncoder completionAdapter = new TemplateEncoder(this.completionProvider);
         Provider2 completionSource = appComponent.completionSource;
         Provider2 sharedDefaultsProvider = this.sharedDefaultsProvider;
         AppContextHolder completionHolder;
         // completionHolder is assigned here, as a side effect, to the shared AppContextHolder.
         // StateSignal reads it further down.
-        CompletionSignal completionSignal = new CompletionSignal(completionAdapter, completionSource, this.completionProvider, contextProvider, completionHolder = contextHolderRef, this.toolbarProvider);
+        AdapterSignals completionSignal = new AdapterSignals(completionAdapter, completionSource, this.completionProvider, contextProvider, completionHolder = contextHolderRef, this.toolbarProvider);
         Provider2 sharedSignal = appComponent.sharedSignal;
         ContextProvider taskContext = appComponent.contextProvider;
         Provider2 completionProvider = this.completionProvider;
@@ -281,8 +281,8 @@ public final class RendererComponents extends AdComponentFactory2 {
         Provider2 resourceSource = appComponent.resourceSource;
         Provider2 resultSource = appComponent.resultSource;
         Provider2 assetSource = appComponent.assetSource;
-        ResourceSignal resourceSignal = new ResourceSignal(resourceSource, resultSource, assetSource);
-        ParamsSignal paramsSignal = new ParamsSignal(this.requestParamsProvider);
+        ConfigSignals resourceSignal = new ConfigSignals(resourceSource, resultSource, assetSource);
+        ListenerSignals paramsSignal = new ListenerSignals(this.requestParamsProvider);
         ServiceProvider5 fallbackSignal = new ServiceProvider5(fallbackSet, 1);
         ValueGetter requestParamsReader = new ValueGetter(adRequestParams);
         ServiceProvider4 paramsTask = new ServiceProvider4(executor, requestParamsReader, 4);
@@ -295,11 +295,11 @@ public final class RendererComponents extends AdComponentFactory2 {
         ProviderFactory7 loaderSignal = new ProviderFactory7(contextHolderRef, signalLoader, signalModule);
         ExecutorContextSignals contextTask = new ExecutorContextSignals(executor, taskContext, 1);
         Provider2 continuationSource = appComponent.continuationSource;
-        continuationProvider = Providers.of(new ContinuationFactory(continuationSource, taskContext, executor, 0));
+        continuationProvider = Providers.of(new NativeRendererFactory(continuationSource, taskContext, executor, 0));
         ProviderFactory4 continuationRequest = new ProviderFactory4(continuationProvider, executor, 3);
         ContextProvider workContext = appComponent.contextProvider;
         DataProvider workLoader = appComponent.packageModule;
-        ContinuationFactory loaderContinuation = new ContinuationFactory(executor, workContext, workLoader, 1);
+        NativeRendererFactory loaderContinuation = new NativeRendererFactory(executor, workContext, workLoader, 1);
         ServiceProvider2 contextLifecycle = new ServiceProvider2(executor, workContext, 2);
         QueueSignals executorQueue = new QueueSignals(executor, 2);
         Provider2 taskSource = appComponent.taskSource;
@@ -308,7 +308,7 @@ public final class RendererComponents extends AdComponentFactory2 {
         Provider2 workerSource = appComponent.workerSource;
         ProviderFactory workerFactory = new ProviderFactory(executor, workerSource, 2);
         Provider2 taskBindingSource = appComponent.bindingSource;
-        BindingSignal bindingSignal = new BindingSignal(taskBindingSource);
+        BufferSignals bindingSignal = new BufferSignals(taskBindingSource);
         Provider2 classResource = appComponent.resourceSource;
         this.classBindingProvider = Providers.of(new ClassBinding(classResource, 1));
         Provider2 stateEvents = appComponent.eventSource;
@@ -340,7 +340,7 @@ public final class RendererComponents extends AdComponentFactory2 {
         Provider2 requestParamsProvider = this.requestParamsProvider;
         ContextProvider bindingContext = appComponent.contextProvider;
         Provider2 contextBindingSource = appComponent.bindingSource;
-        ContextBindingSignal contextBindingSignal = new ContextBindingSignal(bindingContext, contextBindingSource, compositeEvents);
+        StateSignals contextBindingSignal = new StateSignals(bindingContext, contextBindingSource, compositeEvents);
         Provider2 keySource = appComponent.keySource;
         KeyedResolverFactory keyedSignal = new KeyedResolverFactory(executor, contextHolderRef, keySource, 2);
         ContextSetProvider contextSetSignal = new ContextSetProvider(2, bindingContext);
@@ -410,7 +410,7 @@ public final class RendererComponents extends AdComponentFactory2 {
         configSetBuilder.addProvider(assemblerTaskProvider);
         SetFactory configSet = configSetBuilder.build();
         // configProvider is the value returned by getConfig. FirstPartyDelayBannerRendererFactory
-        // and BannerComposer also read it.
+        // and LoadCoordinator also read it.
         this.configProvider = Providers.of(new ProviderFactory9(signalConfig, configSet, 2));
         InstanceProvider contentValue = appComponent.appValue;
         ContextProvider contentContext = appComponent.contextProvider;
@@ -468,14 +468,14 @@ public final class RendererComponents extends AdComponentFactory2 {
         Provider2 coordinatorSource = AppComponent.getCoordinatorProvider(appComponent);
         Provider2 coordinatorStore = AppComponent.getSessionStoreProvider(appComponent);
         Provider2 gateSource = AppComponent.getGateProvider(appComponent);
-        this.coordinatorProvider = Providers.of(new RenderCoordinator(this.storageProvider, coordinatorLoader, completionAdapter, coordinatorSource, requestParamsProvider, paramsBinding, flagDefaultsProvider, coordinatorStore, gateSource));
+        this.coordinatorProvider = Providers.of(new AdapterFactoryModule(this.storageProvider, coordinatorLoader, completionAdapter, coordinatorSource, requestParamsProvider, paramsBinding, flagDefaultsProvider, coordinatorStore, gateSource));
         // selfValue wraps this before the constructor has finished. Fields assigned after this
         // line, such as gateProvider, rendererMapProvider and settingsProvider, are still null at
         // this point. Anything holding selfValue should read those fields only after construction
         // returns.
         InstanceProvider selfValue = InstanceProvider.of(this);
         SelfBinding selfBinding = new SelfBinding(requestParamsProvider, selfValue);
-        ClassReader classReader = new ClassReader(classBindingProvider);
+        VideoAdapterSource classReader = new VideoAdapterSource(classBindingProvider);
         Provider2 rtbRenderer = AppComponent.getRendererProvider(appComponent);
         Provider2 dispatchAlias;
         // dispatchAlias is first set here to the dispatchProvider reference. It is then copied
@@ -510,7 +510,7 @@ public final class RendererComponents extends AdComponentFactory2 {
         BannerLoader bannerLoader = new BannerLoader(selfAlias = selfValue, paramsAlias, bannerClock, this.gateProvider, contextHolderRef, this.bannerBindingProvider);
         Provider2 delayTiming = AppComponent.getTimingProvider(appComponent);
         FirstPartyDelayBannerRendererFactory delayBanner = new FirstPartyDelayBannerRendererFactory(selfValue, bannerLoader, this.configProvider, delayTiming);
-        FirstPartyRendererBannerFactory firstPartyBanner = new FirstPartyRendererBannerFactory(contextHolderRef, delayBanner, bannerLoader, 1);
+        ThirdPartyAdapterSource firstPartyBanner = new ThirdPartyAdapterSource(contextHolderRef, delayBanner, bannerLoader, 1);
         HolderMonitor holderMonitor = new HolderMonitor(contextHolderRef);
         ConfigFactory paramsListener = new ConfigFactory(adRequestParams);
         ValueSupplier3 errorHandlerBinding = new ValueSupplier3(errorHandler);
@@ -519,7 +519,7 @@ public final class RendererComponents extends AdComponentFactory2 {
         Provider2 configProvider = this.configProvider;
         EventBinding eventBinding = new EventBinding(eventBus);
         Provider2 storageProvider = this.storageProvider;
-        this.renderSettingProvider = Providers.of(new RenderSettingFactory(0, cacheEntry));
+        this.renderSettingProvider = Providers.of(new DensityProvider(0, cacheEntry));
         InstanceProvider rendererValue = AppComponent.getRendererValue(appComponent);
         RecursiveRendererBannerFactory recursiveBanner = new RecursiveRendererBannerFactory(rendererValue, paramsListener, errorHandlerBinding, configSnapshot, eventBinding, this.viewHolder, holderWrapper, this.renderSettingProvider);
         Provider2 mapperClock = AppComponent.getClockProvider(appComponent);
@@ -547,14 +547,14 @@ public final class RendererComponents extends AdComponentFactory2 {
         rendererMap.put("CustomRenderer", customBanner);
         rendererMap.put("RecursiveRendererBanner", recursiveBanner);
         UnmodifiableMapProvider renderers = rendererMap.build();
-        // This is the only provider holding the renderer map, and BannerComposer receives it.
+        // This is the only provider holding the renderer map, and LoadCoordinator receives it.
         this.rendererMapProvider = Providers.of(new ContextProviderFactory2(renderers, 1));
         ContextProvider composerContext = AppComponent.contextModuleOf(appComponent);
         Provider2 composerFlag = AppComponent.getFlagProvider(appComponent);
         Provider2 composerTiming = AppComponent.getTimingProvider(appComponent);
-        BannerComposer bannerComposer = new BannerComposer(composerContext, dispatchAlias3, storageProvider, configProvider, coordinatorProvider, composerFlag, this.rendererMapProvider, composerTiming, sharedSignalProvider, readerProvider);
+        LoadCoordinator bannerComposer = new LoadCoordinator(composerContext, dispatchAlias3, storageProvider, configProvider, coordinatorProvider, composerFlag, this.rendererMapProvider, composerTiming, sharedSignalProvider, readerProvider);
         Provider2 completionAlias;
-        // completionAlias is set here to completionProvider, and CodecTask reuses it.
+        // completionAlias is set here to completionProvider, and InterstitialListener reuses it.
         FetchTask codecFactory = new FetchTask(codecUtil, completionAlias = completionProvider, 0);
         Provider2 eventAlias;
         CipherProvider executorAlias2;
@@ -576,8 +576,8 @@ public final class RendererComponents extends AdComponentFactory2 {
         GlobalSettings globalSettings = AppComponent.getGlobalSettings(appComponent);
         Provider2 queryProvider = AppComponent.getQueryProvider(appComponent);
         Provider2 queryOptions = AppComponent.getQueryOptionsProvider(appComponent);
-        QueryComposer queryComposer = new QueryComposer(composerQueryContext, queryClock, localSettings, globalSettings, queryProvider, queryOptions);
-        QueryPair queryPair = new QueryPair(contextQuery, queryComposer);
+        AdapterTask queryComposer = new AdapterTask(composerQueryContext, queryClock, localSettings, globalSettings, queryProvider, queryOptions);
+        TaskPair queryPair = new TaskPair(contextQuery, queryComposer);
         ContextProviderFactory3 switchReader = new ContextProviderFactory3(paramsAlias);
         ListenerChain queryListener = new ListenerChain(switchReader, queryComposer);
         ContextProvider collectorQueryContext = AppComponent.contextModuleOf(appComponent);
@@ -589,7 +589,7 @@ public final class RendererComponents extends AdComponentFactory2 {
         ProviderSetBuilder collectorSetBuilder = new ProviderSetBuilder();
         collectorSetBuilder.addProvider(queryCollector);
         SetFactory collectorSet = collectorSetBuilder.build();
-        CodecTask codecTask = new CodecTask(codecUtil, completionAlias, 0);
+        InterstitialListener codecTask = new InterstitialListener(codecUtil, completionAlias, 0);
         this.eventTaskProvider = Providers.of(new InterstitialLoaderFactory(eventAlias, executorAlias2, 1));
         ContextProvider workQueryContext = AppComponent.contextModuleOf(appComponent);
         DataProvider workQueryLoader = AppComponent.packageModuleOf(appComponent);
@@ -599,7 +599,7 @@ public final class RendererComponents extends AdComponentFactory2 {
         this.workProvider = Providers.of(new AdResponseFactory(workQueryContext, collectorHolder, workQueryLoader, workSettings, workSource, workOptions));
         this.contextSetBindingProvider = Providers.of(new ProviderFactory9(hpkeUtil, this.workProvider, 1));
         Provider2 sessionAlias;
-        // sessionAlias is set here to sessionProvider, and HeaderTask reads it near the end of the
+        // sessionAlias is set here to sessionProvider, and ClickEventsFactory reads it near the end of the
         // constructor.
         this.headerBindingProvider = Providers.of(new ClickPipelineFactory(headerProvider, sessionAlias = sessionProvider, 1));
         AdSetProvider sessionKey = new AdSetProvider(pageSessionProvider);
@@ -624,7 +624,7 @@ public final class RendererComponents extends AdComponentFactory2 {
         mergeSetBuilder.addProvider(this.cacheProvider);
         SetFactory mergeSet = mergeSetBuilder.build();
         SetProvider3 setMerger = new SetProvider3(mergeSet);
-        ElementMerger elementMerger = new ElementMerger(collectorSet, setMerger);
+        TaskSet elementMerger = new TaskSet(collectorSet, setMerger);
         // This comes last among the settings pieces because it takes the content factory, command
         // registry, banner composer, query pair, dispatchConfig and merged set. getSettings reads
         // it.
@@ -642,15 +642,15 @@ public final class RendererComponents extends AdComponentFactory2 {
         keyedFactory = new KeyedFactory(pageSessionProvider);
         supplierAdapter = new SupplierAdapter(signalConfig);
         versionedSupplier = new VersionedSupplier(codecUtil, completionAlias2, 0);
-        this.eventPublisherProvider = Providers.of(new EventPublisher(eventProvider, executor, 2));
+        this.eventPublisherProvider = Providers.of(new SessionTrackerFactory(eventProvider, executor, 2));
         lazyValueProvider = new LazyValueProvider(pageSessionProvider);
         valueFactory = new ValueFactory(2, signalConfig);
-        renderSettingFactory = new RenderSettingFactory(1, signalConfig);
+        renderSettingFactory = new DensityProvider(1, signalConfig);
         valueProvider = new ValueProvider(1, signalConfig);
         switchSupplier = new SwitchSupplier(3, signalConfig);
         this.codecBindingProvider = Providers.of(new ProviderWrapper2(codecUtil, completionAlias2, 0));
         this.eventTaskFactoryProvider = Providers.of(new ObjectDispatcher(eventProvider, executor, 1));
-        headerTaskProvider = Providers.of(new HeaderTask(headerProvider, sessionAlias, 1));
+        headerTaskProvider = Providers.of(new ClickEventsFactory(headerProvider, sessionAlias, 1));
         this.assemblerRequestProvider = Providers.of(new ProviderFactory4(assemblerProvider, executor, 2));
         factorySupplier = new FactorySupplier(2, signalConfig);
         TokenQueue keyedTask = new TokenQueue(keyResolver, pageSessionProvider, 1);
@@ -680,7 +680,7 @@ public final class RendererComponents extends AdComponentFactory2 {
         queueSetBuilder.addCollectionProvider(violationQueueBinding);
         SetFactory queueSet = queueSetBuilder.build();
         this.queueProvider = Providers.of(new QueueSignals(queueSet, 0));
-        eventInput = new EventInput(1, signalConfig);
+        eventInput = new EdgeProvider(1, signalConfig);
         mapSupplier = new MessageSender();
     }
 

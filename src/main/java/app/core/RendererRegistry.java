@@ -50,7 +50,7 @@ public final class RendererRegistry extends Settings2 {
    public final ValueProvider2 responder;
    public final ValueProvider2 validator;
    public final ValueProvider2 filter;
-   public final JsonHolder jsonMapper;
+   public final TemplateEncoder jsonMapper;
    public final ValueProvider2 pageLoader;
    public final ValueProvider2 adapter;
    public final ValueProvider2 overlay;
@@ -106,7 +106,7 @@ public final class RendererRegistry extends Settings2 {
    public final EmptySetProvider2 emptySetProvider;
    public final SignalFactory signalFactory;
    public final ValueProvider2 emptyListChain;
-   public final TaggedProvider taggedProvider;
+   public final EdgeProvider taggedProvider;
    public final MessageSender defaultHolder;
 
    /**
@@ -163,12 +163,12 @@ public final class RendererRegistry extends Settings2 {
       providers.add(CodecUtil.POOL3);
       providers.add(SeiUtil.ONE_STEP);
       SetFactory lists = new SetFactory(providers, emptyList);
-      this.gateway = Providers.memoize(new ProductFactory(this.renderer, lists, context.breakProvider, 2));
+      this.gateway = Providers.memoize(new PolicyRendererFactory(this.renderer, lists, context.breakProvider, 2));
       List providers2 = new ArrayList(1);
       List emptyList2 = Collections.emptyList();
       providers2.add(FallbackDefaults.INSTANCE);
       SetFactory lists2 = new SetFactory(providers2, emptyList2);
-      this.bridge = Providers.memoize(new ChainSource(lists2, this.parser, 1));
+      this.bridge = Providers.memoize(new FallbackPolicyFactory(lists2, this.parser, 1));
       this.compositor = Providers.memoize(new AdSignalProvider(this.gateway, this.bridge));
       FactoryProvider factoryProvider = new FactoryProvider(keyResolver, this.resolver, hpke.cipherProvider, 1);
       this.visibility = Providers.memoize(CustomTabsHelper.DEFAULT_CONFIG);
@@ -197,8 +197,8 @@ public final class RendererRegistry extends Settings2 {
       this.responder = Providers.memoize(new ServiceFactory(this.dispatcher, this.networkClient, 2));
       this.validator = Providers.memoize(new CacheFactory(context.breakProvider, context.adInfoProvider, this.listener, 0));
       this.filter = Providers.memoize(new ComponentFactory2(context.breakProvider, this.validator, 0));
-      this.jsonMapper = new JsonHolder(this.filter);
-      ConfigChain configChain = new ConfigChain(this.jsonMapper, context.superProvider, this.filter, this.executor, this.listener, this.renderer);
+      this.jsonMapper = new TemplateEncoder(this.filter);
+      AdapterSignals configChain = new AdapterSignals(this.jsonMapper, context.superProvider, this.filter, this.executor, this.listener, this.renderer);
       ContextProviderFactory contextProviderFactory = new ContextProviderFactory(context.eProvider, this.listener, context.contextProvider, context.bProvider);
       ComponentFactory2 componentFactory = new ComponentFactory2(context.breakProvider, this.listener, 3);
       List providers5 = new ArrayList(1);
@@ -206,7 +206,7 @@ public final class RendererRegistry extends Settings2 {
       providers5.add(DefaultCodecs.DEFAULT_CODEC);
       SetFactory lists4 = new SetFactory(providers5, emptyList3);
       CacheFactory conditional = new CacheFactory(hpke.cipherProvider, context.contextProvider, lists4, 3);
-      RuleGroup ruleGroup = new RuleGroup(context.classProvider, context.returnProvider, context.fProvider);
+      ConfigSignals ruleGroup = new ConfigSignals(context.classProvider, context.returnProvider, context.fProvider);
       ListenerSignals stateHolder = new ListenerSignals(this.networkClient);
       ServiceProvider5 serviceProvider5 = new ServiceProvider5(lists4, 1);
       ValueGetter valueGetter = new ValueGetter(requestParams);
@@ -216,15 +216,15 @@ public final class RendererRegistry extends Settings2 {
       DebugSignals contextCache = new DebugSignals(this.settings);
       ProviderFactory7 providerFactory7 = new ProviderFactory7(this.listener, context.packageModule, context.adInfoProvider);
       ExecutorContextSignals listenerHolder = new ExecutorContextSignals(hpke.cipherProvider, context.contextProvider, 1);
-      this.pageLoader = Providers.memoize(new ComponentFactory1(context.continueProvider, context.contextProvider, hpke.cipherProvider, 0));
+      this.pageLoader = Providers.memoize(new NativeRendererFactory(context.continueProvider, context.contextProvider, hpke.cipherProvider, 0));
       ProviderFactory4 dispatch = new ProviderFactory4(this.pageLoader, hpke.cipherProvider, 3);
-      ComponentFactory1 componentFactory1 = new ComponentFactory1(hpke.cipherProvider, context.contextProvider, context.contextLookup, 1);
+      NativeRendererFactory componentFactory1 = new NativeRendererFactory(hpke.cipherProvider, context.contextProvider, context.contextLookup, 1);
       ServiceProvider2 serviceProvider2 = new ServiceProvider2(hpke.cipherProvider, context.contextProvider, 2);
       QueueSignals serviceFactory5 = new QueueSignals(hpke.cipherProvider, 2);
       ServiceProvider7 serviceProvider7 = new ServiceProvider7(context.staticProvider, hpke.cipherProvider, context.contextProvider, 3);
       ServiceFactory14 serviceFactory14 = new ServiceFactory14(hpke.cipherProvider, 3);
       ProviderFactory providerSource = new ProviderFactory(hpke.cipherProvider, context.hProvider, 2);
-      ViewBinder viewBinder = new ViewBinder(context.bProvider);
+      BufferSignals viewBinder = new BufferSignals(context.bProvider);
       this.adapter = Providers.memoize(new ServiceProvider(context.classProvider, 1));
       ServiceFactory6 serviceFactory6 = new ServiceFactory6(context.caseProvider, DefaultCodecs.DEFAULT_CODEC, context.finalProvider, this.networkClient, this.listener, this.adapter, context.classProvider);
       ProviderFactory9 providerFactory9 = new ProviderFactory9(context.contextProvider);
@@ -239,7 +239,7 @@ public final class RendererRegistry extends Settings2 {
       ProviderHolder2 providerHolder2 = new ProviderHolder2(hpke.cipherProvider, context.privateProvider, 1);
       ServiceFactory11 serviceFactory11 = new ServiceFactory11(hpke.cipherProvider, context.caseProvider, DefaultCodecs.DEFAULT_CODEC, this.networkClient, this.listener, context.settingsSupplier, 1);
       ProviderSupplier2 providerSupplier2 = new ProviderSupplier2(this.listener);
-      TagProvider tagProvider = new TagProvider(context.contextProvider, context.bProvider, context.caseProvider);
+      StateSignals tagProvider = new StateSignals(context.contextProvider, context.bProvider, context.caseProvider);
       KeyedResolverFactory instanceProvider = new KeyedResolverFactory(hpke.cipherProvider, this.listener, context.aProvider, 2);
       ContextSetProvider contextSetSource = new ContextSetProvider(2, context.contextProvider);
       // The first argument, 34, equals the number of add calls that follow. Keep the two in step
@@ -283,7 +283,7 @@ public final class RendererRegistry extends Settings2 {
       // Built after the 34-entry list but before viewModelFactory, which needs both. binder,
       // lifecycle, rendererFactory and adConfigProvider also reuse this one wrapper.
       this.overlay = Providers.memoize(new SessionSupplier(context.publicProvider));
-      ViewModelFactory viewModelFactory = new ViewModelFactory(context.contextProvider, lists5, this.overlay, context.interfaceProvider);
+      ServiceHelper viewModelFactory = new ServiceHelper(context.contextProvider, lists5, this.overlay, context.interfaceProvider);
       // Stored unwrapped. sessionFactory4 and engine both receive this same instance.
       this.assembler = new PackageContextSupplier(this.dispatcher, context.packageModule, appInfo, this.clock, this.handler, this.responder, context.cookieStoreSource, this.factory, viewModelFactory);
       SessionFactory4 sessionFactory4 = new SessionFactory4(context.contextProvider, this.assembler, this.visibility, this.pinger, context.cookieStoreSource);
@@ -340,12 +340,12 @@ public final class RendererRegistry extends Settings2 {
       this.mediator = Providers.memoize(new CachedSingletonProvider(config, context.breakProvider, transitionHolder, this.flag, context.volatileProvider));
       FieldSupplier fieldSupplier = new FieldSupplier(requestParams);
       this.constants = Providers.memoize(FormatDefaults.INSTANCE);
-      this.builder = Providers.memoize(new InstanceBuilder(this.mediator, context.contextLookup, this.jsonMapper, context.superProvider, this.networkClient, fieldSupplier, this.constants, context.breakProvider, context.continueProvider));
+      this.builder = Providers.memoize(new AdapterFactoryModule(this.mediator, context.contextLookup, this.jsonMapper, context.superProvider, this.networkClient, fieldSupplier, this.constants, context.breakProvider, context.continueProvider));
       // Hands this registry to several renderer providers while the constructor is still running.
       // Fields assigned after this line are not yet set at this point.
       ValueSupplier selfSupplier = ValueSupplier.of(this.self);
       ContextualProvider contextualProvider = new ContextualProvider(this.networkClient, selfSupplier);
-      SafeProvider safeProvider = new SafeProvider(this.adapter);
+      VideoAdapterSource safeProvider = new VideoAdapterSource(this.adapter);
       ProviderGroup providerGroup = new ProviderGroup(this.dispatcher, context.dProvider, contextualProvider, safeProvider, 0);
       ServiceFactory4 serviceFactory4 = new ServiceFactory4(this.networkClient, context.packageModule, selfSupplier, hpke.cipherProvider, 0);
       AdComponentsProvider adComponentsProvider = new AdComponentsProvider(this.dispatcher, context.dProvider, context.jProvider, serviceFactory4);
@@ -387,8 +387,8 @@ public final class RendererRegistry extends Settings2 {
       // A supplier made from an explicit null. It is passed into engine as its seventh argument.
       ValueSupplier emptySupplier = ValueSupplier.ofNullable(null);
       ContextProvider2 contextBridge = new ContextProvider2(context.contextProvider);
-      SessionProvider sessionProvider = new SessionProvider(context.contextProvider, context.gotoProvider, context.remoteProvider, context.cookieProvider, context.kProvider, context.publicProvider);
-      AppSignalProvider appSignalProvider = new AppSignalProvider(contextBridge, sessionProvider);
+      AdapterTask sessionProvider = new AdapterTask(context.contextProvider, context.gotoProvider, context.remoteProvider, context.cookieProvider, context.kProvider, context.publicProvider);
+      TaskPair appSignalProvider = new TaskPair(contextBridge, sessionProvider);
       ContextProviderFactory3 contextProviderFactory3 = new ContextProviderFactory3(this.networkClient);
       ListenerChain settingsProvider2 = new ListenerChain(contextProviderFactory3, sessionProvider);
       AdConfigProvider adConfigProvider = new AdConfigProvider(context.contextProvider, this.listener, settingsProvider2, context.caseProvider, this.visibility, this.overlay);
@@ -397,7 +397,7 @@ public final class RendererRegistry extends Settings2 {
       ProviderSetBuilder listBuilder = new ProviderSetBuilder();
       listBuilder.addProvider(adConfigProvider);
       SetFactory providerList = listBuilder.build();
-      TaskSupplier taskSupplier = new TaskSupplier(codec, this.filter, 0);
+      InterstitialListener taskSupplier = new InterstitialListener(codec, this.filter, 0);
       this.observer = Providers.memoize(new InterstitialLoaderFactory(this.loader, hpke.cipherProvider, 1));
       this.policy = Providers.memoize(new AdResponseFactory(context.contextProvider, this.listener, context.packageModule, context.cookieStoreSource, context.returnProvider, context.publicProvider));
       this.notifier = Providers.memoize(new ProviderFactory9(hpke, this.policy, 1));
@@ -423,7 +423,7 @@ public final class RendererRegistry extends Settings2 {
       providers9.add(this.throttle);
       SetFactory lists8 = new SetFactory(providers9, providers10);
       SetProvider3 setProvider3 = new SetProvider3(lists8);
-      ResponseBuilder responseBuilder = new ResponseBuilder(providerList, setProvider3);
+      TaskSet responseBuilder = new TaskSet(providerList, setProvider3);
       // Built after nearly everything else because it takes the binder, dispatcher, consent
       // bundle, renderer factory, producer, assembler, response builder and flag. The
       // second-to-last argument is the explicit-null supplier from above.
@@ -440,7 +440,7 @@ public final class RendererRegistry extends Settings2 {
       this.placeholder = Providers.memoize(ClockSources.systemClock);
       this.placeholderSupplier = new ServiceProvider5(this.placeholder, 0);
       this.versionedSupplier = new VersionedSupplier(codec, this.filter, 0);
-      this.sourceProvider = Providers.memoize(new LoaderCipherProvider(this.loader, hpke.cipherProvider, 2));
+      this.sourceProvider = Providers.memoize(new SessionTrackerFactory(this.loader, hpke.cipherProvider, 2));
       this.lazyValueProvider = new LazyValueProvider(this.resolver);
       this.valueFactory = new ValueFactory(2, config);
       this.settingsHolder = new DensityProvider(1, config);
@@ -452,7 +452,7 @@ public final class RendererRegistry extends Settings2 {
       this.switchSupplier = new SwitchSupplier(3, config);
       this.tokenSource = Providers.memoize(new ProviderWrapper2(codec, this.filter, 0));
       this.switchProvider = Providers.memoize(new ObjectDispatcher(this.loader, hpke.cipherProvider, 1));
-      this.fallbackChain = Providers.memoize(new FallbackProvider(this.htmlRenderer, this.tracker, 1));
+      this.fallbackChain = Providers.memoize(new ClickEventsFactory(this.htmlRenderer, this.tracker, 1));
       this.instanceFactory = new KeyedResolverFactory(keyResolver, this.resolver);
       this.sourceHolder = new SourceProvider(3, config);
       this.emptyHolder = new EmptyHolder();
@@ -476,7 +476,7 @@ public final class RendererRegistry extends Settings2 {
       providers12.add(modelProvider2);
       SetFactory lists10 = new SetFactory(emptyList6, providers12);
       this.emptyListChain = Providers.memoize(new QueueSignals(lists10, 0));
-      this.taggedProvider = new TaggedProvider(1, config);
+      this.taggedProvider = new EdgeProvider(1, config);
       this.defaultHolder = new MessageSender();
    }
 

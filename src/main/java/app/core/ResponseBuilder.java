@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over providerList, setProvider3: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over providerList, setProvider3: each call resolves the inputs
+ * and hands out their values together.
  */
 public final class ResponseBuilder implements Provider2 {
     public final SetFactory providerList;

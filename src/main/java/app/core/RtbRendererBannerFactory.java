@@ -8,10 +8,10 @@ public final class RtbRendererBannerFactory implements Provider2 {
     public final Provider2 dispatchProvider;
     public final Provider2 rtbRenderer;
     public final SelfBinding selfBinding;
-    public final ClassReader classReader;
+    public final VideoAdapterSource classReader;
     public final int kind;
 
-    public RtbRendererBannerFactory(Provider2 dispatchProvider, Provider2 rtbRenderer, SelfBinding selfBinding, ClassReader classReader, int kind) {
+    public RtbRendererBannerFactory(Provider2 dispatchProvider, Provider2 rtbRenderer, SelfBinding selfBinding, VideoAdapterSource classReader, int kind) {
         this.dispatchProvider = dispatchProvider;
         this.rtbRenderer = rtbRenderer;
         this.selfBinding = selfBinding;

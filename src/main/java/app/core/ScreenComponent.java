@@ -102,8 +102,8 @@ public final class ScreenComponent extends ScreenComponentBase {
         Provider2 headerSource = appComponent.headerSource;
         headerFactory = Providers.wrap(new HeaderModule(headerSource, 0));
         this.pageSource = Providers.wrap(new ValueFactory(1, this.dataSource));
-        SdkEnvironment environment = appComponent.environment;
-        ResponseParser responseParser = ResponseParsers.DEFAULT;
+        DataProvider environment = appComponent.environment;
+        AdContentFactory responseParser = DefaultCodecs.bufferPool;
         parsedResponse = Providers.wrap(new AdLoaderFactory(this.dataSource, environment, this.pageSource, responseParser));
         AppInfo appInfo = appComponent.appInfo;
         this.sessionHolder = Providers.wrap(new ServiceFactory(appInfo, parsedResponse, 0));
@@ -209,7 +209,7 @@ public final class ScreenComponent extends ScreenComponentBase {
         SetFactory clickSet = new SetFactory(list4, list5);
         clickSource = Providers.wrap(new SwitchingSourceModule(clickSet, 2));
         AppInfo appInfo4 = appComponent.appInfo;
-        SdkEnvironment environment1 = appComponent.environment;
+        DataProvider environment1 = appComponent.environment;
         this.activeViewTracker = Providers.wrap(new ActiveViewModule(appInfo4, pageOwnerModule, dataSource, environment1, 0));
         ViewTrackerModule activeViewBinding = new ViewTrackerModule(adViewBinding, this.activeViewTracker, 0);
         timingListeners = Providers.wrap(new TimingListenerModule(timingMonitor, performanceMonitor, 0));
@@ -275,7 +275,7 @@ public final class ScreenComponent extends ScreenComponentBase {
         this.viewabilityTracker = Providers.wrap(new ViewabilityModule(this.dataSource, impressionSource, this.fullScreenSource));
         this.rendererBinding = Providers.wrap(new RendererBindingModule(pageCache, this.pageLoader, 1));
         settingsBinding = Providers.wrap(new SetBackedProviderFactory(settingsSource, 0));
-        ShowBindingModule showBinding = new ShowBindingModule(pageCache, settingsBinding);
+        ProviderSupplier2 showBinding = new ProviderSupplier2(pageCache, settingsBinding);
         Provider2 executorProvider8 = this.appState.executorProvider;
         dispatcherShows = Providers.wrap(new DispatcherShowModule(dispatcher, executorProvider8));
         List list16 = new ArrayList<>(2);
@@ -320,7 +320,7 @@ public final class ScreenComponent extends ScreenComponentBase {
         RendererBindingModule activeViewRenderer = new RendererBindingModule(adViewBinding, activeViewTracker, 0);
         RendererComponents components1 = this.resources;
         Provider2 contextProvider1 = components1.contextProvider;
-        SdkEnvironment environment2 = this.appState.environment;
+        DataProvider environment2 = this.appState.environment;
         AdLoadInfo adLoadInfo = components1.adLoadInfo;
         LoadInfoModule loadInfo = new LoadInfoModule(contextProvider1, environment2, this.dataSource, adLoadInfo);
         TrackerLoadModule trackerLoads = new TrackerLoadModule(this.screenTracker, taskRunner, 0);
@@ -399,7 +399,7 @@ public final class ScreenComponent extends ScreenComponentBase {
         reloadSource = reloadProvider = Providers.wrap(new ServiceProvider7(contextProvider4, reloadSet, this.dataSource, 1));
         Provider2 contextProvider5 = this.resources.contextProvider;
         AppComponent app = this.appState;
-        SdkEnvironment environment3 = app.environment;
+        DataProvider environment3 = app.environment;
         RequestCounter requestCounter = app.requestCounter;
         Provider2 requestCounterProvider;
         this.requestCounterSource = requestCounterProvider = Providers.wrap(new ServiceProvider6(contextProvider5, environment3, this.dataSource, requestCounter));
@@ -467,40 +467,40 @@ public final class ScreenComponent extends ScreenComponentBase {
      */
     @Override
     public final BannerAdView createPageScreen() {
-        RequestConfig requestConfig = (RequestConfig) context.requestConfig;
+        KeyState requestConfig = (KeyState) context.config;
         Checks.checkNotNull(requestConfig);
-        AdRequestParcel adRequest = (AdRequestParcel) context.adRequest;
+        RequestSpec adRequest = (RequestSpec) context.handler;
         Checks.checkNotNull(adRequest);
         SetWrapper session = (SetWrapper) pageSession.get();
         TagSetHolder request = createPageRequest();
         ResponseInfo responseInfo = this.resources.adConfig.responseInfo;
-        AdRequestParcel adRequest1 = (AdRequestParcel) context.adRequest;
+        RequestSpec adRequest1 = (RequestSpec) context.handler;
         Checks.checkNotNull(adRequest1);
-        String adUnitId = (String) context.adUnitId;
-        AdSizeSpec adSizeSpec = (AdSizeSpec) this.resources.adSizeProvider.get();
-        AdFormat adFormat = context.getAdFormat();
+        String adUnitId = (String) context.listener;
+        RequestTracker2 adSizeSpec = (RequestTracker2) this.resources.adSizeProvider.get();
+        MediaDescription adFormat = context.getAdData();
         String placementId = (String) this.resources.placementIdProvider.get();
-        RequestParams params = new RequestParams(adRequest1, adUnitId, adSizeSpec, adFormat, placementId);
+        AdInfo2 params = new AdInfo2(adRequest1, adUnitId, adSizeSpec, adFormat, placementId);
         EventDispatcher dispatcher = (EventDispatcher) eventDispatcher.get();
         // The error listeners are the configured screen listeners plus one binding of the error
         // listener on the direct executor.
         SetBuilder builder = new SetBuilder(2);
         builder.addAll(this.resources.adConfig.screenListeners);
         ErrorListener errorListener = (ErrorListener) this.resources.errorListenerProvider.get();
-        ListenerExecutor directExecutor = ListenerExecutors.DIRECT;
+        AdFormat2 directExecutor = ThreadPools.directExecutor;
         Checks.checkNotNull(directExecutor);
-        builder.add(new ListenerBinding(errorListener, directExecutor));
-        ListenerSet errorListeners = builder.build();
+        builder.add(new AdRequest(errorListener, directExecutor));
+        FixedSet errorListeners = builder.build();
         ErrorSource errorSource = new ErrorSource(errorListeners);
         AdServices screenRequest = new AdServices(requestConfig, adRequest, session, request, responseInfo, params, dispatcher, errorSource);
         Context appContext = (Context) this.resources.contextProvider.get();
-        SizeSpec adSize = this.viewHost.adSize;
+        SizeSpec adSize = this.viewHost.size;
         Checks.checkNotNull(adSize);
-        View adView = this.viewHost.adView;
+        View adView = this.viewHost.view;
         Checks.checkNotNull(adView);
         AdViewBinding binding = this.viewHost;
-        LayoutSpec layoutSpec = binding.layoutSpec;
-        ViewListener viewListener = binding.viewListener;
+        ClickListenerHolder layoutSpec = binding.clickListener;
+        ResultFetcher viewListener = binding.fetcher;
         Checks.checkNotNull(viewListener);
         AppConfig appConfig = (AppConfig) this.resources.appConfigHolder.config;
         Checks.checkNotNull(appConfig);
@@ -520,13 +520,13 @@ public final class ScreenComponent extends ScreenComponentBase {
      */
     public final TagSetHolder createPageRequest() {
         AdViewBinding binding = this.viewHost;
-        int defaultSize = ListenerSet.DEFAULT_SIZE;
+        int defaultSize = FixedSet.maxSize;
         SetBuilder builder = new SetBuilder(12);
-        builder.add((ListenerBinding) this.resources.loadStartBinding.get());
-        builder.add((ListenerBinding) this.resources.loadEndBinding.get());
-        builder.add((ListenerBinding) this.resources.loadErrorBinding.get());
+        builder.add((AdRequest) this.resources.loadStartBinding.get());
+        builder.add((AdRequest) this.resources.loadEndBinding.get());
+        builder.add((AdRequest) this.resources.loadErrorBinding.get());
         RequestMonitor monitor = (RequestMonitor) this.resources.requestMonitorProvider.get();
-        ListenerExecutor directExecutor = ListenerExecutors.DIRECT;
+        AdFormat2 directExecutor = ThreadPools.directExecutor;
         Checks.checkNotNull(directExecutor);
         Set monitorBindings = ListenerSets.bindingsFor(monitor, directExecutor);
         Checks.checkNotNull(monitorBindings);
@@ -535,30 +535,34 @@ public final class ScreenComponent extends ScreenComponentBase {
         Set emptyBindings = Collections.emptySet();
         Checks.checkNotNull(emptyBindings);
         builder.addAll(emptyBindings);
-        builder.add((ListenerBinding) this.resources.loadExtraBinding.get());
+        builder.add((AdRequest) this.resources.loadExtraBinding.get());
         ViewabilityTracker viewability = (ViewabilityTracker) viewabilityTracker.get();
-        ListenerExecutor mainExecutor;
+        AdFormat2 mainExecutor;
         // mainExecutor captures ListenerExecutors.MAIN here and is reused for the RequestLogger
         // binding. Viewability and request logging therefore share the main executor, while the
         // active-view tracker runs on the background executor. The monitor and screen tracker
         // bindings run on the direct executor.
-        Set viewabilityBindings = Collections.singleton(new ListenerBinding(viewability, mainExecutor = ListenerExecutors.MAIN));
+        Set viewabilityBindings = Collections.singleton(new AdRequest(viewability, mainExecutor = ThreadPools.mainExecutor));
         Checks.checkNotNull(viewabilityBindings);
         builder.addAll(viewabilityBindings);
         ActiveViewTracker activeView = (ActiveViewTracker) activeViewTracker.get();
-        builder.add(new ListenerBinding(activeView, ListenerExecutors.BACKGROUND));
+        builder.add(new AdRequest(activeView, ThreadPools.cachedExecutor));
         Context appContext = (Context) this.resources.contextProvider.get();
         SdkVersion version = this.appState.versionHolder.version;
         Checks.checkNotNull(version);
-        AdRequestParcel adRequest = (AdRequestParcel) context.adRequest;
+        RequestSpec adRequest = (RequestSpec) context.handler;
         Checks.checkNotNull(adRequest);
         DeviceInfo deviceInfo = this.resources.deviceHolder.deviceInfo;
         Checks.checkNotNull(deviceInfo);
-        builder.add(new ListenerBinding(new RequestLogger(appContext, version, adRequest, deviceInfo), mainExecutor));
-        builder.add((ListenerBinding) rendererBinding.get());
+        builder.add(new AdRequest(new RequestLogger(appContext, version, adRequest, deviceInfo), mainExecutor));
+        builder.add((AdRequest) rendererBinding.get());
         ScreenTracker tracker = (ScreenTracker) screenTracker.get();
-        builder.add(new ListenerBinding(tracker, directExecutor));
+        builder.add(new AdRequest(tracker, directExecutor));
         return binding.createSet(builder.build());
+    }
+
+    public final PageConfig getPageConfig() {
+        return (PageConfig) pageConfig.get();
     }
 
     public final SetWrapper getPageSession() {

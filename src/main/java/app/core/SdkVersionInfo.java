@@ -42,6 +42,11 @@ public final class SdkVersionInfo extends ParcelableBase {
         this.supported = supported;
     }
 
+    /** Whether this SDK is shipped inside the app rather than loaded as a module. */
+    public final boolean isNative() {
+        return preRelease;
+    }
+
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         int start = ParcelUtils.startField(dest, 20293);

@@ -42,7 +42,7 @@ public final class ServiceFactory implements TypedSupplier {
                 Context context = (Context) this.dependencyProvider.get();
                 CookieManager manager = app.core2.ServiceLocator.INSTANCE.platform.getCookieManager();
                 SignalType signalType = SignalType.WEBVIEW_COOKIE;
-                IndexedTask cookieTask = new IndexedTask(1, manager);
+                DeviceIdCallable cookieTask = new DeviceIdCallable(1, manager);
                 FutureExecutor executor = task.executor;
                 TaskTag tag = RequestTaskBase.TAG;
                 List list = Collections.emptyList();

@@ -29,7 +29,7 @@ public final class ServiceGraph extends BaseStateHolder {
     public final Provider2 packageProvider;
     public final Provider2 activityProvider;
     public final RequestInfoFactory requestInfoFactory;
-    public final RequestParamsFactory requestParamsFactory;
+    public final PageIconModule requestParamsFactory;
     public final Provider2 viewProvider;
     public final Provider2 adLoaderProvider;
     public final Provider2 nativeListenersProvider;
@@ -124,7 +124,7 @@ public final class ServiceGraph extends BaseStateHolder {
         Provider2 activityExecutorProvider = appComponent.executorProvider;
         activityProvider = Providers.of(new ServiceProviderFactory(this.packageProvider, activityExecutorProvider, 0));
         this.requestInfoFactory = new RequestInfoFactory(requestWrapper);
-        this.requestParamsFactory = new RequestParamsFactory(requestWrapper);
+        this.requestParamsFactory = new PageIconModule(requestWrapper);
         Provider2 versionProvider = appComponent.versionProvider;
         Provider2 uiExecutorProvider = appComponent.uiExecutorProvider;
         Provider2 adRequestProvider = rendererComponent.adRequestProvider;

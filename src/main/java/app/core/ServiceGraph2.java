@@ -88,7 +88,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         new RuntimeInit();
         this.listenerModule = new ResultProvider(eventListener);
         Provider2 contextProvider = adComponent.contextProvider;
-        ConfigSource configSource = appComponent.configSource;
+        Provider2 configSource = appComponent.configSource;
         contextStateProvider = Providers.of(new ContextStateFactory(contextProvider, this.listenerModule, configSource, 1));
         sharedStateProvider = Providers.of(new SharedStateFactory(sharedState, contextStateProvider, 1));
         Provider2 appSettingsProvider = appComponent.appSettingsProvider;
@@ -106,7 +106,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         Provider2 parserProvider = appComponent.parserProvider;
         this.responseParserProvider = Providers.of(new ResponseParserFactory(configProvider, this.requestParamsProvider,
                 executorProvider, this.responseProvider, parserProvider));
-        Clock clock = Clocks.SYSTEM;
+        CipherProvider clock = HpkeUtil.cipherProvider;
         parsedResponseProvider = Providers.of(new ParsedResponseFactory(this.responseParserProvider, clock,
                 this.listenerStateProvider, 0));
         WrappedSupplier fallbackModule = new WrappedSupplier(fallbackHandler);
@@ -127,7 +127,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         this.cachedResponseProvider = Providers.of(new CachedResponseFactory(this.responseCacheProvider,
                 cachedResponseExecutor, 0));
         ListenerKeyFactory listenerKeyFactory = new ListenerKeyFactory(eventListener);
-        ListenerIdFactory listenerIdFactory = new ListenerIdFactory(eventListener);
+        PageIconModule listenerIdFactory = new PageIconModule(eventListener);
         Provider2 consentProvider = appComponent.consentProvider;
         Provider2 privacyProvider = appComponent.privacyProvider;
         Provider2 idProvider = adComponent.idProvider;
@@ -435,16 +435,16 @@ public final class ServiceGraph2 extends ServiceComponents {
         Checks.checkNotNull(config);
         RequestSpec options = (RequestSpec) this.eventListener.handler;
         Checks.checkNotNull(options);
-        AdapterInfoLoader adapterInfoLoader = (AdapterInfoLoader) adapterInfoLoaderProvider.get();
-        NetworkInfoLoader networkInfoLoader = (NetworkInfoLoader) networkInfoLoaderProvider.get();
+        SetWrapper adapterInfoLoader = (SetWrapper) adapterInfoLoaderProvider.get();
+        TagSetHolder networkInfoLoader = (TagSetHolder) networkInfoLoaderProvider.get();
         FormatSpec formatSpec = this.adComponent.adConfig.formatSpec;
         RequestSpec requestOptions = (RequestSpec) this.eventListener.handler;
         Checks.checkNotNull(requestOptions);
         String tag = (String) this.eventListener.listener;
-        VersionInfo versionInfo = (VersionInfo) this.adComponent.versionInfoProvider.get();
-        ListenerSnapshot snapshot = this.eventListener.snapshot();
+        RequestTracker2 versionInfo = (RequestTracker2) this.adComponent.versionInfoProvider.get();
+        MediaDescription snapshot = this.eventListener.getAdData();
         String versionName = (String) this.adComponent.versionNameProvider.get();
-        ListenerRequest listenerRequest = new ListenerRequest(requestOptions, tag, versionInfo, snapshot, versionName);
+        AdInfo2 listenerRequest = new AdInfo2(requestOptions, tag, versionInfo, snapshot, versionName);
         ResponseCache responseCache = (ResponseCache) responseCacheProvider.get();
         int maxSize = FixedSet.maxSize;
         SetBuilder signalBuilder = new SetBuilder(2);
@@ -458,24 +458,24 @@ public final class ServiceGraph2 extends ServiceComponents {
         RequestComposer requestComposer = new RequestComposer(config, options, adapterInfoLoader, networkInfoLoader,
                 formatSpec, listenerRequest, responseCache, signalSetWrapper);
         Context context = (Context) this.adComponent.contextProvider.get();
-        FallbackState fallbackState = this.fallbackHandler;
-        ErrorReporter errorReporter = fallbackState.errorReporter;
-        FallbackPolicy policy = fallbackState.policy;
+        SubscriptionFactory fallbackState = this.fallbackHandler;
+        ContextInitializer errorReporter = fallbackState.registry;
+        ClickListenerHolder policy = fallbackState.scheduler;
         Checks.checkNotNull(policy);
         SetBuilder statusBuilder = new SetBuilder(3);
         Set set = this.fallbackHandler.pendingSubscriptions((ScreenImpressionTracker) requestSignalProvider.get());
         Checks.checkNotNull(set);
         statusBuilder.addAll(set);
-        DeviceStatus deviceStatus = (DeviceStatus) deviceStatusProvider.get();
+        WebViewSession deviceStatus = (WebViewSession) deviceStatusProvider.get();
         AdFormat2 mainExecutor = ThreadPools.mainExecutor;
         statusBuilder.add(new AdRequest(deviceStatus, mainExecutor));
         KeyRecord keyRecord = (KeyRecord) keyRecordProvider.get();
         statusBuilder.add(new AdRequest(keyRecord, mainExecutor));
         FixedSet statusSignals = statusBuilder.build();
         SignalSetHolder signalSetHolder = new SignalSetHolder(statusSignals);
-        LocationLoader locationLoader = (LocationLoader) locationLoaderProvider.get();
+        ScheduledAdTask locationLoader = (ScheduledAdTask) locationLoaderProvider.get();
         AdLoaderOptions loaderOptions = (AdLoaderOptions) this.adComponent.loaderOptionsProvider.get();
-        SettingsLoader settingsLoader = (SettingsLoader) settingsLoaderProvider.get();
+        PlaybackStateListener settingsLoader = (PlaybackStateListener) settingsLoaderProvider.get();
         RequestSpec sessionOptions = (RequestSpec) this.eventListener.handler;
         Checks.checkNotNull(sessionOptions);
         UptimeTracker uptimeTracker = (UptimeTracker) this.appComponent.uptimeTrackerProvider.get();
@@ -485,19 +485,19 @@ public final class ServiceGraph2 extends ServiceComponents {
     }
 
     public final LoaderBundle createLoaderBundle() {
-        return new LoaderBundle((RequestParamsLoader) requestParamsLoaderProvider.get(),
-                (ConsentLoader) consentLoaderProvider.get(), (DeviceInfoLoader) deviceInfoLoaderProvider.get(),
-                (AppInfoLoader) appInfoLoaderProvider.get(), (NetworkInfoLoader) networkInfoLoaderProvider.get(),
-                (LocationLoader) locationLoaderProvider.get(), (ExtrasLoader) adComponent.extrasProvider.get(),
-                (TargetingLoader) targetingLoaderProvider.get(),
-                (SessionInfoLoader) sessionInfoLoaderProvider.get(),
+        return new LoaderBundle((SetListenerSet) requestParamsLoaderProvider.get(),
+                (ConsentLoader) consentLoaderProvider.get(), (StaticSet) deviceInfoLoaderProvider.get(),
+                (ReadyListenerSet) appInfoLoaderProvider.get(), (TagSetHolder) networkInfoLoaderProvider.get(),
+                (ScheduledAdTask) locationLoaderProvider.get(), (ExtrasLoader) adComponent.extrasProvider.get(),
+                (GuardedFlagSet) targetingLoaderProvider.get(),
+                (SetBroadcaster) sessionInfoLoaderProvider.get(),
                 (ScreenInfoLoader) screenInfoLoaderProvider.get(),
                 (CacheInfoLoader) cacheInfoLoaderProvider.get());
     }
 
     @Override
-    public final LoaderCoordinator loaderCoordinator() {
-        return (LoaderCoordinator) loaderCoordinatorProvider.get();
+    public final AdSourceInfo loaderCoordinator() {
+        return (AdSourceInfo) loaderCoordinatorProvider.get();
     }
 
     @Override
@@ -505,26 +505,26 @@ public final class ServiceGraph2 extends ServiceComponents {
         return (RequestPipeline) requestPipelineProvider.get();
     }
 
-    public final SessionInfoLoader sessionInfoLoader() {
-        return (SessionInfoLoader) sessionInfoLoaderProvider.get();
+    public final SetBroadcaster sessionInfoLoader() {
+        return (SetBroadcaster) sessionInfoLoaderProvider.get();
     }
 
     @Override
-    public final DeviceInfoLoader deviceInfoLoader() {
-        return (DeviceInfoLoader) deviceInfoLoaderProvider.get();
+    public final StaticSet deviceInfoLoader() {
+        return (StaticSet) deviceInfoLoaderProvider.get();
     }
 
-    public final AdapterInfoLoader adapterInfoLoader() {
-        return (AdapterInfoLoader) adapterInfoLoaderProvider.get();
+    public final SetWrapper adapterInfoLoader() {
+        return (SetWrapper) adapterInfoLoaderProvider.get();
     }
 
     @Override
-    public final RequestParamsLoader requestParamsLoader() {
-        return (RequestParamsLoader) requestParamsLoaderProvider.get();
+    public final SetListenerSet requestParamsLoader() {
+        return (SetListenerSet) requestParamsLoaderProvider.get();
     }
 
-    public final AppInfoLoader appInfoLoader() {
-        return (AppInfoLoader) appInfoLoaderProvider.get();
+    public final ReadyListenerSet appInfoLoader() {
+        return (ReadyListenerSet) appInfoLoaderProvider.get();
     }
 
     @Override
@@ -532,7 +532,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         return (ScreenInfoLoader) screenInfoLoaderProvider.get();
     }
 
-    public final LoaderSet loaderSet() {
-        return (LoaderSet) loaderSetProvider.get();
+    public final LoaderBundle loaderSet() {
+        return (LoaderBundle) loaderSetProvider.get();
     }
 }

@@ -7,10 +7,10 @@ package app.core;
 public final class ServiceHelper implements Provider2 {
     public final ContextProvider contextProvider;
     public final SetFactory signalSet;
-    public final Provider2 registry;
+    public final Object registry;
     public final Provider2 packageInfoProvider;
 
-    public ServiceHelper(ContextProvider contextProvider, SetFactory signalSet, Provider2 registry, Provider2 packageInfoProvider) {
+    public ServiceHelper(ContextProvider contextProvider, SetFactory signalSet, Object registry, Provider2 packageInfoProvider) {
         this.contextProvider = contextProvider;
         this.signalSet = signalSet;
         this.registry = registry;

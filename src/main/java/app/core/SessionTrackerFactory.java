@@ -5,11 +5,11 @@ package app.core;
  * hands out their values together.
  */
 public final class SessionTrackerFactory implements Provider2 {
-    public final Provider2 adLoader;
+    public final Object adLoader;
     public final CipherProvider defaultScheduler;
     public final int kind;
 
-    public SessionTrackerFactory(Provider2 adLoader, CipherProvider defaultScheduler, int kind) {
+    public SessionTrackerFactory(Object adLoader, CipherProvider defaultScheduler, int kind) {
         this.adLoader = adLoader;
         this.defaultScheduler = defaultScheduler;
         this.kind = kind;

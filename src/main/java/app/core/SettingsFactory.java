@@ -1,8 +1,10 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over contentFactory, contextHolderRef, dispatchAlias3, commandRegistry, bannerComposer, setDispatchProvider, emptyValue, queryPair, dispatchConfig, elementMerger, sharedSignalProvider: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over contentFactory, contextHolderRef, dispatchAlias3,
+ * commandRegistry, bannerComposer, setDispatchProvider, emptyValue, queryPair, dispatchConfig,
+ * elementMerger, sharedSignalProvider: each call resolves the inputs and hands out their values
+ * together.
  */
 public final class SettingsFactory implements Provider2 {
     public final ContentFactory contentFactory;
@@ -17,7 +19,11 @@ public final class SettingsFactory implements Provider2 {
     public final ElementMerger elementMerger;
     public final Provider2 sharedSignalProvider;
 
-    public SettingsFactory(ContentFactory contentFactory, AppContextHolder contextHolderRef, Provider2 dispatchAlias3, SettingsProvider commandRegistry, BannerComposer bannerComposer, Provider2 setDispatchProvider, InstanceProvider emptyValue, QueryPair queryPair, PackageContextSupplier dispatchConfig, ElementMerger elementMerger, Provider2 sharedSignalProvider) {
+    public SettingsFactory(ContentFactory contentFactory, AppContextHolder contextHolderRef,
+            Provider2 dispatchAlias3, SettingsProvider commandRegistry,
+            BannerComposer bannerComposer, Provider2 setDispatchProvider,
+            InstanceProvider emptyValue, QueryPair queryPair, PackageContextSupplier dispatchConfig,
+            ElementMerger elementMerger, Provider2 sharedSignalProvider) {
         this.contentFactory = contentFactory;
         this.contextHolderRef = contextHolderRef;
         this.dispatchAlias3 = dispatchAlias3;
@@ -33,6 +39,8 @@ public final class SettingsFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, contentFactory, contextHolderRef, dispatchAlias3, commandRegistry, bannerComposer, setDispatchProvider, emptyValue, queryPair, dispatchConfig, elementMerger, sharedSignalProvider);
+        return BoundValues.of(0, contentFactory, contextHolderRef, dispatchAlias3, commandRegistry,
+                bannerComposer, setDispatchProvider, emptyValue, queryPair, dispatchConfig,
+                elementMerger, sharedSignalProvider);
     }
 }

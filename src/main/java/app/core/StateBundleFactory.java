@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over infoProvider, stateProvider, interfaceProvider, settingsProvider: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs over infoProvider, stateProvider, interfaceProvider,
+ * settingsProvider: each call resolves the inputs and hands out their values together.
  */
 public final class StateBundleFactory implements Provider2 {
     public final Provider2 infoProvider;
@@ -10,7 +10,8 @@ public final class StateBundleFactory implements Provider2 {
     public final Provider2 interfaceProvider;
     public final Provider2 settingsProvider;
 
-    public StateBundleFactory(Provider2 infoProvider, Provider2 stateProvider, Provider2 interfaceProvider, Provider2 settingsProvider) {
+    public StateBundleFactory(Provider2 infoProvider, Provider2 stateProvider,
+            Provider2 interfaceProvider, Provider2 settingsProvider) {
         this.infoProvider = infoProvider;
         this.stateProvider = stateProvider;
         this.interfaceProvider = interfaceProvider;

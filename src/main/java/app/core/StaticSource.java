@@ -7,10 +7,10 @@ package app.core;
 public final class StaticSource implements Provider2 {
     public final CipherProvider defaultScheduler;
     public final Provider2 clockProvider;
-    public final Object dispatchTargets;
+    public final DispatchTargets dispatchTargets;
     public final int kind;
 
-    public StaticSource(CipherProvider defaultScheduler, Provider2 clockProvider, Object dispatchTargets, int kind) {
+    public StaticSource(CipherProvider defaultScheduler, Provider2 clockProvider, DispatchTargets dispatchTargets, int kind) {
         this.defaultScheduler = defaultScheduler;
         this.clockProvider = clockProvider;
         this.dispatchTargets = dispatchTargets;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import java.util.concurrent.Callable;
 
 /** Fàbrica que crea un objecte diferent segons el tipus indicat. */
 public final class SwitchFactory implements FactorySource {
@@ -12,11 +13,11 @@ public final class SwitchFactory implements FactorySource {
   @Override
   public Object get() {
       // A kind of 0 yields ObjectPool and 1 yields ComponentBinding; every other value yields
-      // ContextBoundTask.
+      // ExecutorTaskProvider.
       switch (this.kind) {
           case 0:
-              PoolSource poolSource = (PoolSource) primary.get();
-              Provider provider = AdFormatHolder.cachedExecutor;
+              Callable poolSource = (Callable) primary.get();
+              AdFormat2 provider = ThreadPools.cachedExecutor;
               CsiUtils.requireNonNullProvides(provider);
               return new ObjectPool(poolSource, provider);
           case 1:
@@ -27,9 +28,9 @@ public final class SwitchFactory implements FactorySource {
               // Casts primary itself instead of calling get(), so primary must be a
               // ContextProvider for these kinds.
               Context context = ((ContextProvider) primary).getContext();
-              Provider provider2 = AdFormatHolder.cachedExecutor;
+              AdFormat2 provider2 = ThreadPools.cachedExecutor;
               CsiUtils.requireNonNullProvides(provider2);
-              return new ContextBoundTask(context, provider2);
+              return new ExecutorTaskProvider(context, provider2);
       }
   }
 

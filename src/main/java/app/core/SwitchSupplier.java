@@ -14,7 +14,7 @@ public final class SwitchSupplier implements TypedSupplier {
     /**
      * Index 4 always takes the default branch, which never reads primary.
      */
-    public SwitchSupplier(SupplierModule supplierModule, ValueProvider2 valueGetter) {
+    public SwitchSupplier(SubscriptionFactory supplierModule, ValueProvider2 valueGetter) {
         this.caseIndex = 4;
         this.primary = supplierModule;
         this.secondary = valueGetter;

@@ -24,7 +24,7 @@ public final class TaskRunnable6 implements Runnable {
             case 0: {
                 WebViewEventBridge target = (WebViewEventBridge) this.target;
                 String payload = (String) this.payload;
-                target.webView.webView.loadUrl(payload);
+                target.webView.loadUrl(payload);
                 return;
             }
             default: {
@@ -36,7 +36,7 @@ public final class TaskRunnable6 implements Runnable {
         loader.getClass();
         // Runs the task directly when the scheduler does not take it.
         try {
-            if (!loader.scheduler.postWrapped(new ImageConverter<>(payload))) {
+            if (!loader.scheduler.handle(new ImageConverter<>(payload))) {
                 RunOnceRunnable runOnce = (RunOnceRunnable) payload;
                 // getAndSet(null) lets the wrapped task run at most once, even if the scheduler
                 // also ran it.

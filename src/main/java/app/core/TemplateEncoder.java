@@ -5,9 +5,9 @@ package app.core;
  * hands out their values together.
  */
 public final class TemplateEncoder implements Provider2 {
-    public final Provider2 templateRenderer;
+    public final Object templateRenderer;
 
-    public TemplateEncoder(Provider2 templateRenderer) {
+    public TemplateEncoder(Object templateRenderer) {
         this.templateRenderer = templateRenderer;
     }
 

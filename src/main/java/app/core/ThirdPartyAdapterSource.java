@@ -5,12 +5,12 @@ package app.core;
  * hands out their values together.
  */
 public final class ThirdPartyAdapterSource implements Provider2 {
-    public final Provider2 listener;
-    public final Provider2 adapterProvider;
-    public final InstanceProvider selfProvider;
+    public final Object listener;
+    public final Object adapterProvider;
+    public final Object selfProvider;
     public final int kind;
 
-    public ThirdPartyAdapterSource(Provider2 listener, Provider2 adapterProvider, InstanceProvider selfProvider, int kind) {
+    public ThirdPartyAdapterSource(Object listener, Object adapterProvider, Object selfProvider, int kind) {
         this.listener = listener;
         this.adapterProvider = adapterProvider;
         this.selfProvider = selfProvider;

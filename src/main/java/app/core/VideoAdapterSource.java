@@ -5,9 +5,9 @@ package app.core;
  * hands out their values together.
  */
 public final class VideoAdapterSource implements Provider2 {
-    public final Provider2 videoRenderer;
+    public final Object videoRenderer;
 
-    public VideoAdapterSource(Provider2 videoRenderer) {
+    public VideoAdapterSource(Object videoRenderer) {
         this.videoRenderer = videoRenderer;
     }
 

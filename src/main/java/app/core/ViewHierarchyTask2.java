@@ -17,20 +17,20 @@ public final class ViewHierarchyTask2 extends JsonStringTask {
     public final Object doInBackground(Object[] objArr) {
         // When check passes against the last held JSON, nothing is sent. Otherwise the new JSON
         // becomes the held value.
-        if (BoundsJsonFactory.check(this.json, (JSONObject) this.callback.holder)) {
+        if (BoundsJsonFactory.check(this.json, (JSONObject) this.gate.holder)) {
             return null;
         }
-        this.callback.holder = this.json;
+        this.gate.holder = this.json;
         return this.json.toString();
     }
 
     @Override
-    public final void deliverResult(String str) {
+    public final void runNext(String str) {
         // A null or empty result sends nothing to views but still reaches the base class.
         if (!TextUtils.isEmpty(str)) {
             ViewRegistry registry = ViewRegistry.INSTANCE;
             if (registry != null) {
-                for (Iterator iterator = Collections.unmodifiableCollection(registry.activeEntries).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = Collections.unmodifiableCollection(registry.viewList).iterator(); iterator.hasNext();) {
                     ViewEntry viewEntry = (ViewEntry) iterator.next();
                     if (this.ids.contains(viewEntry.key)) {
                         ViewState viewState = viewEntry.state;
@@ -38,12 +38,12 @@ public final class ViewHierarchyTask2 extends JsonStringTask {
                         // threshold.
                         if (this.timestamp >= viewState.threshold) {
                             viewState.status = 2;
-                            ViewBridge.dispatch(viewState.getTarget(), "setNativeViewHierarchy", str);
+                            JsBridge.invoke(viewState.getTarget(), "setNativeViewHierarchy", str);
                         }
                     }
                 }
             }
         }
-        super.deliverResult(str);
+        super.runNext(str);
     }
 }

@@ -41,15 +41,15 @@ public final class ViewHierarchyUpdater extends JsonStringTask {
             // iterator.
             for (Iterator iterator = Collections.unmodifiableCollection(registry.viewList).iterator(); iterator.hasNext();) {
                 ViewEntry entry = (ViewEntry) iterator.next();
-                if (this.ids.contains(entry.id)) {
+                if (this.ids.contains(entry.key)) {
                     // Sessions created after this task's timestamp are skipped; an equal timestamp
                     // still qualifies.
-                    ViewSession session = entry.session;
+                    ViewState session = entry.state;
                     // State 3 marks a session that has already received the hierarchy
-                    if (this.timestamp >= session.createdAt && session.state != 3) {
+                    if (this.timestamp >= session.threshold && session.status != 3) {
                         // Marked before the call, so a later run never sends the hierarchy to this
                         // session twice.
-                        session.state = 3;
+                        session.status = 3;
                         JsBridge.invoke(session.getTarget(), "setNativeViewHierarchy", hierarchy);
                     }
                 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.ui.MainThread;
+import app.ads.MainHandler;
 
 public final class ViewRevealTask implements Runnable {
     public final RevealHost host;
@@ -17,7 +17,7 @@ public final class ViewRevealTask implements Runnable {
             if (!host.revealed) {
                 VisibilityListenerImpl impl = (VisibilityListenerImpl) listener;
                 impl.view.setVisibility(4);
-                MainThread.handler.post(new ListenerAction(0, impl));
+                MainHandler.handler.post(new ListenerAction(0, impl));
                 host.revealed = true;
             }
             ((VisibilityListenerImpl) host.listener).reveal();

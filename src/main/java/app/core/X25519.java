@@ -9,7 +9,7 @@ import javax.annotation.CheckForNull;
 /**
  * Groups X25519 key functions with index and argument checks. Neither instance holds state.
  */
-public class X25519 implements ValueConsumer, Components.Factory {
+public class X25519 implements Callback, Components.Factory {
     public static final X25519 INSTANCE = new X25519();
     public static final X25519 ALTERNATE_INSTANCE = new X25519();
 

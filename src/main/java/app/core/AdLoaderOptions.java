@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The loader options the ad component hands to each ad session.
+ */
+public final class AdLoaderOptions {
+}

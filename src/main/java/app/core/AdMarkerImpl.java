@@ -1,0 +1,5 @@
+package app.core;
+
+/** The AdMarker object KeyManagerProvider hands out; it carries no state. */
+public final class AdMarkerImpl implements AdMarker {
+}
