@@ -548,7 +548,7 @@ public final class AppComponentImpl extends RequestHandler {
                 commonComponent.continueTracker,
                 this.syncGuard,
                 commonComponent.resolver,
-                commonComponent.dispatcher,
+                commonComponent.networkModule,
                 this.renderQueue,
                 codecZone));
     AppOpenFactory appOpen =

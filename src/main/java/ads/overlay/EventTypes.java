@@ -10,4 +10,53 @@ public final class EventTypes {
     /** Receives overlay-close events; the same callback as the package's OverlayCloseCallback. */
     public interface OverlayCloseCallback extends ads.overlay.OverlayCloseCallback {
     }
+
+    /**
+     * Ad and playback lifecycle events. Listeners override only the events they handle; the rest
+     * do nothing.
+     */
+    public interface Event {
+        default void onAdLoaded() {
+        }
+
+        default void onAdFailed(int errorCode) {
+        }
+
+        default void onAdOpened() {
+        }
+
+        default void onAdClicked() {
+        }
+
+        default void onAdClosed() {
+        }
+
+        default void onAdImpression() {
+        }
+
+        /** The impression event sent when the SDK impression flag is off. */
+        default void onAdImpressionFalse() {
+        }
+
+        default void onAdReward() {
+        }
+
+        default void onResume() {
+        }
+
+        default void onPause() {
+        }
+
+        default void onComplete() {
+        }
+
+        default void onError(int errorCode) {
+        }
+
+        default void onClick() {
+        }
+
+        default void onTimeout() {
+        }
+    }
 }

@@ -5,8 +5,8 @@ import app.core.EventBridge;
 import app.core.Transformer2;
 
 /**
- * Applied to a JavaScript engine once it is ready: kind 0 adds the handler for the named message,
- * kind 1 removes it. The engine itself is the result, so further steps can chain on it.
+ * Applied to a JavaScript engine once it is ready: kind 1 adds the handler for the named message,
+ * kind 0 removes it. The engine itself is the result, so further steps can chain on it.
  */
 public final class HandlerTasks implements Transformer2 {
     public final int kind;
@@ -22,7 +22,7 @@ public final class HandlerTasks implements Transformer2 {
     @Override
     public final Object apply(Object engine) {
         EventBridge bridge = (EventBridge) engine;
-        if (this.kind == 0) {
+        if (this.kind == 1) {
             bridge.addListener(this.name, (ClickListener) this.handler);
         } else {
             bridge.removeListener(this.name, (ClickListener) this.handler);

@@ -29,6 +29,28 @@ public final class MainHandler {
     /** Whether the user has unlocked the screen since it last went off (ScreenStateReceiver2). */
     public boolean screenUnlocked = true;
 
+    /** The application context, kept by attach. */
+    public Context context;
+
+    private ScreenStateReceiver2 screenStateReceiver;
+
+    /** Keeps the application context. */
+    public void attach(Context context) {
+        this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
+    }
+
+    /** Registers, once, the receiver that keeps screenUnlocked up to date. */
+    public synchronized void start(Context context) {
+        if (screenStateReceiver != null) {
+            return;
+        }
+        screenStateReceiver = new ScreenStateReceiver2(this);
+        android.content.IntentFilter filter = new android.content.IntentFilter();
+        filter.addAction(android.content.Intent.ACTION_SCREEN_OFF);
+        filter.addAction(android.content.Intent.ACTION_USER_PRESENT);
+        context.getApplicationContext().registerReceiver(screenStateReceiver, filter);
+    }
+
     /** Whether the ad unit id cannot be requested: null or empty. */
     public boolean isInvalid(String adUnitId) {
         return adUnitId == null || adUnitId.isEmpty();

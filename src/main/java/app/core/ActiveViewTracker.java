@@ -142,15 +142,15 @@ public final class ActiveViewTracker implements ViewEventListener, LifecycleEven
     CodecHolder activeViewJsBuilder = activeViewStates.jsonBuilder;
     UpdateActiveViewHandler updateActiveViewHandler = activeViewStates.sender;
     AdRef forJs = activeViewJsBuilder.future;
-    EventListenerAdapter updateActiveViewListenerImpl = new EventListenerAdapter("/updateActiveView", updateActiveViewHandler);
+    HandlerTasks updateActiveViewListenerImpl = new HandlerTasks(0, "/updateActiveView", updateActiveViewHandler);
     AdFormat2 mainExecutor = ThreadPools.mainExecutor;
-    activeViewJsBuilder.future = AdResolver.compose(forJs, updateActiveViewListenerImpl, mainExecutor);
+    activeViewJsBuilder.future = AdResolver.transform(forJs, updateActiveViewListenerImpl, mainExecutor);
 
     CodecHolder jsBuilder = activeViewStates.jsonBuilder;
     UntrackActiveViewUnitHandler untrackActiveViewUnitHandler = activeViewStates.untrackHandler;
     AdRef forJs2 = jsBuilder.future;
-    EventListenerAdapter untrackActiveViewUnitListenerImpl = new EventListenerAdapter("/untrackActiveViewUnit", untrackActiveViewUnitHandler);
-    jsBuilder.future = AdResolver.compose(forJs2, untrackActiveViewUnitListenerImpl, mainExecutor);
+    HandlerTasks untrackActiveViewUnitListenerImpl = new HandlerTasks(0, "/untrackActiveViewUnit", untrackActiveViewUnitHandler);
+    jsBuilder.future = AdResolver.transform(forJs2, untrackActiveViewUnitListenerImpl, mainExecutor);
   }
 
   @Override

@@ -100,7 +100,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
     }
 
     public final void dispatchTracking() {
-        String resolvedClick = ((Boolean) Components.instance.thirdHelper.get(AdConstants.tokenFlag)).booleanValue() ? this.clickResolver.resolver.resolveClick(this.context, (View) this.viewRef.get(), null) : null;
+        String resolvedClick = ((Boolean) Components.instance.thirdHelper.get(AdConstants.tokenFlag)).booleanValue() ? this.clickResolver.clickTracking.getViewSignals(this.context, (View) this.viewRef.get(), null) : null;
         if ((((Boolean) Components.instance.thirdHelper.get(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.aspectRatios.media).enabled) || !((Boolean) FeatureFlags.postflight.get()).booleanValue()) {
             this.pingSender.recordAll(this.urlBuilder.buildTracking(this.request, this.response, false, resolvedClick, null, this.response.clickUrls));
             return;
@@ -171,8 +171,8 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
             eventRecorder.recordAll(arrayList);
             return;
         }
-        OptionalValue link;
-        RewardConfig config;
+        AbstractLink link;
+        ConfigData config;
         if (((Boolean) Components.instance.thirdHelper.get(AdConstants.rewardFlag)).booleanValue()) {
             ConfigHolder configHolder = urlBuilder.configHolder;
             if (configHolder == null) {

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.regex.Pattern;
 
 import app.core2.ServiceLocator;
-import support.Sessions;
+import app.core.Sessions;
 import text.StringChecks;
 
 public final class AdRequestFetcher implements Transformer3 {
@@ -30,7 +30,7 @@ public final class AdRequestFetcher implements Transformer3 {
             Context context,
             ConnectionInfo webViewInfo,
             RequestLoader requestService,
-            AdTaskExecutor scheduler,
+            AdFormat2 scheduler,
             ScheduledExecutorService executor,
             ClockSource clock,
             TraceRecorder policy) {
@@ -49,7 +49,7 @@ public final class AdRequestFetcher implements Transformer3 {
         loader.getClass();
         String requestData = request.requestData;
         StringChecks stringChecks = ServiceLocator.INSTANCE.stringChecks;
-        AsyncResult source;
+        Future2 source;
         // Matching request data fails at once with Failure(1), and no load task is submitted.
         if (StringChecks.matches(requestData)) {
             Failure failure = new Failure(1);
@@ -70,7 +70,7 @@ public final class AdRequestFetcher implements Transformer3 {
         ClientSession lr = Sessions.create(this.context, 11);
         Tracing.attach(fs2, lr);
 
-        TransformedFuture result = AdResolver.transform(fs2, new ResponseTransformer(0, this), scheduler);
+        Future2 result = AdResolver.transform(fs2, new ResponseTransformer(0, this), scheduler);
 
         FlagKey flag = AdConstants.REQUEST_TIMEOUT_ENABLED;
         Components k0 = Components.instance;

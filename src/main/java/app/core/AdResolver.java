@@ -142,6 +142,11 @@ public final class AdResolver {
         return output;
     }
 
+    /** As catchingAsync, for a fallback that returns a future to follow. */
+    public static AsyncFunctionWrapper catching(AdRef input, Class exceptionType, AsyncCallable fallback, Executor executor) {
+        return (AsyncFunctionWrapper) catchingAsync(input, exceptionType, fallback, executor);
+    }
+
     /** As catching, with a fallback that returns a future to follow. */
     public static Future2 catchingAsync(AdRef input, Class exceptionType, AsyncCallable fallback, Executor executor) {
         AsyncFunctionWrapper output = new AsyncFunctionWrapper(input, exceptionType, fallback);

@@ -106,4 +106,9 @@ public final class AdSessionHandler implements AdEventListener, EventTypes.Event
         this.adUnitInfo = adUnitInfo;
         this.adFormat = adFormat;
     }
+
+    /** Nothing to cancel: the handler starts no work of its own. */
+    @Override
+    public final void cancel() {
+    }
 }

@@ -237,4 +237,14 @@ public interface AdWebContract extends EventListener, ClickListenerHolder {
     void setInOverlay(boolean val);
 
     void setScaleEnabled(boolean val);
+
+    /** Sends an event with its parameters to the ad's script (the same as onEventMap). */
+    default void invokeStatic(String name, java.util.Map map) {
+        onEventMap(name, map);
+    }
+
+    /** Keeps the measurement session started for the view (the same as setParcelable). */
+    default void attachSession(ImageHandle session) {
+        setParcelable(session);
+    }
 }

@@ -21,6 +21,15 @@ public final class AdapterWrapper {
         }
     }
 
+    /** Preloads the adapter's creative; any failure comes back as WrappedException2. */
+    public final void load() throws WrappedException2 {
+        try {
+            this.adapter.preload();
+        } catch (Throwable e) {
+            throw new WrappedException2(e);
+        }
+    }
+
     /** Fails with AdapterException when the wrapper holds no adapter. */
     public final void initialize() throws AdapterException {
         if (this.adapter == null) {

@@ -12,7 +12,7 @@ import java.io.ByteArrayInputStream;
 
 import org.json.JSONObject;
 
-import app.ads.AdDebugLogUpdater;
+import app.ads.AdDebugLoggingUpdater;
 import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.content.ContextCompat;
 import app.pool.ObjectUtil;
@@ -135,17 +135,17 @@ public class AdsHelper implements JsonParser, RemoteCallback3, DefaultValueHolde
     if (!isEnabled) {
       return;
     }
-    // The enabled state is read under DebugState.lock so it matches what other holders of that
+    // The enabled state is read under AdDebugSettings.lock so it matches what other holders of that
     // lock have written.
-    synchronized (DebugState.lock) {
-      isEnabled = DebugState.debugLoggingEnabled;
+    synchronized (AdDebugSettings.lock) {
+      isEnabled = AdDebugSettings.enabled;
     }
     if (isEnabled) {
       return;
     }
-    AdRef task = new AdDebugLogUpdater(context).enqueue();
+    AdRef task = new AdDebugLoggingUpdater(context).enqueue();
     AdsLog.info("Updating ad debug logging enablement.");
-    Utils.fail(task, "AdDebugLogUpdater.updateEnablement");
+    Utils.addLoggingCallback(task, "AdDebugLogUpdater.updateEnablement");
   }
 
   @Override
@@ -155,7 +155,7 @@ public class AdsHelper implements JsonParser, RemoteCallback3, DefaultValueHolde
 
   @Override
   public Object fromJson(JSONObject jSONObject) {
-    // The stream holds the JSON text encoded with CodecHolder.CHARSET.
-    return new ByteArrayInputStream(jSONObject.toString().getBytes(CodecHolder.CHARSET));
+    // The stream holds the JSON text encoded with CodecHolder.UTF8.
+    return new ByteArrayInputStream(jSONObject.toString().getBytes(CodecHolder.UTF8));
   }
 }

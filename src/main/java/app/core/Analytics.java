@@ -1,5 +1,5 @@
 package app.core;
 
-/** The SDK's analytics, which the app component provides. */
-public interface Analytics {
+/** The SDK's analytics, which the app component provides; setEnabled switches it on or off. */
+public interface Analytics extends EnabledListener {
 }

@@ -69,7 +69,7 @@ public class AppComponent extends AppComponent2 {
     public Provider2 clockProvider;
     public Provider2 collectorSource;
     public Provider2 completionSource;
-    public Provider2 config;
+    public ContextProvider config;
     public Provider2 configProvider;
     public ConfigReader configReader;
     public Provider2 configSource;
@@ -174,7 +174,7 @@ public class AppComponent extends AppComponent2 {
     public LocaleModule localeModule;
     public Provider2 localeProvider;
     public Provider2 locationSource;
-    public Provider2 logger;
+    public AdInfoProvider logger;
     public LoggerModule loggerModule;
     public Provider2 loggerProvider;
     public ValueGetter loggerSource;
@@ -218,7 +218,7 @@ public class AppComponent extends AppComponent2 {
     public RequestCounter requestCounter;
     public Provider2 requestFactory;
     public Provider2 requestProvider;
-    public Provider2 resolver;
+    public DataProvider resolver;
     public Provider2 resourceSource;
     public Provider2 responseWriter;
     public Provider2 resultProvider;

@@ -29,17 +29,20 @@ public final class AppComponents
     public final ValueProvider2 buildUrl;
     public final ServiceProvider7 adsProcessor;
     public final ValueProvider2 gmsSignals;
+    /** The request's parameters (the same pair as prefs). */
+    public final PairHolder payload;
 
     public AppComponents(AppComponent args, PairHolder setPrefs) {
         module = args;
         prefs = setPrefs;
+        payload = setPrefs;
         ValueProvider2 appPublic = args.sessionProvider;
         this.publicSupplier = Providers.of(new SessionSupplier(appPublic));
         PrefsWrapper wrapper = new PrefsWrapper(setPrefs);
-        ConfigProvider defaultConfig = ConfigProviders.defaultProvider;
+        TypedSupplier defaultConfig = ConfigProviders.defaultProvider;
         ContextProvider appContext = args.context;
         ValueProvider2 configProvider = args.configProvider;
-        ListenerRegistry2 defaultAdapter = JobListeners.defaultAdapter;
+        TypedSupplier defaultAdapter = JobListeners.defaultAdapter;
         this.networkClient = new SchedulerSupplier(appContext, configProvider, wrapper);
 
         ContextHolderFactory holderFactory = new ContextHolderFactory(setPrefs);
@@ -88,10 +91,15 @@ public final class AppComponents
         this.adsFlow = Providers.of(new AdsFlowFactory(defaultAdapter, configProvider2, flowSupplier, 1));
     }
 
+    /** The signal source of the ads flow. */
+    public ResultSource invokeSource() {
+        return (ResultSource) adsFlow.get();
+    }
+
     public RequestHolder buildRequest() {
         AdFormat2 format = ThreadPools.cachedExecutor;
         Preconditions.requireNonNullProvides(format);
-        String string = prefs.source.preferences.getString("");
+        String string = prefs.source.extras.getString("");
         Preconditions.requireNonNullProvides(string);
         PackageInfo packageInfo = prefs.source.packageInfo;
         return new RequestHolder(format, string);

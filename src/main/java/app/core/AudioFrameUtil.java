@@ -17,7 +17,7 @@ import javax.annotation.CheckForNull;
 import org.checkerframework.dataflow.qual.Pure;
 
 @Deprecated
-public final class AudioFrameUtil implements Callback, ResponseHandler {
+public final class AudioFrameUtil implements Callback, SnapshotDispatcher {
     public static final int[] SAMPLE_RATES = {48000, 44100, 32000};
     public static final int[] CHANNEL_COUNTS = {2, 1, 2, 3, 3, 4, 4, 5};
 

@@ -32,7 +32,7 @@ public final class BannerAdManager implements RemoteAdService {
 
   public final AdListenerSet listenerSet;
 
-  public final AdsSession adsSession;
+  public final NetworkMonitor adsSession;
 
   public final Context context;
 
@@ -95,7 +95,7 @@ public final class BannerAdManager implements RemoteAdService {
       }
     }
     adState.adUnitId = hashedContent;
-    adState.request = request;
+    adState.adRequest = request;
     ConnectionInfo snapshot = adState.build();
 
     ClientSession clientSession =
@@ -115,9 +115,9 @@ public final class BannerAdManager implements RemoteAdService {
       RendererComponentsBuilder builder = adComponents.createEventBus();
       ComponentBuilder2 params = new ComponentBuilder2();
       params.context = context;
-      params.snapshot = snapshot;
+      params.listener = snapshot;
       builder.requestParams = new AdRequestParams2(params);
-      ListenerRegistryBuilder listeners = new ListenerRegistryBuilder();
+      ListenerRegistry listeners = new ListenerRegistry();
       listeners.addViewListener(listenerSet, executor);
       listeners.addErrorListener(listenerSet, executor);
       builder.signalConfig = new SignalConfig(listeners);
@@ -130,9 +130,9 @@ public final class BannerAdManager implements RemoteAdService {
       RendererComponentsBuilder builder = adComponents.createEventBus();
       ComponentBuilder2 params = new ComponentBuilder2();
       params.context = context;
-      params.snapshot = snapshot;
+      params.listener = snapshot;
       builder.requestParams = new AdRequestParams2(params);
-      ListenerRegistryBuilder listeners = new ListenerRegistryBuilder();
+      ListenerRegistry listeners = new ListenerRegistry();
       listeners.addViewListener(listenerSet, executor);
       listeners.attachListeners.add(new ListenerEntry(listenerSet, executor));
       listeners.attachListeners.add(new ListenerEntry(displayListener, executor));

@@ -9,15 +9,15 @@ public final class BinderFactory implements Provider2 {
     public final AppContextHolder pool;
     public final Object dispatcher;
     public final SettingsProvider settingHandlers;
-    public final LoadCoordinator loadCoordinator;
+    public final Provider2 loadCoordinator;
     public final Object loadPipeline;
     public final Object emptyProvider;
-    public final TaskPair taskPair;
+    public final Provider2 taskPair;
     public final PackageContextSupplier adRenderer;
-    public final TaskSet taskSet;
+    public final Provider2 taskSet;
     public final Object viewability;
 
-    public BinderFactory(Object clock, AppContextHolder pool, Object dispatcher, SettingsProvider settingHandlers, LoadCoordinator loadCoordinator, Object loadPipeline, Object emptyProvider, TaskPair taskPair, PackageContextSupplier adRenderer, TaskSet taskSet, Object viewability) {
+    public BinderFactory(Object clock, AppContextHolder pool, Object dispatcher, SettingsProvider settingHandlers, Provider2 loadCoordinator, Object loadPipeline, Object emptyProvider, Provider2 taskPair, PackageContextSupplier adRenderer, Provider2 taskSet, Object viewability) {
         this.clock = clock;
         this.pool = pool;
         this.dispatcher = dispatcher;

@@ -5,8 +5,8 @@ package app.core;
  * the segment once one is attached, and the next node.
  */
 public final class BufferNode {
-    public final long startOffset;
-    public final long endOffset;
+    public long startOffset;
+    public long endOffset;
     public Object segmentData;
     public Object next;
 

@@ -6,7 +6,7 @@ public final class BundleProvider implements FactorySource {
     public final Provider2 sourceProvider;
     public final Provider2 storeProvider;
 
-    public BundleProvider(final ValueSupplier baseProvider, final ConfigFactory settingsProvider, final ValueSupplier3 sourceProvider, final FieldSupplier2 storeProvider) {
+    public BundleProvider(final Provider2 baseProvider, final ConfigFactory settingsProvider, final ValueSupplier3 sourceProvider, final FieldSupplier2 storeProvider) {
         this.baseProvider = baseProvider;
         this.settingsProvider = settingsProvider;
         this.sourceProvider = sourceProvider;

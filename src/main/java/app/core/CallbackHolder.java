@@ -4,7 +4,7 @@ package app.core;
  * Holds the types the SDK's background tasks report through: the outcome of a task, a task
  * completed by its own code, the step that continues from an outcome, and the failure listener.
  */
-public final class CallbackHolder {
+public final class CallbackHolder implements ResultCallback2 {
     /** Hears that a task failed. */
     public interface Listener {
         void onError(Exception error);
@@ -64,5 +64,27 @@ public final class CallbackHolder {
                 return this.exception;
             }
         }
+    }
+
+    /** Which step the callback continues: 3 sends an ad's impression pings with the token. */
+    public final int type;
+    public final Object target;
+
+    public CallbackHolder(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        if (this.type == 3) {
+            AdEventDispatcher d = (AdEventDispatcher) this.target;
+            d.pingSender.recordAll(d.urlBuilder.buildTracking(d.request, d.response, false, null, (String) value, d.response.impUrls));
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable reason) {
+        AdsLog.errorWithThrowable("Failed to get the token for the impression pings.", reason);
     }
 }

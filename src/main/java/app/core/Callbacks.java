@@ -7,4 +7,9 @@ public interface Callbacks {
     void onReady();
 
     void onFinish();
+
+    /** A ready result carrying the response info. */
+    interface Result {
+        ads.client.ResponseInfoParcel getValue();
+    }
 }

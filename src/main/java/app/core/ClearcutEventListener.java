@@ -3,7 +3,7 @@ package app.core;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-public final class ClearcutEventListener implements AdEventListener2, PayloadListener2, SampleListener, Interruptible, ads.client.OverlayCallbacks, FlagListener {
+public final class ClearcutEventListener implements AdEventListener2, PayloadListener2, SampleListener, Interruptible, MuteStateListener {
     public final WebViewOptions options;
     /**
      * Read and written only in synchronized methods, so the first-impression check and set are
@@ -54,7 +54,7 @@ public final class ClearcutEventListener implements AdEventListener2, PayloadLis
                 try {
                     options.builder.modify(event);
                 } catch (NullPointerException e) {
-                    AppRegistry.ServiceLocator.INSTANCE.clock.warn("AdMobClearcutLogger.modify", e);
+                    app.core2.ServiceLocator.INSTANCE.clock.logWarning("AdMobClearcutLogger.modify", e);
                 }
             }
         }
@@ -123,7 +123,7 @@ public final class ClearcutEventListener implements AdEventListener2, PayloadLis
                 try {
                     options.builder.modify(event);
                 } catch (NullPointerException e) {
-                    AppRegistry.ServiceLocator.INSTANCE.clock.warn("AdMobClearcutLogger.modify", e);
+                    app.core2.ServiceLocator.INSTANCE.clock.logWarning("AdMobClearcutLogger.modify", e);
                 }
             }
         }
@@ -139,7 +139,7 @@ public final class ClearcutEventListener implements AdEventListener2, PayloadLis
                 try {
                     options.builder.modify(event);
                 } catch (NullPointerException e) {
-                    AppRegistry.ServiceLocator.INSTANCE.clock.warn("AdMobClearcutLogger.modify", e);
+                    app.core2.ServiceLocator.INSTANCE.clock.logWarning("AdMobClearcutLogger.modify", e);
                 }
             }
         }
@@ -147,6 +147,6 @@ public final class ClearcutEventListener implements AdEventListener2, PayloadLis
     }
 
     @Override
-    public final void onEvent(RequestInfoParcel info) {
+    public final void dispatchEvent(AdRequestInfoParcel info) {
     }
 }

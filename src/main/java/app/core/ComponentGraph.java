@@ -158,9 +158,9 @@ public final class ComponentGraph extends AbstractPipeline {
     // switchChain must be assigned before ifChain and interfaceRule, which both take it.
     this.switchChain = Providers.of(new RendererFactory(
         networkClient, this.dataBridge, dependencyLookup, 1));
-    this.ifChain = Providers.of(new ListProvider(this.bindingRegistry, this.switchChain, 1));
+    this.ifChain = Providers.of(new UtilsTaskFactory(this.bindingRegistry, this.switchChain, 1));
     ValueProvider2 rootLookup = parentConfig.rootLookup;
-    this.forRule = Providers.of(new ServiceLookup(rootLookup, 0));
+    this.forRule = Providers.of(new ClockFactory(rootLookup, 0));
     // newRule feeds tryRule, thisRule, returnRule, instanceofRule and keyRule.
     this.newRule = Providers.of(new ValueFactory(1, this.dataBridge));
     DataProvider dataSource = parentConfig.dataSource;
@@ -177,8 +177,8 @@ public final class ComponentGraph extends AbstractPipeline {
     this.gotoRule = Providers.of(
         new RouteFactory(
             this.forRule, this.caseRule, parentConfig.gotoSource, this.elseRule, parentConfig.breakSource));
-    ConverterProvider cipherProvider = Converters.cipherProvider;
-    this.thisRule = Providers.of(new IndexFactory(this.gotoRule, cipherProvider, this.newRule, 0));
+    CipherProvider cipherProvider = HpkeUtil.cipherProvider;
+    this.thisRule = Providers.of(new LoadListenerFactory(this.gotoRule, cipherProvider, this.newRule, 0));
     // This one wrappedSupplier is shared by moduleProvider (through supplierWrapper), finalRule
     // and staticRule.
     WrappedSupplier wrappedSupplier = new WrappedSupplier(contextHolder);
@@ -200,11 +200,11 @@ public final class ComponentGraph extends AbstractPipeline {
     // catchRule is the first argument of classRule, importRule, nativeRule, packageRule,
     // strictfpRule, implementsRule and fallbackRule. Each of these pairs it with
     // parentConfig.gotoSource.
-    this.catchRule = Providers.of(NoOpRule.DEFAULT);
+    this.catchRule = Providers.of(Listeners.compositeListenerFactory);
     this.classRule = Providers.of(new ServiceProviderFactory(this.catchRule, parentConfig.gotoSource, 0));
     // One providerContainer is shared by finalRule, superRule and throwRule.
-    ProviderContainer providerContainer = new ProviderContainer(resourceSource);
-    ProviderSetFactory providerSetFactory = new ProviderSetFactory(resourceSource);
+    ResultSupplier2 providerContainer = new ResultSupplier2(resourceSource);
+    PageIconModule providerSetFactory = new PageIconModule(resourceSource);
     // Takes sourceConfig.abstractRule, not this graph's abstractRule, which is assigned later.
     this.constRule = Providers.of(new CompositeFactory(
         parentConfig.strictfpSource, parentConfig.volatileSource, this.dataBridge,
@@ -213,14 +213,14 @@ public final class ComponentGraph extends AbstractPipeline {
     // Thirteen positional arguments. Note sourceConfig.instanceofRule and
     // sourceConfig.synchronizedRule, not this graph's fields of the same names. Swapping two
     // arguments of the same type still compiles but miswires.
-    this.finalRule = Providers.of(new ProducerFactory(
+    this.finalRule = Providers.of(new AdEventHandlerFactory(
         contextSource, parentConfig.gotoSource, parentConfig.caseSource, providerContainer,
         this.dataBridge, sourceConfig.instanceofRule, this.constRule,
         providerSupplier, wrappedSupplier,
         parentConfig.continueSource, sourceConfig.synchronizedRule,
         parentConfig.providerSupplier, sourceConfig.abstractRule));
-    ListSetFactory finalSetFactory = new ListSetFactory(this.finalRule, cipherProvider, 0);
-    this.superRule = Providers.of(new SubcomponentFactory(
+    EventHandlerListenerFactory finalSetFactory = new EventHandlerListenerFactory(this.finalRule, cipherProvider, 0);
+    this.superRule = Providers.of(new ImpressionReporterFactory(
         contextSource, parentConfig.indexSource,
         parentConfig.interfaceSource, providerContainer,
         this.dataBridge, parentConfig.strictfpSource, 0));
@@ -230,7 +230,7 @@ public final class ComponentGraph extends AbstractPipeline {
         parentConfig.strictfpSource, parentConfig.elseSource, sourceConfig.factory, 0));
     // superRule and throwRule are also paired in finallyRule, secondaryLookup and fieldRule, so
     // both must stay above those.
-    this.whileRule = Providers.of(new ObjectProvider(this.superRule, this.throwRule, 0));
+    this.whileRule = Providers.of(new ReportingListenerFactory(this.superRule, this.throwRule, 0));
     this.importRule = Providers.of(new ExecutorPairProvider(this.catchRule, parentConfig.gotoSource));
     this.nativeRule = Providers.of(new ExecutorProvider(this.catchRule, parentConfig.gotoSource, 0));
     List nativeProviders = new ArrayList<>(1);
@@ -238,13 +238,13 @@ public final class ComponentGraph extends AbstractPipeline {
     nativeCollections.add(sourceConfig.dataPairRule);
     nativeProviders.add(this.nativeRule);
     SetFactory nativeRules = new SetFactory(nativeProviders, nativeCollections);
-    this.publicRule = Providers.of(new MemoryProvider(nativeRules, this.dataBridge, 0));
+    this.publicRule = Providers.of(new CloseEmitterFactory(nativeRules, this.dataBridge, 0));
     PairProvider pairProvider = new PairProvider(this.publicRule);
     // finalStateFactory, finalSetFactory, enumFactory, componentFactory3 and impressionFactory all
     // pair finalRule with cipherProvider.
-    StateFactory finalStateFactory = new StateFactory(this.finalRule, cipherProvider, 0);
+    HandlerRelayFactory finalStateFactory = new HandlerRelayFactory(this.finalRule, cipherProvider, 0);
     this.returnRule = Providers.of(
-        new ReturnFactory(this.gotoRule, cipherProvider, this.newRule, 0));
+        new LoadFailureListenerFactory(this.gotoRule, cipherProvider, this.newRule, 0));
     AdFormat2 mainExecutor = ThreadPools.mainExecutor;
     this.staticRule = Providers.of(
         new ContextProvider4(
@@ -295,7 +295,7 @@ public final class ComponentGraph extends AbstractPipeline {
     this.finallyRule = Providers.of(
         new ServiceProvider7(this.superRule, cipherProvider, this.throwRule, 0));
     this.packageRule = Providers.of(new ServiceFactory8(this.catchRule, parentConfig.gotoSource, 0));
-    EnumFactory enumFactory = new EnumFactory(this.finalRule, cipherProvider, 0);
+    EventHandlerBridgeFactory enumFactory = new EventHandlerBridgeFactory(this.finalRule, cipherProvider, 0);
     // 5 providers and 2 collections follow.
     List privateProviders = new ArrayList<>(5);
     List privateCollections = new ArrayList<>(2);
@@ -309,7 +309,7 @@ public final class ComponentGraph extends AbstractPipeline {
     SetFactory privateRules = new SetFactory(privateProviders, privateCollections);
     this.privateRule = Providers.of(new ComponentProvider2(privateRules, 2));
     this.abstractRule = Providers.of(
-        new AbstractFactory(this.dataBridge, parentConfig.volatileSource, 0));
+        new AppEventListenerFactory(this.dataBridge, parentConfig.volatileSource, 0));
     SwitchSupplier abstractSupplier = new SwitchSupplier(this.abstractRule, cipherProvider, 0);
     List continueProviders = new ArrayList<>(1);
     List continueCollections = new ArrayList<>(1);
@@ -323,8 +323,8 @@ public final class ComponentGraph extends AbstractPipeline {
     volatileCollections.add(sourceConfig.floatRule);
     volatileProviders.add(this.strictfpRule);
     SetFactory volatileRules = new SetFactory(volatileProviders, volatileCollections);
-    this.volatileRule = Providers.of(new BooleanFactory(volatileRules, 1));
-    this.interfaceRule = Providers.of(new DispatcherFullScreenModule(this.bindingRegistry, this.switchChain, 1));
+    this.volatileRule = Providers.of(new RewardEmitterFactory(volatileRules, 1));
+    this.interfaceRule = Providers.of(new UtilsTaskFactory(this.bindingRegistry, this.switchChain, 1));
     ComponentFactory3 componentFactory3 = new ComponentFactory3(this.finalRule, cipherProvider, 0);
     ComponentFactory2 componentFactory2 = new ComponentFactory2(contextHolder, this.staticRule);
     ClientFactory clientFactory = new ClientFactory(
@@ -350,9 +350,9 @@ public final class ComponentGraph extends AbstractPipeline {
     this.transientRule = Providers.of(new SetBackedProviderFactory(this.extendsRule, 0));
     ProviderSupplier2 transientSupplier = new ProviderSupplier2(this.bindingRegistry, this.transientRule);
     this.implementsRule = Providers.of(
-        new ImplementsFactory(this.catchRule, parentConfig.gotoSource));
+        new VideoListenerFactory(this.catchRule, parentConfig.gotoSource));
     this.instanceofRule = Providers.of(
-        new InstanceofFactory(this.gotoRule, cipherProvider, this.newRule, 1));
+        new LoadCompleteListenerFactory(this.gotoRule, cipherProvider, this.newRule, 1));
     SwitchSupplier staticSupplier = new SwitchSupplier(contextHolder, this.staticRule);
     List synchronizedProviders = new ArrayList<>(3);
     List synchronizedCollections = new ArrayList<>(2);
@@ -371,14 +371,14 @@ public final class ComponentGraph extends AbstractPipeline {
     SetFactory alternateRules = new SetFactory(alternateProviders, alternateCollections);
     this.alternateLookup = Providers.of(new MapSupplier(alternateRules));
     this.secondaryLookup = Providers.of(
-        new SecondaryFactory(this.superRule, this.throwRule, 0));
+        new ReporterListenerFactory(this.superRule, this.throwRule, 0));
     ThrowsSetFactory taskSupplier = new ThrowsSetFactory(contextHolder, this.throwsRule, 1);
     List tertiaryProviders = new ArrayList<>(1);
     List tertiaryCollections = new ArrayList<>(1);
     tertiaryProviders.add(this.secondaryLookup);
     tertiaryCollections.add(taskSupplier);
     SetFactory tertiaryRules = new SetFactory(tertiaryProviders, tertiaryCollections);
-    this.tertiaryLookup = Providers.of(new TheUtils(tertiaryRules, 0));
+    this.tertiaryLookup = Providers.of(new ReporterEmitterFactory(tertiaryRules, 0));
     this.fallbackRule = Providers.of(new CacheSupplier(this.catchRule, this.parentConfig.gotoSource));
     HandlerTaskFactory impressionFactory = new HandlerTaskFactory(this.finalRule, cipherProvider, 1);
     SetProducer setProducer = new SetProducer(contextHolder, this.throwsRule, 1);
@@ -418,7 +418,7 @@ public final class ComponentGraph extends AbstractPipeline {
     // above it.
     this.jumpRule = Providers.of(
         new ServiceFactory8(this.synchronizedRule, this.indexRule, 1));
-    this.keyRule = Providers.of(new KeyFactory(this.gotoRule, cipherProvider, this.newRule, 1));
+    this.keyRule = Providers.of(new LoadCompleteListenerFactory(this.gotoRule, cipherProvider, this.newRule, 1));
     ThrowsSetFactory throwsSetFactory = new ThrowsSetFactory(contextHolder, this.throwsRule, 2);
     List listProviders = Collections.emptyList();
     List listCollections = new ArrayList<>(3);
@@ -445,7 +445,7 @@ public final class ComponentGraph extends AbstractPipeline {
     outputCollections.add(this.sourceConfig.lengthRule);
     outputProviders.add(navigationFactory);
     SetFactory outputRules = new SetFactory(outputProviders, outputCollections);
-    this.outputRule = Providers.of(new TagFactory(outputRules, 0));
+    this.outputRule = Providers.of(new ResumeEmitterFactory(outputRules, 0));
     RendererRegistry pairSource = this.sourceConfig;
     ValueProvider2 stateRule = pairSource.stateRule;
     ValueProvider2 resultRule = pairSource.resultRule;
@@ -460,7 +460,7 @@ public final class ComponentGraph extends AbstractPipeline {
     // and resultRule and several parentConfig sources. The order must match StateMachine's
     // parameters.
     this.pairRule = Providers.of(
-        new StateMachine(
+        new DelegateHolderFactory(
             this.privateRule, this.extendsRule, stateRule,
             this.synchronizedRule, resultRule, gotoSource,
             this.listRule, this.gotoRule, this.nameRule,

@@ -15,4 +15,7 @@ public final class ConfigHolder {
         }
         return instance;
     }
+
+    /** The reward's name and value pair the reward pings carry; may be null. */
+    public ConfigData configData;
 }

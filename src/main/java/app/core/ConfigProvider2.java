@@ -5,10 +5,10 @@ import java.util.concurrent.Executor;
 public final class ConfigProvider2 implements TypedSupplier {
     @Override
     public final ViewBinderHelper get() {
-        AppModule.Config config = ((ConfigSource) this.taskProvider).get();
-        StoreResult storeResult = ((StoreProvider) this.storeProvider).getResult();
+        AppModule.Config config = (AppModule.Config) ((ConfigSource) this.taskProvider).get();
+        ResultFetcher storeResult = (ResultFetcher) this.storeProvider.get();
         ViewOptions options = (ViewOptions) this.optionsProvider.get();
-        NativeAdAssets assets = ((AssetsProvider) this.sourceProvider).getValue();
+        NativeAdAssets assets = ((HolderProvider) this.sourceProvider).getValue();
         AdCache cache = (AdCache) this.cacheProvider.get();
         ViewLoader loader = (ViewLoader) this.loaderProvider.get();
         Executor executor = (Executor) this.executorProvider.get();

@@ -5,7 +5,7 @@ public final class ContractMapper implements Transformer2 {
     public final AdWebContract contract;
     public final RequestSpec requestSpec;
 
-    public ContractMapper(ClickListenerHolder contract, RequestSpec requestSpec,
+    public ContractMapper(AdWebContract contract, RequestSpec requestSpec,
                           ServiceComponents components) {
         this.contract = contract;
         this.requestSpec = requestSpec;

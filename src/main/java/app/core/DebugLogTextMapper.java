@@ -29,4 +29,7 @@ public final class DebugLogTextMapper implements Transformer2 {
         }
         return string;
     }
+
+    /** The shared instance under the name other mappers use. */
+    public static final DebugLogTextMapper INSTANCE = instance;
 }

@@ -11,6 +11,9 @@ public final class Defaults extends GeneratedMessage {
         GeneratedMessage.registerDefaultInstance(Defaults.class, DEFAULT_INSTANCE);
     }
 
+    /** The default (empty) instance. */
+    public static final Defaults EMPTY = DEFAULT_INSTANCE;
+
     @Override
     public final Object dynamicMethod(int method, GeneratedMessage arg) {
         switch (method - 1) {

@@ -43,4 +43,9 @@ public final class EventRecorder {
       sink.record(message);
     }
   }
+
+  /** As recordAll, for any list of URLs. */
+  public final void recordAll(java.util.List eventNames) {
+    recordAll(new ArrayList(eventNames));
+  }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import channel.ChannelKeys;
-import checks.NullChecks;
+import util.check.NullChecks;
 import common.Logger;
 import common.StateSnapshot;
 import listeners.AdReadyListener;
@@ -105,7 +105,7 @@ public final class EventRouter implements AdReadyListener, ResultCallback2 {
      * Kind 2 only. After a ClassNotFoundException the flag stays set, and every later call returns
      * null without trying again. Other load errors leave the flag clear, so the next call retries.
      */
-    public final ExtensionExtractor loadExtension(Object... object) {
+    public final Extractor loadExtension(Object... object) {
         Constructor<?> constructor = null;
         AtomicBoolean loadFailed = (AtomicBoolean) secondary;
 
@@ -127,7 +127,7 @@ public final class EventRouter implements AdReadyListener, ResultCallback2 {
             return null;
         } else {
             try {
-                return (ExtensionExtractor) constructor.newInstance(object);
+                return (Extractor) constructor.newInstance(object);
             } catch (Exception e) {
                 throw new IllegalStateException("Unexpected error creating extractor", e);
             }

@@ -26,7 +26,7 @@ public final class ExposureListener implements ViewEventSink {
 
   public final void setExposed(boolean exposed) {
 
-    ServiceLocator locator = ServiceLocator.instance;
+    ServiceLocator locator = ServiceLocator.INSTANCE;
     // This returns before the lock and before the state is recorded. A change made while the
     // router isn't ready is dropped, and the next call compares against the old value.
     if (!locator.router.isReady(appContext)) {
@@ -42,21 +42,21 @@ public final class ExposureListener implements ViewEventSink {
           return;
         }
         if (this.exposed) {
-          EventRouter router = locator.router;
+          InstanceIdProvider router = locator.router;
           // Readiness is checked again here because it can change between the first check and
           // taking the lock.
           if (router.isReady(appContext)) {
             // Goes through the proxy when one is in use, else straight to the router.
-            if (EventRouter.usesProxy(appContext)) {
+            if (InstanceIdProvider.usesProxy(appContext)) {
               router.invokeProxy(new BeginExposureCall(adUnitId), "beginAdUnitExposure");
             } else {
               router.dispatch(appContext, adUnitId, "beginAdUnitExposure");
             }
           }
         } else {
-          EventRouter router = locator.router;
+          InstanceIdProvider router = locator.router;
           if (router.isReady(appContext)) {
-            if (EventRouter.usesProxy(appContext)) {
+            if (InstanceIdProvider.usesProxy(appContext)) {
               router.invokeProxy(new EndExposureCall(adUnitId), "endAdUnitExposure");
             } else {
               router.dispatch(appContext, adUnitId, "endAdUnitExposure");

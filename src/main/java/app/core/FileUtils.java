@@ -1,5 +1,6 @@
 package app.core;
 
+import ads.client.ResponseInfoParcel;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -200,7 +201,7 @@ public final class FileUtils implements Callback3 {
    @Override
    public void accept (Object b) {
       EventListener2 a = (EventListener2)b;
-      EventWrapper cc = EventFactory.create(11,null, null);
+      ResponseInfoParcel cc = ErrorUtil.build(11,null, null);
       a.onEvent(cc);
    }
 }

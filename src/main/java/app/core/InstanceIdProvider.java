@@ -62,4 +62,41 @@ public final class InstanceIdProvider {
             this.instanceRef.set(null);
         }
     }
+    /** One call made on the connected analytics client. */
+    public interface ProxyCall {
+        void call(Object client) throws Exception;
+    }
+
+    /** True when calls go through the connected client object, that is the analytics library is in the app. */
+    public static boolean usesProxy(Context context) {
+        return isReady(context);
+    }
+
+    /** Runs call on the connected client, if any; a failure drops the client. */
+    public final void invokeProxy(ProxyCall call, String method) {
+        Object client = this.instanceRef.get();
+        if (client == null) {
+            return;
+        }
+        try {
+            call.call(client);
+            recordResult(method, true);
+        } catch (Exception e) {
+            recordResult(method, false);
+        }
+    }
+
+    /** Calls the client's method of that name with the ad unit id, if a client is connected. */
+    public final void dispatch(Context context, String adUnitId, String method) {
+        Object client = this.instanceRef.get();
+        if (client == null || !isAvailable(context)) {
+            return;
+        }
+        try {
+            client.getClass().getMethod(method, String.class).invoke(client, adUnitId);
+            recordResult(method, true);
+        } catch (Exception e) {
+            recordResult(method, false);
+        }
+    }
 }

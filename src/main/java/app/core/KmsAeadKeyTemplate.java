@@ -14,7 +14,7 @@ public final class KmsAeadKeyTemplate extends PrimitiveKeyManager {
   }
 
   @Override
-  public final KeyFactoryBase keyFactory() {
+  public final KeyTypeFactory createKey() {
     return new KmsAeadKeyFactory();
   }
 

@@ -6,9 +6,9 @@ package app.core;
  */
 public final class ListenerChain implements Provider2 {
     public final ContextProviderFactory3 listenerTask;
-    public final AdapterTask adapterTask;
+    public final Provider2 adapterTask;
 
-    public ListenerChain(ContextProviderFactory3 listenerTask, AdapterTask adapterTask) {
+    public ListenerChain(ContextProviderFactory3 listenerTask, Provider2 adapterTask) {
         this.listenerTask = listenerTask;
         this.adapterTask = adapterTask;
     }

@@ -1,6 +1,9 @@
 package app.core;
 
 public final class ListenerHolder extends BaseMessage implements Disposable {
+  /** The format read (a Format) and the DRM session that goes with it. */
+  public Object mKey;
+  public Object mOwner;
 
   public ListenerHolder() {
     super(XChaChaKey.getDefault());

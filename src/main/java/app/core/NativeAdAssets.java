@@ -184,4 +184,11 @@ public final class NativeAdAssets {
     public final synchronized int getAssetType() {
         return this.assetType;
     }
+
+    /**
+     * Another name of getExtra: the string asset stored under the key.
+     */
+    public final String getAssetString(String key) {
+        return getExtra(key);
+    }
 }

@@ -38,7 +38,7 @@ public final class NativeAdHolder extends frame.NativeAdBase {
                             if (localInterface instanceof NativeAdDelegate) {
                                 imageDelegate = (NativeAdDelegate) localInterface;
                             } else {
-                                imageDelegate = new NativeAdImageProxy(binder);
+                                imageDelegate = new NativeAdDelegateStub.Proxy(binder);
                             }
                         } else {
                             imageDelegate = null;
@@ -90,4 +90,9 @@ public final class NativeAdHolder extends frame.NativeAdBase {
             AdsLog.errorWithThrowable("", e);
         }
     }
+
+    // The binder-facing native ad (NativeAdImpl) reads these.
+    public ads.client.NativeAdContent nativeAdContent;
+    public final PaidEventHolder paidEventHolder = new PaidEventHolder();
+    public final ServiceCallbackHolder callbackHolder = new ServiceCallbackHolder();
 }

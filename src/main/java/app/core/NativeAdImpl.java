@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ads.client.MediationAdapter;
-import ads.client.MuteReasonInfo;
+import ads.client.MuteReason;
 import ads.client.NativeAdContent;
 import ads.client.PaidEventListener;
 import app.wrapper.ImageConverter;
@@ -84,7 +84,7 @@ public final class NativeAdImpl extends AdBinderBase {
         ImageHandle icon;
         NativeAdAssets nativeAdAssets = this.nativeAdData;
         synchronized (nativeAdAssets) {
-            icon = nativeAdAssets.icon;
+            icon = nativeAdAssets.iconImage;
         }
         return icon;
     }
@@ -94,7 +94,7 @@ public final class NativeAdImpl extends AdBinderBase {
         NativeAdDelegate adDelegate;
         NativeAdAssets nativeAdAssets = this.nativeAdData;
         synchronized (nativeAdAssets) {
-            adDelegate = nativeAdAssets.adDelegate;
+            adDelegate = nativeAdAssets.videoController;
         }
         return adDelegate;
     }
@@ -193,14 +193,14 @@ public final class NativeAdImpl extends AdBinderBase {
         List wrappedImages;
         NativeAdAssets nativeAdAssets = this.nativeAdData;
         synchronized (nativeAdAssets) {
-            wrappedImages = nativeAdAssets.wrappedImages;
+            wrappedImages = nativeAdAssets.customImages;
         }
         // The list is only handed out when it is non-empty and a mute reason is present.
         boolean hasMuteReason = false;
         // Each read takes the lock separately. The list checked here, the mute reason and the list
         // returned below are three separate reads and can differ if the assets change in between.
         if (!wrappedImages.isEmpty()) {
-            MuteReasonInfo muteReason;
+            MuteReason muteReason;
             NativeAdAssets nativeAdAssets2 = this.nativeAdData;
             synchronized (nativeAdAssets2) {
                 muteReason = nativeAdAssets2.muteReason;
@@ -213,7 +213,7 @@ public final class NativeAdImpl extends AdBinderBase {
         if (hasMuteReason) {
             NativeAdAssets nativeAdAssets3 = this.nativeAdData;
             synchronized (nativeAdAssets3) {
-                imageList = nativeAdAssets3.wrappedImages;
+                imageList = nativeAdAssets3.customImages;
             }
         } else {
             // Collections.emptyList() is immutable, so callers must not add to it.

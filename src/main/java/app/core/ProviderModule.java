@@ -64,7 +64,7 @@ public final class ProviderModule extends BaseRequest {
     final ValueProvider2 settingsWhileProvider = settings.whileProvider;
     final EventPayloadHolder dataSource = config.dataSource;
     this.dispatcher = Providers.wrap(new DispatcherFactory(settingsWhileProvider, this.contextHolder, dataSource, 1));
-    this.conditionProvider = Providers.wrap(new ConditionFactory(fitAcBuilder, this.dispatcher, 1));
+    this.conditionProvider = Providers.wrap(new UtilsTaskFactory(fitAcBuilder, this.dispatcher, 1));
     final int defaultCapacity = SetFactory.BASE_SIZE;
 
     List loopEntries = new ArrayList<>(1);
@@ -75,22 +75,22 @@ public final class ProviderModule extends BaseRequest {
     final SetFactory loopSet = new SetFactory(loopEntries, loopCollections);
     this.loopProvider = Providers.wrap(new ServiceFactory7(1, loopSet));
 
-    this.newProvider = Providers.wrap(NewProviderFactory.INSTANCE);
-    this.tryProvider = Providers.wrap(new TryFactory(this.newProvider, config.gotoProvider, 0));
+    this.newProvider = Providers.wrap(Listeners.compositeListenerFactory);
+    this.tryProvider = Providers.wrap(new ServiceProviderFactory(this.newProvider, config.gotoProvider, 0));
     final ResultSupplier2 resultSupplier = new ResultSupplier2(requestWrapper);
-    final RequestSupplier requestSupplier = new RequestSupplier(requestWrapper);
-    this.caseProvider = Providers.wrap(new CaseFactory(config.strictProvider, config.volatileProvider,
+    final PageIconModule requestSupplier = new PageIconModule(requestWrapper);
+    this.caseProvider = Providers.wrap(new CompositeFactory(config.strictProvider, config.volatileProvider,
         this.contextHolder, requestSupplier, settings.holder));
 
     final SetSupplier setSupplier = new SetSupplier(2, callbackHolder);
     final ServiceFactory7 serviceFactory = new ServiceFactory7(2, callbackHolder);
     final ContextProvider contextProvider = config.dispatcher;
-    final ExecutorsHolder executors = ExecutorRegistry.shared;
+    final CipherProvider executors = HpkeUtil.cipherProvider;
     this.elseProvider = Providers.wrap(new ElseFactory(contextProvider, config.gotoProvider, config.caseProvider,
         resultSupplier, this.contextHolder, settings.instanceofProvider, this.caseProvider, setSupplier, serviceFactory,
         config.continueProvider, settings.secondProvider, config.contextSupplier, settings.holder));
 
-    final GotoEntryFactory gotoEntry = new GotoEntryFactory(this.elseProvider, executors, 0);
+    final EventHandlerListenerFactory gotoEntry = new EventHandlerListenerFactory(this.elseProvider, executors, 0);
     List gotoEntries = new ArrayList<>(3);
     List gotoCollections = new ArrayList<>(2);
     gotoEntries.add(settings.gotoEntryProvider);
@@ -99,16 +99,16 @@ public final class ProviderModule extends BaseRequest {
     gotoEntries.add(this.tryProvider);
     gotoEntries.add(gotoEntry);
     final SetFactory gotoSet = new SetFactory(gotoEntries, gotoCollections);
-    this.gotoProvider = Providers.wrap(new SetResultFactory(gotoSet, 0));
+    this.gotoProvider = Providers.wrap(new SetBackedSetFactory(gotoSet, 0));
 
     this.thisProvider = Providers.wrap(new ThisFactory(config.dispatcher, config.indexProvider,
         config.interfaceProvider, resultSupplier, this.contextHolder, config.strictProvider, 0));
-    this.breakProvider = Providers.wrap(new BreakFactory(config.dispatcher, config.indexProvider, resultSupplier,
+    this.breakProvider = Providers.wrap(new ProviderFactory8(config.dispatcher, config.indexProvider, resultSupplier,
         this.contextHolder, config.strictProvider, config.elseProvider, settings.newProvider, 0));
-    this.catchProvider = Providers.wrap(new CatchFactory(this.thisProvider, executors, this.breakProvider, 0));
-    this.classProvider = Providers.wrap(new ClassFactory(this.newProvider, config.gotoProvider, 0));
+    this.catchProvider = Providers.wrap(new ServiceProvider7(this.thisProvider, executors, this.breakProvider, 0));
+    this.classProvider = Providers.wrap(new ServiceProviderFactory(this.newProvider, config.gotoProvider, 0));
 
-    final ConstEntryFactory constEntry = new ConstEntryFactory(this.elseProvider, executors, 0);
+    final EventHandlerBridgeFactory constEntry = new EventHandlerBridgeFactory(this.elseProvider, executors, 0);
     List constEntries = new ArrayList<>(5);
     List constCollections = new ArrayList<>(2);
     constEntries.add(settings.constEntryProvider);
@@ -119,11 +119,11 @@ public final class ProviderModule extends BaseRequest {
     constEntries.add(this.classProvider);
     constEntries.add(constEntry);
     final SetFactory constSet = new SetFactory(constEntries, constCollections);
-    this.constProvider = Providers.wrap(new ConstFactory(constSet, 2));
+    this.constProvider = Providers.wrap(new ComponentProvider2(constSet, 2));
 
-    this.finalProvider = Providers.wrap(new FinalFactory(this.thisProvider, this.breakProvider, 0));
-    this.superProvider = Providers.wrap(new SuperFactory(this.newProvider, config.gotoProvider));
-    this.throwProvider = Providers.wrap(new ThrowFactory(this.newProvider, config.gotoProvider, 0));
+    this.finalProvider = Providers.wrap(new ReportingListenerFactory(this.thisProvider, this.breakProvider, 0));
+    this.superProvider = Providers.wrap(new CacheSupplier(this.newProvider, config.gotoProvider));
+    this.throwProvider = Providers.wrap(new ServiceProviderFactory(this.newProvider, config.gotoProvider, 0));
     this.whileProvider = Providers.wrap(WhileSource.INSTANCE);
 
     final StaticFactory whileEntry = new StaticFactory(this.whileProvider, executors, 2);
@@ -133,7 +133,7 @@ public final class ProviderModule extends BaseRequest {
     importEntries.add(this.throwProvider);
     importEntries.add(whileEntry);
     final SetFactory importSet = new SetFactory(importEntries, importCollections);
-    this.importProvider = Providers.wrap(new ImportFactory(importSet, this.contextHolder, 0));
+    this.importProvider = Providers.wrap(new CloseEmitterFactory(importSet, this.contextHolder, 0));
 
     final PairProvider importPair = new PairProvider(this.importProvider);
     final ProviderFactory3 nativeEntry = new ProviderFactory3(this.elseProvider, executors, 0);
@@ -148,7 +148,7 @@ public final class ProviderModule extends BaseRequest {
     nativeEntries.add(importPair);
     nativeEntries.add(nativeEntry);
     final SetFactory nativeSet = new SetFactory(nativeEntries, nativeCollections);
-    this.nativeProvider = Providers.wrap(new NativeFactory(nativeSet, 0));
+    this.nativeProvider = Providers.wrap(new SetProvider(nativeSet, 0));
 
     this.publicProvider = Providers.wrap(new PublicFactory(this.contextHolder, config.volatileProvider, 0));
     final SwitchSupplier returnEntry = new SwitchSupplier(this.publicProvider, executors, 0);
@@ -157,9 +157,9 @@ public final class ProviderModule extends BaseRequest {
     returnCollections.add(settings.returnItemsProvider);
     returnEntries.add(returnEntry);
     final SetFactory returnSet = new SetFactory(returnEntries, returnCollections);
-    this.returnProvider = Providers.wrap(new SetResultFactory(returnSet, 1));
+    this.returnProvider = Providers.wrap(new SetBackedSetFactory(returnSet, 1));
 
-    this.staticProvider = Providers.wrap(new StaticFactory(this.newProvider, config.gotoProvider, 1));
+    this.staticProvider = Providers.wrap(new RewardListenerFactory(this.newProvider, config.gotoProvider, 1));
     List switchEntries = new ArrayList<>(1);
     List switchCollections = new ArrayList<>(1);
     switchCollections.add(settings.switchItemsProvider);
@@ -167,8 +167,8 @@ public final class ProviderModule extends BaseRequest {
     final SetFactory switchSet = new SetFactory(switchEntries, switchCollections);
     this.switchProvider = Providers.wrap(new SwitchFactory(switchSet, 1));
 
-    this.throwsProvider = Providers.wrap(new ThrowsFactory(fitAcBuilder, this.dispatcher, 1));
-    final DefaultEntryFactory defaultEntry = new DefaultEntryFactory(this.elseProvider, executors, 0);
+    this.throwsProvider = Providers.wrap(new UtilsTaskFactory(fitAcBuilder, this.dispatcher, 1));
+    final HandlerRelayFactory defaultEntry = new HandlerRelayFactory(this.elseProvider, executors, 0);
     List defaultEntries = new ArrayList<>(6);
     List defaultCollections = new ArrayList<>(3);
     defaultEntries.add(settings.defaultEntryProvider);
@@ -183,16 +183,16 @@ public final class ProviderModule extends BaseRequest {
     final SetFactory defaultSet = new SetFactory(defaultEntries, defaultCollections);
     this.defaultProvider = Providers.wrap(new SetSupplier(0, defaultSet));
 
-    this.extendsProvider = Providers.wrap(new ExtendsFactory(this.gotoProvider, 0));
-    final PackageEntryFactory packageEntry = new PackageEntryFactory(fitAcBuilder, this.extendsProvider);
-    this.finallyProvider = Providers.wrap(new FinallyFactory(this.newProvider, config.gotoProvider));
+    this.extendsProvider = Providers.wrap(new SetBackedProviderFactory(this.gotoProvider, 0));
+    final ProviderSupplier2 packageEntry = new ProviderSupplier2(fitAcBuilder, this.extendsProvider);
+    this.finallyProvider = Providers.wrap(new VideoListenerFactory(this.newProvider, config.gotoProvider));
     List packageEntries = new ArrayList<>(2);
     List packageCollections = new ArrayList<>(1);
     packageCollections.add(settings.packageItemsProvider);
     packageEntries.add(packageEntry);
     packageEntries.add(this.finallyProvider);
     final SetFactory packageSet = new SetFactory(packageEntries, packageCollections);
-    this.packageProvider = Providers.wrap(new PackageFactory(0, packageSet));
+    this.packageProvider = Providers.wrap(new VideoEmitterFactory(0, packageSet));
 
     final CallbackSource callbackSource = new CallbackSource(callbackHolder);
     final PrivateEntrySource privateSource = new PrivateEntrySource(callbackSource);
@@ -204,14 +204,14 @@ public final class ProviderModule extends BaseRequest {
     final SetFactory privateSet = new SetFactory(privateEntries, privateCollections);
     this.privateProvider = Providers.wrap(new PrivateFactory(privateSet));
 
-    this.abstractProvider = Providers.wrap(new AbstractFactory(this.thisProvider, this.breakProvider, 0));
+    this.abstractProvider = Providers.wrap(new ReporterListenerFactory(this.thisProvider, this.breakProvider, 0));
     List continueEntries = new ArrayList<>(1);
     List continueCollections = Collections.emptyList();
     continueEntries.add(this.abstractProvider);
     final SetFactory continueSet = new SetFactory(continueEntries, continueCollections);
-    this.continueProvider = Providers.wrap(new ContinueFactory(continueSet, 0));
+    this.continueProvider = Providers.wrap(new ReporterEmitterFactory(continueSet, 0));
 
-    this.strictProvider = Providers.wrap(new StrictFactory(this.newProvider, config.gotoProvider));
+    this.strictProvider = Providers.wrap(new CacheSupplier(this.newProvider, config.gotoProvider));
     final ServiceFactory8 strictEntry = new ServiceFactory8(this.elseProvider, executors, 1);
     List strictEntries = new ArrayList<>(2);
     List strictCollections = new ArrayList<>(1);
@@ -221,12 +221,12 @@ public final class ProviderModule extends BaseRequest {
     final SetFactory strictSet = new SetFactory(strictEntries, strictCollections);
     final SetSupplier3 strictSupplier = new SetSupplier3(strictSet);
 
-    this.volatileProvider = Providers.wrap(new VolatileFactory(this.thisProvider, this.breakProvider));
+    this.volatileProvider = Providers.wrap(new StatsFactory(this.thisProvider, this.breakProvider));
     List volatileEntries = new ArrayList<>(1);
     List volatileCollections = Collections.emptyList();
     volatileEntries.add(this.volatileProvider);
     final SetFactory volatileSet = new SetFactory(volatileEntries, volatileCollections);
-    this.interfaceProvider = Providers.wrap(new InterfaceFactory(strictSupplier, volatileSet,
+    this.interfaceProvider = Providers.wrap(new ScheduledAdTaskFactory(strictSupplier, volatileSet,
         this.config.caseProvider, 0));
 
     final NameProvider nameProvider = new NameProvider(requestWrapper);

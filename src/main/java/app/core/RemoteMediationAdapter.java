@@ -20,6 +20,9 @@ public interface RemoteMediationAdapter {
 
     boolean isInitialized() throws RemoteException;
 
+    /** Loads the ad's creative ahead of its use. */
+    void preload() throws RemoteException;
+
     void loadInterstitial(ImageHandle context, AdRequest request, String serverParameters, String adData, IInterstitialCallback callback) throws RemoteException;
 
     void loadBanner(ImageHandle context, AdSizeParcel adSize, AdRequest request, String serverParameters, String adData, IInterstitialCallback callback) throws RemoteException;

@@ -558,9 +558,9 @@ public final class RendererComponent extends Cache {
     }
 
     @Override
-    public final Registry getRegistry() {
+    public final RequestTracker getRegistry() {
         // The registry provider is the one passed to loader, clock, signalCollector and loadTask.
         // Callers therefore see the instance those collaborators were given.
-        return (Registry) registry.get();
+        return (RequestTracker) registry.get();
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Collections;
+
 import ads.signals.SwitchSupplier;
 
 /**
@@ -106,6 +108,31 @@ public final class RendererComponents extends AdComponentFactory2 {
     public final Provider2 queueProvider;
     public final EdgeProvider eventInput;
     public final MessageSender mapSupplier;
+    /**
+     * The listener sets the screen graph (ScreenComponent) merges with its own listeners. This
+     * renderer binds no listener of its own into them, so each provides the empty set.
+     */
+    public final Provider2 sessionListeners;
+    public final Provider2 extraSessionListeners;
+    public final Provider2 settingsListeners;
+    public final Provider2 extraSettingsListeners;
+    public final Provider2 clickListeners;
+    public final Provider2 extraClickListeners;
+    public final Provider2 callbackListeners;
+    public final Provider2 impressionListeners;
+    public final Provider2 extraImpressionListeners;
+    public final Provider2 reportListeners;
+    public final Provider2 appEventListeners;
+    public final Provider2 fullScreenListeners;
+    public final Provider2 showListeners;
+    public final Provider2 rewardListeners;
+    public final Provider2 metadataListeners;
+    public final Provider2 loadStartListeners;
+    public final Provider2 loadEndListeners;
+    public final Provider2 loadErrorListeners;
+    public final Provider2 adClickListeners;
+    public final Provider2 reloadListeners;
+    public final Provider2 viewEventListeners;
 
     /**
      * All providers are built eagerly, in dependency order. Each one is created only after the
@@ -682,6 +709,29 @@ public final class RendererComponents extends AdComponentFactory2 {
         this.queueProvider = Providers.of(new QueueSignals(queueSet, 0));
         eventInput = new EdgeProvider(1, signalConfig);
         mapSupplier = new MessageSender();
+        // The screen graph's listener sets: all share one provider of the empty set.
+        Provider2 noListeners = InstanceProvider.of(Collections.emptySet());
+        this.sessionListeners = noListeners;
+        this.extraSessionListeners = noListeners;
+        this.settingsListeners = noListeners;
+        this.extraSettingsListeners = noListeners;
+        this.clickListeners = noListeners;
+        this.extraClickListeners = noListeners;
+        this.callbackListeners = noListeners;
+        this.impressionListeners = noListeners;
+        this.extraImpressionListeners = noListeners;
+        this.reportListeners = noListeners;
+        this.appEventListeners = noListeners;
+        this.fullScreenListeners = noListeners;
+        this.showListeners = noListeners;
+        this.rewardListeners = noListeners;
+        this.metadataListeners = noListeners;
+        this.loadStartListeners = noListeners;
+        this.loadEndListeners = noListeners;
+        this.loadErrorListeners = noListeners;
+        this.adClickListeners = noListeners;
+        this.reloadListeners = noListeners;
+        this.viewEventListeners = noListeners;
     }
 
     @Override

@@ -30,6 +30,14 @@ public final class RequestFactory implements ValueProvider2 {
       this.sessionProvider = session;
    }
 
+   /**
+    * A factory that knows only the context and the session source; the other sources stay unset,
+    * so get() needs the full constructor.
+    */
+   public RequestFactory(ContextProvider context, ValueProvider2 session) {
+      this(null, context, null, null, null, null, session);
+   }
+
    @Override
    public final RequestBundle get() {
       Object config = this.configProvider.get();

@@ -290,4 +290,13 @@ public final class SampleDataQueue {
         return Math.min(length, (int) (this.tailBufferNode.endOffset - readPosition));
     }
 
+    // Same as prepareForWrite: the bytes that fit into the tail node's segment.
+    public final int reserveWritable(int length) {
+        return prepareForWrite(length);
+    }
+
+    // Same as releaseUpTo: frees the nodes that end at or before position.
+    public final void discardTo(long position) {
+        releaseUpTo(position);
+    }
 }

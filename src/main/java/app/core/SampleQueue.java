@@ -115,7 +115,7 @@ public final class SampleQueue implements BufferHolder {
         DrmInitData oldDrmInitData = format == null ? null : format.drmInitData;
         this.upstreamFormat = newFormat;
         DrmInitData drmInitData = newFormat.drmInitData;
-        ((Timeline) this.owner).getClass();
+        this.owner.getClass();
         int cryptoType = newFormat.drmInitData != null ? 1 : 0;
         FormatBuilder formatBuilder = new FormatBuilder(newFormat);
         formatBuilder.cryptoType = cryptoType;
@@ -136,12 +136,12 @@ public final class SampleQueue implements BufferHolder {
         SampleDataQueue sampleDataQueue = this.sampleDataQueue;
         while (length > 0) {
             int reserved = sampleDataQueue.reserveWritable(length);
-            byteReader.readBytes(((ByteSegment) sampleDataQueue.tailSegment.allocation).data, (int) (sampleDataQueue.readPosition - sampleDataQueue.tailSegment.startPosition), reserved);
+            byteReader.readBytes(((ByteSegment) sampleDataQueue.tailBufferNode.segmentData).data, (int) (sampleDataQueue.readPosition - sampleDataQueue.tailBufferNode.startOffset), reserved);
             length -= reserved;
             sampleDataQueue.readPosition += reserved;
-            BufferNode bufferNode = sampleDataQueue.tailSegment;
-            if (sampleDataQueue.readPosition == bufferNode.endPosition) {
-                sampleDataQueue.tailSegment = (BufferNode) bufferNode.next;
+            BufferNode bufferNode = sampleDataQueue.tailBufferNode;
+            if (sampleDataQueue.readPosition == bufferNode.endOffset) {
+                sampleDataQueue.tailBufferNode = (BufferNode) bufferNode.next;
             }
         }
     }
@@ -253,31 +253,31 @@ public final class SampleQueue implements BufferHolder {
      */
     public final void reset(boolean resetUpstreamFormat) {
         SampleDataQueue sampleDataQueue = this.sampleDataQueue;
-        BufferNode firstNode = sampleDataQueue.readHead;
-        if ((ByteSegment) firstNode.allocation != null) {
+        BufferNode firstNode = sampleDataQueue.readBufferNode;
+        if ((ByteSegment) firstNode.segmentData != null) {
             BufferAllocator allocator = sampleDataQueue.allocator;
             synchronized (allocator) {
                 // Return the segments of all filled nodes to the allocator's pool
                 BufferNode node = firstNode;
                 while (node != null) {
-                    allocator.pool[allocator.pooledCount++] = (ByteSegment) node.allocation;
+                    allocator.pool[allocator.pooledCount++] = (ByteSegment) node.segmentData;
                     allocator.trimOffset--;
                     node = (BufferNode) node.next;
-                    if (node != null && (ByteSegment) node.allocation == null) {
+                    if (node != null && (ByteSegment) node.segmentData == null) {
                         node = null;
                     }
                 }
                 allocator.notifyAll();
             }
-            firstNode.allocation = null;
+            firstNode.segmentData = null;
             firstNode.next = null;
         }
-        BufferNode head = sampleDataQueue.readHead;
-        Preconditions.checkState((ByteSegment) head.allocation == null);
+        BufferNode head = sampleDataQueue.readBufferNode;
+        Preconditions.checkState((ByteSegment) head.segmentData == null);
         // The head node restarts as a fresh 65536-byte window at position 0.
-        head.startPosition = 0L;
-        head.endPosition = 65536L;
-        sampleDataQueue.tailSegment = sampleDataQueue.writeHead = sampleDataQueue.readHead;
+        head.startOffset = 0L;
+        head.endOffset = 65536L;
+        sampleDataQueue.tailBufferNode = sampleDataQueue.writeBufferNode = sampleDataQueue.readBufferNode;
         sampleDataQueue.readPosition = 0L;
         sampleDataQueue.allocator.trim();
         this.length = 0;
@@ -338,7 +338,7 @@ public final class SampleQueue implements BufferHolder {
     public final synchronized boolean seekTo(long timeUs, boolean allowTimeBeyondBuffer) {
         synchronized (this) {
             this.relativeReadIndex = 0;
-            this.sampleDataQueue.writeHead = this.sampleDataQueue.readHead;
+            this.sampleDataQueue.writeBufferNode = this.sampleDataQueue.readBufferNode;
         }
         int toArrayIndex = toArrayIndex(0);
         // Fails on an empty queue, a time before the oldest sample, or a time past the largest
@@ -450,7 +450,7 @@ public final class SampleQueue implements BufferHolder {
         int read;
         SampleDataQueue sampleDataQueue = this.sampleDataQueue;
         int reserved = sampleDataQueue.reserveWritable(length);
-        read = dataReader.read(((ByteSegment) sampleDataQueue.tailSegment.allocation).data, (int) (sampleDataQueue.readPosition - sampleDataQueue.tailSegment.startPosition), reserved);
+        read = dataReader.read(((ByteSegment) sampleDataQueue.tailBufferNode.segmentData).data, (int) (sampleDataQueue.readPosition - sampleDataQueue.tailBufferNode.startOffset), reserved);
         if (read == -1) {
             if (allowEndOfInput) {
                 read = -1;
@@ -459,9 +459,9 @@ public final class SampleQueue implements BufferHolder {
             }
         } else {
             sampleDataQueue.readPosition += (long) read;
-            BufferNode bufferNode = sampleDataQueue.tailSegment;
-            if (sampleDataQueue.readPosition == bufferNode.endPosition) {
-                sampleDataQueue.tailSegment = (BufferNode) bufferNode.next;
+            BufferNode bufferNode = sampleDataQueue.tailBufferNode;
+            if (sampleDataQueue.readPosition == bufferNode.endOffset) {
+                sampleDataQueue.tailBufferNode = (BufferNode) bufferNode.next;
             }
         }
         return read;

@@ -4,7 +4,7 @@ package app.core;
  * The three Object fields serve different roles, and each method casts them to the types it needs.
  * Calling a method on an instance built for another role throws ClassCastException.
  */
-public final class SampleWriter implements SectionReader, ValueListener, Callback {
+public final class SampleWriter implements SectionPayloadReader, ValueListener, Callback {
 
     public Object format;
     public Object clock;
@@ -33,33 +33,33 @@ public final class SampleWriter implements SectionReader, ValueListener, Callbac
     @Override
     public final void write(SampleInput data) {
         // Fails if init has not set the clock.
-        CsiUtils.checkNotNullState((SampleClock) this.clock);
+        CsiUtils.checkNotNullState((PtsTimestampAdjuster) this.clock);
         int i = ReaderDefaults.DEFAULT;
-        SampleClock timeClock = (SampleClock) this.clock;
+        PtsTimestampAdjuster timeClock = (PtsTimestampAdjuster) this.clock;
         long timeUs;
         // The time is the anchor plus the offset when an anchor is set; otherwise it is the
         // clock's current time. The large negative constant marks "unset".
         synchronized (timeClock) {
-            long anchorUs = timeClock.anchorUs;
+            long anchorUs = timeClock.lastPts;
             if (anchorUs != -9223372036854775807L) {
-                timeUs = anchorUs + timeClock.offsetUs;
+                timeUs = anchorUs + timeClock.offset;
             } else {
-                timeUs = timeClock.currentTimeUs();
+                timeUs = timeClock.getTimestamp();
             }
         }
 
-        SampleClock offsetClock = (SampleClock) this.clock;
+        PtsTimestampAdjuster offsetClock = (PtsTimestampAdjuster) this.clock;
         long offsetUs;
         synchronized (offsetClock) {
-            offsetUs = offsetClock.offsetUs;
+            offsetUs = offsetClock.offset;
         }
 
         // Data is dropped while either time is unset.
         if (!(timeUs == -9223372036854775807L || offsetUs == -9223372036854775807L)) {
             // A new format is sent to the output only when the offset has changed.
-            if (offsetUs != ((Format) this.format).offsetUs) {
+            if (offsetUs != ((Format) this.format).subsampleOffsetUs) {
                 FormatBuilder builder = new FormatBuilder((Format) this.format);
-                builder.offsetUs = offsetUs;
+                builder.subsampleOffsetUs = offsetUs;
                 this.format = new Format(builder);
                 ((BufferHolder) this.output).setFormat((Format) this.format);
             }
@@ -90,10 +90,10 @@ public final class SampleWriter implements SectionReader, ValueListener, Callbac
     }
 
     @Override
-    public final void init(SampleClock sampleClock, TrackSource trackSource, TrackIdAllocator trackIds) {
+    public final void init(PtsTimestampAdjuster sampleClock, TrackSource trackSource, TrackIdSource trackIds) {
         this.clock = sampleClock;
-        trackIds.validate();
         trackIds.prepare();
+        trackIds.finish();
         BufferHolder bufferHolder = trackSource.obtain(trackIds.trackId, 5);
         this.output = bufferHolder;
         bufferHolder.setFormat((Format) this.format);

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class SchedulerSupplier implements TypedSupplier {
-    public SchedulerSupplier(ContextProvider contextprovider, ValueProvider2 valueprovider2, ConfigHolder2 configholder2) {
+    public SchedulerSupplier(ContextProvider contextprovider, ValueProvider2 valueprovider2, PrefsWrapper configholder2) {
         contextSource = contextprovider;
         executorSource = valueprovider2;
         configSource = configholder2;
@@ -23,11 +23,11 @@ public final class SchedulerSupplier implements TypedSupplier {
         AdFormat2 executor = ThreadPools.cachedExecutor;
         CsiUtils.requireNonNullProvides(executor);
         // Timeout is read from config at call time, in milliseconds.
-        int timeout = Integer.valueOf(((ConfigHolder2) configSource).holder.timeoutMillis);
+        int timeout = Integer.valueOf(((PrefsWrapper) configSource).holder.count);
         return new AdIdFetcher(marker, context, service, executor, timeout);
     }
 
     public final ValueProvider2 contextSource;
     public final ValueProvider2 executorSource;
-    public final ConfigHolder2 configSource;
+    public final PrefsWrapper configSource;
 }

@@ -28,7 +28,7 @@ public final class ServiceGraph extends BaseStateHolder {
     public final Provider2 adListenersProvider;
     public final Provider2 packageProvider;
     public final Provider2 activityProvider;
-    public final RequestInfoFactory requestInfoFactory;
+    public final ResultSupplier2 requestInfoFactory;
     public final PageIconModule requestParamsFactory;
     public final Provider2 viewProvider;
     public final Provider2 adLoaderProvider;
@@ -123,13 +123,13 @@ public final class ServiceGraph extends BaseStateHolder {
         this.packageProvider = Providers.of(PackageFactory.INSTANCE);
         Provider2 activityExecutorProvider = appComponent.executorProvider;
         activityProvider = Providers.of(new ServiceProviderFactory(this.packageProvider, activityExecutorProvider, 0));
-        this.requestInfoFactory = new RequestInfoFactory(requestWrapper);
+        this.requestInfoFactory = new ResultSupplier2(requestWrapper);
         this.requestParamsFactory = new PageIconModule(requestWrapper);
         Provider2 versionProvider = appComponent.versionProvider;
         Provider2 uiExecutorProvider = appComponent.uiExecutorProvider;
         Provider2 adRequestProvider = rendererComponent.adRequestProvider;
         Provider2 rendererSettingsProvider = this.rendererSettingsProvider;
-        RequestInfoFactory requestInfoFactory = this.requestInfoFactory;
+        ResultSupplier2 requestInfoFactory = this.requestInfoFactory;
         viewProvider = Providers.of(new CompositeFactory(versionProvider, uiExecutorProvider, this.requestWrapperFactory, this.requestParamsFactory, adRequestProvider));
         SetSupplier callbackEventFactory = new SetSupplier(2, callbackHolder);
         ServiceFactory7 callbackListenerFactory = new ServiceFactory7(2, callbackHolder);
@@ -144,7 +144,7 @@ public final class ServiceGraph extends BaseStateHolder {
         OptionsHolder options = appComponent.options;
         Provider2 packageProvider = this.packageProvider;
         Provider2 loaderRequestProvider = rendererComponent.adRequestProvider;
-        RequestInfoFactory requestInfo;
+        ResultSupplier2 requestInfo;
         ResultProvider wrapperFactory;
         adLoaderProvider = Providers.of(new AdLoaderFactory(loaderContextHolder, loaderExecutorProvider, packageInfoProvider,
                 requestInfo = requestInfoFactory, wrapperFactory = this.requestWrapperFactory, adUnitProvider, viewProvider,
@@ -170,7 +170,7 @@ public final class ServiceGraph extends BaseStateHolder {
         Provider2 interstitialVersionProvider = appComponent.versionProvider;
         Provider2 backgroundExecutorProvider = appComponent.backgroundExecutorProvider;
         Provider2 adFormatProvider = rendererComponent.adFormatProvider;
-        interstitialProvider = Providers.of(new InterstitialFactory(interstitialContextHolder, interstitialPrefsProvider,
+        interstitialProvider = Providers.of(new ProviderFactory8(interstitialContextHolder, interstitialPrefsProvider,
                 requestInfoFactory, this.requestWrapperFactory, interstitialVersionProvider, backgroundExecutorProvider, adFormatProvider, 0));
         this.fullScreenProvider = Providers.of(new ServiceProvider7(this.bannerProvider, mainExecutorFactory, interstitialProvider, 0));
         Provider2 openExecutorProvider = appComponent.executorProvider;

@@ -12,7 +12,7 @@ import java.util.Set;
 public final class ServiceGraph2 extends ServiceComponents {
     public final AppComponent appComponent;
     public final AdComponent adComponent;
-    public final SharedState sharedState;
+    public final app.ui.Utils sharedState;
     public final AdEventListener3 eventListener;
     public final FallbackResultHandler fallbackHandler;
     public final RequestRegistry requestRegistry;
@@ -80,8 +80,8 @@ public final class ServiceGraph2 extends ServiceComponents {
             FallbackResultHandler fallbackHandler) {
         this.appComponent = appComponent;
         this.adComponent = adComponent;
-        sharedState = new SharedState();
-        SignalCollector signalCollector = new SignalCollector();
+        sharedState = new app.ui.Utils();
+        StateHolder signalCollector = new StateHolder();
         this.eventListener = eventListener;
         this.fallbackHandler = fallbackHandler;
         this.requestRegistry = new RequestRegistry();
@@ -90,27 +90,27 @@ public final class ServiceGraph2 extends ServiceComponents {
         Provider2 contextProvider = adComponent.contextProvider;
         Provider2 configSource = appComponent.configSource;
         contextStateProvider = Providers.of(new ContextStateFactory(contextProvider, this.listenerModule, configSource, 1));
-        sharedStateProvider = Providers.of(new SharedStateFactory(sharedState, contextStateProvider, 1));
+        sharedStateProvider = Providers.of(new DispatcherFullScreenModule(sharedState, contextStateProvider, 1));
         Provider2 appSettingsProvider = appComponent.appSettingsProvider;
-        configProvider = Providers.of(new ConfigFactory(appSettingsProvider, 0));
+        configProvider = Providers.of(new ClockFactory(appSettingsProvider, 0));
         this.listenerStateProvider = Providers.of(new ValueFactory(1, this.listenerModule));
-        TaskRunner taskRunner = appComponent.taskRunner;
-        SourceWrapper sourceWrapper = adComponent.sourceWrapper;
-        requestProvider = Providers.of(new RequestFactory(this.listenerModule, taskRunner, this.listenerStateProvider,
+        DataProvider taskRunner = appComponent.dataSource;
+        AdContentFactory sourceWrapper = DefaultCodecs.bufferPool;
+        requestProvider = Providers.of(new AdLoaderFactory(this.listenerModule, taskRunner, this.listenerStateProvider,
                 sourceWrapper));
         ContextHolder contextHolder = appComponent.contextHolder;
-        this.requestParamsProvider = Providers.of(new RequestParamsFactory(contextHolder, requestProvider, 0));
-        TimeoutPolicy timeoutPolicy = FinFetcher.defaultPolicy;
-        this.responseProvider = Providers.of(new ResponseFactory(requestProvider, configProvider, timeoutPolicy, 0));
+        this.requestParamsProvider = Providers.of(new ServiceFactory(contextHolder, requestProvider, 0));
+        AdResolver timeoutPolicy = AdResolvers.executor;
+        this.responseProvider = Providers.of(new TaskFactory(requestProvider, configProvider, timeoutPolicy, 0));
         Provider2 executorProvider = appComponent.executorProvider;
         Provider2 parserProvider = appComponent.parserProvider;
-        this.responseParserProvider = Providers.of(new ResponseParserFactory(configProvider, this.requestParamsProvider,
+        this.responseParserProvider = Providers.of(new RouteFactory(configProvider, this.requestParamsProvider,
                 executorProvider, this.responseProvider, parserProvider));
         CipherProvider clock = HpkeUtil.cipherProvider;
         parsedResponseProvider = Providers.of(new ParsedResponseFactory(this.responseParserProvider, clock,
                 this.listenerStateProvider, 0));
         WrappedSupplier fallbackModule = new WrappedSupplier(fallbackHandler);
-        FallbackWrapper fallbackWrapper = new FallbackWrapper(fallbackModule);
+        SupplierWrapper fallbackWrapper = new SupplierWrapper(fallbackModule);
         SetProvider5 collectorFactory = new SetProvider5(signalCollector, fallbackWrapper, 1);
         int initialCapacity = SetFactory.BASE_SIZE;
         List adapterSources = new ArrayList<>(2);
@@ -124,9 +124,9 @@ public final class ServiceGraph2 extends ServiceComponents {
         this.adapterInfoLoaderProvider = Providers.of(new ServiceFactory7(1, adapterSet));
         this.responseCacheProvider = Providers.of(CacheFactory.INSTANCE);
         Provider2 cachedResponseExecutor = appComponent.executorProvider;
-        this.cachedResponseProvider = Providers.of(new CachedResponseFactory(this.responseCacheProvider,
+        this.cachedResponseProvider = Providers.of(new ServiceProviderFactory(this.responseCacheProvider,
                 cachedResponseExecutor, 0));
-        ListenerKeyFactory listenerKeyFactory = new ListenerKeyFactory(eventListener);
+        ResultSupplier2 listenerKeyFactory = new ResultSupplier2(eventListener);
         PageIconModule listenerIdFactory = new PageIconModule(eventListener);
         Provider2 consentProvider = appComponent.consentProvider;
         Provider2 privacyProvider = appComponent.privacyProvider;
@@ -135,7 +135,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         consentStateProvider = Providers.of(new CompositeFactory(consentProvider, privacyProvider, this.listenerModule,
                 listenerIdFactory, idProvider));
         ProviderSupplier fallbackOptions = new ProviderSupplier(3, fallbackHandler);
-        ContextHolder builderContextHolder = appComponent.contextHolder;
+        ContextProvider builderContextHolder = appComponent.contextSource;
         Provider2 builderExecutor = appComponent.executorProvider;
         Provider2 timeoutProvider = appComponent.timeoutProvider;
         Provider2 appStateProvider = adComponent.appStateProvider;
@@ -147,17 +147,17 @@ public final class ServiceGraph2 extends ServiceComponents {
         Provider2 builderIdProvider = adComponent.idProvider;
         ResultProvider module = this.listenerModule;
         Provider2 responseParser = this.responseParserProvider;
-        ListenerKeyFactory keyFactory;
-        this.requestBuilderProvider = Providers.of(new RequestBuilderFactory(builderContextHolder, builderExecutor,
+        ResultSupplier2 keyFactory;
+        this.requestBuilderProvider = Providers.of(new AdEventHandlerFactory(builderContextHolder, builderExecutor,
                 timeoutProvider, keyFactory = listenerKeyFactory, this.listenerModule, appStateProvider,
                 consentStateProvider, fallbackOptions, fallbackModule, storageProvider, sdkStateProvider,
                 appFallbackOptions, builderIdProvider));
         RequestBuilderWrapper requestBuilderWrapper = new RequestBuilderWrapper(this.requestBuilderProvider, clock, 0);
-        ContextHolder primaryContextHolder = appComponent.contextHolder;
+        ContextProvider primaryContextHolder = appComponent.contextSource;
         Provider2 deviceProvider = appComponent.deviceProvider;
         Provider2 networkProvider = appComponent.networkProvider;
         Provider2 primaryConsentProvider = appComponent.consentProvider;
-        this.primaryLoaderProvider = Providers.of(new PrimaryLoaderFactory(primaryContextHolder, deviceProvider,
+        this.primaryLoaderProvider = Providers.of(new ImpressionReporterFactory(primaryContextHolder, deviceProvider,
                 networkProvider, keyFactory, module, primaryConsentProvider, 0));
         ContextHolder secondaryContextHolder = appComponent.contextHolder;
         Provider2 secondaryDeviceProvider = appComponent.deviceProvider;
@@ -167,33 +167,33 @@ public final class ServiceGraph2 extends ServiceComponents {
         this.secondaryLoaderProvider = Providers.of(new ProviderFactory8(secondaryContextHolder,
                 secondaryDeviceProvider, listenerKeyFactory, module, secondaryConsentProvider, localeProvider,
                 displayProvider, 0));
-        this.loaderPairProvider = Providers.of(new LoaderPairFactory(this.primaryLoaderProvider,
+        this.loaderPairProvider = Providers.of(new ReportingListenerFactory(this.primaryLoaderProvider,
                 this.secondaryLoaderProvider, 0));
         Provider2 readerExecutor = appComponent.executorProvider;
         Provider2 cache;
-        cacheReaderProvider = Providers.of(new CacheReaderFactory(cache = responseCache, readerExecutor));
+        cacheReaderProvider = Providers.of(new ExecutorPairProvider(cache = responseCache, readerExecutor));
         Provider2 writerExecutor = appComponent.executorProvider;
-        cacheWriterProvider = Providers.of(new CacheWriterFactory(cache, writerExecutor, 0));
+        cacheWriterProvider = Providers.of(new ExecutorProvider(cache, writerExecutor, 0));
         List cacheSources = new ArrayList<>(1);
         List cacheCollections = new ArrayList<>(1);
         cacheCollections.add(adComponent.cacheSignalsProvider);
         cacheSources.add(cacheWriterProvider);
         SetFactory cacheSet = new SetFactory(cacheSources, cacheCollections);
         ResultProvider moduleRef;
-        cacheSignalProvider = Providers.of(new CacheSignalFactory(cacheSet, moduleRef = module, 0));
+        cacheSignalProvider = Providers.of(new CloseEmitterFactory(cacheSet, moduleRef = module, 0));
         PairProvider cacheSignalSource = new PairProvider(cacheSignalProvider);
         TimedSourceFactory builderSource = new TimedSourceFactory(this.requestBuilderProvider, clock, 0);
         parsedResponseSourceProvider = Providers.of(new ParsedResponseSourceFactory(responseParser, clock, listenerState,
                 0));
-        ContextHolder settingsContextHolder = appComponent.contextHolder;
-        TaskRunner settingsTaskRunner = appComponent.taskRunner;
-        AdSettings adSettings = adComponent.adSettings;
+        ContextProvider settingsContextHolder = appComponent.contextSource;
+        DataProvider settingsTaskRunner = appComponent.dataSource;
+        ObjectFactory5 adSettings = AdsHelper.debugExecutor;
         Provider2 requestBuilder = this.requestBuilderProvider;
         Provider2 primaryLoader = this.primaryLoaderProvider;
         Provider2 secondaryLoader = this.secondaryLoaderProvider;
         this.settingsProvider = Providers.of(new ContextProvider4(settingsContextHolder, fallbackModule, moduleRef,
                 settingsTaskRunner, adSettings));
-        FallbackSourceFactory settingsFallbackSource = new FallbackSourceFactory(fallbackHandler,
+        ScreenStateListenerFactory settingsFallbackSource = new ScreenStateListenerFactory(fallbackHandler,
                 this.settingsProvider);
         List deviceSources = new ArrayList<>(7);
         List deviceCollections = new ArrayList<>(3);
@@ -216,13 +216,13 @@ public final class ServiceGraph2 extends ServiceComponents {
         SetProvider4 requestSignalSource = new SetProvider4(fallbackHandler, requestSignalProvider, 1);
         ContextHolder statusContextHolder = appComponent.contextHolder;
         DeviceProperties deviceProperties = adComponent.deviceProperties;
-        DevicePropertiesReader propertiesReader = new DevicePropertiesReader(statusContextHolder, deviceProperties);
+        AdapterFactory propertiesReader = new AdapterFactory(statusContextHolder, deviceProperties);
         FallbackReader fallbackReader = new FallbackReader(fallbackHandler);
         Provider2 batteryProvider = appComponent.batteryProvider;
         AdSettings statusSettings = adComponent.adSettings;
         deviceStatusProvider = Providers.of(new WebViewProvider(propertiesReader, statusContextHolder, batteryProvider,
                 fallbackReader, statusSettings));
-        DeviceStatusSource deviceStatusSource = new DeviceStatusSource(fallbackHandler, deviceStatusProvider, 0);
+        IterableFactory deviceStatusSource = new IterableFactory(fallbackHandler, deviceStatusProvider, 0);
         List appSources = new ArrayList<>(5);
         List appCollections = new ArrayList<>(3);
         appSources.add(this.adComponent.appSignalsProvider);
@@ -259,7 +259,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         requestParamsLoaderProvider = requestParamsLoader = Providers.of(new ComponentProvider2(paramsSet, 2));
         Provider2 trackerPrivacyProvider = this.appComponent.privacyProvider;
         consentTrackerProvider = Providers.of(new ConsentTrackerFactory(this.listenerModule, trackerPrivacyProvider, 0));
-        TrackerSource trackerSource = new TrackerSource(consentTrackerProvider, clock, 0);
+        SwitchSupplier trackerSource = new SwitchSupplier(consentTrackerProvider, clock, 0);
         List trackerSources = new ArrayList<>(1);
         List trackerCollections = new ArrayList<>(1);
         trackerCollections.add(this.adComponent.trackerSignalsProvider);
@@ -267,7 +267,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         SetFactory trackerSet = new SetFactory(trackerSources, trackerCollections);
         this.trackerLoaderProvider = Providers.of(new SetBackedSetFactory(trackerSet, 1));
         Provider2 lookupExecutor = this.appComponent.executorProvider;
-        this.cacheLookupProvider = Providers.of(new CacheLookupFactory(cacheRef, lookupExecutor, 1));
+        this.cacheLookupProvider = Providers.of(new ProviderFactory6(cacheRef, lookupExecutor, 1));
         List consentSources = new ArrayList<>(1);
         List consentCollections = new ArrayList<>(1);
         consentCollections.add(this.adComponent.consentSignalsProvider);
@@ -277,13 +277,13 @@ public final class ServiceGraph2 extends ServiceComponents {
         this.consentLoaderProvider = consentLoader = Providers.of(new ConsentLoaderFactory(consentSet, 1));
         this.sharedStateReaderProvider = Providers.of(new DispatcherFullScreenModule(sharedState, contextStateProvider, 1));
         BuilderReaderFactory builderReader = new BuilderReaderFactory(requestBuilderRef, clock, 0);
-        FallbackSettingsSource fallbackSettingsSource = new FallbackSettingsSource(fallbackHandler, settings);
+        ComponentFactory2 fallbackSettingsSource = new ComponentFactory2(fallbackHandler, settings);
         AdComponent ads = this.adComponent;
         Provider2 taskContextProvider = ads.contextProvider;
-        TaskRunner contextTaskRunner = this.appComponent.taskRunner;
+        DataProvider contextTaskRunner = this.appComponent.dataSource;
         DeviceProperties taskDeviceProperties = ads.deviceProperties;
         Provider2 consentLoaderRef = this.consentLoaderProvider;
-        ContextTaskFactory contextTaskFactory = new ContextTaskFactory(taskContextProvider, contextTaskRunner,
+        ClientFactory contextTaskFactory = new ClientFactory(taskContextProvider, contextTaskRunner,
                 this.listenerModule, taskDeviceProperties);
         List networkSources = new ArrayList<>(8);
         List networkCollections = new ArrayList<>(3);
@@ -303,10 +303,10 @@ public final class ServiceGraph2 extends ServiceComponents {
         settingsLoaderProvider = Providers.of(new SetBackedProviderFactory(appInfoLoaderProvider, 0));
         ProviderSupplier2 sharedStateSource = new ProviderSupplier2(sharedState, settingsLoaderProvider);
         Provider2 entryExecutor = this.appComponent.executorProvider;
-        cacheEntryProvider = Providers.of(new CacheEntryFactory(this.responseCacheProvider, entryExecutor));
+        cacheEntryProvider = Providers.of(new CacheSupplier(this.responseCacheProvider, entryExecutor));
         this.parsedResponseReaderProvider = Providers.of(new ParsedResponseReaderFactory(this.responseParserProvider, clock,
                 this.listenerStateProvider, 1));
-        TrackerSource settingsTrackerSource = new TrackerSource(fallbackHandler, settings);
+        SwitchSupplier settingsTrackerSource = new SwitchSupplier(fallbackHandler, settings);
         List sessionSources = new ArrayList<>(3);
         List sessionCollections = new ArrayList<>(2);
         sessionCollections.add(this.adComponent.sessionSignalsProvider);
@@ -322,7 +322,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         targetingCollections.add(this.adComponent.targetingSignalsProvider);
         SetFactory targetingSet = new SetFactory(targetingSources, targetingCollections);
         targetingLoaderProvider = Providers.of(new MapSupplier(targetingSet));
-        loaderMergeProvider = Providers.of(new LoaderMergeFactory(primaryLoaderRef, secondaryLoaderRef, 0));
+        loaderMergeProvider = Providers.of(new ReporterListenerFactory(primaryLoaderRef, secondaryLoaderRef, 0));
         SetProvider4 requestSignalReader = new SetProvider4(fallbackHandler, requestSignalProvider, 1);
         List cacheInfoSources = new ArrayList<>(1);
         List cacheInfoCollections = new ArrayList<>(1);
@@ -331,7 +331,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         SetFactory cacheInfoSet = new SetFactory(cacheInfoSources, cacheInfoCollections);
         cacheInfoLoaderProvider = Providers.of(new CacheInfoLoaderFactory(cacheInfoSet, 0));
         Provider2 keyExecutor = this.appComponent.executorProvider;
-        this.cacheKeyProvider = Providers.of(new CacheKeyFactory(this.responseCacheProvider, keyExecutor));
+        this.cacheKeyProvider = Providers.of(new CacheSupplier(this.responseCacheProvider, keyExecutor));
         HandlerTaskFactory builderKeySource = new HandlerTaskFactory(this.requestBuilderProvider, clock, 1);
         SetProvider4 requestSignalWriter = new SetProvider4(fallbackHandler, requestSignalProvider, 1);
         ContextHolder keyContextHolder = this.appComponent.contextHolder;
@@ -357,7 +357,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         locationLoaderProvider = Providers.of(new ScheduledAdTaskFactory(locationSourceSet, pairSet, locationTimeoutProvider,
                 0));
         adapterInfoSourceProvider = Providers.of(new SetProvider(this.adapterInfoLoaderProvider, 2));
-        SourceWrapper adapterInfoWrapper = new SourceWrapper(adapterInfoSourceProvider, 0);
+        ConfigSupplier adapterInfoWrapper = new ConfigSupplier(adapterInfoSourceProvider, 0);
         ProviderWrapper2 keyedFallbackReader = new ProviderWrapper2(fallbackHandler, keyRecordProvider, 1);
         List settingsSources = new ArrayList<>(1);
         List settingsCollections = new ArrayList<>(1);
@@ -377,7 +377,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         this.screenInfoLoaderProvider = Providers.of(new ScreenInfoLoaderFactory(screenSet, 1));
         parsedResponseWriterProvider = Providers.of(new ParsedResponseWriterFactory(this.responseParserProvider, clock,
                 this.listenerStateProvider, 1));
-        RequestSignalChecker requestSignalChecker = new RequestSignalChecker(fallbackHandler, requestSignalProvider, 2);
+        ThrowsSetFactory requestSignalChecker = new ThrowsSetFactory(fallbackHandler, requestSignalProvider, 2);
         List pairedSources = Collections.emptyList();
         List pairedCollections = new ArrayList<>(3);
         pairedCollections.add(this.adComponent.pairedSignalsProvider);
@@ -390,8 +390,8 @@ public final class ServiceGraph2 extends ServiceComponents {
                 this.listenerModule, 1));
         Provider2 configContextProvider = this.adComponent.contextProvider;
         AppComponent app = this.appComponent;
-        TaskRunner configTaskRunner = app.taskRunner;
-        ConfigReader configReader = app.configReader;
+        DataProvider configTaskRunner = app.dataSource;
+        ContextLookup configReader = app.contextLookup;
         Provider2 contextConfig;
         contextConfigProvider = contextConfig = Providers.of(new ServiceProvider6(configContextProvider,
                 configTaskRunner, this.listenerModule, configReader));
@@ -400,14 +400,14 @@ public final class ServiceGraph2 extends ServiceComponents {
         registryProvider = registry = Providers.of(new FactoryProvider(this.requestRegistry, registryContextProvider,
                 contextConfigProvider, 0));
         Provider2 schedulerExecutor = this.appComponent.executorProvider;
-        FallbackScheduler fallbackScheduler = new FallbackScheduler(fallbackHandler, schedulerExecutor);
+        NavigationFactory fallbackScheduler = new NavigationFactory(fallbackHandler, schedulerExecutor);
         List schedulerSources = new ArrayList<>(1);
         List schedulerCollections = new ArrayList<>(1);
         schedulerCollections.add(this.adComponent.schedulerSignalsProvider);
         schedulerSources.add(fallbackScheduler);
         SetFactory schedulerSet = new SetFactory(schedulerSources, schedulerCollections);
         Provider2 schedulerLoader;
-        schedulerLoaderProvider = schedulerLoader = Providers.of(new SchedulerLoaderFactory(schedulerSet, 0));
+        schedulerLoaderProvider = schedulerLoader = Providers.of(new ResumeEmitterFactory(schedulerSet, 0));
         AdComponent pipelineAds = this.adComponent;
         Provider2 loaderOptionsProvider = pipelineAds.loaderOptionsProvider;
         Provider2 extrasProvider = pipelineAds.extrasProvider;
@@ -418,7 +418,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         Provider2 pipelinePrivacy = pipelineApp.privacyProvider;
         Provider2 pipelineNetwork = pipelineApp.networkProvider;
         Provider2 pipelineLocale = pipelineApp.localeProvider;
-        this.requestPipelineProvider = Providers.of(new RequestPipelineFactory(requestParamsLoader, appInfoLoaderProvider,
+        this.requestPipelineProvider = Providers.of(new DelegateHolderFactory(requestParamsLoader, appInfoLoaderProvider,
                 loaderOptionsProvider, sessionInfoLoader, extrasProvider, pipelineExecutor, contextPair,
                 this.responseParserProvider, registry, contextConfig, pipelineStorage, schedulerLoader,
                 pipelineConsent, pipelinePrivacy, pipelineNetwork, pipelineLocale, consentLoader));
@@ -496,13 +496,13 @@ public final class ServiceGraph2 extends ServiceComponents {
     }
 
     @Override
-    public final AdSourceInfo loaderCoordinator() {
-        return (AdSourceInfo) loaderCoordinatorProvider.get();
+    public final AdInfo loaderCoordinator() {
+        return (AdInfo) loaderCoordinatorProvider.get();
     }
 
     @Override
-    public final RequestPipeline requestPipeline() {
-        return (RequestPipeline) requestPipelineProvider.get();
+    public final DelegateHolder2 requestPipeline() {
+        return (DelegateHolder2) requestPipelineProvider.get();
     }
 
     public final SetBroadcaster sessionInfoLoader() {
@@ -534,5 +534,27 @@ public final class ServiceGraph2 extends ServiceComponents {
 
     public final LoaderBundle loaderSet() {
         return (LoaderBundle) loaderSetProvider.get();
+    }
+
+    /** The ad's event parameters: the loader coordinator built from the session and settings loaders. */
+    @Override
+    public final AdInfo getConfigFactory() {
+        return loaderCoordinator();
+    }
+
+    /** The web view listeners' shared holder, built by the request pipeline. */
+    @Override
+    public final DelegateHolder2 getEventSink() {
+        return requestPipeline();
+    }
+
+    /** The loaders' response side: the app info loader (same instance as appInfoLoader). */
+    public final ReadyListenerSet getResponse() {
+        return appInfoLoader();
+    }
+
+    /** The loaders' session side: the request parameter loader (same as requestParamsLoader). */
+    public final SetListenerSet getSession() {
+        return requestParamsLoader();
     }
 }

@@ -65,4 +65,29 @@ public final class SourcePeriod implements Handler2, TrackSource {
         // The extractor has declared all its tracks.
         this.tracksBuilt = true;
     }
+
+    /** What the period reads its duration from and tells when its tracks are ready. */
+    public interface Source {
+        long getDurationUs();
+
+        void onTracksReady();
+    }
+
+    /** Hears that the period is prepared. */
+    public interface Callback {
+        void onPrepared(SourcePeriod period);
+    }
+
+    // Preparation state, filled in once every track has its format.
+    public Source source;
+    public Callback callback;
+    public TimelineReceiver receiver;
+    public boolean enabled;
+    public boolean prepared;
+    public final ConditionFlag lock = new ConditionFlag();
+    public boolean[] trackEnabled;
+    public boolean[] trackSelected;
+    public long durationUs;
+    public boolean hasAudioOrVideo;
+    public TrackGroupArray trackGroupArray;
 }

@@ -7,10 +7,10 @@ package app.core;
 public final class StaticSource implements Provider2 {
     public final CipherProvider defaultScheduler;
     public final Provider2 clockProvider;
-    public final DispatchTargets dispatchTargets;
+    public final Provider2 dispatchTargets;
     public final int kind;
 
-    public StaticSource(CipherProvider defaultScheduler, Provider2 clockProvider, DispatchTargets dispatchTargets, int kind) {
+    public StaticSource(CipherProvider defaultScheduler, Provider2 clockProvider, Provider2 dispatchTargets, int kind) {
         this.defaultScheduler = defaultScheduler;
         this.clockProvider = clockProvider;
         this.dispatchTargets = dispatchTargets;

@@ -95,7 +95,7 @@ public final class TaskRunnable4 implements Runnable {
                     return;
                 case 4:
                     BannerAdView bannerAdView = (BannerAdView) this.target;
-                    RemoteCallback4 remoteCallback4 = bannerAdView.viewabilityTracker.listener;
+                    RemoteCallback4 remoteCallback4 = bannerAdView.viewabilityTracker.quaternaryConfig;
                     // Without a listener nothing happens. A RemoteException is logged and not
                     // rethrown.
                     if (remoteCallback4 != null) {

@@ -12,6 +12,8 @@ public final class ThreadPools {
     public static final ScheduledExecutor scheduleExecutor;
     public static final AdFormat2 directExecutor;
     public static final AdFormat2 mainExecutor;
+    // The "Default" pool under the name some callers use.
+    public static final AdFormat2 defaultExecutor;
 
     static {
         TimeUnit timeUnit;
@@ -37,5 +39,6 @@ public final class ThreadPools {
         directExecutor = new AdFormat2(direct);
         MainExecutor main = MainExecutor.INSTANCE;
         mainExecutor = new AdFormat2(main);
+        defaultExecutor = cachedExecutor;
     }
 }

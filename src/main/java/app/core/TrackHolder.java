@@ -17,4 +17,7 @@ public abstract class TrackHolder {
     public abstract int getCapability();
 
     public abstract boolean supportsFormat(TrackHolder trackHolder);
+
+    /** The sample output of the track, when the holder feeds one; null otherwise. */
+    public SampleTrack track;
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Supplies a {@link UrlRequest} built from the injected providers. */
+/** Supplies a {@link AdInfo2} built from the injected providers. */
 public final class UrlRequestSupplier implements TypedSupplier {
   public final ValueProvider2 resultProvider;
   public final ValueProvider2 nameProvider;
@@ -24,16 +24,16 @@ public final class UrlRequestSupplier implements TypedSupplier {
   }
 
   @Override
-  public final UrlRequest get() {
+  public final AdInfo2 get() {
     // These casts require resultProvider to be a ResultProvider and mediaProvider a MediaProvider;
     // other ValueProvider2 types throw ClassCastException.
     RequestSpec requestSpec = ((ResultProvider) resultProvider).getTypedValue();
     // Reads the name provider's source value directly rather than calling get.
-    String adBuilder = (String) ((NameProvider) nameProvider).source.value;
+    String adBuilder = (String) ((NameProvider) nameProvider).source.listener;
 
-    LogConfig logConfig = (LogConfig) logConfigProvider.get();
-    ClientFactory adWebViewFactoryManager = ((MediaProvider) mediaProvider).source.get();
+    RequestTracker2 logConfig = (RequestTracker2) logConfigProvider.get();
+    MediaDescription adWebViewFactoryManager = ((RequestSupplier) mediaProvider).get();
     String adUnitId = (String) adUnitProvider.get();
-    return new UrlRequest(requestSpec, adBuilder, logConfig, adWebViewFactoryManager, adUnitId);
+    return new AdInfo2(requestSpec, adBuilder, logConfig, adWebViewFactoryManager, adUnitId);
   }
 }

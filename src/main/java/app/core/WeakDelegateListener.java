@@ -20,7 +20,7 @@ public final class WeakDelegateListener implements ClickListener {
     }
 
     @Override // app.core.ClickListener
-    public final void dispatch(Object _emc, Map args) {
+    public final void onEvent(Object _emc, Map args) {
         Object obj = this.weakTargetRef.get();
         if (obj == null) {
             // The target is gone, so this listener is unregistered once the engine is available.
@@ -31,12 +31,12 @@ public final class WeakDelegateListener implements ClickListener {
             synchronized (resolver) {
                 EngineFuture engineFuture = resolver.engineFuture;
                 if (engineFuture != null) {
-                    FutureChains.chain(engineFuture, new EngineTasks.RemoveListener(method, this), resolver.executor);
+                    AdResolver.transform(engineFuture, new EngineTasks.RemoveListener(method, this), resolver.executor);
                 }
             }
         } else {
             // The live target replaces the ignored first argument.
-            this.targetListener.dispatch(obj, args);
+            this.targetListener.onEvent(obj, args);
         }
     }
 }

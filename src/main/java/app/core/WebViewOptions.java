@@ -26,6 +26,8 @@ public class WebViewOptions {
     public boolean enabled;
     /** The event codes logged so far, in order. */
     public final List<Integer> loggedCodes = new ArrayList<>();
+    /** The amendments posted so far, in order. */
+    public final List<LoggingTask> postedTasks = new ArrayList<>();
 
     /** A logger that logs nothing. */
     public WebViewOptions() {
@@ -42,6 +44,13 @@ public class WebViewOptions {
     public final synchronized void log(int eventCode) {
         if (enabled) {
             loggedCodes.add(eventCode);
+        }
+    }
+
+    /** Keeps one posted amendment while logging is on. */
+    public final synchronized void post(LoggingTask task) {
+        if (enabled) {
+            postedTasks.add(task);
         }
     }
 }

@@ -67,6 +67,7 @@ public final class ServiceLocator {
     public final ClientProvider config;
     public final OverlayController images;
     public final Permissions permissions;
+    public final text.StringChecks stringChecks = new text.StringChecks();
     public final ParcelUtils parcelHelper;
     public final CurveMath connectivity;
     public final BitmapCache sensors;

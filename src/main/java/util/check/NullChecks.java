@@ -33,4 +33,16 @@ public final class NullChecks {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    // A parameter that must not be null (same check as checkNotNullParameter).
+    public static void requireParameter(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
+
+    // A value that must not be null.
+    public static void requireNonNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

@@ -1,0 +1,6 @@
+package ads.client;
+
+/** Hears that an ad was closed. */
+public interface ServiceInterface {
+    void reportClosed();
+}

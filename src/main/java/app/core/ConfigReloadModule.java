@@ -1,0 +1,36 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * The page config as a reload listener on the shared background executor, contributed to the
+ * screen's reload listener set only when the response carries an active-view config (pageSource
+ * provides that JSON, or null). The graph builds it with a single kind, kept as given.
+ */
+public final class ConfigReloadModule implements Provider2 {
+    public final ValueProvider2 configProvider;
+    public final ValueProvider2 executorProvider;
+    public final ValueProvider2 pageSource;
+    public final int kind;
+
+    public ConfigReloadModule(ValueProvider2 configProvider, ValueProvider2 executorProvider, ValueProvider2 pageSource, int kind) {
+        this.configProvider = configProvider;
+        this.executorProvider = executorProvider;
+        this.pageSource = pageSource;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        if (this.pageSource.get() == null) {
+            // No active-view config: nothing to listen with.
+            return Collections.emptySet();
+        }
+        Executor executor = (Executor) this.executorProvider.get();
+        Checks.requireNonNullProvides(executor);
+        Set listeners = Collections.singleton(new AdRequest(this.configProvider.get(), executor));
+        return listeners;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The response a tracked request delivers. */
+public class ResponseData {
+}

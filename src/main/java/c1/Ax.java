@@ -1,0 +1,16 @@
+package c1;
+
+import q0.id;
+
+/** Last-resort handling of a coroutine exception that no context handler took. */
+public final class Ax {
+
+    private Ax() {
+    }
+
+    /** Passes the exception to the current thread's uncaught-exception handler. */
+    public static void do__2(id context, Throwable exception) {
+        Thread current = Thread.currentThread();
+        current.getUncaughtExceptionHandler().uncaughtException(current, exception);
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Logger handed to the trackers. */
+public interface Logger {
+}

@@ -1,0 +1,8 @@
+package common;
+
+import org.json.JSONObject;
+
+/** A state that can render itself as JSON. */
+public interface StateSnapshot {
+    JSONObject toJson();
+}
