@@ -152,4 +152,16 @@ public final class MainHandler {
     public static void sendSignal(Context context, String sessionId, String name) {
         AdsLog.debug("Debug signal " + name + " for session " + sessionId);
     }
+
+    /** Whether the device's keyguard (lock screen) is showing. */
+    public static boolean isLocked(Context context) {
+        android.app.KeyguardManager keyguardManager =
+                (android.app.KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        return keyguardManager != null && keyguardManager.isKeyguardLocked();
+    }
+
+    /** Same as isLocked (the name the rewarded overlay uses). */
+    public static boolean isTestDevice(Context context) {
+        return isLocked(context);
+    }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * main-thread executor): submit returns a {@link Future2}. Shutdown passes on to a pool; the
  * direct and main-thread executors never shut down.
  */
-public final class AdFormat2 extends ForwardingBase {
+public final class AdFormat2 extends ForwardingBase implements BackgroundExecutor {
     public final Executor delegate;
 
     public AdFormat2(Executor delegate) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import ads.client.AdEventListener;
-import ads.client.AdLoaderBase;
+import ads.client.AdLoaderStub;
 import ads.client.AdLoaderBuilderBase;
 import ads.client.AdSizeParcel;
 import ads.client.CorrelationIdProviderProxy;
@@ -78,7 +78,7 @@ public final class AdLoaderBuilder
   }
   
   @Override
-  public AdLoaderBase createRequest()
+  public AdLoaderStub createRequest()
   {
     ServiceComponentProvider requestData = this.requestData;
     AppConfig config = new AppConfig(requestData);
@@ -112,7 +112,7 @@ public final class AdLoaderBuilder
     if (requestParams.adSize == null) {
       requestParams.adSize = AdSizeParcel.getBannerSize();
     }
-    return new AdRequestHolder(context, adUnit, requestParams, config, adListener);
+    return new RemoteAdSessionService(context, adUnit, requestParams, config, adListener);
   }
   
   @Override
@@ -159,7 +159,7 @@ public final class AdLoaderBuilder
    * key is left as it is.
    */
   @Override
-  public void registerListeners(String key, RegisteredListener listener, ListenerSession session)
+  public void registerListeners(String key, CustomTemplateAdLoadedListener listener, AssetReporter session)
   {
     ((SimpleArrayMap)requestData.listenerRegistry).put(key, listener);
     if (session != null) {

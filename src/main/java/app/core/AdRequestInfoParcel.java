@@ -25,6 +25,8 @@ public final class AdRequestInfoParcel extends ParcelableBase {
     public CacheSpec contextInfo;
     public final String clientTag;
     public String requestId;
+    /** Key of the pool the request is taken from; set by the caller that pools it. */
+    public String poolKey;
     public final boolean isTest;
     public final String sessionId;
 

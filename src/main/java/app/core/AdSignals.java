@@ -39,6 +39,9 @@ public class AdSignals extends WebViewClient {
     /** Told once the page has loaded (rewarded overlay). */
     public ChangeListener loadHandler;
 
+    /** Told when the page fails to load (rewarded overlay). */
+    public Callback errorHandler;
+
     // What configure sets: the listeners the ad's events go to, the click requirement, the
     // navigation reporter and the handlers of the ad's messages.
     public Object clickListener;

@@ -27,7 +27,7 @@ public final class AppOpenLoadCallback implements ResultCallback2
         // Without a session the response is built from the throwable alone; otherwise the
         // session's loader builds it.
         if(session == null)
-            responseparcel = ResponseFactory.create(throwable, null);
+            responseparcel = ErrorUtil.fromThrowable(throwable, null);
         else
             responseparcel = session.getLoader().build(throwable);
         // Every state change and callback below runs while holding the loader's monitor, ordered
@@ -54,7 +54,7 @@ public final class AppOpenLoadCallback implements ResultCallback2
             reporter.onCancelled();
             // With the flag enabled and an open listener present, the outcome goes to that
             // listener and the sink is skipped; otherwise the sink receives the built session.
-            if((Boolean)SdkFlags.flags.isEnabled())
+            if((Boolean)FeatureFlags.useResultSink.get())
             {
                 OpenListener openListener = listener;
                 if(openListener != null)
@@ -67,7 +67,7 @@ public final class AppOpenLoadCallback implements ResultCallback2
                     return;
                 }
             }
-            SessionSink sink = pending.sink;
+            TraceRecorder sink = pending.sink;
             ClientSession clientsession = result;
             clientsession.setError(responseparcel);
             clientsession.setSuccess(false);
@@ -94,7 +94,7 @@ public final class AppOpenLoadCallback implements ResultCallback2
             }
             reporter.onResult(presenter);
             // Same routing as the failure path, but success carries the response info and config.
-            if((Boolean)SdkFlags.flags.isEnabled())
+            if((Boolean)FeatureFlags.useResultSink.get())
             {
                 OpenListener openListener = listener;
                 if(openListener != null)
@@ -108,7 +108,7 @@ public final class AppOpenLoadCallback implements ResultCallback2
                     return;
                 }
             }
-            SessionSink sink = pending.sink;
+            TraceRecorder sink = pending.sink;
             ClientSession clientsession = result;
             clientsession.setInfo(presenter.executor.info);
             clientsession.setConfig(presenter.scheduler.config);

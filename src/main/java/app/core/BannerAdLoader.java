@@ -9,8 +9,8 @@ import java.util.concurrent.Executor;
 
 import ads.client.AdSizeParcel;
 import ads.client.Components;
-import ads.common.BannerSize;
-import ads.dynamic.ImageConverter;
+import ads.api.SizeSpec;
+import app.wrapper.ImageConverter;
 import ads.util.Converter;
 
 public final class BannerAdLoader implements Invoker {
@@ -37,15 +37,15 @@ public final class BannerAdLoader implements Invoker {
         AdSizeParcel adSize = adRequest.request;
 
         AdSizeParcel adSizeParcel;
-        if (adSize.isFluid) {
-            BannerSize bannerSize = new BannerSize(adSize.width, adSize.height);
-            bannerSize.hasCustomHeight = true;
-            bannerSize.customHeight = adSize.height;
+        if (adSize.fluid) {
+            SizeSpec bannerSize = new SizeSpec(adSize.width, adSize.height);
+            bannerSize.fixedWidth = true;
+            bannerSize.heightForFixedWidth = adSize.height;
             adSizeParcel = new AdSizeParcel(context, bannerSize);
         } else if ((Boolean) Components.instance.thirdHelper.get(AdConstants.fluidEnabled) && response.isInterscroller) {
-            BannerSize bannerSize = new BannerSize(adSize.width, adSize.height);
-            bannerSize.hasSpecificHeight = true;
-            bannerSize.specificHeight = adSize.height;
+            SizeSpec bannerSize = new SizeSpec(adSize.width, adSize.height);
+            bannerSize.fixedHeight = true;
+            bannerSize.heightForFixedHeight = adSize.height;
             adSizeParcel = new AdSizeParcel(context, bannerSize);
         } else {
             adSizeParcel = SeiUtil.createCaptureOptions(context, response.adSizes);
@@ -119,8 +119,8 @@ public final class BannerAdLoader implements Invoker {
                 Exception e2 = new Exception("BannerAdapterWrapper interscrollerView should not be null");
                 throw new WrappedException2(e2);
             } else if (isReady) {
-                Future2 taskPush = TaskSource.resolve(
-                        TaskSource.emptyTask(null),
+                Future2 taskPush = AdResolver.transform(
+                        AdResolver.immediateFuture(null),
                         new BannerViewFunction(this, bannerView, response, 1),
                         ThreadPools.directExecutor);
                 try {
@@ -140,8 +140,8 @@ public final class BannerAdLoader implements Invoker {
 
         ScreenComponent screenComponent = bannerLoader.createLoader(
                 new AdEventListener3(keyState, response, triple.key),
-                new AdViewBinding(bannerView, null, new AdapterReference((AdapterWrapper) triple.value),
-                        (AdSizeEntry) response.adSizes.get(0))
+                new AdViewBinding(bannerView, null, new ObjectHolder((AdapterWrapper) triple.value),
+                        (app.core.SizeSpec) response.adSizes.get(0))
         );
         screenComponent.getPageConfig().attach(bannerView);
 

@@ -22,4 +22,9 @@ public interface BufferHolder {
 
     /** Completes a sample of {@code size} bytes that ended {@code offset} bytes before the last one written. */
     void sampleMetadata(long timeUs, int flags, int size, int offset, MediaFormatHolder cryptoData);
+
+    /** The same as sampleMetadata. */
+    default void commitSample(long timeUs, int flags, int size, int offset, MediaFormatHolder cryptoData) {
+        sampleMetadata(timeUs, flags, size, offset, cryptoData);
+    }
 }

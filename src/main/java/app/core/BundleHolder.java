@@ -7,6 +7,9 @@ public final class BundleHolder implements Writable, Callback
 {
     public Object accountName;
     public Object bundle;
+    // As a stream reader's setup data: the format read from the headers and the reader's own seeker.
+    public Object format;
+    public Object formatHolder;
 
     public BundleHolder(Object obj, Object obj2)
     {

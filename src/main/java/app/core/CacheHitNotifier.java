@@ -109,7 +109,7 @@ public final class CacheHitNotifier implements AsyncCallable {
                 // An empty pool key fails the future with code 2 instead of sending the request.
                 if (TextChecks.isNullOrEmpty(adRequestInfoParcel.poolKey)) {
                     AdRuntimeException error = new AdRuntimeException("Pool key missing from removeUrl call.", 2);
-                    requestFuture = new FailedFuture(error);
+                    requestFuture = new FailedResult(error);
                 } else {
                     requestFuture = requestHandler.execute(adRequestInfoParcel, new ServiceCallbackAdapter(3, requestHandler), new ExtractorAdapter(3, requestHandler), ConverterHolder.instance);
                 }

@@ -29,7 +29,7 @@ public final class CallbackForwarder2 implements Callback, Dispatcher2, AuxMarke
         this.callback = new Buffers.Pool<>();
     }
 
-    public CallbackForwarder2(ForwarderConfig forwarderConfig, AdSession adSession) {
+    public CallbackForwarder2(ForwarderConfig forwarderConfig, SourceHolder adSession) {
         this.context = forwarderConfig;
         this.target = forwarderConfig.registry;
         this.listener = forwarderConfig.holder;
@@ -45,7 +45,7 @@ public final class CallbackForwarder2 implements Callback, Dispatcher2, AuxMarke
 
     @Override
     public void accept(Object result) {
-        JsWebView webView = (ScriptWebView) result;
+        EventBridge webView = (EventBridge) result;
         AsyncAdRequest request = (AsyncAdRequest) this.context;
         InitGuard guard = (InitGuard) this.callback;
         Object args = this.target;
@@ -64,7 +64,7 @@ public final class CallbackForwarder2 implements Callback, Dispatcher2, AuxMarke
             }
             JSONObject object = new JSONObject();
             object.put("id", callbackId);
-            Serializer serializer = request.listener;
+            Serializer serializer = (Serializer) request.listener;
             object.put("args", serializer.serialize(args));
             webView.emitJson(request.adUnitId, object);
         }
@@ -110,10 +110,10 @@ public final class CallbackForwarder2 implements Callback, Dispatcher2, AuxMarke
     public boolean shouldForward(int sequence, TimedValue event) {
         TimedValue responseEvent = null;
         if (event != null) {
-            AdSession manager = (AdSession) callback;
+            SourceHolder manager = (SourceHolder) callback;
             for (int i = 0; i < manager.listeners.size(); i++) {
                 TimedValue current = (TimedValue)manager.listeners.get(i);
-                if (current.id == event.id) {
+                if (current.timeUs == event.timeUs) {
                     responseEvent = event.withValue(Pair.create(manager.lock, event.value));
                     break;
                 }
@@ -124,7 +124,7 @@ public final class CallbackForwarder2 implements Callback, Dispatcher2, AuxMarke
         }
         // The sequence is shifted by the session's pending count; for example, 3 + 2 gives flags
         // of 5.
-        int newFlags = sequence + ((AdSession) callback).pendingCount;
+        int newFlags = sequence + ((SourceHolder) callback).pendingCount;
 
         ListenerRegistry2 listenerRegistry = (ListenerRegistry2) target;
         if (listenerRegistry.flags != newFlags || !ReaderDefaults.equal(listenerRegistry.sink, responseEvent)) {
@@ -135,10 +135,10 @@ public final class CallbackForwarder2 implements Callback, Dispatcher2, AuxMarke
             target = new ListenerRegistry2(configRegistry.listeners, newFlags, responseEvent);
         }
         EventListenerHolder publisherListener = (EventListenerHolder) listener;
-        if (publisherListener.index != newFlags || !ReaderDefaults.equal(publisherListener.key, responseEvent)) {
+        if (publisherListener.flags != newFlags || !ReaderDefaults.equal(publisherListener.sink, responseEvent)) {
 
             EventListenerHolder configHolder = ((ForwarderConfig) context).holder;
-            listener = new EventListenerHolder(configHolder.owner, newFlags, responseEvent);
+            listener = new EventListenerHolder(configHolder.listeners, newFlags, responseEvent);
         }
         return true;
     }

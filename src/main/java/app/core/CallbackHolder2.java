@@ -2,11 +2,13 @@ package app.core;
 
 import android.os.RemoteException;
 
+import app.signals.Context2;
+
 /**
  * Every callback casts the single holder to the type it needs. Calling a method meant for another
  * holder type throws ClassCastException.
  */
-public final class CallbackHolder2 implements Callback, Subscriber, ResultListener3, ResultListener, RemoteCallback3, Listener {
+public final class CallbackHolder2 implements CallbackNotifier, Subscriber, ResultListener3, ResultListener, RemoteCallback3, LanguageProvider {
     public final Object holder;
 
     public CallbackHolder2(Object holder) {
@@ -22,9 +24,11 @@ public final class CallbackHolder2 implements Callback, Subscriber, ResultListen
         Request request = (Request) holder;
         // The partial build of the current source config takes in the request fields and then
         // replaces the source config.
-        ConfigMessage8 mergedFrom = (ConfigMessage8) ((WrapperMessage) result.wrapper).getSourceConfig().buildPartial();
-        mergedFrom.mergeFrom(request);
-        result.setSourceConfig(mergedFrom);
+        OsNotifier current = ((WrapperMessage) result.message).getSourceConfig();
+        ConfigMessage6 mergedFrom = (ConfigMessage6) current.createBuilder();
+        mergedFrom.mergeFrom(current);
+        mergedFrom.writeFrom(request);
+        result.setFieldOptions(mergedFrom);
     }
 
     @Override
@@ -52,8 +56,8 @@ public final class CallbackHolder2 implements Callback, Subscriber, ResultListen
             // callers see loading.
             clientInt.mode = 2;
             clientInt.loading = true;
-            clientInt.observer = y;
-            clientInt.options.getNetworkConfig();
+            clientInt.request = y;
+            clientInt.client.checkAvailabilityAndConnect();
             RunnableTask2 task = new RunnableTask2(1, clientInt);
             clientInt.future.addListener(task, ThreadPools.mainExecutor);
             return clientInt.future;

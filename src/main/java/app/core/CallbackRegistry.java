@@ -6,7 +6,7 @@ import java.util.HashMap;
  * The callbacks waiting for a reply from an ad's JavaScript, by the random id sent with each
  * request; read and written under lock.
  */
-public final class CallbackRegistry {
+public class CallbackRegistry {
     public final Object lock = new Object();
     public final HashMap callbacks = new HashMap();
 }

@@ -215,4 +215,24 @@ public interface ClickListenerHolder
     void setLoadingEnabled(boolean enabled);
 
     void setHostState(AdHostState state);
+
+    /** Whether the ad is ready to be shown (same as isReadyToShow). */
+    default boolean isReady() {
+        return isReadyToShow();
+    }
+
+    /** Routes the ad's messages named name to the listener (same as addMessageHandler). */
+    default void addJsListener(String name, ClickListener listener) {
+        addMessageHandler(name, listener);
+    }
+
+    /** Loads the ad's HTML under its base URL as text/html in UTF-8. */
+    default void loadDataWithBaseUrl(String baseUrl, String html) {
+        loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    /** Marks the ad view as shown in an overlay (same as setOverlayEnabled). */
+    default void setVisible(boolean visible) {
+        setOverlayEnabled(visible);
+    }
 }

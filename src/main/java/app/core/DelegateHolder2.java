@@ -10,6 +10,48 @@ public final class DelegateHolder2 {
     public Delegate delegate;
     public PayloadListener callback;
 
+    /** The ad's emitters, loaders, trackers and settings the listeners reach. */
+    public Object adEventEmitter;
+    public Object adListenerEmitter;
+    public Object layout;
+    public Object videoEmitter;
+    public Object placement;
+    public Object executor;
+    public Object loadTask;
+    public Object adLoader;
+    public Object stateTracker;
+    public Object counter;
+    public Object userAgent;
+    public Object resumeEmitter;
+    public Object version;
+    public Object buildInfo;
+    public Object adCache;
+    public Object tracker;
+    public Object rewardEmitter;
+
+    public DelegateHolder2() {
+    }
+
+    public DelegateHolder2(Object adEventEmitter, Object adListenerEmitter, Object layout, Object videoEmitter, Object placement, Object executor, Object loadTask, Object adLoader, Object stateTracker, Object counter, Object userAgent, Object resumeEmitter, Object version, Object buildInfo, Object adCache, Object tracker, Object rewardEmitter) {
+        this.adEventEmitter = adEventEmitter;
+        this.adListenerEmitter = adListenerEmitter;
+        this.layout = layout;
+        this.videoEmitter = videoEmitter;
+        this.placement = placement;
+        this.executor = executor;
+        this.loadTask = loadTask;
+        this.adLoader = adLoader;
+        this.stateTracker = stateTracker;
+        this.counter = counter;
+        this.userAgent = userAgent;
+        this.resumeEmitter = resumeEmitter;
+        this.version = version;
+        this.buildInfo = buildInfo;
+        this.adCache = adCache;
+        this.tracker = tracker;
+        this.rewardEmitter = rewardEmitter;
+    }
+
     /** Whether the ad was clicked. */
     public static final class ClickState {
         public boolean clicked;

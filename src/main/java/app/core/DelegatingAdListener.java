@@ -286,4 +286,9 @@ public final class DelegatingAdListener extends AdListenerBase implements AdEven
         // Passes the call on to the child listener when one is held.
         Timeline.dispatch(this.childListeners, given -> ((AdListenerBase) given).notifyChildren());
     }
+
+    /** Reports a failed load (same as onEvent2). */
+    public void onAdFailed(final ads.client.ResponseInfoParcel error) {
+        onEvent2(error);
+    }
 }

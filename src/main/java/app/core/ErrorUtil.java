@@ -51,4 +51,14 @@ public final class ErrorUtil {
                 return "Internal error.";
         }
     }
+
+    /** Turns a failure into error info. */
+    public interface Converter {
+        ResponseInfoParcel convert(Throwable error);
+    }
+
+    /** The error for a failure through the given converter; with none, as toResponseInfo. */
+    public static ResponseInfoParcel fromThrowable(Throwable error, Converter converter) {
+        return converter == null ? toResponseInfo(error) : converter.convert(error);
+    }
 }

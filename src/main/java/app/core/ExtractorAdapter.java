@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared implementation of several callbacks; {@code kind} selects which behaviour applies to {@code payload}.
  */
-public final class ExtractorAdapter implements ProgressListener, Callback3, Subscriber, ThrowingSupplier, RequestFunction, ValueProvider, Callback {
+public final class ExtractorAdapter implements ProgressListener, Callback3, Subscriber, ThrowingSupplier, OwnerSource, Callback {
     public final int kind;
     public final Object payload;
 
@@ -150,7 +150,7 @@ public final class ExtractorAdapter implements ProgressListener, Callback3, Subs
         nativeAdBuilder.images = new AdRequestParams2(componentBuilder);
         TextPayload textPayload = new TextPayload();
         textPayload.text = adUnitId;
-        nativeAdBuilder.payloadConfig = new TextPayloadConfig(textPayload);
+        nativeAdBuilder.adId = new TextPayloadConfig(textPayload);
         new HashSet<>();
         new HashSet<>();
         new HashSet<>();

@@ -20,6 +20,8 @@ public final class FeatureFlags {
     public static final Supplier<Boolean> gate = () -> false;
     public static final Supplier<Boolean> preflight = () -> false;
     public static final Supplier<Boolean> postflight = () -> false;
+    /** Whether a load's result is reported through its result sink (off: the session reporter). */
+    public static final Supplier<Boolean> useResultSink = () -> false;
 
     private FeatureFlags() {
     }

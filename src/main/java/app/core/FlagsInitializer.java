@@ -60,7 +60,7 @@ public final class FlagsInitializer implements LoadLifecycle, Transformer, Initi
     public final Object initialize() {
         Context context = (Context) this.target;
         FlagGroup group = FlagGroups.DEFAULT;
-        FlagHolder holder = Components.instance.thirdHelper;
+        ThirdPartyHelper holder = Components.instance.thirdHelper;
         // Double-checked locking: the unsynchronized test skips the lock once initialized, and the
         // second test stops a thread that waited on the lock from initializing again.
         if (!holder.initialized) {
@@ -140,7 +140,7 @@ public final class FlagsInitializer implements LoadLifecycle, Transformer, Initi
     }
 
     @Override
-    public final AdResult create(AdLoadListener listener) {
+    public final AdResult create(AdListener listener) {
         return ((RewardedAdLoader) this.target).load(listener);
     }
 }

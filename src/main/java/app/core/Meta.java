@@ -29,4 +29,12 @@ public final class Meta {
         this.outputSink = outputSink;
         this.groupSet = groupSet;
     }
+
+    /** Set once the holder that keeps these parts has taken them in. */
+    public boolean updated;
+
+    /** Marks these parts as the holder's current state. */
+    public void update() {
+        this.updated = true;
+    }
 }

@@ -124,4 +124,14 @@ public final class ObjectHolder implements LoadableStage, ChangeListener, Result
             ((AdSlot) target).currentAd = null;
         }
     }
+
+    /** As an interscroller ad: the banner view of the held interscroller ad (a RemoteServiceInterface). */
+    public final app.wrapper.ImageHandle getBannerView() throws android.os.RemoteException {
+        return ((RemoteServiceInterface) target).getService();
+    }
+
+    /** As an interscroller ad: whether the held interscroller ad is ready. */
+    public final boolean isReady() throws android.os.RemoteException {
+        return ((RemoteServiceInterface) target).isReady();
+    }
 }

@@ -9,6 +9,8 @@ public final class RequestContext implements Runnable {
     public final KeyState state;
     public final RequestSpec response;
     public final ResultTriple triple;
+    /** The response body whose flag entries are read, once set. */
+    public FlagBody body;
 
     public RequestContext(AdLoader loader, KeyState state, RequestSpec response, ResultTriple triple) {
         this.loader = loader;

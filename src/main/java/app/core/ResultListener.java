@@ -7,4 +7,9 @@ public interface ResultListener {
      * The response arrives as a plain Object, so implementations must cast it.
      */
     void onResult(final Object response);
+
+    /** Same as onCancelled (the name the rewarded loader's callback uses for a failed load). */
+    default void onError() {
+        onCancelled();
+    }
 }

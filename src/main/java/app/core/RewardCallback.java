@@ -12,4 +12,5 @@ public interface RewardCallback extends IInterface {
 	public void onEvent(ResponseInfoParcel rewardItem) throws RemoteException;
 	public void onState(int currentState) throws RemoteException;
 	public void onAdClosed() throws RemoteException;
+	public void onRewarded(RewardItemParcel rewardItem) throws RemoteException;
 }

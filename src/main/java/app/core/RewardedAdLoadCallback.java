@@ -32,7 +32,7 @@ public final class RewardedAdLoadCallback implements ResultCallback2 {
       this.loader.adListener.notifyChildren();
       // With the flag on and a sink present, the sink reports and the method returns; otherwise
       // the session reporter below is used.
-      if (((Boolean) LoadReportingFlags.USE_RESULT_SINK.get()).booleanValue()) {
+      if (((Boolean) FeatureFlags.useResultSink.get()).booleanValue()) {
         ResultSink sink = this.sink;
         if (sink != null) {
           sink.setRequest(result.requestState.details);
@@ -44,7 +44,7 @@ public final class RewardedAdLoadCallback implements ResultCallback2 {
           return;
         }
       }
-      SessionReporter reporter = this.loader.reporter;
+      TraceRecorder reporter = this.loader.reporter;
       ClientSession session2 = this.session;
       session2.setRequest(result.requestState.details);
       session2.setResponse(result.responseState.details);
@@ -55,12 +55,12 @@ public final class RewardedAdLoadCallback implements ResultCallback2 {
 
   @Override
   public final void onFailure(Throwable th) {
-    AdModels.AdResponseInfo adResponseInfo;
+    ads.client.ResponseInfoParcel adResponseInfo;
     // Read before taking the lock. A pending load supplies its own error converter; without one
     // the throwable is converted with no converter.
     PendingAdLoad pendingLoad = (PendingAdLoad) loader.stateHolder.current();
     if (pendingLoad == null) {
-      adResponseInfo = AdErrors.fromThrowable(th, null);
+      adResponseInfo = ErrorUtil.fromThrowable(th, null);
     } else {
       adResponseInfo = pendingLoad.errorConverter().convert(th);
     }
@@ -74,9 +74,9 @@ public final class RewardedAdLoadCallback implements ResultCallback2 {
         loader.adListener.onAdFailed(adResponseInfo);
         loader.newComponent(configHolder).build().graph().failureListener.notifyFailure();
       }
-      AdTestLogger.logFailure(adResponseInfo.errorCode, "RewardedAdLoader.onFailure", th);
+      AdTestLogger.logLoadFailure(adResponseInfo.code, "RewardedAdLoader.onFailure", th);
       this.listener.onError();
-      if (((Boolean) LoadReportingFlags.USE_RESULT_SINK.get()).booleanValue()) {
+      if (((Boolean) FeatureFlags.useResultSink.get()).booleanValue()) {
         ResultSink sink = this.sink;
         if (sink != null) {
           sink.setError(adResponseInfo);
@@ -87,7 +87,7 @@ public final class RewardedAdLoadCallback implements ResultCallback2 {
           return;
         }
       }
-      SessionReporter reporter = loader.reporter;
+      TraceRecorder reporter = loader.reporter;
       ClientSession session2 = this.session;
       session2.setError(adResponseInfo);
       session2.setSuccess(false);

@@ -37,8 +37,8 @@ public final class RewardedOverlayListener implements ContextInitializer {
                     // The overlay state is handed over only when the rewarded overlay is shown;
                     // otherwise null.
                     component.getEventSink().attach(webView, true, this.showRewardedOverlay ? this.overlayState : null);
-                    webView.getWebViewClient().loadHandler = new Callback5(autoClose, webView);
-                    webView.getWebViewClient().errorHandler = new ListenerCallback(2, webView);
+                    webView.getViewState().loadHandler = new Callback5(autoClose, webView);
+                    webView.getViewState().errorHandler = new ListenerCallback(2, webView);
                     final AdResponse adResponse = response.adData;
                     webView.loadDataWithBaseUrl(adResponse.baseUrl, adResponse.adHtml);
                     result = webView;
@@ -73,7 +73,7 @@ public final class RewardedOverlayListener implements ContextInitializer {
             }
         }
         final RequestSpec response = this.requestParams;
-        AdsInternal.AdOverlayParams adOverlayParams = new AdsInternal.AdOverlayParams(isWebViewTestDevice, isReward, mute, fTime, renderInWebView, response.isCustomCloseBlocked, response.isClosableAreaDisabled);
+        app.core2.ConfigParcel adOverlayParams = new app.core2.ConfigParcel(isWebViewTestDevice, isReward, mute, fTime, renderInWebView, response.onCustomCloseBlocked, response.isClosableAreaDisabled);
 
         // A null timeout action is allowed; the timeout starts just before the overlay is shown.
         if (timeoutAction != null) {
@@ -89,7 +89,7 @@ public final class RewardedOverlayListener implements ContextInitializer {
         // The result is whichever delegate survived above: the given one or the freshly loaded
         // one.
         AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(configFactory, result, adId, sdkSessionConfig, adConfigString, adOverlayParams, baseUrl, adHtml, this.adSettings.adUnitId, timeoutAction);
-        AdOverlays.AdOverlayManager.show(context, adOverlayInfoParcel, true);
+        dispatch.Dispatcher.launch(context, adOverlayInfoParcel, true);
     }
 
     public RewardedOverlayListener(Context context, PlayerFactory playerFactory, ConnectionInfo adRequestSnapshot, SdkVersionInfo sdkVersionInfo, RequestSpec adResponse2, SettableResultFuture asyncTaskRunner, ClickListenerHolder loadAdResponseListener, Listener3 attributionIdManager, boolean showRewardedOverlay) {

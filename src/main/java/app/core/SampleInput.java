@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
  * Cursor over a byte array. Every read advances position, and multi-byte reads check only the
  * array bounds, not limit.
  */
-public final class SampleInput {
+public class SampleInput {
   public byte[] buffer;
   public int limit;
   public int position;
@@ -319,6 +319,11 @@ public final class SampleInput {
     byte b2 = data[start + 2];
     this.position = start + 4;
     return (b1 & 0xffL) << 16 | (b0 & 0xffL) << 24 | (b2 & 0xffL) << 8 | data[start + 3] & 0xffL;
+  }
+
+  /** Moves the read position; the same as setPosition. */
+  public final void seek(int position) {
+    setPosition(position);
   }
 
   public final void setPosition(int position) {

@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.core.steps.SignalRequest;
+
 // provider factories for services
 
 public final class ServiceFactory implements TypedSupplier {
@@ -38,13 +40,13 @@ public final class ServiceFactory implements TypedSupplier {
                 return new SdkInfoComponent(sdkInfoHolder, resultCache);
             }
             case 2: {
-                RequestTaskBase task = (ScheduledAdRequestTask) this.contextProvider.get();
+                BaseTaskFactory task = (ScheduledAdRequestTask) this.contextProvider.get();
                 Context context = (Context) this.dependencyProvider.get();
                 CookieManager manager = app.core2.ServiceLocator.INSTANCE.platform.getCookieManager();
                 SignalType signalType = SignalType.WEBVIEW_COOKIE;
                 DeviceIdCallable cookieTask = new DeviceIdCallable(1, manager);
-                FutureExecutor executor = task.executor;
-                TaskTag tag = RequestTaskBase.TAG;
+                AdFormat2 executor = task.listener;
+                Future2 tag = BaseTaskFactory.DEFAULT_FUTURE;
                 List list = Collections.emptyList();
                 Future2 future = executor.submit(cookieTask);
                 TimeUnit unit = TimeUnit.SECONDS;
@@ -52,11 +54,11 @@ public final class ServiceFactory implements TypedSupplier {
                 // scheduler.
                 SignalRequest request = new SignalRequest(task, signalType, null, tag, list, AdResolver.withTimeout(future, 1L, unit, task.scheduler));
                 FallbackHandler fallback = new FallbackHandler();
-                RequestTaskBase owner;
+                BaseTaskFactory owner;
                 // Rebuilds the request with the same fields. Any Exception from the read or the
                 // timeout is routed to FallbackHandler on the owner's executor.
                 return new SignalRequest(owner = request.owner, request.type, request.extra, request.tag, request.list,
-                        AdResolver.catching(request.future, Exception.class, fallback, owner.executor)).execute();
+                        AdResolver.catching(request.future, Exception.class, fallback, owner.listener)).execute();
             }
             default: {
                 Context context = ((ContextProvider) this.contextProvider).getContext();

@@ -18,6 +18,8 @@ import javax.annotation.CheckForNull;
 public abstract class SourceConfig extends UnmodifiableCollectionBase implements List, RandomAccess {
     // An iterator over no elements.
     public static final IndexedRange DEFAULT_RANGE = new IndexedRange(0, new ImmutableObjectArrayList(0, new Object[0]));
+    // The same empty iterator under the name some callers use.
+    public static final IndexedRange EMPTY_RANGE = DEFAULT_RANGE;
 
     public SourceConfig() {
     }

@@ -6,6 +6,9 @@ package app.core;
  * SetProvider5 kind 1), which read nothing from it.
  */
 public final class StateHolder {
+    /** The loaded ad's parts, once the config handle arrives; cleared on cancel. */
+    public Meta state;
+
     public StateHolder() {
     }
 }

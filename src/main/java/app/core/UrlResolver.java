@@ -39,10 +39,10 @@ public final class UrlResolver {
         String uri;
         Uri parse = Uri.parse(str);
         try {
-            AdDescriptor adDescriptorH = clickListenerHolder.getAdDescriptor();
+            AdDescriptor adDescriptorH = clickListenerHolder.getDescriptor();
             if (adDescriptorH != null && adDescriptorH.canAppendParameters(parse)) {
                 parse = adDescriptorH.appendParameters(parse, clickListenerHolder.getContext(),
-                        clickListenerHolder.getAdView(), clickListenerHolder.getAdActivity());
+                        clickListenerHolder.getAdView(), clickListenerHolder.getActivity());
             }
         } catch (AppException e) {
             AdsLog.warn("Unable to append parameter to URL: " + str);
@@ -85,7 +85,7 @@ public final class UrlResolver {
         }
         final String str3 = uri;
         return AdResolver.catching(AdResolver.transform(
-                        AdResolver.catching(ChainableFuture.wrap(clickListenerHolder.getPendingResult()),
+                        AdResolver.catching(ChainableFuture.wrap(clickListenerHolder.getAdResult()),
                                 Throwable.class, ThrowableFallback.INSTANCE, ThreadPools.mainExecutor),
                         new UrlResultMapper(str3), ThreadPools.mainExecutor),
                 Throwable.class, new ErrorLoggingMapper(str3), ThreadPools.mainExecutor);

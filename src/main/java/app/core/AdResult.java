@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The Session an AdFactory builds for one ad load.
+ */
+public abstract class AdResult extends Session {
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import android.os.RemoteException;
+
+/**
+ * Hands a stored result to a remote callback.
+ */
+public interface CallbackNotifier {
+    void notifyCallback(Object callback) throws RemoteException;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Local key-value store the store component keeps its entries in.
+ */
+public interface LocalStore {
+}
