@@ -42,4 +42,9 @@ public abstract class ActivityHolder {
         }
         return result != null ? result : createAdView();
     }
+
+    /** Same as call: creates the object through the entry points, with the fallback last. */
+    public final Object create(Context context, boolean localOnly) {
+        return call(context, localOnly);
+    }
 }

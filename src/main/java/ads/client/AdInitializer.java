@@ -83,4 +83,8 @@ public final class AdInitializer implements ServiceBinder {
     public IBinder asBinder() {
         return null;
     }
+
+    @Override
+    public void setListener(app.core.RewardedAdCallback callback) {
+    }
 }

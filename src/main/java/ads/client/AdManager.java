@@ -13,6 +13,8 @@ public final class AdManager {
 
     public final AdRequestUtil requestUtil = new AdRequestUtil();
     public final String clientInfo = UUID.randomUUID().toString();
+    /** The client configuration; created ads read it. */
+    public final ClientConfig config = new ClientConfig();
 
     private AdManager() {
     }

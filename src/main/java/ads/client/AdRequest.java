@@ -102,6 +102,9 @@ public final class AdRequest extends ParcelableBase {
     public final Bundle mediationExtras;
     public final List neighboringContent;
     public final String requestId;
+    /** Mediation and native data of the response served for this request; null until one is. */
+    public Object mediationData;
+    public Object nativeAdData;
     public final String cookie;
     public final boolean isTest;
     public final StringPairParcelable publisherInfo;

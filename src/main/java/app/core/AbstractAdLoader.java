@@ -45,7 +45,7 @@ public abstract class AbstractAdLoader implements RemoteAdService {
     }
 
     @Override
-    public final synchronized boolean sendRequest(AdRequest adRequest, String str, LoadOptions loadOptions, ResultListener resultListener) throws RemoteException {
+    public final synchronized boolean sendRequest(AdRequest adRequest, String str, X25519 loadOptions, ResultListener resultListener) throws RemoteException {
         boolean z;
         if (((Boolean) FeatureFlags.enabledFlag.get()).booleanValue()) {
             Components adsSettings = Components.instance;
@@ -73,8 +73,8 @@ public abstract class AbstractAdLoader implements RemoteAdService {
             registry.setInfo(adRequest.sessionId);
             requestTracker = registry;
         }
-        AdTestLogger.logTestDeviceHint(this.context, adRequest.test);
-        if (((Boolean) Components.instance.thirdHelper.get(AdConstants.TRACKER_KEY)).booleanValue() && adRequest.test) {
+        AdTestLogger.logTestDeviceHint(this.context, adRequest.isTest);
+        if (((Boolean) Components.instance.thirdHelper.get(AdConstants.TRACKER_KEY)).booleanValue() && adRequest.isTest) {
             this.component.createAnalytics().setEnabled(true);
         }
         AdRequestBuilder adRequestBuilder = this.requestBuilder;
@@ -106,8 +106,8 @@ public abstract class AbstractAdLoader implements RemoteAdService {
             return loadAd(params, new SignalConfig(listenerRegistry));
         }
         DelegatingAdListener2 delegatingAdListener22 = this.listener;
-        DelegatingAdListener2 delegatingAdListener23 = new DelegatingAdListener2(delegatingAdListener22.target);
-        delegatingAdListener23.parent = delegatingAdListener22;
+        DelegatingAdListener2 delegatingAdListener23 = new DelegatingAdListener2(delegatingAdListener22.component);
+        delegatingAdListener23.delegate = delegatingAdListener22;
         ListenerRegistry listenerRegistry2 = new ListenerRegistry();
         listenerRegistry2.addViewListener(delegatingAdListener23, this.executor);
         Executor executor4 = this.executor;

@@ -38,7 +38,7 @@ public final class AdContainer extends AdLoader {
 
   @Override
   public final AdAdapter getManager() {
-    ResponseInfoParcel info = null;
+    ads.client.NativeAdContent info = null;
     try {
       if (adImpl != null) {
         info = adImpl.onStart();

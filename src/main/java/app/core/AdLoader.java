@@ -18,21 +18,21 @@ public final class AdLoader implements Invoker {
     }
 
     @Override
-    public final void invoke(KeyState state, RequestSpec response, ResultTriple triple) throws AdapterException {
+    public final void invoke(KeyState state, RequestSpec response, ResultTriple triple) throws WrappedException2 {
         if (!((AdapterWrapper) triple.value).isReady()) {
             RequestContext requestContext = new RequestContext(this, state, response, triple);
             synchronized (((ResultHolder) triple.source)) {
                 ((ResultHolder) triple.source).callback = requestContext;
             }
             AdapterWrapper wrapper = (AdapterWrapper) triple.value;
-            AdRequest request = ((AdRequestSnapshot) state.key.request).adResponse;
+            AdRequest request = ((ConnectionInfo) state.key.value).adResponse;
             ExtrasHolder extras = (ExtrasHolder) triple.source;
             String data = response.data.toString();
             try {
                 wrapper.remoteAdapter.initialize(new app.wrapper.ImageConverter<>(context), request, extras, data);
                 return;
             } catch (Throwable e) {
-                throw new AdapterException(e);
+                throw new WrappedException2(e);
             }
         } else {
             AdLoader.loadAdFromAdapter(state, response, triple);
@@ -42,7 +42,7 @@ public final class AdLoader implements Invoker {
     public static final void loadAdFromAdapter(KeyState state, RequestSpec response, ResultTriple triple) {
         try {
             AdapterWrapper wrapper = (AdapterWrapper) triple.value;
-            AdRequest request = ((AdRequestSnapshot) state.key.request).adResponse;
+            AdRequest request = ((ConnectionInfo) state.key.value).adResponse;
             String data = response.data.toString();
             try {
                 wrapper.remoteAdapter.loadAd(request, data);
@@ -57,9 +57,9 @@ public final class AdLoader implements Invoker {
 
     @Override
     public final java.lang.Object invokeForResult(KeyState state, RequestSpec response, ResultTriple triple)
-            throws AdapterException, AdRuntimeException {
+            throws WrappedException2, AdRuntimeException {
         ServiceGraph2 serviceGraph = adapter.createRenderer(new AdEventListener3(state, response, triple.key),
-                new FallbackResultHandler(new ResultAdapter(triple)));
+                new FallbackResultHandler(new AdapterReadyCheck(triple)));
         serviceGraph.getSnapshot().addListener(new AdapterListener((AdapterWrapper) triple.value), executor);
         ReadyListenerSet ready = serviceGraph.getResponse();
         SetListenerSet session = serviceGraph.getSession();

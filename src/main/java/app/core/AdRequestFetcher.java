@@ -25,6 +25,8 @@ public final class AdRequestFetcher implements Transformer3 {
     public final ScheduledExecutorService executor;
     public final TraceRecorder timeoutPolicy;
     public final ClockSource clock;
+    /** Where the timeout signals of each result are recorded. */
+    public final CacheEntry memoryCache = new CacheEntry();
 
     public AdRequestFetcher(
             Context context,

@@ -255,4 +255,14 @@ public final class AdResolver {
             }
         };
     }
+
+    /** Runs {@code function} once {@code input} is done; the same as transformAsync. */
+    public static Future2 then(AdRef input, AsyncCallable function, Executor executor) {
+        return transformAsync(input, function, executor);
+    }
+
+    /** Tells {@code callback} the outcome of {@code future}; the same as addCallback. */
+    public static void observe(AdRef future, ResultCallback2 callback, Executor executor) {
+        addCallback(future, callback, executor);
+    }
 }

@@ -13,6 +13,8 @@ public class BaseAdPresenter {
     public final AdInfo2 scheduler;
     public final CompositeListener network;
     public final PresenterRegistry registry;
+    /** The cache key of the request this ad was served for. */
+    public final AdKeyHolder nativeAd = new AdKeyHolder();
 
     public BaseAdPresenter(AdServices adServices) {
         this.executor = adServices.clock;

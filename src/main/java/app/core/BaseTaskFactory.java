@@ -33,4 +33,10 @@ public abstract class BaseTaskFactory {
         // and as the final argument.
         return new TaskBuilder(this, input, future, list, future);
     }
+
+    /** A tracked step named by type, whose work is the given future. */
+    public final TaskBuilder createTask(AdRef future, Object type) {
+        List list = Collections.singletonList(future);
+        return new TaskBuilder(this, type, future, list, future);
+    }
 }

@@ -21,4 +21,11 @@ public final class CacheEntry {
     this.fallback = fallback;
     this.enabled = enabled;
   }
+
+  /** Guards timeoutMs. */
+  public final Object lock = new Object();
+  /** Guards value when it holds a timing value. */
+  public final Object lock2 = new Object();
+  /** The last request timeout recorded. */
+  public int timeoutMs;
 }

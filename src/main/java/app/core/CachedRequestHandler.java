@@ -43,7 +43,7 @@ public final class CachedRequestHandler implements AdBuilder {
                 AdLoadCallback AdLoadCallback = new AdLoadCallback(this, resultPair2, adLoaderConfig, adFactory, adRequest);
                 // The result resolves on callbackExecutor through AdLoadCallback. current is not
                 // changed on this path here.
-                buildResult = AdResolver.resolve(startOperation, AdLoadCallback, this.callbackExecutor);
+                buildResult = AdResolver.transformAsync(startOperation, AdLoadCallback, this.callbackExecutor);
             } else {
                 this.current = adRequest;
                 buildResult = ((ExclusiveRequestHolder)this.delegate).execute(resultPair2, adFactory, adRequest);

@@ -235,4 +235,11 @@ public interface ClickListenerHolder
     default void setVisible(boolean visible) {
         setOverlayEnabled(visible);
     }
+
+    /** Binds the ad to the slot that will show it: the ad takes the slot container's context. */
+    default void attach(AdSlot slot) {
+        if (slot.container != null) {
+            attachContext(slot.container.getContext());
+        }
+    }
 }

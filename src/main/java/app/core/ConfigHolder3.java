@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigHolder3 implements AdListener {
+public final class ConfigHolder3 implements AdListener, LoadParams {
   public ConnectionInfo config;
 
   public ConfigHolder3() {}

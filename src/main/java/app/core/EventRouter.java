@@ -146,6 +146,12 @@ public final class EventRouter implements AdReadyListener, ResultCallback2 {
         this.primary = resultCallback2;
     }
 
+    public EventRouter(ResultProcessor processor, ResultCallback2 resultCallback2) {
+        this.kind = 1;
+        this.secondary = processor;
+        this.primary = resultCallback2;
+    }
+
     public EventRouter(ExtensionLoader loader) {
         this.kind = 2;
         this.primary = loader;

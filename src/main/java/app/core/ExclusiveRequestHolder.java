@@ -33,4 +33,13 @@ public final class ExclusiveRequestHolder implements AdBuilder {
         }
         return resultHolder;
     }
+
+    /** Builds for a load state: a fallback is presented at once, otherwise the delegate builds. */
+    public final synchronized Future2 execute(ResultPair resultPair, AdFactory adFactory, LoadState state) {
+        if (resultPair.fallback != null && state != null) {
+            Presenter presenter = state.getPresenter();
+            return presenter.wrap(AdResolver.immediateFuture(resultPair.fallback));
+        }
+        return this.delegate.build(resultPair, adFactory);
+    }
 }

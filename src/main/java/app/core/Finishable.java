@@ -5,4 +5,9 @@ package app.core;
  */
 public interface Finishable {
     void release();
+
+    /** Finishing releases. */
+    default void finish() {
+        release();
+    }
 }

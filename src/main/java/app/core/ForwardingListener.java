@@ -10,7 +10,7 @@ import app.wrapper.ImageHandle;
 public final class ForwardingListener extends MediationRewardedVideoAdListenerStub {
     public final SetListenerSet sessionManager;
     public final ReadyListenerSet sink;
-    public final BaseRenderer renderer;
+    public final SyncState renderer;
     public final ObservableSet trackSelector;
 
     @Override
@@ -19,11 +19,11 @@ public final class ForwardingListener extends MediationRewardedVideoAdListenerSt
     }
 
     @Override
-    public final void onTrackChanged(ImageHandle parcelable, final TrackInfo track) {
+    public final void onTrackChanged(ImageHandle parcelable, final RewardItemStub track) {
         this.trackSelector.onPackageChanged(track);
     }
 
-    public ForwardingListener(final BaseRenderer renderer, final SetListenerSet sessionManager, final ReadyListenerSet sink, final ObservableSet trackSelector) {
+    public ForwardingListener(final SyncState renderer, final SetListenerSet sessionManager, final ReadyListenerSet sink, final ObservableSet trackSelector) {
 
 
         this.renderer = renderer;

@@ -19,7 +19,7 @@ import javax.annotation.CheckForNull;
  * {@link Cancellation}. Waiting threads queue as {@link WaiterNode}s, listeners as
  * {@link ListenerNode}s; both lists are detached and run once the value is set.
  */
-public abstract class Future2<V> implements ChainableFuture<V> {
+public abstract class Future2<V> implements ChainableFuture<V>, ListenableResultFuture<V> {
     public static final NodeGraphOps helper;
     // Stands for a null result, so that null can mean "not done".
     public static final Object NULL = new Object();

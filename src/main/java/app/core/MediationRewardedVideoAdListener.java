@@ -10,25 +10,86 @@ import app.wrapper.ImageHandle;
  * wrapped handle where the wire format carries one.
  */
 public interface MediationRewardedVideoAdListener extends IInterface {
-    void onAdLoaded(ImageHandle adapter) throws RemoteException;
+    /** No listener-side name matches this one for sure: does nothing unless overridden. */
+    default void onAdLoaded(ImageHandle adapter) throws RemoteException {
+    }
 
-    void onAdOpened() throws RemoteException;
+    /** No listener-side name matches this one for sure: does nothing unless overridden. */
+    default void onAdOpened() throws RemoteException {
+    }
 
-    void onAdStarted(ImageHandle adapter) throws RemoteException;
+    /** The ad started: reported as onFlushed. */
+    default void onAdStarted(ImageHandle adapter) throws RemoteException {
+        onFlushed(adapter);
+    }
 
-    void onAdClosed(ImageHandle adapter) throws RemoteException;
+    /** The ad closed: reported as onEnded. */
+    default void onAdClosed(ImageHandle adapter) throws RemoteException {
+        onEnded(adapter);
+    }
 
-    void onAdRewarded(ImageHandle adapter) throws RemoteException;
+    /** No listener-side name matches this one for sure: does nothing unless overridden. */
+    default void onAdRewarded(ImageHandle adapter) throws RemoteException {
+    }
 
-    void onAdLeftApplication(ImageHandle adapter) throws RemoteException;
+    /** The user left the app (a custom tab opens): reported as onStreamStarted. */
+    default void onAdLeftApplication(ImageHandle adapter) throws RemoteException {
+        onStreamStarted(adapter);
+    }
 
-    void onAdFailedToLoad(ImageHandle adapter, ads.client.ResponseInfoParcel error) throws RemoteException;
+    /** No listener-side name matches this one for sure: does nothing unless overridden. */
+    default void onAdFailedToLoad(ImageHandle adapter, ads.client.ResponseInfoParcel error) throws RemoteException {
+    }
 
-    void onAdCompleted(ImageHandle adapter) throws RemoteException;
+    /** No listener-side name matches this one for sure: does nothing unless overridden. */
+    default void onAdCompleted(ImageHandle adapter) throws RemoteException {
+    }
 
-    void onAdFailed(ImageHandle adapter, int errorCode) throws RemoteException;
+    /** The ad failed with a code: reported as onDiscontinuity. */
+    default void onAdFailed(ImageHandle adapter, int errorCode) throws RemoteException {
+        onDiscontinuity(adapter, errorCode);
+    }
 
-    void onVideoStarted() throws RemoteException;
+    /** No listener-side name matches this one for sure: does nothing unless overridden. */
+    default void onVideoStarted() throws RemoteException {
+    }
 
-    void onVideoCompleted(ImageHandle adapter) throws RemoteException;
+    /** No listener-side name matches this one for sure: does nothing unless overridden. */
+    default void onVideoCompleted(ImageHandle adapter) throws RemoteException {
+    }
+
+    // Listener-side names; each does nothing unless an implementation overrides it.
+
+    default void onSourceReleased(ImageHandle adapter) {
+    }
+
+    default void onTrackChanged(ImageHandle adapter, RewardItemStub reward) {
+    }
+
+    default void onEnded(ImageHandle adapter) {
+    }
+
+    default void onStreamStarted(ImageHandle adapter) {
+    }
+
+    default void onFlushed(ImageHandle adapter) {
+    }
+
+    default void onStopped() {
+    }
+
+    default void onEmpty(ImageHandle adapter) {
+    }
+
+    default void onReset() {
+    }
+
+    default void onDiscontinuity(ImageHandle adapter, int code) {
+    }
+
+    default void onRecovered(ImageHandle adapter) {
+    }
+
+    default void onIdle(ImageHandle adapter) {
+    }
 }

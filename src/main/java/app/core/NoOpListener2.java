@@ -9,6 +9,8 @@ import callbacks.Listener;
  */
 public final class NoOpListener2 extends RewardedAdCallbackStub {
    public Listener callback;
+   /** Handles a failed callback future; set before this listener is registered. */
+   public FallbackHandler fallback;
 
    @Override
    public final void onAdOpened() {

@@ -24,11 +24,11 @@ public final class PingTask implements Runnable {
         AdSettings.savePing(database, ping);
         return;
       default:
-        ServiceContext updater = (ServiceContext) this.first;
-        EventSource subscriber = (EventSource) this.second;
-        EventItem item = (EventItem) this.third;
+        QueueUpdater updater = (QueueUpdater) this.first;
+        ObjectListBuilder subscriber = (ObjectListBuilder) this.second;
+        TimedValue item = (TimedValue) this.third;
         PingOwner pingOwner = updater.owner;
-        EventList extract = subscriber.getEvents();
+        java.util.List extract = subscriber.build();
         Pipeline pipeline = (Pipeline) pingOwner;
         PingState pingState = pipeline.state;
         Manager manager = pipeline.manager;
@@ -39,7 +39,7 @@ public final class PingTask implements Runnable {
         // firstItem and currentItem are updated only for a non-empty list, so earlier values
         // otherwise remain.
         if (!extract.isEmpty()) {
-          pingState.firstItem = (EventItem) extract.get(0);
+          pingState.firstItem = (TimedValue) extract.get(0);
           item.getClass();
           pingState.currentItem = item;
         }

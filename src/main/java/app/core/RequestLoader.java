@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.Executor;
 
 public final class RequestLoader implements AdBuilder {
-    public final CacheStore cache = new CacheStore(0);
+    public final CacheStoreCallback cache = new CacheStoreCallback(0);
     public final Tagged2 loaderFactory;
     public final Executor executor;
 
@@ -26,17 +26,17 @@ public final class RequestLoader implements AdBuilder {
         Tagged2 tagged2 = this.loaderFactory;
         Executor executor = this.executor;
         LoadContext loadContext = new LoadContext(tagged2, loadRequest, executor);
-        InstrumentedSetFactory cached = loadContext.cached;
+        CacheRequest cached = loadContext.cached;
         Future2 future2;
         if (cached == null) {
             Future2 loaded;
             if (!(Boolean) UrlCacheFlags.SEPARATE_URL_GENERATION.get()) {
-                loadContext.cached = new InstrumentedSetFactory(null, loadContext.fetch());
+                loadContext.cached = new CacheRequest(null, loadContext.fetch());
                 loaded = Predicate.immediateFuture(loadContext.cached);
             } else {
                 Presenter presenter = loadRequest.getPresenter();
                 CacheSpec cacheSpec = ((AdapterHolder) tagged2).cacheSpec;
-                TaskFactory taskFactory = presenter.taskFactory;
+                BaseTaskFactory taskFactory = presenter.taskFactory;
                 CacheTaskType urlTask = CacheTaskType.GET_CACHE_KEY;
                 TaggedFuture taggedFuture = taskFactory.createTask(presenter.keyGen.generate(), urlTask).withHandler(new TaskHandler(presenter, cacheSpec)).build();
                 Predicate.addCallback(taggedFuture, new MultiCallback(0, presenter), presenter.callbackExecutor);

@@ -51,4 +51,17 @@ public final class RequestTracker implements EnabledListener {
         this.clock.setAppLastBackgroundTimeMs(currentTimeMillis);
         this.clock.setRequestInSessionCount(this.config.sessionValue);
     }
+
+    /** The ad type (format number) of the load being tracked. */
+    public int adType;
+    /** The session ID the tracked request carries. */
+    public ads.client.ParcelableString info;
+
+    public final void setAdType(int adType) {
+        this.adType = adType;
+    }
+
+    public final void setInfo(ads.client.ParcelableString info) {
+        this.info = info;
+    }
 }

@@ -5,8 +5,9 @@ package app.core;
  * load, the listener that forwards the ad's events, and the presenter of a cached result.
  * invoke runs the pending request context when it is a runnable task.
  */
-public final class ResultHolder extends AdapterCreatorStub {
+public final class ResultHolder extends AdapterCreatorStub implements ExtrasHolder {
     public Object callback;
+    public ResultSender sender;
     public Object listener;
     public Presenter presenter;
 
@@ -23,5 +24,11 @@ public final class ResultHolder extends AdapterCreatorStub {
         if (pending instanceof Runnable) {
             ((Runnable) pending).run();
         }
+    }
+
+    /** Keeps the result sender of the load this holder belongs to. */
+    @Override
+    public final synchronized void onEvent(ResultSender resultSender) {
+        this.sender = resultSender;
     }
 }

@@ -148,4 +148,12 @@ public final class RewardedAdProxy extends ProxyBase implements ServiceBinder {
         ParcelUtils.writeBinder(data, paidEventListener);
         transact(data, 15);
     }
+
+    @Override
+    public final void setListener(RewardedAdCallback callback) throws RemoteException {
+        Parcel data = obtainParcel();
+        // The rewarded callback goes in the binder slot setCallback writes (code 9).
+        ParcelUtils.writeBinder(data, callback);
+        transact(data, 9);
+    }
 }

@@ -67,4 +67,26 @@ public final class ScheduledAdTask extends TagSetBase implements LoadCallback3 {
     Object event = CodecUtil.INSTANCE;
     dispatch(event);
   }
+  /** Tells the listeners that a show was blocked because the app was in the background. */
+  public final void onBackgroundShowBlocked() {
+    dispatch((Callback) listener -> {
+      if (listener instanceof ShowErrorListener) {
+        ((ShowErrorListener) listener).onShowError(ErrorInfo.create(1, null, null));
+      }
+    });
+  }
+
+  /** Tells the listeners that a show failed with the given error. */
+  public final void onShowError(ErrorInfo error) {
+    dispatch((Callback) listener -> {
+      if (listener instanceof ShowErrorListener) {
+        ((ShowErrorListener) listener).onShowError(error);
+      }
+    });
+  }
+
+  /** Tells the listeners that a show failed with the given exception. */
+  public final void onShowFailed(Exception e) {
+    onShowError(ErrorInfo.create(0, e.getMessage(), e));
+  }
 }

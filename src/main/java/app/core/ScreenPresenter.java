@@ -11,7 +11,7 @@ import java.security.interfaces.ECPrivateKey;
  * method casts them to the types one constructor stored, so calling it on an instance built
  * another way throws ClassCastException.
  */
-public final class ScreenPresenter implements AdMarker, RequestComponent, ViewCallback {
+public final class ScreenPresenter implements AdMarker, RequestComponent, ViewCallback, AdLoadResult {
     public final Object host;
     public Object context;
     public Object listener;

@@ -47,4 +47,17 @@ public interface ServiceBinder extends IInterface {
     void setMuted(boolean z) throws RemoteException;
 
     void setPaidEventListener(ads.client.PaidEventListener paidEventListener) throws RemoteException;
+
+    /** Sets the callback a shown rewarded ad reports to (opened, closed, reward, failure). */
+    void setListener(RewardedAdCallback callback) throws RemoteException;
+
+    /** The response info of the loaded ad (same as getNativeAdContent). */
+    default ads.client.NativeAdContent onStart() throws RemoteException {
+        return getNativeAdContent();
+    }
+
+    /** Shows the ad over the wrapped activity (same as setImageHandle). */
+    default void setActivity(ImageHandle activity) throws RemoteException {
+        setImageHandle(activity);
+    }
 }

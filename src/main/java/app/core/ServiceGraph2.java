@@ -557,4 +557,19 @@ public final class ServiceGraph2 extends ServiceComponents {
     public final SetListenerSet getSession() {
         return requestParamsLoader();
     }
+
+    /** The renderer's sync state: one per graph, made on first use. */
+    public SyncState syncState;
+
+    /** The adapter's listener set (the one adapterInfoLoader gives). */
+    public final SetWrapper getSnapshot() {
+        return adapterInfoLoader();
+    }
+
+    public final synchronized SyncState getSyncState() {
+        if (this.syncState == null) {
+            this.syncState = new SyncState();
+        }
+        return this.syncState;
+    }
 }

@@ -10,6 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class Session {
     public final ConcurrentHashMap values = new ConcurrentHashMap();
     public CacheKeyProvider key;
+    /** The response a retried request carries into its execution. */
+    public KeyState response;
 
     public void setKey(CacheKeyProvider key) {
         this.key = key;

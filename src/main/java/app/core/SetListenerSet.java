@@ -13,4 +13,9 @@ public final class SetListenerSet extends TagSetBase implements OverlayCallbacks
     public final void onAdClicked() {
         dispatch(OverlayEvents.CLOSED);
     }
+
+    /** The session ended: hands OverlayEvents.CLOSED to every listener, as onAdClicked does. */
+    public final void finish() {
+        dispatch(OverlayEvents.CLOSED);
+    }
 }

@@ -33,6 +33,12 @@ public final class TaskBuilder {
         return new TaskBuilder(this.channel, ackType, this.futureFactory, this.listeners, this.interceptor, this.taskSource);
     }
 
+    /** The same step, its work followed by the given asynchronous handler on the factory's executor. */
+    public final TaskBuilder withHandler(AsyncCallable handler) {
+        AdRef next = AdResolver.transformAsync(this.taskSource, handler, this.channel.listener);
+        return new TaskBuilder(this.channel, this.messageType, this.futureFactory, this.listeners, next, next);
+    }
+
     /** Starts tracking the step and returns its result, tagged with the step's name. */
     public final TaggedFuture build() {
         final StateListener listener = this.channel.timeoutPolicy;

@@ -30,12 +30,12 @@ public class ValueHolder implements LongTransform, ResultCallback2, AdFactory, C
         final FlagKey enableTimeoutSignalsKey = AdConstants.timeoutSignalsFlag;
         if ((boolean)Components.instance.thirdHelper.get(enableTimeoutSignalsKey)) {
             final CacheEntry cache = ((AdRequestFetcher)this.value).memoryCache;
-            final int timestamp = ((AssetHolderSource)requestContext.result.registry).timestamp;
+            final int timestamp = ((TimeoutSignals)requestContext.result.registry).timestamp;
             synchronized (cache.lock) {
                 cache.timeoutMs = timestamp;
             }
             final CacheEntry valueCache = ((AdRequestFetcher)this.value).memoryCache;
-            final long delta = ((AssetHolderSource)requestContext.result.registry).delta;
+            final long delta = ((TimeoutSignals)requestContext.result.registry).delta;
             synchronized (valueCache.lock2) {
                 valueCache.value = delta;
             }

@@ -1,0 +1,14 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Processes a list of results one after another on its executor.
+ */
+public final class ResultProcessor {
+    public final Executor executor;
+
+    public ResultProcessor(Executor executor) {
+        this.executor = executor;
+    }
+}
