@@ -29,7 +29,7 @@ implements AsyncCallable {
         resultFuture.setResult(serviceGraph);
         BaseTaskHandler baseTaskHandler = serviceGraph.getResourcePool();
         overlayDelegate.addRoute("/reward", new RewardListener(baseTaskHandler));
-        serviceGraph.getExecutors().bind(new PlayerReleaser(overlayDelegate), AdExecutors.communicationExecutor);
+        serviceGraph.getExecutors().bind(new PlayerReleaser(overlayDelegate), ThreadPools.defaultExecutor);
         serviceGraph.getEventSink().send(overlayDelegate, true, mediaSourceFactoryImpl.enabled ? mediaSourceFactoryImpl.listener : null);
         serviceGraph.getEventSink();
         AdResponse adData = response.adData;

@@ -33,7 +33,7 @@ public final class AdLoadConverter implements ValueConverter {
 
     ((Callback3) holder.listenerProvider.get()).bind(webView, false, null);
     AssetReporter reporter = holder.getReporter();
-    AdFormat2 executor = AdExecutors.DEFAULT;
+    AdFormat2 executor = ThreadPools.defaultExecutor;
     // The web view is released through the reporter's listeners on the default executor.
     reporter.addListener(new ReleaseListener(webView), executor);
     final Callback3 current = (Callback3) holder.listenerProvider.get();

@@ -12,7 +12,7 @@ public final class ConfigProvider2 implements TypedSupplier {
         AdCache cache = (AdCache) this.cacheProvider.get();
         ViewLoader loader = (ViewLoader) this.loaderProvider.get();
         Executor executor = (Executor) this.executorProvider.get();
-        AdFormat2 defaultExecutor = AdExecutors.defaultExecutor;
+        AdFormat2 defaultExecutor = ThreadPools.defaultExecutor;
         CsiUtils.requireNonNullProvides(defaultExecutor);
         ViewListener listener = (ViewListener) this.listenerProvider.get();
         return new ViewBinderHelper(config, storeResult, options,

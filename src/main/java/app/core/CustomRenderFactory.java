@@ -46,7 +46,7 @@ implements MediaSourceFactory {
         SignalStage stage = new SignalStage(scheduler, synSignal, RenderSignals.DEFAULT, Collections.emptyList(), executor.submit(signalTask)).readSignal(RenderSignal.CUSTOM_RENDER_ACK);
         ReadyFuture screenFuture = Resolver.wrap(screenComponent.createPageScreen());
         ValueFunction valueFunction = new ValueFunction(screenFuture);
-        AdFormat2 communicationExecutor = AdExecutors.communicationExecutor;
+        AdFormat2 communicationExecutor = ThreadPools.defaultExecutor;
         return new SignalStage(stage.scheduler, stage.signal, stage.key, stage.listeners, stage.endSignal, Resolver.transform(stage.future, valueFunction, communicationExecutor)).build();
     }
 }

@@ -37,7 +37,7 @@ public final class ResponseStreamCallable implements Callable {
             streamingRequest.started = true;
             streamingRequest.requestParcel = request;
             streamingRequest.client.connect();
-            streamingRequest.future.addListener(new StreamingRequestTask(1, streamingRequest), AdExecutors.callbackExecutor);
+            streamingRequest.future.addListener(new StreamingRequestTask(1, streamingRequest), ThreadPools.defaultExecutor);
             future = streamingRequest.future;
          }
       }
