@@ -108,6 +108,14 @@ public final class AppComponentImpl extends RequestHandler {
   public final Provider2 routeResolver;
   public final ContextEventFactory eventIndex;
   public final MessageSender memoStore;
+  /**
+   * The providers the request graph (ProviderGraph) reads under these names: the two click
+   * groups, the resume group and the placement (the ad unit the request is for).
+   */
+  public final ValueProvider2 specSource;
+  public final ValueProvider2 specValidator;
+  public final ValueProvider2 reportStore;
+  public final ValueProvider2 queryHandler;
 
   /**
    * Builds every request-scoped provider in dependency order. Each local or field must exist
@@ -726,6 +734,12 @@ public final class AppComponentImpl extends RequestHandler {
     this.routeResolver = Providers.wrap(new QueueSignals(policySet, 0));
     this.eventIndex = new ContextEventFactory(1, signalConfig);
     this.memoStore = new MessageSender();
+    this.specSource = this.textCodec;
+    this.specValidator = this.tokenStore;
+    this.reportStore = this.streamSink;
+    // The ad unit id of this request, read on each call.
+    final AppContextHolder requestHolder = this.resolver;
+    this.queryHandler = () -> requestHolder.getResult().adUnitId;
   }
 
   @Override

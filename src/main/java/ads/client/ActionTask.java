@@ -68,9 +68,9 @@ public final class ActionTask implements Runnable {
             case 4:
                 ((RemoteUrlCacheClient) this.target).refresh();
                 return;
-            // Any kind other than 0 to 4 treats target as a SignalCollector.
+            // Any kind other than 0 to 4 treats target as a ResponseSink.
             default:
-                SignalCollector collector = (SignalCollector) this.target;
+                app.core.ResponseSink collector = (app.core.ResponseSink) this.target;
                 // The timeout failure is reported while holding the collector's lock.
                 synchronized (collector) {
                     collector.reportFailure("Signal collection timeout.", 3);

@@ -34,6 +34,8 @@ public final class AdSizeParcel extends ParcelableBase {
     public final boolean fluid;
     public final int width;
     public final boolean interstitial;
+    /** Whether this is the invalid size (the size string "invalid"); it is not parcelled. */
+    public final boolean invalid;
 
     public AdSizeParcel() {
         // Interstitial placeholder: every dimension is zero and only fluid is set.
@@ -189,6 +191,7 @@ public final class AdSizeParcel extends ParcelableBase {
         // Sizes built from specs are never interstitial or refreshing.
         this.interstitial = false;
         this.refreshing = false;
+        this.invalid = "invalid".equals(this.adSizeString);
     }
 
     public AdSizeParcel(String adSizeString, int height, int heightPixels, boolean fluid, int width, int widthPixels, AdSizeParcel[] childSizes, boolean interstitial, boolean defaultSize, boolean refreshing, boolean transparent, boolean interstitialStyle, boolean autoSized, boolean fixedWidth, boolean fixedHeight) {
@@ -207,6 +210,7 @@ public final class AdSizeParcel extends ParcelableBase {
         this.autoSized = autoSized;
         this.fixedWidth = fixedWidth;
         this.fixedHeight = fixedHeight;
+        this.invalid = "invalid".equals(adSizeString);
     }
 
     public static AdSizeParcel getBannerSize() {

@@ -277,7 +277,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
       criticalUserJourney.setPath(adRequest == null ? "" : adRequest.requestId);
       return criticalUserJourney;
     } catch (ExecutionException e) {
-      ServiceLocator.INSTANCE.exceptionReporter.report("SignalGeneratorImpl.getConfiguredCriticalUserJourney", e);
+      ServiceLocator.INSTANCE.clock.logError("SignalGeneratorImpl.getConfiguredCriticalUserJourney", e);
       return null;
     }
   }

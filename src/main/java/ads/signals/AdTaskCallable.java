@@ -33,7 +33,7 @@ public final class AdTaskCallable implements Callable {
             AdInitializer initializer = (AdInitializer)this.target;
             ClientSession session = (ClientSession)this.argument;
             initializer.resultFuture.setResult(Boolean.TRUE);
-            SignalSdk sdk = initializer.clock;
+            SignalSdk sdk = SignalSdk.instance;
             session.setSuccess(true);
             sdk.setSession(session.build());
             return null;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.core.BaseRequest;
+import app.net.BaseRequest;
 import app.core.CacheEntry;
 import app.core.DebugLoggingState;
 import app.core.HeaderParser;

@@ -29,4 +29,9 @@ public final class HandlerTasks implements Transformer2 {
         }
         return engine;
     }
+
+    /** The request flags a copied request carries; they are handed on as they are. */
+    public static int convert(int flags) {
+        return flags;
+    }
 }

@@ -9,7 +9,7 @@ import app.core.AdsLog;
 import app.core.NetworkEvent;
 import app.core.NetworkStack;
 import app.core.RequestException;
-import app.core.RequestQueue;
+import app.net.RequestQueue;
 import app.core.VolleyDiskCache;
 
 import android.content.Context;

@@ -18,4 +18,9 @@ public final class WrapperReader {
         ParcelUtils.enforceNoDataAvail(call);
         return wrapper;
     }
+
+    /** The same as readWrapper. */
+    public static ImageHandle readFrom(Parcel data, Parcel call) {
+        return readWrapper(data, call);
+    }
 }

@@ -80,9 +80,9 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
 
     @Override
     public final void reportImpressions() {
-        if ((((Boolean) Components.instance.thirdHelper.get(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.aspectRatios.media).enabled) || !((Boolean) FeatureFlags.preflight.get()).booleanValue()) {
+        if ((((Boolean) Components.instance.thirdHelper.get(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.state.description).enabled) || !((Boolean) FeatureFlags.preflight.get()).booleanValue()) {
             ArrayList list = this.urlBuilder.build(this.request, this.response, this.response.impUrls);
-            boolean matched = AdsSdk.Services.instance.contextChecker.check(this.context);
+            boolean matched = app.core2.ServiceLocator.INSTANCE.router.isAvailable(this.context);
             // each URL is recorded with mode 2 when the context check passes, otherwise mode 1
             int mode = 1;
             if (matched) {
@@ -101,7 +101,7 @@ public final class AdEventDispatcher implements LifecycleCallbacks, ImpressionLi
 
     public final void dispatchTracking() {
         String resolvedClick = ((Boolean) Components.instance.thirdHelper.get(AdConstants.tokenFlag)).booleanValue() ? this.clickResolver.clickTracking.getViewSignals(this.context, (View) this.viewRef.get(), null) : null;
-        if ((((Boolean) Components.instance.thirdHelper.get(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.aspectRatios.media).enabled) || !((Boolean) FeatureFlags.postflight.get()).booleanValue()) {
+        if ((((Boolean) Components.instance.thirdHelper.get(AdConstants.switchFlag)).booleanValue() && ((MediaDescription) this.request.state.description).enabled) || !((Boolean) FeatureFlags.postflight.get()).booleanValue()) {
             this.pingSender.recordAll(this.urlBuilder.buildTracking(this.request, this.response, false, resolvedClick, null, this.response.clickUrls));
             return;
         }

@@ -20,7 +20,7 @@ public final class AdRequestFetcher implements Transformer3 {
 
     public final Context context;
     public final ConnectionInfo config;
-    public final RequestLoader loader;
+    public final RequestOwner loader;
     public final AdFormat2 scheduler;
     public final ScheduledExecutorService executor;
     public final TraceRecorder timeoutPolicy;
@@ -31,7 +31,7 @@ public final class AdRequestFetcher implements Transformer3 {
     public AdRequestFetcher(
             Context context,
             ConnectionInfo webViewInfo,
-            RequestLoader requestService,
+            RequestOwner requestService,
             AdFormat2 scheduler,
             ScheduledExecutorService executor,
             ClockSource clock,
@@ -47,7 +47,7 @@ public final class AdRequestFetcher implements Transformer3 {
 
     @Override
     public final Future2 transform(AdRequestInfoParcel request) {
-        RequestLoader loader = this.loader;
+        RequestOwner loader = this.loader;
         loader.getClass();
         String requestData = request.requestData;
         StringChecks stringChecks = ServiceLocator.INSTANCE.stringChecks;

@@ -29,6 +29,8 @@ public final class AdRequestInfoParcel extends ParcelableBase {
     public String poolKey;
     public final boolean isTest;
     public final String sessionId;
+    /** The request's encoded data; a request whose data matches the blocked patterns fails at once. */
+    public String requestData;
 
     public AdRequestInfoParcel(
             Bundle extras,

@@ -205,6 +205,11 @@ public final class AdResolver {
         }, executor);
     }
 
+    /** Same as addCallback (the name the banner manager calls it by). */
+    public static void resolveAsync(AdRef future, ResultCallback2 callback, Executor executor) {
+        addCallback(future, callback, executor);
+    }
+
     /** A factory for tasks that run once all of {@code futures} have succeeded. */
     public static TaskFactory create(java.util.List futures) {
         return new TaskFactory(true, SourceConfig.copyOf(futures));

@@ -40,10 +40,10 @@ public final class AdServiceFactory implements TypedSupplier {
         PatternMatcher matcher = (PatternMatcher)this.secondProvider.get();
         AdCache cache = (AdCache)this.thirdProvider.get();
         // Reads the held value directly rather than through get(). The next line throws if that
-        // value is null, so construction stops before an AdRequestService gets a null KeyState.
+        // value is null, so construction stops before an ImpressionReporter gets a null KeyState.
         KeyState keyState = (KeyState)((HeldValueSupplier)this.fourthProvider).holder.value;
         NullChecks.requireNonNullProvides(keyState);
-        return new AdRequestService(context, matcher, cache, keyState, ((ResultProvider)this.fifthProvider).getTypedValue(), (AdSettings)this.sixthProvider.get());
+        return new ImpressionReporter(context, matcher, cache, keyState, ((ResultProvider)this.fifthProvider).getTypedValue(), (AdSettings)this.sixthProvider.get());
       }
       case 1:
         // firstProvider is not used in this branch. The executor comes from the shared cached pool

@@ -15,7 +15,7 @@ public final class AdTypeProvider implements FactorySource {
             case 0:
                 return new AdTypeHelper(((ContextHolder) this.source).getContext());
             default:
-                if (((AppContextHolder) this.source).getResult().session.type == 3) {
+                if (((AppContextHolder) this.source).getResult().timeWrapper.mode == 3) {
                     return AdFormat.REWARDED_INTERSTITIAL;
                 }
                 return AdFormat.REWARD_BASED_VIDEO_AD;

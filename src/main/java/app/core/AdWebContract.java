@@ -88,6 +88,12 @@ public interface AdWebContract extends EventListener, ClickListenerHolder {
 
     void removeClickListener(String name, ClickListener listener);
 
+    /** The same as removeClickListener. */
+    @Override
+    default void removeHandler(String name, ClickListener listener) {
+        removeClickListener(name, listener);
+    }
+
     void updateVolume();
 
     int getViewWidth();

@@ -14,6 +14,11 @@ public final class AdapterFactory implements FactorySource {
         this.configProvider = configProvider;
     }
 
+    /** The same factory over the context holder the given provider wraps. */
+    public AdapterFactory(ContextProvider contextProvider, AppContextHolder configProvider) {
+        this(contextProvider.module, configProvider);
+    }
+
     @Override
     public final Object get() {
         Context context = ((ContextHolder) this.contextProvider).getContext();

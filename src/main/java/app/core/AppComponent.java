@@ -36,7 +36,8 @@ public class AppComponent extends AppComponent2 {
     public Provider2 adapterRegistryProvider;
     public Provider2 analyticsProvider;
     public AppInfo appInfo;
-    public Provider2 appModule;
+    /** The app's context, as the request graphs take it (the same role as contextSource). */
+    public ContextProvider appModule;
     public Provider2 appSettingsProvider;
     public InstanceProvider appValue;
     public Provider2 assetSource;
@@ -98,7 +99,8 @@ public class AppComponent extends AppComponent2 {
     public Provider2 debugProvider;
     public Provider2 debugSettingsProvider;
     public LookupProvider dependencyLookup;
-    public Provider2 deviceModule;
+    /** The SDK version info source, as the request graphs take it (the same role as dataSource). */
+    public DataProvider deviceModule;
     public Provider2 devicePropertiesProvider;
     public Provider2 deviceProvider;
     public Provider2 deviceSource;

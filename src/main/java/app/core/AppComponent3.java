@@ -204,6 +204,85 @@ public final class AppComponent3 extends AdRenderer {
 
   public final MessageSender metaState;
 
+  /**
+   * The providers the request graph (GrammarRules) reads, under the names it reads them by. Each
+   * is one of the providers above, except the ad unit id, the request logger and the empty tag
+   * handler group, which are built from this component's request.
+   */
+  public final ValueProvider2 loopProvider;
+
+  public final ValueProvider2 optionsProvider;
+
+  public final ValueProvider2 flagsProvider;
+
+  public final ValueProvider2 adConfigProvider;
+
+  public final ValueProvider2 layoutProvider;
+
+  public final ValueProvider2 placementProvider;
+
+  public final AppContextHolder formatModule;
+
+  public final ValueProvider2 adUnitIdProvider;
+
+  public final ValueProvider2 requestLoggerProvider;
+
+  public final ValueProvider2 clickListenersProvider;
+
+  public final ValueProvider2 clickHandlersProvider;
+
+  public final ValueProvider2 closeListenersProvider;
+
+  public final ValueProvider2 impressionListenersProvider;
+
+  public final ValueProvider2 impressionObserversProvider;
+
+  public final ValueProvider2 impressionListenerGroupsProvider;
+
+  public final ValueProvider2 impressionObserverGroupsProvider;
+
+  public final ValueProvider2 adListenersProvider;
+
+  public final ValueProvider2 adListenerGroupsProvider;
+
+  public final ValueProvider2 adListenerExtrasProvider;
+
+  public final ValueProvider2 adEventListenersProvider;
+
+  public final ValueProvider2 adEventObserversProvider;
+
+  public final ValueProvider2 adEventListenerGroupsProvider;
+
+  public final ValueProvider2 adEventObserverGroupsProvider;
+
+  public final ValueProvider2 appEventListenersProvider;
+
+  public final ValueProvider2 rewardListenersProvider;
+
+  public final ValueProvider2 tagListenersProvider;
+
+  public final ValueProvider2 tagObserversProvider;
+
+  public final ValueProvider2 tagHandlersProvider;
+
+  public final ValueProvider2 tagListenerGroupsProvider;
+
+  public final ValueProvider2 tagObserverGroupsProvider;
+
+  public final ValueProvider2 tagHandlerGroupsProvider;
+
+  public final ValueProvider2 tagCallbacksProvider;
+
+  public final ValueProvider2 videoListenersProvider;
+
+  public final ValueProvider2 configListenersProvider;
+
+  public final ValueProvider2 shownListenersProvider;
+
+  public final ValueProvider2 loadTaskListenersProvider;
+
+  public final ValueProvider2 resumeListenersProvider;
+
   public AppComponent3(AppComponent parentModule, CodecUtil codecUtil, HashUtil hashUtil, HpkeUtil hpkeUtil,
       KeyResolver keyResolver, SignalConfig contextHolder, AdRequestParams2 configHolder,
       FallbackSource fallbackSource, OptionalSource optionalSource) {
@@ -596,6 +675,53 @@ public final class AppComponent3 extends AdRenderer {
     modelListProvider = Providers.wrap(new QueueSignals(modelPair, 0));
     this.contextEventFactory = new EdgeProvider(1, contextHolder);
     this.metaState = new MessageSender();
+    // The request graph's names for the providers above, in the order it reads them.
+    this.loopProvider = this.contextSetProvider;
+    this.optionsProvider = this.instanceofProvider;
+    this.flagsProvider = this.synchronizedProvider;
+    this.adConfigProvider = this.codecListProvider;
+    this.layoutProvider = this.modelListProvider;
+    this.formatModule = this.cacheHolder;
+    // The ad unit id of this component's request, read on each call.
+    final AppContextHolder requestHolder = this.cacheHolder;
+    this.adUnitIdProvider = () -> requestHolder.getResult().adUnitId;
+    // The web view delegate's placement is the ad unit the request is for.
+    this.placementProvider = this.adUnitIdProvider;
+    // The logger of this component's request. The component holds no parsed response, so that
+    // part stays null.
+    final ContextProvider loggerContext = parentModule.contextProvider;
+    final DataProvider loggerVersion = parentModule.dataSource;
+    this.requestLoggerProvider = () -> new RequestLogger(loggerContext.getContext(), loggerVersion.getInfo(), null,
+        requestHolder.getResult());
+    this.clickListenersProvider = this.keyedPairFactory;
+    this.clickHandlersProvider = this.indexedContextFactory;
+    this.adListenersProvider = this.codecSourceFactory;
+    this.adListenerGroupsProvider = this.keyedDefaultFactory;
+    this.adListenerExtrasProvider = this.contextFlagFactory;
+    this.adEventListenersProvider = this.linkedFactory;
+    this.adEventObserversProvider = this.staticListProvider;
+    this.adEventListenerGroupsProvider = this.constantMapFactory;
+    this.adEventObserverGroupsProvider = this.contextStateFactory;
+    this.impressionListenersProvider = this.codecStreamFactory;
+    this.impressionObserversProvider = this.staticPoolProvider;
+    this.impressionListenerGroupsProvider = this.constantListFactory;
+    this.impressionObserverGroupsProvider = this.valueFactory;
+    this.closeListenersProvider = this.contextSessionFactory;
+    this.appEventListenersProvider = this.contextInfoFactory;
+    this.rewardListenersProvider = this.switchSupplier;
+    this.tagListenersProvider = this.codecProvider;
+    this.tagObserversProvider = this.staticSetProvider;
+    this.tagHandlersProvider = this.fallbackProvider;
+    this.tagListenerGroupsProvider = this.keyedValueFactory;
+    this.tagObserverGroupsProvider = this.contextSourceProvider;
+    // stateList holds nothing; the group it stands for is the empty set.
+    this.tagHandlerGroupsProvider = InstanceProvider.of(Collections.emptySet());
+    this.tagCallbacksProvider = this.interfaceExecutorProvider;
+    this.videoListenersProvider = this.typeState;
+    this.configListenersProvider = this.contextSignalFactory;
+    this.shownListenersProvider = this.contextEventFactory;
+    this.loadTaskListenersProvider = this.metaState;
+    this.resumeListenersProvider = this.contextSettings;
   }
 
   @Override

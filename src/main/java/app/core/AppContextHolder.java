@@ -3,7 +3,7 @@ package app.core;
 /**
  * Provides the request snapshot (ConnectionInfo) held by the ad request parameters.
  */
-public final class AppContextHolder implements FactorySource {
+public final class AppContextHolder implements FactorySource, RequestSnapshotProvider {
     public final AdRequestParams2 module;
 
     public AppContextHolder(AdRequestParams2 module) {
@@ -19,5 +19,11 @@ public final class AppContextHolder implements FactorySource {
         ConnectionInfo request = this.module.request;
         CsiUtils.requireNonNullProvides(request);
         return request;
+    }
+
+    /** The same snapshot as getResult. */
+    @Override
+    public final ConnectionInfo getSnapshot() {
+        return getResult();
     }
 }

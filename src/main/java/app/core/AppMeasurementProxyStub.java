@@ -39,7 +39,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
           ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
           BundleResult result = new BundleResult();
-          executor.enqueue(new BundleTask(executor, params, result));
+          executor.enqueue(new BundleRouteTask(executor, params, result));
           out.writeNoException();
           break;
         }
@@ -49,7 +49,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
           ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
           BundleResult pending = new BundleResult();
-          executor.enqueue(new BundleTask(executor, params, pending));
+          executor.enqueue(new BundleRouteTask(executor, params, pending));
           Bundle result = pending.awaitBundle(5000L);
           out.writeNoException();
           ParcelUtils.writeParcelable(out, result);
@@ -86,7 +86,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
           ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
           BundleResult result = new BundleResult();
-          executor.enqueue(new UserBundleTask(executor, key, eventName, enableNetwork, result));
+          executor.enqueue(new EventParamTask(executor, key, eventName, enableNetwork, result));
           BaseBundle bundle = result.awaitBundle(5000L);
           Map userProperties;
           if (bundle != null && bundle.size() != 0) {
@@ -125,7 +125,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
           Bundle conditionalUserProperty = (Bundle) ParcelUtils.readParcelable(in, Bundle.CREATOR);
           ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
-          executor.enqueue(new BundleEventTask(executor, conditionalUserProperty));
+          executor.enqueue(new BundleTask(executor, conditionalUserProperty));
           out.writeNoException();
           break;
         }
@@ -136,7 +136,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
           Bundle screenNameParams = (Bundle) ParcelUtils.readParcelable(in, Bundle.CREATOR);
           ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
-          executor.enqueue(new BundleRouteTask(executor, key, eventName, screenNameParams));
+          executor.enqueue(new BundleEventTask(executor, key, eventName, screenNameParams));
           out.writeNoException();
           break;
         }
@@ -147,7 +147,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppS
           ParcelUtils.enforceNoDataAvail(in);
           EventExecutor executor = (EventExecutor) ((AppMeasurementProxy) this).host.target;
           BundleResult result = new BundleResult();
-          executor.enqueue(new EventParamTask(executor, packageName, eventName, result));
+          executor.enqueue(new UserBundleTask(executor, packageName, eventName, result));
           List list = (List) BundleResult.getAs(result.awaitBundle(5000L), List.class);
           List conditionalUserProperties = list == null ? Collections.emptyList() : list;
           out.writeNoException();

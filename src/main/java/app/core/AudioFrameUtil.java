@@ -26,6 +26,11 @@ public final class AudioFrameUtil implements Callback, SnapshotDispatcher {
     public static final FlagApplier CODER = new FlagApplier();
 
     public static final AudioFrameUtil SECOND_INSTANCE = new AudioFrameUtil();
+    /**
+     * Whether the open-measurement library is active. It does not ship with the app, so it never
+     * is (see OmSessionTracker).
+     */
+    public final boolean enabled = false;
     public static final int[] CHANNEL_MODES = { 1, 2, 3, 6 };
     public static final int[] SAMPLE_RATE_TABLE = { 48000, 44100, 32000 };
     public static final int[] LOW_SAMPLE_RATES = { 24000, 22050, 16000 };

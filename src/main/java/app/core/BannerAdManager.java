@@ -13,7 +13,7 @@ import javax.annotation.concurrent.GuardedBy;
 import ads.client.AdRequest;
 import ads.client.AdSizeParcel;
 
-import app.signals.Sessions;
+import ads.session.Sessions;
 
 /**
  * Loads banner ads.
@@ -44,7 +44,7 @@ public final class BannerAdManager implements RemoteAdService {
   @GuardedBy("this")
   public TaggedFuture pendingLoad;
 
-  public AdRequestHolder adRequest;
+  public SettableResultFuture adRequest;
 
   public BannerAdManager(
       Context context,
@@ -79,7 +79,7 @@ public final class BannerAdManager implements RemoteAdService {
 
   @Override
   public boolean sendRequest(
-      AdRequest request, String hashedContent, RequestOptions options, LoadListener listener)
+      AdRequest request, String hashedContent, X25519 options, ResultListener listener)
       throws RemoteException {
     if (hashedContent == null) {
       AdsLog.error("Ad unit ID should not be null for banner ad.");
@@ -99,12 +99,12 @@ public final class BannerAdManager implements RemoteAdService {
     ConnectionInfo snapshot = adState.build();
 
     ClientSession clientSession =
-        Sessions.create(context, SnapshotConverter.convert(snapshot), 3, request);
+        Sessions.create(context, SessionUtils.forSnapshot(snapshot), 3, request);
 
     if ((Boolean) SizeFlags.FAIL_INVALID_AD_SIZE.get()) {
       if (adState.adSize.invalid) {
         if (listenerSet != null) {
-          listenerSet.onEvent(AdEventFactory.create(7, null, null));
+          listenerSet.onEvent(EventFactory.create(7, null, null));
         }
         return false;
       }
@@ -134,15 +134,15 @@ public final class BannerAdManager implements RemoteAdService {
       builder.requestParams = new AdRequestParams2(params);
       ListenerRegistry listeners = new ListenerRegistry();
       listeners.addViewListener(listenerSet, executor);
-      listeners.attachListeners.add(new ListenerEntry(listenerSet, executor));
-      listeners.attachListeners.add(new ListenerEntry(displayListener, executor));
+      listeners.attachListeners.add(new app.core.AdRequest(listenerSet, executor));
+      listeners.attachListeners.add(new app.core.AdRequest(displayListener, executor));
       listeners.addStartListener(listenerSet, executor);
-      listeners.failureListeners.add(new ListenerEntry(listenerSet, executor));
-      listeners.stopListeners.add(new ListenerEntry(listenerSet, executor));
-      listeners.resumeListeners.add(new ListenerEntry(listenerSet, executor));
+      listeners.errorListeners.add(new app.core.AdRequest(listenerSet, executor));
+      listeners.stopListeners.add(new app.core.AdRequest(listenerSet, executor));
+      listeners.resumeListeners.add(new app.core.AdRequest(listenerSet, executor));
       listeners.addCompletionListener(listenerSet, executor);
       listeners.addErrorListener(listenerSet, executor);
-      listeners.stateListeners.add(new ListenerEntry(listenerSet, executor));
+      listeners.stateListeners.add(new app.core.AdRequest(listenerSet, executor));
       builder.signalConfig = new SignalConfig(listeners);
       builder.errorHandler = new JsEngineErrorHandler(this.adRequest);
       builder.eventBus = new EventBus(0, AppConfig.DEFAULT, null);
@@ -150,11 +150,11 @@ public final class BannerAdManager implements RemoteAdService {
       builder.containerHolder = new ObjectHolder(container);
       components = builder.build();
     }
-    VideoRenderer videoRenderer;
+    OverlayRenderer videoRenderer;
     if ((Boolean) VideoFlags.VIDEO_FLAG.get()) {
-      videoRenderer = (VideoRenderer) components.videoRendererProvider.get();
+      videoRenderer = (OverlayRenderer) components.videoRendererProvider.get();
       videoRenderer.setMode(3);
-      videoRenderer.setExtras(request.extras);
+      videoRenderer.setSource(request.extras);
     } else {
       videoRenderer = null;
     }
@@ -164,7 +164,7 @@ public final class BannerAdManager implements RemoteAdService {
 
     AdResolver.resolveAsync(
             pendingLoad,
-            new LoadCallback(this, listener, videoRenderer, clientSession, components),
+            new BannerLoadCallback(this, listener, videoRenderer, clientSession, components),
             executor);
     return true;
   }

@@ -12,7 +12,7 @@ public class BaseAdPresenter {
     public final ParentAttachable clock;
     public final AdInfo2 scheduler;
     public final CompositeListener network;
-    public final PresenterRegistry registry;
+    public final ConfigStore registry;
     /** The cache key of the request this ad was served for. */
     public final AdKeyHolder nativeAd = new AdKeyHolder();
 
@@ -31,7 +31,7 @@ public class BaseAdPresenter {
      * Subclasses that override this should call super so the event is still dispatched.
      */
     public void destroy() {
-        this.eventSink.dispatch(new PresenterEvent(0, null));
+        this.eventSink.dispatch(new ClearedEvent(0, null));
     }
 
     /**

@@ -4,7 +4,7 @@ public abstract class BaseRequestHolder extends BaseMessage implements MessageFa
     public RequestConfig config;
 
     public BaseRequestHolder() {
-        int defaultValue = RequestConfig.DEFAULT;
+        super((GeneratedMessage) null);
         // Always fails with a NullPointerException.
         throw null;
     }

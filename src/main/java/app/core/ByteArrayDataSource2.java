@@ -3,11 +3,15 @@ package app.core;
 import android.net.Uri;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Serves reads from one fixed in-memory array.
  */
-public final class ByteArrayDataSource2 extends AbstractDataSource {
+public final class ByteArrayDataSource2 extends AbstractDataSource implements DataSource2 {
     public final byte[] data;
     public boolean opened;
     public int position;
@@ -83,5 +87,26 @@ public final class ByteArrayDataSource2 extends AbstractDataSource {
     @Override
     public final Uri getUri() {
         return this.uri;
+    }
+
+    /** Listeners added through addTransferListener. */
+    public final List transferListeners = new ArrayList();
+
+    @Override
+    public final void addTransferListener(SessionListener observer) {
+        observer.getClass();
+        this.transferListeners.add(observer);
+    }
+
+    /** Opens the array at the spec's position; the same as open. */
+    @Override
+    public final long read(DataSpec dataSpec) throws IOException {
+        return open(dataSpec);
+    }
+
+    /** An array has no response headers. */
+    @Override
+    public final Map getResponseHeaders() {
+        return Collections.emptyMap();
     }
 }

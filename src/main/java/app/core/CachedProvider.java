@@ -2,7 +2,7 @@ package app.core;
 
 import javax.annotation.concurrent.GuardedBy;
 
-public final class CachedProvider implements AdBuilder
+public final class CachedProvider implements BaseAdBuilder
 {
     @GuardedBy("this") public LoadState cached;
 
@@ -17,7 +17,13 @@ public final class CachedProvider implements AdBuilder
         }
 
         Presenter presenter = this.cached.getPresenter();
-        return presenter.present(presenter.getRequest());
+        return AdResolver.transform(presenter.present(presenter.getRequest()), result -> result, ThreadPools.directExecutor);
+    }
+
+    /** Another name of load. */
+    @Override public final Future2 buildWith(ResultPair loadParams, AdFactory formatAdLoaderFactory, LoadState cached)
+    {
+        return load(loadParams, formatAdLoaderFactory, cached);
     }
 
     @Override public final Future2 build(ResultPair loadParams, AdFactory formatAdLoaderFactory)

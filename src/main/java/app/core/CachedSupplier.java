@@ -5,7 +5,7 @@ public final class CachedSupplier implements TypedSupplier {
     public final Provider2 context;
 
     public CachedSupplier(NativeAdFactory2 nativeAdFactory2) {
-        this.loader = StaticProviders.defaultProvider;
+        this.loader = HpkeUtil.cipherProvider;
         this.context = nativeAdFactory2;
     }
 
@@ -15,7 +15,7 @@ public final class CachedSupplier implements TypedSupplier {
      */
     @Override
     public final Object get() {
-        Executor cachedExecutor = ThreadPools.cachedExecutor;
+        AdFormat2 cachedExecutor = ThreadPools.cachedExecutor;
         Preconditions.requireNonNullProvides(cachedExecutor);
         return new ListenerBinding2(cachedExecutor, ((NativeAdFactory2) this.context).get());
     }

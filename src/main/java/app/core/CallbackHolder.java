@@ -26,6 +26,21 @@ public final class CallbackHolder implements ResultCallback2 {
         public abstract Exception getException();
     }
 
+    /** Told the outcome of a task. */
+    public interface Sink {
+        void dispatch(LogContext outcome);
+    }
+
+    /** Holds the sink a task's outcome goes to; the sink is read and told under lock. */
+    public static final class Slot {
+        public final Object lock = new Object();
+        public Sink sink;
+
+        public Slot(Sink sink) {
+            this.sink = sink;
+        }
+    }
+
     /** A task outcome set by its own code, once. */
     public static final class Result extends LogContext {
         private final Object lock = new Object();

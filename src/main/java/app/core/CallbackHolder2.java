@@ -91,4 +91,12 @@ public final class CallbackHolder2 implements CallbackNotifier, Subscriber, Resu
             ((StateHolder) holder).state = null;
         }
     }
+
+    /**
+     * The id the app's installed signals programs are filed under: the app's package name. The
+     * reporter is the caller's, for failures of the lookup.
+     */
+    public static String resolveId(android.content.Context context, ErrorReporter reporter) {
+        return context.getPackageName();
+    }
 }

@@ -20,6 +20,11 @@ public final class ClearcutEventLogger {
         }
     }
 
+    /** Logs the event now, on the calling thread; the same as flushNow. */
+    public final void flush() {
+        flushNow();
+    }
+
     public final synchronized void flushNow() {
         try {
             ClearcutClient client = this.client;

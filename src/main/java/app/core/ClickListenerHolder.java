@@ -162,6 +162,9 @@ public interface ClickListenerHolder
 
     void registerHandler(String eventType, ClickListener handler);
 
+    /** Stops routing the ad's messages named eventType to the handler. */
+    void removeHandler(String eventType, ClickListener handler);
+
     void measure(int widthMeasureSpec, int heightMeasureSpec);
 
     AdSignals getViewState();

@@ -31,7 +31,7 @@ public final class ComponentFactory2 implements TypedSupplier {
             case 1:{
                 SdkVersionInfo dataProvider = ((DataProvider)dependency).getInfo();
                 @SuppressWarnings({"unused"})
-                MainHandler agl = AdsSdk.Core.instance.deviceUtil;
+                MainHandler agl = app.core2.ServiceLocator.INSTANCE.network;
                 String string = UUID.randomUUID().toString();
                 return new NativeRequest(string, dataProvider, "native", new JSONObject(), true);
             }

@@ -36,16 +36,16 @@ public final class ComponentFactory3 implements FactorySource {
                 // before use.
                 final AdFormat2 cachedExecutor = ThreadPools.cachedExecutor;
                 Preconditions.requireNonNullProvides(cachedExecutor);
-                final EventLogger adRequest = (EventLogger) this.serviceProvider.get();
-                final NativeAdBuilder nativeAdBuilder = ((NativeAdFactory) this.dataSource).get();
-                final NativeAdRenderer textManager = new NativeAdRenderer();
+                final PingRecord adRequest = (PingRecord) this.serviceProvider.get();
+                final LoaderObserver nativeAdBuilder = (LoaderObserver) this.dataSource.get();
+                final LoaderConfig textManager = new LoaderConfig();
                 return new LegacyAdLoader(cachedExecutor, adRequest, nativeAdBuilder, textManager);
             // Any kind other than 0 or 1, including negative values, lands here. serviceProvider
             // must then be an AppContextHolder and packageSource a ValueProvider2.
             default:
                 AdFormat2 cachedExecutor2 = ThreadPools.cachedExecutor;
                 Preconditions.requireNonNullProvides(cachedExecutor2);
-                AdResponseHolder responseHolder = ((AppContextHolder) this.serviceProvider).getResult();
+                ConnectionInfo responseHolder = ((AppContextHolder) this.serviceProvider).getResult();
                 PackageInfo handlerTasks = (PackageInfo) this.dataSource.get();
                 app.ads.AdSharedPreferenceManager sharedPreferenceManager = (app.ads.AdSharedPreferenceManager) ((ValueProvider2) this.packageSource).get();
                 return new ListTask(cachedExecutor2, responseHolder, handlerTasks, sharedPreferenceManager);

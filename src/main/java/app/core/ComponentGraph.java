@@ -147,7 +147,7 @@ public final class ComponentGraph extends AbstractPipeline {
     this.sourceConfig = sourceConfig;
     // Created here, not passed in. ifChain and interfaceRule both pair it with switchChain.
     this.bindingRegistry = new app.ui.Utils();
-    BindingModule bindingModule = new BindingModule();
+    StateHolder bindingModule = new StateHolder();
     this.resourceSource = resourceSource;
     this.contextHolder = contextHolder;
     this.helperPool = new StateHolder();
@@ -156,7 +156,7 @@ public final class ComponentGraph extends AbstractPipeline {
     ValueProvider2 networkClient = sourceConfig.networkClient;
     LookupProvider dependencyLookup = parentConfig.dependencyLookup;
     // switchChain must be assigned before ifChain and interfaceRule, which both take it.
-    this.switchChain = Providers.of(new RendererFactory(
+    this.switchChain = Providers.of(new ContextStateFactory(
         networkClient, this.dataBridge, dependencyLookup, 1));
     this.ifChain = Providers.of(new UtilsTaskFactory(this.bindingRegistry, this.switchChain, 1));
     ValueProvider2 rootLookup = parentConfig.rootLookup;
@@ -169,9 +169,9 @@ public final class ComponentGraph extends AbstractPipeline {
         this.dataBridge, dataSource, this.newRule, bufferPool));
     ContextProvider contextSource = parentConfig.contextSource;
     this.caseRule = Providers.of(new ServiceFactory(contextSource, this.tryRule, 0));
-    AdResolver executor = AdResolvers.executor;
+    Clock executor = Clocks.SYSTEM;
     this.elseRule = Providers.of(
-        new TaskFactory(this.tryRule, this.forRule, executor, 0));
+        new ResolvedAdFactory(this.tryRule, this.forRule, executor, 0));
     // gotoRule needs forRule, caseRule and elseRule, and the last two need tryRule, so this chain
     // keeps its order.
     this.gotoRule = Providers.of(
@@ -272,11 +272,11 @@ public final class ComponentGraph extends AbstractPipeline {
     SetProvider4 throwsSetProvider = new SetProvider4(contextHolder, this.throwsRule, 1);
     // Same field as contextSource, read again from parentConfig.
     ContextProvider webViewContext = parentConfig.contextSource;
-    ContextProvider0 contextProvider = new ContextProvider0(
-        webViewContext, sourceConfig.configSource);
+    AdapterFactory contextProvider = new AdapterFactory(
+        parentConfig.contextHolder, sourceConfig.configSource);
     SetupFactory setupFactory = new SetupFactory(contextHolder);
     this.defaultRule = Providers.of(new WebViewProvider(
-        contextProvider, webViewContext, parentConfig.staticRule, setupFactory, mainExecutor));
+        contextProvider, webViewContext, parentConfig.staticRule, setupFactory, AdsHelper.debugExecutor));
     IterableFactory iterableFactory = new IterableFactory(contextHolder, this.defaultRule, 0);
     // 5 providers and 3 collections follow. extendsRule must precede transientRule, which wraps
     // it.
@@ -325,9 +325,9 @@ public final class ComponentGraph extends AbstractPipeline {
     SetFactory volatileRules = new SetFactory(volatileProviders, volatileCollections);
     this.volatileRule = Providers.of(new RewardEmitterFactory(volatileRules, 1));
     this.interfaceRule = Providers.of(new UtilsTaskFactory(this.bindingRegistry, this.switchChain, 1));
-    ComponentFactory3 componentFactory3 = new ComponentFactory3(this.finalRule, cipherProvider, 0);
+    BuilderReaderFactory componentFactory3 = new BuilderReaderFactory(this.finalRule, cipherProvider, 0);
     ComponentFactory2 componentFactory2 = new ComponentFactory2(contextHolder, this.staticRule);
-    ClientFactory clientFactory = new ClientFactory(
+    ContextInfoSource clientFactory = new ContextInfoSource(
         sourceConfig.networkClient, parentConfig.dataSource, this.dataBridge, sourceConfig.configSource);
     // 8 providers and 3 collections. The first three are sourceConfig's nameRule, outputRule and
     // pairRule, not this graph's fields, which are built later.
@@ -383,7 +383,7 @@ public final class ComponentGraph extends AbstractPipeline {
     HandlerTaskFactory impressionFactory = new HandlerTaskFactory(this.finalRule, cipherProvider, 1);
     SetProducer setProducer = new SetProducer(contextHolder, this.throwsRule, 1);
     // entryRule is read by versionedSupplier and entryWrapper, and again directly in getMeta.
-    this.entryRule = Providers.of(new StateFactory(
+    this.entryRule = Providers.of(new TimedSourceFactory(
         this.parentConfig.contextSource, this.sourceConfig.abstractRule, 4));
     VersionedSupplier versionedSupplier = new VersionedSupplier(contextHolder, this.entryRule, 1);
     List groupProviders = new ArrayList<>(3);
@@ -475,21 +475,21 @@ public final class ComponentGraph extends AbstractPipeline {
    */
   @Override
   public final Meta getMeta() {
-    AdConfig adConfig = (AdConfig) this.resourceSource.config;
+    KeyState adConfig = (KeyState) this.resourceSource.config;
     Checks.notNull(adConfig);
-    AdResponse adResponse = (AdResponse) this.resourceSource.adResponse;
+    RequestSpec adResponse = (RequestSpec) this.resourceSource.handler;
     Checks.notNull(adResponse);
     SetWrapper breakValue = (SetWrapper) this.breakRule.get();
-    ProtectedSet protectedValue = (ProtectedSet) this.protectedRule.get();
-    Attachable attachable = this.sourceConfig.config.attachable;
-    AdResponse infoResponse = (AdResponse) this.resourceSource.adResponse;
+    TagSetHolder protectedValue = (TagSetHolder) this.protectedRule.get();
+    ParentAttachable attachable = this.sourceConfig.config.samplingPolicy;
+    RequestSpec infoResponse = (RequestSpec) this.resourceSource.handler;
     Checks.notNull(infoResponse);
     String listener = (String) this.resourceSource.listener;
-    AdCallback callback = (AdCallback) this.sourceConfig.protectedRule.get();
-    AdData adData = this.resourceSource.getAdData();
+    RequestTracker2 callback = (RequestTracker2) this.sourceConfig.protectedRule.get();
+    MediaDescription adData = this.resourceSource.getAdData();
     String viewHolder = (String) this.sourceConfig.viewHolder.get();
     AdInfo2 adInfo = new AdInfo2(infoResponse, listener, callback, adData, viewHolder);
-    FallbackHandler fallbackHandler = (FallbackHandler) this.catchRule.get();
+    CompositeListener fallbackHandler = (CompositeListener) this.catchRule.get();
     int sizeHint = FixedSet.maxSize;
     // The request set holds every entry of sourceConfig.config.elseRule plus one listener bound to
     // the shared background executor.
@@ -500,11 +500,11 @@ public final class ComponentGraph extends AbstractPipeline {
     Checks.notNull(primaryExecutor);
     requestBuilder.add(new AdRequest(request, primaryExecutor));
     FixedSet requests = requestBuilder.build();
-    AdSet adSet = new AdSet(requests);
-    ResponseState responseState = new ResponseState(
+    ErrorSource adSet = new ErrorSource(requests);
+    AdServices responseState = new AdServices(
         adConfig, adResponse, breakValue, protectedValue, attachable, adInfo, fallbackHandler, adSet);
     Context context = (Context) this.sourceConfig.networkClient.get();
-    SubscriptionRegistry registry = this.contextHolder.registry;
+    ContextInitializer registry = this.contextHolder.registry;
     // The subscription set holds the active subscriptions plus the WebView and entry listeners,
     // both bound to the main executor.
     SetBuilder subscriptionBuilder = new SetBuilder(3);
@@ -512,18 +512,18 @@ public final class ComponentGraph extends AbstractPipeline {
     Set subscriptions = this.contextHolder.activeSubscriptions((ScreenImpressionTracker) this.throwsRule.get());
     Checks.notNull(subscriptions);
     subscriptionBuilder.addAll(subscriptions);
-    WebViewState webViewState = (WebViewState) this.defaultRule.get();
+    WebViewSession webViewState = (WebViewSession) this.defaultRule.get();
     AdFormat2 secondaryExecutor = ThreadPools.mainExecutor;
     subscriptionBuilder.add(new AdRequest(webViewState, secondaryExecutor));
-    EntryState entryState = (EntryState) this.entryRule.get();
+    KeyRecord entryState = (KeyRecord) this.entryRule.get();
     subscriptionBuilder.add(new AdRequest(entryState, secondaryExecutor));
     FixedSet subscriptionSet = subscriptionBuilder.build();
-    ConfigBundle configBundle = new ConfigBundle(subscriptionSet);
-    SubscriptionDispatcher dispatcher = this.contextHolder.dispatcher;
+    SignalSetHolder configBundle = new SignalSetHolder(subscriptionSet);
+    ClickListenerHolder dispatcher = this.contextHolder.scheduler;
     Checks.notNull(dispatcher);
-    ProviderState providerState = (ProviderState) this.transientRule.get();
-    OutputSink outputSink = (OutputSink) this.parentConfig.outputRule.get();
-    GroupSet groupSet = (GroupSet) this.groupRule.get();
+    PlaybackStateListener providerState = (PlaybackStateListener) this.transientRule.get();
+    UptimeTracker outputSink = (UptimeTracker) this.parentConfig.outputRule.get();
+    ScheduledAdTask groupSet = (ScheduledAdTask) this.groupRule.get();
     return new Meta(
         responseState, context, registry, configBundle, dispatcher,
         providerState,
@@ -565,30 +565,30 @@ public final class ComponentGraph extends AbstractPipeline {
    */
   public final InterstitialAdapter createInterstitialAdapter() {
     return new InterstitialAdapter(
-        (ObserverSetBase) privateRule.get(),
-        (FlagSet) volatileRule.get(),
-        (StaticSet) switchRule.get(),
-        (ExtendedSet) extendsRule.get(),
-        (ProtectedSet) protectedRule.get(),
-        (ResultValueSet) sourceConfig.resultRule.get(),
-        (ReadyListenerSet) synchronizedRule.get(),
-        (AlternateSet) alternateLookup.get(),
-        (TertiarySet) tertiaryLookup.get(),
-        (GroupSet) groupRule.get());
+        (AdListenerSet) privateRule.get(),
+        (AdEventSet) volatileRule.get(),
+        (AdReportSet) switchRule.get(),
+        (ReadyListenerSet) extendsRule.get(),
+        (TagSetHolder) protectedRule.get(),
+        (ObserverSet) sourceConfig.resultRule.get(),
+        (CallbackSet) synchronizedRule.get(),
+        (GuardedFlagSet) alternateLookup.get(),
+        (ObserverSetBase) tertiaryLookup.get(),
+        (ScheduledAdTask) groupRule.get());
   }
 
   public final AppOpenAdapter createAppOpenAdapter() {
     return new AppOpenAdapter(
-        (ObserverSetBase) privateRule.get(),
-        (FlagSet) volatileRule.get(),
-        (StaticSet) switchRule.get(),
-        (ExtendedSet) extendsRule.get(),
-        (ProtectedSet) protectedRule.get(),
-        (ResultValueSet) sourceConfig.resultRule.get(),
-        (ReadyListenerSet) synchronizedRule.get(),
-        (AlternateSet) alternateLookup.get(),
-        (TertiarySet) tertiaryLookup.get(),
-        (GroupSet) groupRule.get());
+        (AdListenerSet) privateRule.get(),
+        (AdEventSet) volatileRule.get(),
+        (AdReportSet) switchRule.get(),
+        (ReadyListenerSet) extendsRule.get(),
+        (TagSetHolder) protectedRule.get(),
+        (ObserverSet) sourceConfig.resultRule.get(),
+        (CallbackSet) synchronizedRule.get(),
+        (GuardedFlagSet) alternateLookup.get(),
+        (ObserverSetBase) tertiaryLookup.get(),
+        (ScheduledAdTask) groupRule.get());
   }
 
   public final DelegateHolder2 getPairValue() {

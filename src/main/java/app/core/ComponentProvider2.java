@@ -16,7 +16,7 @@ public final class ComponentProvider2 implements FactorySource {
                 return new RefreshDispatcher((RefreshStateMachine) this.UNINITIALIZED.get());
             case 1:
                 SdkContextSupplier sdkContextSupplier = (SdkContextSupplier) this.UNINITIALIZED;
-                return new ExposureListener(new ExposureTracker(((ContextProvider) sdkContextSupplier.contextSupplier).getContext(), ((LazyResultSupplier) sdkContextSupplier.configSupplier).getResult().adUnitId));
+                return new ExposureListener(((ContextProvider) sdkContextSupplier.contextSupplier).getContext(), ((LazyResultSupplier) sdkContextSupplier.configSupplier).getResult().adUnitId);
             default:
                 return new SetListenerSet(((SetFactory) this.UNINITIALIZED).get());
         }

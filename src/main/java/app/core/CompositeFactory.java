@@ -17,6 +17,6 @@ public final class CompositeFactory implements TypedSupplier {
 
     @Override
     public final Object get() {
-        return new EventRecorder((AdSettings) this.settingsProvider.get(), (ResourceLoader) this.loaderProvider.get(), ((ResultProvider) this.resultProvider).getTypedValue(), (MediaDescription) this.descriptionHolder.get(), (RequestTracker) this.requestProvider.get());
+        return new EventRecorder((AdSettings) this.settingsProvider.get(), (ResourceLoader) this.loaderProvider.get(), ((ResultProvider) this.resultProvider).getTypedValue(), (MediaDescription) this.descriptionHolder.get(), (FetchCallback) this.requestProvider.get());
     }
 }

@@ -44,4 +44,22 @@ public final class ConfigProvider2 implements TypedSupplier {
         this.schedulerProvider = cipherProvider;
         this.listenerProvider = listenerProvider;
     }
+
+    /**
+     * The same binding over untyped providers, as the native ad loader graph passes them; get()
+     * casts them as above.
+     */
+    public ConfigProvider2(ValueProvider2 taskProvider, ValueProvider2 storeProvider, ValueProvider2 optionsProvider,
+            ValueProvider2 sourceProvider, ValueProvider2 cacheProvider, ValueProvider2 loaderProvider,
+            ValueProvider2 executorProvider, ValueProvider2 listenerProvider) {
+        this.taskProvider = taskProvider;
+        this.storeProvider = storeProvider;
+        this.optionsProvider = optionsProvider;
+        this.sourceProvider = sourceProvider;
+        this.cacheProvider = cacheProvider;
+        this.loaderProvider = loaderProvider;
+        this.executorProvider = executorProvider;
+        this.schedulerProvider = HpkeUtil.cipherProvider;
+        this.listenerProvider = listenerProvider;
+    }
 }

@@ -15,11 +15,11 @@ public final class ConfigSupplier implements FactorySource {
             case 0:
                 ResetAction instance = (ResetAction)this.source.get();
                 AdFormat2 mainThreadExecutor = ThreadPools.mainExecutor;
-                Set<ListenerBinding> mutableSingleton = Collections.singleton(new ListenerBinding(instance, mainThreadExecutor));
+                Set<AdRequest> mutableSingleton = Collections.singleton(new AdRequest(instance, mainThreadExecutor));
                 Checks.requireNonNullProvides(mutableSingleton);
                 return mutableSingleton;
         }
-        int rewardType = ((AppContextHolder) source).getResult().adConfig.rewardType;
+        int rewardType = ((AppContextHolder) source).getResult().timeWrapper.mode;
         // Reward type 3 maps to the interstitial variant, and every other type maps to "rewarded".
         if (rewardType == 3) return "rewarded_interstitial";
         return "rewarded";

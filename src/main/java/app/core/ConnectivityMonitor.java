@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Process-wide monitor. It registers one connectivity-change receiver and passes state changes to
  * connection holders that are held weakly, so holders can still be collected.
  */
-public final class ConnectivityMonitor {
+public final class ConnectivityMonitor implements NetworkMonitor {
     public static ConnectivityMonitor instance;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();

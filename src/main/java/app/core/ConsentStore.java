@@ -1,10 +1,13 @@
 package app.core;
 
+import android.content.Context;
+
 /**
- * Binding of the renderer graphs over consentReader, consentProvider: each call resolves the inputs and
- * hands out their values together.
+ * Binding of the renderer graphs that builds the offline database executor: a database helper
+ * over the context consentReader reads, run on the executor consentProvider hands out. Each call
+ * builds a new one.
  */
-public final class ConsentStore implements Provider2 {
+public final class ConsentStore implements DatabaseExecutorProvider {
     public final ContextBinder consentReader;
     public final Provider2 consentProvider;
 
@@ -14,7 +17,9 @@ public final class ConsentStore implements Provider2 {
     }
 
     @Override
-    public final Object get() {
-        return BoundValues.of(0, consentReader, consentProvider);
+    public final DatabaseExecutor get() {
+        // The binder was built over the graph's context provider.
+        Context context = (Context) ((ValueProvider2) this.consentReader.source).get();
+        return new DatabaseExecutor(new DatabaseHelper(context), this.consentProvider.get());
     }
 }

@@ -12,7 +12,7 @@ public final class ContextSetProvider implements TypedSupplier {
     public final Object get() {
         switch (kind) {
             case 0: {
-                Set sets = ((SetSupplier) source).get();
+                Set sets = (Set) ((SetSupplier) source).get();
                 return new SetBroadcaster(sets);
             }
             case 1:{

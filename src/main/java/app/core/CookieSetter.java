@@ -12,13 +12,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CookieSetter implements ParameterHandler {
+public final class CookieSetter implements ConfigListener {
     public final CookieManager cookieManager = app.core2.ServiceLocator.INSTANCE.platform.getCookieManager();
 
     public CookieSetter(Context context) {}
 
     @Override
-    public final void setCookies(HashMap hashMap) {
+    public final void onConfigUpdate(HashMap hashMap) {
         if (this.cookieManager == null) {
             return;
         }

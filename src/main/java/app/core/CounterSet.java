@@ -2,7 +2,7 @@ package app.core;
 
 public final class CounterSet extends BaseMessage implements MessageFactory {
     public CounterSet() {
-        super(CounterImpl.getDefaultInstance());
+        super(CounterMessage.getDefaultInstance());
     }
 
     public final void writeTo(ByteStringValue value) {
@@ -12,13 +12,22 @@ public final class CounterSet extends BaseMessage implements MessageFactory {
             ensureOwnCopy();
             this.dirty = false;
         }
-        CounterImpl.write((CounterImpl) this.message, value);
+        CounterMessage.write((CounterMessage) this.message, value);
+    }
+
+    /** The same for any byte sequence. */
+    public final void writeTo(ByteSequence value) {
+        if (this.dirty) {
+            ensureOwnCopy();
+            this.dirty = false;
+        }
+        CounterMessage.write((CounterMessage) this.message, value);
     }
 
     /**
      * The int argument is ignored. This builds the same message as the no-argument constructor.
      */
     public CounterSet(int i) {
-        super(CounterImpl.getDefaultInstance());
+        super(CounterMessage.getDefaultInstance());
     }
 }

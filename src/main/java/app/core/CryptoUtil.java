@@ -176,7 +176,7 @@ public final class CryptoUtil {
         if (adjustment != null && adjustment.length() > 0) {
             String key = adjustment.length() > 32 ? adjustment.substring(0, 32) : adjustment;
             byte[] keyBytes = key.getBytes("UTF-8");
-            KeyState state = new KeyState(keyBytes);
+            StreamKeyState state = new StreamKeyState(keyBytes);
             int i = state.index;
             int j = state.j;
 

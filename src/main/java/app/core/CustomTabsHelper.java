@@ -25,7 +25,7 @@ public final class CustomTabsHelper implements Callback3 {
   public static final CustomTabsConfig DEFAULT_CONFIG = new CustomTabsConfig(0);
   public static String cachedPackage;
 
-  public static Executor wrapIfNeeded(Executor executor, ExecutorPolicy policy) {
+  public static Executor wrapIfNeeded(Executor executor, AbstractFutureBase policy) {
     Objects.requireNonNull(executor);
     // The main executor is returned as is; every other executor is wrapped with the policy.
     return executor == MainExecutor.INSTANCE
@@ -140,7 +140,7 @@ public final class CustomTabsHelper implements Callback3 {
           isFipsBuild = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild")
               .invoke(null);
         } catch (Exception e) {
-          LoggerState.logger.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil",
+          LoggerState.LOGGER.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil",
               "checkConscryptIsAvailableAndUsesFipsBoringSsl",
               "Conscrypt is not available or does not support checking for FIPS build.");
           isFipsBuild = Boolean.FALSE;

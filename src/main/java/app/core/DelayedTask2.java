@@ -24,7 +24,7 @@ public final class DelayedTask2 implements Runnable {
                 // Kind 0 performs no action.
                 return;
             case 1:
-                WindowVisibilityListener listener = ((VisibilityTracker) this.target).listener;
+                WindowVisibilityListener listener = ((VisibilityOwner) this.target).listener;
                 // A null listener leaves nothing to restart, so the task just returns.
                 if (listener != null) {
                     VisibilityListenerImpl visibilityListenerImpl = (VisibilityListenerImpl) listener;

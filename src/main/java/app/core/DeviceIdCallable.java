@@ -22,7 +22,7 @@ public final class DeviceIdCallable implements Callable {
     public final Object call() throws IOException, ServiceException, ServiceStateException {
         switch (kind) {
             case 0:
-                RequestHolder request = (RequestHolder) payload;
+                PendingCall request = (PendingCall) payload;
                 return request.handler.execute(request.first, request.second, request);
             case 1:
                 CookieManager cookieManager = (CookieManager) payload;

@@ -62,7 +62,7 @@ public final class DispatchCallable implements Callable {
                 return new BatteryStatus(batteryLevel, charging);
             case 2:
                 ListTask coercion = (ListTask) this.source;
-                ArrayList t = coercion.source.items;
+                ArrayList t = coercion.source.impressionUrls;
                 // A null list and an empty list each map to their own shared result.
                 return t == null ? BundleHandler.INSTANCE : t.isEmpty() ? EmptyListResult.INSTANCE :
                     new ListResult(coercion, t);

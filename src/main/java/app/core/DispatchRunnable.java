@@ -4,7 +4,7 @@ import ads.client.Components;
 
 import app.wrapper.ImageHandle;
 
-import app.core.runtime.AppContext;
+import app.core2.ServiceLocator;
 
 public final class DispatchRunnable implements Runnable {
 
@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
 			case 1:
 				app.wrapper.ImageHandle bridge = (app.wrapper.ImageHandle) target;
 
-				SdkComponent component = AppContext.INSTANCE.component;
+				ServiceLocator.INSTANCE.getClass();
 				boolean enabled = (Boolean) Components.instance.thirdHelper.get(AdConstants.UNBIND_ENABLED);
 
 				if (enabled && AudioFrameUtil.INSTANCE.enabled) {

@@ -10,4 +10,9 @@ public final class ErrorSource extends TagSetBase implements ConfigStore {
     public ErrorSource(Set set) {
         super(set);
     }
+
+    @Override
+    public final synchronized void unregister(Object listener) {
+        this.listeners.remove(listener);
+    }
 }

@@ -90,7 +90,7 @@ public final class EventDetails extends GeneratedMessage implements MessageFacto
                 throw new IllegalArgumentException();
             }
         }
-        for (Entry entry : (ArrayList<Entry>) items) {
+        for (IdRegistry entry : (ArrayList<IdRegistry>) items) {
             ((IntArrayList) eventDetails.writer).addInt(entry.value);
         }
     }

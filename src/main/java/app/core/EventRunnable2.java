@@ -34,24 +34,24 @@ public final class EventRunnable2 implements Runnable {
                 webView.sendJsEvent("AFMA_updateActiveView", data);
                 return;
             case 2:
-                ViewabilityTracker tracker = (ViewabilityTracker) target;
+                ViewBinderHelper tracker = (ViewBinderHelper) target;
                 ViewGroup container = (ViewGroup) payload;
                 if (container != null) {
                     updating = true;
                 }
-                AdViewState viewState = tracker.viewState;
+                NativeAdAssets viewState = tracker.assets;
                 View view;
                 synchronized (viewState) {
-                    view = viewState.view;
+                    view = viewState.adView;
                 }
                 if (view != null) {
-                    if (viewState.getState() != 2 && viewState.getState() != 1) {
-                        if (viewState.getState() == 6) {
+                    if (viewState.getAssetType() != 2 && viewState.getAssetType() != 1) {
+                        if (viewState.getAssetType() == 6) {
                             tracker.reporter.report(tracker.ad.adId, "2", updating);
                             tracker.reporter.report(tracker.ad.adId, "1", updating);
                         }
                     } else {
-                        String val = String.valueOf(viewState.getState());
+                        String val = String.valueOf(viewState.getAssetType());
                         tracker.reporter.report(tracker.ad.adId, val, updating);
                     }
                 }

@@ -4,18 +4,18 @@ import javax.annotation.concurrent.GuardedBy;
 
 public final class ExclusiveRequestHolder implements AdBuilder {
     @GuardedBy("this")
-    public ResultHolder currentFuture;
+    public LoadState currentFuture;
     public final AdBuilder delegate;
 
     public ExclusiveRequestHolder(BaseAdBuilder baseAdBuilder) {
         this.delegate = baseAdBuilder;
     }
 
-    public final synchronized Future2 buildWith(ResultPair resultPair, AdFactory adFactory, ResultHolder resultHolder) {
+    public final synchronized Future2 buildWith(ResultPair resultPair, AdFactory adFactory, LoadState resultHolder) {
         this.currentFuture = resultHolder;
         if (resultPair.fallback != null) {
             Presenter presenter = resultHolder.getPresenter();
-            return presenter.present(presenter.wrap(AdResolver.immediateFuture(resultPair.fallback)));
+            return AdResolver.transform(presenter.present(presenter.wrap(AdResolver.immediateFuture(resultPair.fallback))), result -> result, ThreadPools.directExecutor);
         }
         return ((BaseAdBuilder) this.delegate).buildWith(resultPair, adFactory, resultHolder);
     }
@@ -27,7 +27,7 @@ public final class ExclusiveRequestHolder implements AdBuilder {
 
     @Override
     public final Object getResult() {
-        ResultHolder resultHolder;
+        LoadState resultHolder;
         synchronized (this) {
             resultHolder = this.currentFuture;
         }

@@ -20,7 +20,7 @@ public final class ExecutorProvider implements FactorySource{
         default:
           Scheduler scheduler = (Scheduler) primary.get();
           LegacyAdLoader adLoader = (LegacyAdLoader) executor.get();
-          return new ScheduledLoader(scheduler, adLoader);
+          return new LegacyFtlReporter(scheduler, adLoader);
       }
     }
 

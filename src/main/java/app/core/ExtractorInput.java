@@ -8,22 +8,16 @@ import java.util.Arrays;
  * Reads a data source for the extractors. Every byte read is kept, so the position can be set
  * back (to 0 after sniffing, for example) and the same bytes read again.
  */
-public final class ExtractorInput implements StreamSink2 {
+public final class ExtractorInput extends PeekableInput implements StreamSink2 {
     public final DataSource dataSource;
-    /** The length of the stream, or -1 when unknown. */
-    public final long length;
-    /** The position of the next byte read, from the start of the stream. */
-    public long position;
-    /** Bytes looked at past the position; 0 once reset. */
-    public int peekOffset;
     /** The bytes of the stream from its start, of which the first bufferedLength are valid. */
     public byte[] buffer = new byte[4096];
     public int bufferedLength;
     public boolean endOfSource;
 
     public ExtractorInput(DataSource dataSource, long length) {
+        super(length);
         this.dataSource = dataSource;
-        this.length = length;
     }
 
     /**
@@ -61,6 +55,8 @@ public final class ExtractorInput implements StreamSink2 {
         }
         System.arraycopy(this.buffer, (int) this.position, target, offset, length);
         this.position += length;
+        // A read starts the next peek at the new position.
+        this.peekOffset = 0;
         return true;
     }
 
@@ -74,6 +70,47 @@ public final class ExtractorInput implements StreamSink2 {
             throw new EOFException();
         }
         this.position += length;
+        this.peekOffset = 0;
+    }
+
+    @Override // app.core.PeekableInput
+    public final boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException {
+        long start = this.position + this.peekOffset;
+        if (!ensureBuffered(start + length)) {
+            if (allowEndOfInput && start >= this.bufferedLength) {
+                return false;
+            }
+            throw new EOFException();
+        }
+        System.arraycopy(this.buffer, (int) start, target, offset, length);
+        this.peekOffset += length;
+        return true;
+    }
+
+    @Override // app.core.PeekableInput
+    public final int peek(byte[] target, int offset, int length) throws IOException {
+        if (length == 0) {
+            return 0;
+        }
+        long start = this.position + this.peekOffset;
+        ensureBuffered(start + 1);
+        int available = (int) Math.min(length, this.bufferedLength - start);
+        if (available <= 0) {
+            return -1;
+        }
+        System.arraycopy(this.buffer, (int) start, target, offset, available);
+        this.peekOffset += available;
+        return available;
+    }
+
+    @Override // app.core.PeekableInput
+    public final int skipByte() throws IOException {
+        if (!ensureBuffered(this.position + 1)) {
+            return -1;
+        }
+        this.position++;
+        this.peekOffset = 0;
+        return 1;
     }
 
     /**
@@ -161,8 +198,10 @@ public final class ExtractorInput implements StreamSink2 {
     @Override
     public final boolean tryRead(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException {
         long start = this.position;
+        int peekOffset = this.peekOffset;
         boolean read = readFully(target, offset, length, allowEndOfInput);
         this.position = start;
+        this.peekOffset = peekOffset;
         return read;
     }
 

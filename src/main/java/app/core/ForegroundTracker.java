@@ -28,11 +28,11 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
      */
     public final void notifyActivityStates() {
         final boolean z = this.inBackground;
-        for (Iterator iterator = Collections.unmodifiableCollection(ViewRegistry.INSTANCE.activeEntries).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = Collections.unmodifiableCollection(ViewRegistry.INSTANCE.pendingViews).iterator(); iterator.hasNext();) {
             ViewEntry viewEntry = (ViewEntry) iterator.next();
             ViewState viewState = viewEntry.state;
             if (viewState.webViewRef.get() != null) {
-                ViewBridge.dispatch(viewState.getTarget(), "setState", true != z ? "foregrounded" : "backgrounded");
+                JsBridge.invoke(viewState.getTarget(), "setState", true != z ? "foregrounded" : "backgrounded");
             }
         }
     }
@@ -49,13 +49,13 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 notifyActivityStates();
                 if (this.currentActivityTask != null) {
                     if (!z) {
-                        ViewabilityTracker.scheduleTimer();
+                        ViewabilityTracker.scheduleFlush();
                         return;
                     }
-                    Handler handler = ViewabilityTracker.timerHandler;
+                    Handler handler = ViewabilityTracker.pendingHandler;
                     if (handler != null) {
-                        handler.removeCallbacks(ViewabilityTracker.tickRunnable);
-                        ViewabilityTracker.timerHandler = null;
+                        handler.removeCallbacks(ViewabilityTracker.pendingTimeoutRunnable);
+                        ViewabilityTracker.pendingHandler = null;
                     }
                 }
             }
@@ -69,7 +69,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         int importance = info.importance;
         // Stays foregrounded while any started, unfinished entry's view has window focus
         boolean noFocusedView = true;
-        for (Iterator iterator = Collections.unmodifiableCollection(ViewRegistry.INSTANCE.allEntries).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = Collections.unmodifiableCollection(ViewRegistry.INSTANCE.viewList).iterator(); iterator.hasNext();) {
             ViewEntry viewEntry = (ViewEntry) iterator.next();
             if (viewEntry.started && !viewEntry.finished) {
                 View view = (View) viewEntry.viewRef.get();

@@ -12,7 +12,7 @@ public final class FutureMapper implements AsyncCallable {
 
   @Override
   public final AdRef call(Object obj) {
-    return ((RequestProvider) owner.provider.get()).fetch(request, index);
+    return ((ConfigClient) owner.provider.get()).load(request, index);
   }
 
   public FutureMapper(RequestOwner requestOwner, AdRequestInfoParcel adRequestInfoParcel, int i) {

@@ -20,7 +20,7 @@ public final class GrammarRules extends BaseSettingsStore {
     public final Utils utils;
     public final AdEventListener3 requestWrapper;
     public final SubscriptionFactory observer;
-    public final FormatConfig config;
+    public final RenderCallback config;
     public final StateHolder holder;
     public final ResultProvider executors;
     /**
@@ -97,7 +97,7 @@ public final class GrammarRules extends BaseSettingsStore {
         Checks.checkNotNull(adResponse);
         SetWrapper clickEmitter = (SetWrapper) clickEmitterProvider.get();
         TagSetHolder tagSetHolder = (TagSetHolder) tagSetHolderProvider.get();
-        RequestParams requestParams = this.component.contextHolder.requestParams;
+        ParentAttachable requestParams = this.component.contextHolder.samplingPolicy;
         // Reads the same handler field as adResponse, again cast and null-checked, this time for
         // AdInfo2.
         RequestSpec infoResponse = (RequestSpec) this.requestWrapper.handler;
@@ -117,19 +117,19 @@ public final class GrammarRules extends BaseSettingsStore {
         AdFormat2 cachedExecutor = ThreadPools.cachedExecutor;
         Checks.checkNotNull(cachedExecutor);
         clickListeners.insert(new AdRequest(requestLogger, cachedExecutor));
-        ListenerSet clickSet = clickListeners.build();
-        ClickListenerGroup clickListenerGroup = new ClickListenerGroup(clickSet);
+        FixedSet clickSet = clickListeners.build();
+        ErrorSource clickListenerGroup = new ErrorSource(clickSet);
         AdServices adServices = new AdServices(keyState, adResponse, clickEmitter, tagSetHolder, requestParams, adInfo,
                 compositeListener, clickListenerGroup);
         Context context = (Context) this.component.loopProvider.get();
-        SubscriptionScheduler scheduler = observer.scheduler;
+        AdWebContract scheduler = (AdWebContract) observer.scheduler;
         int format = config.format;
         AdCache adCache = (AdCache) this.appComponent.adCacheProvider.get();
         KeyState metadataKeyState = (KeyState) this.requestWrapper.config;
         Checks.checkNotNull(metadataKeyState);
         Tracker tracker = (Tracker) this.appComponent.trackerProvider.get();
         Metadata metadata = new Metadata(adCache, metadataKeyState, tracker);
-        SubscriptionRegistry registry = observer.registry;
+        ContextInitializer registry = observer.registry;
         Checks.checkNotNull(registry);
         // The screen set holds the screen impression tracker's active subscriptions first. The
         // visibility monitor and the shown-state controller follow, both on the main executor.
@@ -139,13 +139,13 @@ public final class GrammarRules extends BaseSettingsStore {
         Set activeSubscriptions = observer.activeSubscriptions((ScreenImpressionTracker) screenImpressionTrackerProvider.get());
         Checks.checkNotNull(activeSubscriptions);
         screenListeners.addAll(activeSubscriptions);
-        VisibilityMonitor visibilityMonitor = (VisibilityMonitor) visibilityMonitorProvider.get();
+        WebViewSession visibilityMonitor = (WebViewSession) visibilityMonitorProvider.get();
         AdFormat2 mainExecutor = ThreadPools.mainExecutor;
         screenListeners.insert(new AdRequest(visibilityMonitor, mainExecutor));
         ShownStateController shownStateController = (ShownStateController) shownStateControllerProvider.get();
         screenListeners.insert(new AdRequest(shownStateController, mainExecutor));
-        ListenerSet screenSet = screenListeners.build();
-        ScreenListenerGroup screenListenerGroup = new ScreenListenerGroup(screenSet);
+        FixedSet screenSet = screenListeners.build();
+        ShowEventDispatcher screenListenerGroup = new ShowEventDispatcher(screenSet);
         ScheduledAdTask scheduledAdTask = (ScheduledAdTask) scheduledAdTaskProvider.get();
         return new AppOpenAdPresenter(adServices, context, scheduler, format, metadata, registry, screenListenerGroup,
                 scheduledAdTask);
@@ -179,7 +179,7 @@ public final class GrammarRules extends BaseSettingsStore {
             AppComponent3 component,
             AdEventListener3 adEventListener,
             SubscriptionFactory subscriptionFactory,
-            FormatConfig formatConfig) {
+            RenderCallback formatConfig) {
         this.appComponent = appComponent;
         this.component = component;
         // utils and holder are new per instance. utils is shared by listProvider,
@@ -223,7 +223,7 @@ public final class GrammarRules extends BaseSettingsStore {
                 Providers.of(
                         new ServiceFactory(
                                 appComponent.appModule, this.loaderProvider, 0));
-        ResolverFactory resolverFactory = AdResolver.resolverFactory;
+        Clock resolverFactory = Clocks.SYSTEM;
         this.resolvedAdProvider =
                 Providers.of(
                         new ResolvedAdFactory(
@@ -262,8 +262,8 @@ public final class GrammarRules extends BaseSettingsStore {
                         new ServiceProviderFactory(this.compositeListenerProvider, appComponent.executorProvider, 0));
         // These two are plain factories, not wrapped by Providers.of. requestInfoFactory goes to
         // the event handler and to both reporters.
-        RequestInfoFactory requestInfoFactory = new RequestInfoFactory(adEventListener);
-        RequestIdFactory requestIdFactory = new RequestIdFactory(adEventListener);
+        ResultSupplier2 requestInfoFactory = new ResultSupplier2(adEventListener);
+        PageIconModule requestIdFactory = new PageIconModule(adEventListener);
         this.signalsProvider =
                 Providers.of(
                         new CompositeFactory(
@@ -271,11 +271,11 @@ public final class GrammarRules extends BaseSettingsStore {
                                 appComponent.buildInfoProvider,
                                 this.executors,
                                 requestIdFactory, component.adConfigProvider));
-        ListenerBinding listenerBinding =
-                new ListenerBinding(
+        ProviderSupplier listenerBinding =
+                new ProviderSupplier(
                         3, subscriptionFactory);
-        ObserverBindingFactory observerBindingFactory =
-                new ObserverBindingFactory(
+        WrappedSupplier observerBindingFactory =
+                new WrappedSupplier(
                         subscriptionFactory);
         // adEventHandlerProvider is read by five wrappers below: the listener, controller, bridge,
         // relay and task factories. Each is paired with cipherProvider.
@@ -395,12 +395,12 @@ public final class GrammarRules extends BaseSettingsStore {
                         subscriptionFactory,
                         this.screenImpressionTrackerProvider,
                         1);
-        VisibilityConfigFactory visibilityConfigFactory =
-                new VisibilityConfigFactory(
+        AdapterFactory visibilityConfigFactory =
+                new AdapterFactory(
                         appComponent.appModule,
                         component.formatModule);
-        VisibilityObserverFactory visibilityObserverFactory =
-                new VisibilityObserverFactory(
+        SetupFactory visibilityObserverFactory =
+                new SetupFactory(
                         subscriptionFactory);
         this.visibilityMonitorProvider =
                 Providers.of(
@@ -460,7 +460,7 @@ public final class GrammarRules extends BaseSettingsStore {
         // call below yields a separate provider.
         this.adEventEmitterProvider = Providers.of(new ComponentProvider2(adEventSet, 2));
         this.appEventListenerProvider = Providers.of(new AppEventListenerFactory(this.executors, appComponent.buildInfoProvider, 0));
-        BindingFactory appEventBinding = new BindingFactory(this.appEventListenerProvider, cipherProvider, 0);
+        SwitchSupplier appEventBinding = new SwitchSupplier(this.appEventListenerProvider, cipherProvider, 0);
         List appEventProviders = new ArrayList<>(1);
         List appEventGroupProviders = new ArrayList<>(1);
         appEventGroupProviders.add(component.appEventListenersProvider);
@@ -479,8 +479,8 @@ public final class GrammarRules extends BaseSettingsStore {
         this.utilsListenerProvider = Providers.of(new DispatcherFullScreenModule(this.utils, this.lazyProvider, 1));
         HandlerRelayFactory handlerRelayFactory = new HandlerRelayFactory(this.adEventHandlerProvider, cipherProvider, 0);
         ScreenObserverFactory screenObserverFactory = new ScreenObserverFactory(subscriptionFactory, this.screenStateProvider);
-        DeviceListenerFactory deviceListenerFactory =
-                new DeviceListenerFactory(component.loopProvider, appComponent.deviceModule, this.executors, component.formatModule);
+        ContextInfoSource deviceListenerFactory =
+                new ContextInfoSource(component.loopProvider, appComponent.deviceModule, this.executors, component.formatModule);
         // Eight single entries and three group entries, matching the capacities. Only the
         // component group providers go to the group list.
         List tagProviders = new ArrayList<>(8);
@@ -501,7 +501,7 @@ public final class GrammarRules extends BaseSettingsStore {
         this.eventRelayProvider = Providers.of(new SetBackedProviderFactory(this.adListenerEmitterProvider, 0));
         ProviderSupplier2 utilsRelayFactory = new ProviderSupplier2(this.utils, this.eventRelayProvider);
         this.videoListenerProvider = Providers.of(new VideoListenerFactory(this.compositeListenerProvider, appComponent.executorProvider));
-        BindingFactory screenStateBinding = new BindingFactory(subscriptionFactory, this.screenStateProvider);
+        SwitchSupplier screenStateBinding = new SwitchSupplier(subscriptionFactory, this.screenStateProvider);
         List videoProviders = new ArrayList<>(3);
         List videoGroupProviders = new ArrayList<>(1);
         videoGroupProviders.add(component.videoListenersProvider);
@@ -575,8 +575,8 @@ public final class GrammarRules extends BaseSettingsStore {
         // counterProvider must be assigned before this line, since the state tracker takes it.
         this.stateTrackerProvider =
                 Providers.of(new FactoryProvider(this.holder, component.loopProvider, this.counterProvider, 0));
-        ResumeListenerFactory resumeListenerFactory =
-                new ResumeListenerFactory(subscriptionFactory, appComponent.executorProvider);
+        NavigationFactory resumeListenerFactory =
+                new NavigationFactory(subscriptionFactory, appComponent.executorProvider);
         List resumeProviders = new ArrayList<>(1);
         List resumeGroupProviders = new ArrayList<>(1);
         resumeGroupProviders.add(component.resumeListenersProvider);
@@ -607,7 +607,7 @@ public final class GrammarRules extends BaseSettingsStore {
         // This is the same SetProvider class as impressionEmitterProvider. Here it wraps
         // clickEmitterProvider directly instead of a SetFactory.
         this.clickRelayProvider = Providers.of(new SetProvider(this.clickEmitterProvider, 2));
-        ClickRelayListenerFactory clickRelayListenerFactory = new ClickRelayListenerFactory(this.clickRelayProvider, 0);
+        ConfigSupplier clickRelayListenerFactory = new ConfigSupplier(this.clickRelayProvider, 0);
         ShownStateObserverFactory shownStateObserverFactory =
                 new ShownStateObserverFactory(subscriptionFactory, this.shownStateControllerProvider, 1);
         List outcomeProviders = new ArrayList<>(1);
@@ -620,6 +620,6 @@ public final class GrammarRules extends BaseSettingsStore {
         this.outcomeRelayProvider = Providers.of(new SetBackedProviderFactory(outcomeSet, 1));
         // Built last because it reads videoEmitterProvider and outcomeRelayProvider.
         // getPrimaryConfig returns its output.
-        this.adInfoProvider = Providers.of(new DispatchListenerFactory(this.videoEmitterProvider, this.outcomeRelayProvider, 1));
+        this.adInfoProvider = Providers.of(new ServiceFactory8(this.videoEmitterProvider, this.outcomeRelayProvider, 1));
     }
 }

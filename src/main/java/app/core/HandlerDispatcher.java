@@ -15,7 +15,7 @@ public class HandlerDispatcher implements Callback {
         this.target = target;
     }
 
-    public HandlerDispatcher(DatabaseExecutor target, CallbackHandler handler) {
+    public HandlerDispatcher(DatabaseExecutor target, app.ads.AdSettingsStore handler) {
         this.target = target;
         this.handler = handler;
     }
@@ -29,8 +29,8 @@ public class HandlerDispatcher implements Callback {
      * ClassCastException unless handler is an android.os.Handler; the event then runs later on
      * that handler's thread.
      */
-    public final void dispatch(DispatchEvent event) {
-        ((Handler) handler).post(new DispatchRunnable(this, event));
+    public final void dispatch(Callback event) {
+        ((Handler) handler).post(() -> event.accept(target));
     }
 
     @Override

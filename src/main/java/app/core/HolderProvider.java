@@ -7,6 +7,11 @@ public final class HolderProvider implements FactorySource {
         this.holder = holder;
     }
 
+    /** Holds the payload of a view event (a native ad's assets, kind 6). */
+    public HolderProvider(ViewEvent event) {
+        this(new ValueHolder(event.payload));
+    }
+
     @Override
     public final Object get() {
         return getValue();

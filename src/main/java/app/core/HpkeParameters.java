@@ -17,6 +17,10 @@ public final class HpkeParameters extends GeneratedMessage implements MessageFac
         GeneratedMessage.registerDefaultInstance(HpkeParameters.class, defaultInstance);
     }
 
+    public static HpkeParameters getDefault() {
+        return DEFAULT_INSTANCE;
+    }
+
     public final int kemId() {
         return this.kem_ + 2;
     }

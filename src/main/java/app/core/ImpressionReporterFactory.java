@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 /**
- * Builds the impression reporter: an AdRequestService over the context, the pattern matcher, the
+ * Builds the impression reporter over the context, the pattern matcher, the
  * ad cache, the request's key state, its response and the ad settings.
  */
 public final class ImpressionReporterFactory implements Provider2 {
@@ -35,6 +35,6 @@ public final class ImpressionReporterFactory implements Provider2 {
         Checks.checkNotNull(keyState);
         RequestSpec response = (RequestSpec) this.responseProvider.get();
         AdSettings settings = (AdSettings) this.settingsProvider.get();
-        return new AdRequestService(context, matcher, cache, keyState, response, settings);
+        return new ImpressionReporter(context, matcher, cache, keyState, response, settings);
     }
 }

@@ -76,6 +76,11 @@ public final class ImpressionTracker implements ViewTreeObserver.OnGlobalLayoutL
         }
     }
 
+    /** Asks for a report with the given reason; the same as retry. */
+    public final void setState(int reason) {
+        retry(reason);
+    }
+
     /** The view's position, its visible part and focus, and whether it can be seen at all. */
     public final EventPayload describe(View view) {
         Rect visibleRect = new Rect();

@@ -11,7 +11,7 @@ public final class ImpressionTrigger implements Interruptible {
     public final void cancel() {
         ImageHandle imageHandle;
         synchronized (this.source) {
-            imageHandle = this.source.image;
+            imageHandle = this.source.mainImageSource;
         }
         if (imageHandle == null) {
             return;

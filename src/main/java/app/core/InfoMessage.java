@@ -28,13 +28,13 @@ public final class InfoMessage extends GeneratedMessage implements ReadOnlyMessa
 
     private static final InfoMessage DEFAULT_INSTANCE;
 
-    private HpkeKeyParams info;
+    private HpkeParameters info;
     private String name;
 
-    public final HpkeKeyParams getInfo()
+    public final HpkeParameters getInfo()
     {
-        HpkeKeyParams hpkeParams = info;
-        return hpkeParams == null ? HpkeKeyParams.getDefault() : hpkeParams;
+        HpkeParameters hpkeParams = info;
+        return hpkeParams == null ? HpkeParameters.getDefault() : hpkeParams;
     }
 
     static

@@ -59,4 +59,8 @@ public final class KeyTemplateMessage extends GeneratedMessage implements Messag
     public final String getTypeUrl() {
         return this.typeUrl_;
     }
+
+    public final ByteSequence getValue() {
+        return this.value_;
+    }
 }

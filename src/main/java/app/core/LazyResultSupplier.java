@@ -9,14 +9,14 @@ public final class LazyResultSupplier implements TypedSupplier {
 
     public final ConnectionInfo getResult() {
         ConnectionInfo request = this.params.request;
-        ResultChecks.validateResult(request);
+        Checks.requireNonNullProvides(request);
         return request;
     }
 
     @Override
     public final Object get() {
         ConnectionInfo request = this.params.request;
-        ResultChecks.validateResult(request);
+        Checks.requireNonNullProvides(request);
         return request;
     }
 

@@ -13,7 +13,7 @@ public final class LazyValueProvider implements TypedSupplier {
     public LazyValueProvider(ValueProvider2 provider2) {
         this.mode = 0;
         this.primarySource = provider2;
-        ServiceProvider cipherProvider = HpkeUtil.cipherProvider;
+        CipherProvider cipherProvider = HpkeUtil.cipherProvider;
         this.secondarySource = cipherProvider;
     }
 
@@ -29,7 +29,7 @@ public final class LazyValueProvider implements TypedSupplier {
     public final Object get() {
         switch (this.mode) {
             case 0:
-                KeyedItem keyedItem = (KeyedItem) this.primarySource.get();
+                Object keyedItem = this.primarySource.get();
                 AdFormat2 adFormat = ThreadPools.cachedExecutor;
                 CsiUtils.requireNonNullProvides(adFormat);
                 Set resolve = KeyResolver.resolve(keyedItem, adFormat);

@@ -4,12 +4,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ListenerGuard implements ListenerCore, ViewEventSink {
   public final RequestSpec config;
-  public final EventSink sink;
+  public final TrackerType sink;
   public final EmptyFlagSet lock;
   public final AtomicBoolean closedOnce = new AtomicBoolean();
   public final AtomicBoolean notifiedOnce = new AtomicBoolean();
 
-  public ListenerGuard(RequestSpec config, EventSink sink, EmptyFlagSet lock) {
+  public ListenerGuard(RequestSpec config, TrackerType sink, EmptyFlagSet lock) {
     this.config = config;
     this.sink = sink;
     this.lock = lock;
@@ -18,15 +18,15 @@ public final class ListenerGuard implements ListenerCore, ViewEventSink {
   @Override
   public final void onVisibilityChanged(EventPayload event) {
     if (config.impressionType == 1) {
-      if ((event.closing) && (closedOnce.compareAndSet(false, true))) {
+      if ((event.visible) && (closedOnce.compareAndSet(false, true))) {
         sink.close();
       }
     }
 
-    if ((event.closing) && (notifiedOnce.compareAndSet(false, true))) {
+    if ((event.visible) && (notifiedOnce.compareAndSet(false, true))) {
       TagSetBase ancillary = lock;
       synchronized (ancillary) {
-        ancillary.add(Signals.CLOSED);
+        ancillary.dispatch(Timeline.IMPRESSION);
       }
     }
   }

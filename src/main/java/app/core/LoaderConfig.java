@@ -14,4 +14,9 @@ public final class LoaderConfig {
         this.key = key;
         this.lock = lock;
     }
+
+    /** The app's own class loader, no key, and a lock of its own. */
+    public LoaderConfig() {
+        this(LoaderConfig.class.getClassLoader(), null, new Object());
+    }
 }

@@ -86,7 +86,7 @@ public final class MaskingSource extends CompositeSource {
     @Override
     public void prepareSourceInternal(SessionListener sessionListener) {
         this.sessionListener = sessionListener;
-        int apiLevel = SystemInfo.apiLevel;
+        int apiLevel = ReaderDefaults.apiLevel;
         Looper looper = Looper.myLooper();
         // The calling thread must have a Looper, or this check fails.
         Checks.checkNotNull(looper);
@@ -176,7 +176,7 @@ public final class MaskingSource extends CompositeSource {
     }
 
     @Override
-    public void releaseSourceInternal() {
+    public void onEnabled2() {
     }
 
     @RequiresNonNull({"unpreparedMaskingMediaPeriod"})

@@ -3,8 +3,8 @@ package app.core;
 import android.content.Context;
 
 /**
- * Builds a new NativeAdImpl on every get, from the current context and dispatch info. Nothing is
- * cached.
+ * Builds a new ContextDispatcher on every get, from the current context and dispatch info.
+ * Nothing is cached.
  */
 public final class NativeAdFactory implements FactorySource {
     public final Provider2 contextProvider;
@@ -16,9 +16,9 @@ public final class NativeAdFactory implements FactorySource {
     }
 
     @Override
-    public final NativeAdImpl get() {
+    public final ContextDispatcher get() {
         Context context = ((ContextHolder) this.contextProvider).getContext();
         SdkVersionInfo info = ((ContextLookup) this.configProvider).getDispatchInfo();
-        return new NativeAdImpl(context, info);
+        return new ContextDispatcher(context, info);
     }
 }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import Callbacks.VideoControllerHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public final class NativeAdHolder extends frame.NativeAdBase {
     public final RemoteDataService delegate;
     public final ArrayList images = new ArrayList<>();
     public final NativeAdImage icon;
-    public final callbacks.Listeners lock = new callbacks.Listeners();
+    public final VideoControllerHolder lock = new VideoControllerHolder();
     public final ArrayList controllers = new ArrayList<>();
 
     public NativeAdHolder(RemoteDataService delegate) {

@@ -12,7 +12,7 @@ public final class NativeAdRenderer implements AsyncCallable {
 	}
 
 	@Override
-	public final Future2 call(Object obj) {
+	public final AdRef call(Object obj) {
 		NativeAssetLoader loader = this.template;
 		JSONObject json = this.json;
 		AdWebContract webView = (AdWebContract) obj;

@@ -125,10 +125,10 @@ public final class OggPageReader {
   public boolean seekNextPage(PeekableInput input, long exitOffset)
       throws IOException {
     // Peeking must start at the read position, or skipped bytes and peeked bytes would disagree.
-    Checks.checkArgument(input.peekPosition == input.getPosition());
+    Checks.checkArgument(input.getPeekPosition() == input.getPosition());
     scratchBuffer.reset(4);
     // Searches only while a full 4-byte pattern still fits before exitOffset.
-    while (exitOffset == C_UNSET || input.peekPosition + 4 < exitOffset) {
+    while (exitOffset == C_UNSET || input.getPeekPosition() + 4 < exitOffset) {
       boolean peeked = false;
       try {
         peeked = input.peekFully(scratchBuffer.buffer, 0, 4, true);
@@ -142,7 +142,7 @@ public final class OggPageReader {
       scratchBuffer.seek(0);
       if (scratchBuffer.readUnsignedIntMixedEndian() == HEADER_PREFIX) {
         // Resets the peek position so the following readPage peeks from the page start.
-        input.peekBufferPosition = 0;
+        input.peekOffset = 0;
         return true;
       }
       // Advances one byte at a time so a pattern at any offset is found.
@@ -150,7 +150,7 @@ public final class OggPageReader {
     }
 
     // No page found: consumes the rest up to exitOffset or end of input.
-    while ((exitOffset == C_UNSET || input.peekPosition < exitOffset)
+    while ((exitOffset == C_UNSET || input.getPeekPosition() < exitOffset)
         && input.skipByte() != C_UNSET) {}
     return false;
   }

@@ -4,7 +4,7 @@ import app.ads.AdSharedPreferenceManager;
 
 public final class PairProvider2 implements FactorySource {
     public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
+    public final ValueProvider2 secondProvider;
 
     /**
      * The fields are typed Provider2, but get() casts them back to these concrete types, so they

@@ -9,7 +9,7 @@ public final class ProviderCombiner implements TypedSupplier {
     public final Object descriptionHolder;
 
     public ProviderCombiner(KeyResolver keyResolver, ValueProvider2 valueProvider2) {
-        SharedProvider sharedProvider = ProviderSource.shared;
+        CipherProvider sharedProvider = HpkeUtil.cipherProvider;
         this.variant = 1;
         this.descriptionHolder = keyResolver;
         this.provider = valueProvider2;

@@ -47,13 +47,13 @@ public final class ProviderFactory4 implements FactorySource {
                 // ServiceProvider8.
                 ServiceProvider8 serviceProvider8 = (ServiceProvider8) handlerTasks2;
 
-                ModelData modelHandler = (ModelData) serviceProvider8.modelProvider.get();
+                Model modelHandler = (Model) serviceProvider8.modelProvider.get();
                 PairProvider2 pairProvider2 = (PairProvider2) serviceProvider8.stateProvider;
-                DatabaseExecutor database = ((ExecutorHolder) pairProvider2.firstProvider).get();
+                DatabaseExecutor database = ((DatabaseExecutorProvider) pairProvider2.firstProvider).get();
                 app.ads.AdSharedPreferenceManager sharedPreferenceManager = (app.ads.AdSharedPreferenceManager) ((ValueProvider2) pairProvider2.secondProvider).get();
                 // The database executor and preference manager are paired, then given together
                 // with the model to the ModelHandler.
-                DataPair dataPair2 = new DataPair(database, sharedPreferenceManager);
+                ExecutorPreferencePair dataPair2 = new ExecutorPreferencePair(database, sharedPreferenceManager);
                 ModelHandler localModelDispatcher = new ModelHandler(modelHandler, dataPair2);
                 AdFormat2 cachedExecutor = ThreadPools.cachedExecutor;
                 Preconditions.requireNonNullProvides(cachedExecutor);

@@ -28,11 +28,11 @@ public final class ProviderFactory8 implements FactorySource {
 				// Each cast assumes the providers were wired for this branch; wrong wiring throws
 				// ClassCastException.
 				Context context = ((ContextProvider) contextProvider).getContext();
-				RequestSettings adClient = (RequestSettings) clientProvider.get();
+				PatternMatcher adClient = (PatternMatcher) clientProvider.get();
 				// The holder value is read directly, not through get, and checked non-null before
 				// the loader is built.
 				KeyState keyState =
-					(KeyState) ((ResultSupplier2) executorProvider).holder.value;
+					(KeyState) ((ResultSupplier2) executorProvider).holder.config;
 				Checks.checkNotNull(keyState);
 				RequestSpec adResponse2 =
 					((ResultProvider) settingsProvider).getTypedValue();

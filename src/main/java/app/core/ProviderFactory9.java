@@ -28,17 +28,17 @@ public final class ProviderFactory9 implements TypedSupplier {
         switch (this.kind) {
             case 0:
                 // Kind 0 needs source to be a ComponentHolder.
-                AdEventListener eventListener = (AdEventListener) ((ComponentHolder) this.source).component.instance;
-                result = new ListenerExecutorPair(new AdEventListenerAdapter(eventListener), AdFormatHolder.mainExecutor);
+                AdEventListener eventListener = (AdEventListener) ((InstanceProvider) this.source).instance;
+                result = new ListenerExecutorPair(new AdEventListenerAdapter(eventListener), ThreadPools.mainExecutor);
                 break;
             case 1:
                 AdSignalTask endToEndHwAttestationCallback = (AdSignalTask) this.source.get();
-                result = new ListenerExecutorPair(endToEndHwAttestationCallback, AdFormatHolder.mainExecutor);
+                result = new ListenerExecutorPair(endToEndHwAttestationCallback, ThreadPools.mainExecutor);
                 break;
             case 2:
                 SignalConfig mlEventTracker = (SignalConfig) this.context;
                 // The set is fetched on every call, even when a cached ListenerSet2 is returned.
-                Set signalCallbackSet = ((SetProvider) this.source).get();
+                Set signalCallbackSet = (Set) ((SetProvider) this.source).get();
                 // Created lazily once and cached on the config
                 if (mlEventTracker.settingsProvider == null) {
                     mlEventTracker.settingsProvider = new ListenerSet2(signalCallbackSet);
@@ -48,7 +48,7 @@ public final class ProviderFactory9 implements TypedSupplier {
                 break;
             default:
                 // A null executor fails here before any bundler is created.
-                AdFormat2 provideExecutor = AdFormatHolder.cachedExecutor;
+                AdFormat2 provideExecutor = ThreadPools.cachedExecutor;
                 Preconditions.requireNonNullProvides(provideExecutor);
                 Context appContext = ((ContextProvider) this.context).getContext();
                 result = new SharedPrefsBundler(appContext, provideExecutor);

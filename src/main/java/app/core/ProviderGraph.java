@@ -92,7 +92,7 @@ public final class ProviderGraph extends BaseStateHolder {
     this.tokens = Providers.memoize(new ValueFactory(1, this.factory));
     this.tryRule = Providers.memoize(new AdLoaderFactory(this.factory, (DataProvider) this.config.contextLookup, this.tokens, CurveMath.UNIT_HELPER));
     this.caseRule = Providers.memoize(new ServiceFactory(this.config.contextHolder, this.tryRule, 0));
-    this.elseRule = Providers.memoize(new ResolvedAdFactory(this.tryRule, this.lookup, AdResolver.resolverFactory, 0));
+    this.elseRule = Providers.memoize(new ResolvedAdFactory(this.tryRule, this.lookup, Clocks.SYSTEM, 0));
     this.gotoRule = Providers.memoize(new RouteFactory(this.lookup, this.caseRule, this.config.gotoSource, this.elseRule, this.config.breakSource));
     this.thisRule = Providers.memoize(new LoadListenerFactory(this.gotoRule, HpkeUtil.cipherProvider, this.tokens, 0));
     // Each SetFactory takes two lists. The adds below interleave between them, but only the order

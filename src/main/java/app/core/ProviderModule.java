@@ -62,8 +62,8 @@ public final class ProviderModule extends BaseRequest {
     final Utils fitAcBuilder = new Utils();
     this.contextHolder = new ResultProvider(requestWrapper);
     final ValueProvider2 settingsWhileProvider = settings.whileProvider;
-    final EventPayloadHolder dataSource = config.dataSource;
-    this.dispatcher = Providers.wrap(new DispatcherFactory(settingsWhileProvider, this.contextHolder, dataSource, 1));
+    final DataProvider dataSource = config.dataSource;
+    this.dispatcher = Providers.wrap(new ContextTaskFactory(settingsWhileProvider, this.contextHolder, dataSource, 1));
     this.conditionProvider = Providers.wrap(new UtilsTaskFactory(fitAcBuilder, this.dispatcher, 1));
     final int defaultCapacity = SetFactory.BASE_SIZE;
 
@@ -86,7 +86,7 @@ public final class ProviderModule extends BaseRequest {
     final ServiceFactory7 serviceFactory = new ServiceFactory7(2, callbackHolder);
     final ContextProvider contextProvider = config.dispatcher;
     final CipherProvider executors = HpkeUtil.cipherProvider;
-    this.elseProvider = Providers.wrap(new ElseFactory(contextProvider, config.gotoProvider, config.caseProvider,
+    this.elseProvider = Providers.wrap(new AdEventHandlerFactory(contextProvider, config.gotoProvider, config.caseProvider,
         resultSupplier, this.contextHolder, settings.instanceofProvider, this.caseProvider, setSupplier, serviceFactory,
         config.continueProvider, settings.secondProvider, config.contextSupplier, settings.holder));
 
@@ -101,7 +101,7 @@ public final class ProviderModule extends BaseRequest {
     final SetFactory gotoSet = new SetFactory(gotoEntries, gotoCollections);
     this.gotoProvider = Providers.wrap(new SetBackedSetFactory(gotoSet, 0));
 
-    this.thisProvider = Providers.wrap(new ThisFactory(config.dispatcher, config.indexProvider,
+    this.thisProvider = Providers.wrap(new ImpressionReporterFactory(config.dispatcher, config.indexProvider,
         config.interfaceProvider, resultSupplier, this.contextHolder, config.strictProvider, 0));
     this.breakProvider = Providers.wrap(new ProviderFactory8(config.dispatcher, config.indexProvider, resultSupplier,
         this.contextHolder, config.strictProvider, config.elseProvider, settings.newProvider, 0));
@@ -124,9 +124,9 @@ public final class ProviderModule extends BaseRequest {
     this.finalProvider = Providers.wrap(new ReportingListenerFactory(this.thisProvider, this.breakProvider, 0));
     this.superProvider = Providers.wrap(new CacheSupplier(this.newProvider, config.gotoProvider));
     this.throwProvider = Providers.wrap(new ServiceProviderFactory(this.newProvider, config.gotoProvider, 0));
-    this.whileProvider = Providers.wrap(WhileSource.INSTANCE);
+    this.whileProvider = Providers.wrap(VisibilityFactory.INSTANCE);
 
-    final StaticFactory whileEntry = new StaticFactory(this.whileProvider, executors, 2);
+    final ProviderFactory6 whileEntry = new ProviderFactory6(this.whileProvider, executors, 2);
     List importEntries = new ArrayList<>(2);
     List importCollections = new ArrayList<>(1);
     importCollections.add(settings.importItemsProvider);
@@ -150,7 +150,7 @@ public final class ProviderModule extends BaseRequest {
     final SetFactory nativeSet = new SetFactory(nativeEntries, nativeCollections);
     this.nativeProvider = Providers.wrap(new SetProvider(nativeSet, 0));
 
-    this.publicProvider = Providers.wrap(new PublicFactory(this.contextHolder, config.volatileProvider, 0));
+    this.publicProvider = Providers.wrap(new MetadataFactory(this.contextHolder, config.volatileProvider, 0));
     final SwitchSupplier returnEntry = new SwitchSupplier(this.publicProvider, executors, 0);
     List returnEntries = new ArrayList<>(1);
     List returnCollections = new ArrayList<>(1);
@@ -165,7 +165,7 @@ public final class ProviderModule extends BaseRequest {
     switchCollections.add(settings.switchItemsProvider);
     switchEntries.add(this.staticProvider);
     final SetFactory switchSet = new SetFactory(switchEntries, switchCollections);
-    this.switchProvider = Providers.wrap(new SwitchFactory(switchSet, 1));
+    this.switchProvider = Providers.wrap(new PaidListenersFactory(switchSet, 1));
 
     this.throwsProvider = Providers.wrap(new UtilsTaskFactory(fitAcBuilder, this.dispatcher, 1));
     final HandlerRelayFactory defaultEntry = new HandlerRelayFactory(this.elseProvider, executors, 0);
@@ -194,7 +194,7 @@ public final class ProviderModule extends BaseRequest {
     final SetFactory packageSet = new SetFactory(packageEntries, packageCollections);
     this.packageProvider = Providers.wrap(new VideoEmitterFactory(0, packageSet));
 
-    final CallbackSource callbackSource = new CallbackSource(callbackHolder);
+    final HolderProvider callbackSource = new HolderProvider(callbackHolder);
     final PrivateEntrySource privateSource = new PrivateEntrySource(callbackSource);
     final PrivateEntryFactory privateEntry = new PrivateEntryFactory(privateSource, config.gotoProvider);
     List privateEntries = new ArrayList<>(1);
@@ -241,7 +241,7 @@ public final class ProviderModule extends BaseRequest {
     final ConfigProvider configProvider = new ConfigProvider(resultSupplier, this.contextHolder, this.loopProvider,
         this.defaultProvider, this.settings.configSource, urlRequestSupplier, this.newProvider, requestEntrySource);
 
-    final StringEventListener stringListener = new StringEventListener(bundle);
+    final SecondarySource stringListener = new SecondarySource(bundle);
     final ValueSupplier4 valueSupplier = new ValueSupplier4(bundle);
     final ValueSupplier5 secondValueSupplier = new ValueSupplier5(bundle);
     this.protectedProvider = Providers.wrap(new ProtectedFactory(stringListener, valueSupplier,
@@ -266,7 +266,7 @@ public final class ProviderModule extends BaseRequest {
     this.thirdProvider = Providers.wrap(new ThirdFactory(this.config.dispatcher, callbackSource,
         secondConfigProvider, this.holder, 1));
 
-    final MapSupplier mapSupplier = new MapSupplier(this.config.dispatcher, this.settings.resultSupplier);
+    final ContextStoreFactory mapSupplier = new ContextStoreFactory(this.config.dispatcher, this.settings.resultSupplier);
     final ValueProvider2 rootProvider = Providers.wrap(new RootFactory(configProvider, this.config.gotoProvider,
         callbackSource, protectedEntry, secondConfigProvider, this.transientProvider, this.settings.renderConfig,
         this.instanceofProvider, this.synchronizedProvider, this.firstProvider, this.secondProvider,
@@ -279,8 +279,8 @@ public final class ProviderModule extends BaseRequest {
     this.holder.delegate = rootProvider;
   }
 
-  public final ListenerSet buildSnapshot() {
-    return new ListenerSet((PendingSetProvider) this.constProvider.get(),
+  public final BindingSnapshot buildSnapshot() {
+    return new BindingSnapshot((PendingSetProvider) this.constProvider.get(),
         (ListenerSetBase) this.switchProvider.get(),
         (NativeValues) this.nativeProvider.get(),
         (ReadyListenerSet) this.gotoProvider.get(),

@@ -13,6 +13,13 @@ public final class ProviderSupplier2 implements FactorySource {
         this.fallback = fallback;
     }
 
+    /** Same as the Utils form: the graphs that keep their state in a StateHolder pass that. */
+    public ProviderSupplier2(final StateHolder source, final ValueProvider2 fallback) {
+        this.kind = 0;
+        this.source = source;
+        this.fallback = fallback;
+    }
+
     public ProviderSupplier2(final ValueProvider2 source) {
         this.kind = 1;
         this.fallback = HpkeUtil.cipherProvider;

@@ -23,10 +23,10 @@ public final class ProviderWrapper2 implements TypedSupplier {
             case 0:
                 AdStateListener stateListener = (AdStateListener) valueProvider2.get();
                 // The provider is queried on each call, so every call builds a new pair.
-                return new AdRequest(stateListener, AdFormatHolder.mainExecutor);
+                return new AdRequest(stateListener, ThreadPools.mainExecutor);
             default:
                 AdMetricsListener metricsListener = (AdMetricsListener) valueProvider2.get();
-                return new AdRequest(metricsListener, AdFormatHolder.mainExecutor);
+                return new AdRequest(metricsListener, ThreadPools.mainExecutor);
         }
     }
 }

@@ -3,6 +3,11 @@ package app.core;
 import ads.nativead.LegacyAdsLib;
 import api.impl.RegistryBridge;
 
+import java.security.GeneralSecurityException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Logger;
+
 public final class Registry {
     public int slotA;
     public int slotA0;
@@ -193,4 +198,95 @@ public final class Registry {
     public int slotLowerZ0;
     public int slotLowerZ1;
     public final RegistryHandler[] handlers = {new PlayerStore(this), new RegistryView(this), new RegistryBinder(this), new RegistryTracker(this), new LegacyAdsLib(this), new RegistryUpdater(this), new RegistryMonitor(this), new RegistryListener(this), new RegistryCallback(this, 0), new RegistryBridge(1, this, 0), new KeyHolder(3, this, 0), new RegistryWatcher(this)};
+
+    // The key-manager registry of the embedded crypto library: key managers by key type URL and
+    // key templates by name. Nothing in the first commit registers into them, so both start empty.
+    public static final Logger logger = Logger.getLogger(Registry.class.getName());
+    public static final Map<String, PrimitiveKeyManager> keyManagers = new ConcurrentHashMap<>();
+    public static final Map<String, KeyTemplate> keyTemplates = new ConcurrentHashMap<>();
+
+    private static PrimitiveKeyManager getKeyManager(String typeUrl) throws GeneralSecurityException {
+        PrimitiveKeyManager manager = keyManagers.get(typeUrl);
+        if (manager == null) {
+            throw new GeneralSecurityException("No key manager found for key type " + typeUrl);
+        }
+        return manager;
+    }
+
+    /**
+     * The primitive of class cls for a key of the given type: a serialized key (a ByteSequence) is
+     * parsed first, then the key is validated and handed to its manager.
+     */
+    public static Object getPrimitive(String typeUrl, Object key, Class cls) throws GeneralSecurityException {
+        PrimitiveKeyManager manager = getKeyManager(typeUrl);
+        ProtoField parsed;
+        if (key instanceof ByteSequence) {
+            try {
+                parsed = manager.parseKey((ByteSequence) key);
+            } catch (ParseException e) {
+                throw new GeneralSecurityException("Failed to parse serialized key", e);
+            }
+        } else {
+            parsed = (ProtoField) key;
+        }
+        manager.validateKey(parsed);
+        return manager.getPrimitive(parsed, cls);
+    }
+
+    /** Makes new keys for a key template message (type URL and serialized key format). */
+    public static KeyMaker forFormat(KeyTemplateMessage template) throws GeneralSecurityException {
+        return new KeyMaker(getKeyManager(template.getTypeUrl()).createKey(), template.getValue());
+    }
+
+    /**
+     * Makes a new key for the template with the manager whose key factory takes the template's
+     * format, and returns it as key data: the manager's type URL and the serialized key.
+     */
+    public static KeyInfo toKeyInfo(KeyTemplate template) throws GeneralSecurityException {
+        ProtoField format = (ProtoField) template.getFormat();
+        for (PrimitiveKeyManager manager : keyManagers.values()) {
+            KeyTypeFactory factory;
+            try {
+                factory = manager.createKey();
+            } catch (UnsupportedOperationException e) {
+                continue;
+            }
+            if (factory.keyClass.isInstance(format)) {
+                byte[] key = new KeyMaker(factory, null).createKey(format);
+                BaseMessage builder = KeyInfo.newBuilder();
+                if (builder.dirty) {
+                    builder.ensureOwnCopy();
+                    builder.dirty = false;
+                }
+                KeyInfo.setTypeUrl((KeyInfo) builder.message, manager.getKeyTypeUrl());
+                KeyInfo.setValue((KeyInfo) builder.message, ByteSequence.wrap(key));
+                return (KeyInfo) builder.build();
+            }
+        }
+        throw new GeneralSecurityException("No key manager found for key format " + format.getClass().getName());
+    }
+
+    /** A key factory with one serialized key format: each createKey makes a new serialized key. */
+    public static final class KeyMaker {
+        public final KeyTypeFactory factory;
+        public final ByteSequence format;
+
+        public KeyMaker(KeyTypeFactory factory, ByteSequence format) {
+            this.factory = factory;
+            this.format = format;
+        }
+
+        public final byte[] createKey() throws GeneralSecurityException {
+            try {
+                return createKey(this.factory.parseKey(this.format));
+            } catch (ParseException e) {
+                throw new GeneralSecurityException("Failed to parse serialized key format", e);
+            }
+        }
+
+        public final byte[] createKey(ProtoField format) throws GeneralSecurityException {
+            this.factory.validateKey(format);
+            return this.factory.createKey(format).toByteArray();
+        }
+    }
 }

@@ -46,4 +46,9 @@ public final class RemoteUrlCacheClient extends RemoteClientTask {
         Looper looper = LooperProvider.INSTANCE.getLooper();
         this.client = new AdRequestServiceConnection(context,looper,this,this);
     }
+
+    /** Drops the connection once the future has its answer; the same as unsubscribe. */
+    public final void refresh() {
+        unsubscribe();
+    }
 }

@@ -10,6 +10,8 @@ public final class RenderCallback extends PlayerHost {
     public final OutOfContextTester renderer;
     public final String name;
     public final String tag;
+    /** The format code the renderer hands to the presenter it builds; 0 unless set. */
+    public int format;
 
     public RenderCallback(OutOfContextTester renderer, String name, String tag) {
         this.renderer = renderer;

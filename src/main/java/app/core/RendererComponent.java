@@ -113,6 +113,49 @@ public final class RendererComponent extends Cache {
     public final Provider2 errorReporter;
     public final EdgeProvider edgeProvider;
     public final MessageSender messageSender;
+    // What the renderer graph (ServiceGraph2) reads from this component, under the names it uses.
+    public final Provider2 contextProvider;
+    public final AppContextHolder deviceProperties;
+    public final AdTypeProvider adSettings;
+    public final Provider2 appStateProvider;
+    public final Provider2 sdkStateProvider;
+    public final Provider2 displayProvider;
+    public final Provider2 loaderOptionsProvider;
+    public final Provider2 requestOptionsProvider;
+    public final Provider2 extrasProvider;
+    public final Provider2 versionNameProvider;
+    public final Provider2 versionInfoProvider;
+    public final Provider2 signalPluginProvider;
+    public final SignalConfig adConfig;
+    public final Provider2 deviceSignalsProvider;
+    public final Provider2 hardwareSignalsProvider;
+    public final Provider2 appSignalsProvider;
+    public final Provider2 buildSignalsProvider;
+    public final Provider2 paramsSignalsProvider;
+    public final Provider2 queryParamsProvider;
+    public final Provider2 networkSignalsProvider;
+    public final Provider2 connectionSignalsProvider;
+    public final Provider2 carrierSignalsProvider;
+    public final Provider2 vpnSignalsProvider;
+    public final Provider2 adapterSignalsProvider;
+    public final Provider2 mediationSignalsProvider;
+    public final Provider2 cacheSignalsProvider;
+    public final Provider2 displaySignalsProvider;
+    public final Provider2 audioSignalsProvider;
+    public final Provider2 packageSignalsProvider;
+    public final Provider2 installSignalsProvider;
+    public final Provider2 headerSignalsProvider;
+    public final Provider2 cookieSignalsProvider;
+    public final Provider2 trackerSignalsProvider;
+    public final Provider2 consentSignalsProvider;
+    public final Provider2 wifiSignalsProvider;
+    public final Provider2 cellSignalsProvider;
+    public final Provider2 proxySignalsProvider;
+    public final Provider2 sessionSignalsProvider;
+    public final Provider2 targetingSignalsProvider;
+    public final Provider2 locationSignalsProvider;
+    public final Provider2 pairedSignalsProvider;
+    public final Provider2 schedulerSignalsProvider;
 
     /**
      * Every collaborator is built here in dependency order. A final field or local must be
@@ -521,6 +564,55 @@ public final class RendererComponent extends Cache {
         this.errorReporter = Providers.of(new QueueSignals(errorSet, 0));
         this.edgeProvider = new EdgeProvider(1, executor);
         this.messageSender = new MessageSender();
+        // The renderer graph's inputs, each one a provider or holder built above: the context,
+        // the request's ad unit holder, the ad format, the URL builder, the clock, the settings,
+        // the loader and video options given to this component, and its shared pool id.
+        this.contextProvider = this.listener;
+        this.deviceProperties = this.pool;
+        this.adSettings = this.requestBuilder;
+        this.appStateProvider = this.urlBuilder;
+        this.sdkStateProvider = this.clockSource;
+        this.displayProvider = this.settings;
+        this.loaderOptionsProvider = loaderOptionsProvider;
+        this.requestOptionsProvider = videoOptionsProvider;
+        this.extrasProvider = this.eventQueue;
+        this.versionNameProvider = this.nativeBridge;
+        this.versionInfoProvider = this.errorReporter;
+        this.signalPluginProvider = this.tokenParser;
+        this.adConfig = executor;
+        // The single listeners this component adds to the graph's listener sets, in the order
+        // the graph reads them.
+        this.deviceSignalsProvider = this.adListener;
+        this.hardwareSignalsProvider = this.timerSource;
+        this.appSignalsProvider = this.eventListener;
+        this.buildSignalsProvider = this.sessionTracker;
+        this.paramsSignalsProvider = this.loadListener;
+        this.queryParamsProvider = this.sizeProvider;
+        this.networkSignalsProvider = this.nativeListener;
+        this.connectionSignalsProvider = this.nativeTracker;
+        this.carrierSignalsProvider = this.clickEvents;
+        this.vpnSignalsProvider = this.rendererWatcher;
+        // The listener collections it adds, in the same order; the last three have no entries.
+        this.adapterSignalsProvider = this.deviceInfo;
+        this.mediationSignalsProvider = this.tokenBuilder;
+        this.cacheSignalsProvider = this.localeProvider;
+        this.displaySignalsProvider = this.flagProvider;
+        this.audioSignalsProvider = this.densityProvider;
+        this.packageSignalsProvider = this.keyStore;
+        this.installSignalsProvider = this.networkInfo;
+        this.headerSignalsProvider = this.orientationSource;
+        this.cookieSignalsProvider = this.consentSettings;
+        this.trackerSignalsProvider = this.tokenEncoder;
+        this.consentSignalsProvider = this.gestureSettings;
+        this.wifiSignalsProvider = this.sdkInfo;
+        this.cellSignalsProvider = this.timeSource;
+        this.proxySignalsProvider = this.viewConfig;
+        this.sessionSignalsProvider = this.edgeProvider;
+        this.targetingSignalsProvider = this.messageSender;
+        Provider2 noSignals = InstanceProvider.of(Collections.emptySet());
+        this.locationSignalsProvider = noSignals;
+        this.pairedSignalsProvider = noSignals;
+        this.schedulerSignalsProvider = noSignals;
     }
 
     @Override

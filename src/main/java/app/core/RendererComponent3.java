@@ -5,6 +5,7 @@ import ads.signals.SwitchSupplier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The constructor builds the whole provider graph once, and every field is final. Lines run in
@@ -110,6 +111,88 @@ public final class RendererComponent3 extends RendererFactory {
     public final LazySetProvider lazySetProvider;
     public final EdgeProvider singleProvider;
     public final Provider2 modelSetProvider;
+    // What the service graphs built by createRenderer read from this component.
+    public final Provider2 adConfigurationProvider;
+    public final Provider2 adRequestProvider;
+    public final Provider2 adUnitProvider;
+    public final Provider2 publisherProvider;
+    public final Provider2 adFormatProvider;
+    public final Provider2 nativeConfigProvider;
+    public final Provider2 nativeOptionsProvider;
+    public final Provider2 delayProvider;
+    public final Provider2 responseProvider;
+    public final Provider2 responseInfoProvider;
+    public final Provider2 loadListenerProvider;
+    public final Provider2 loadHandlerProvider;
+    public final Provider2 clickListenerProvider;
+    public final Provider2 clickHandlerProvider;
+    public final Provider2 nativeListenerProvider;
+    public final Provider2 eventListenerProvider;
+    public final Provider2 eventHandlerProvider;
+    public final Provider2 eventReporterProvider;
+    public final Provider2 eventLoggerProvider;
+    public final Provider2 queryListenerProvider;
+    public final Provider2 adListenerSetProvider;
+    public final Provider2 adEventSetProvider;
+    public final Provider2 nativeListenerSetProvider;
+    public final Provider2 nativeEventSetProvider;
+    public final Provider2 clickListenerSetProvider;
+    public final Provider2 clickEventSetProvider;
+    public final Provider2 videoListenerSetProvider;
+    public final Provider2 loadListenerSetProvider;
+    public final Provider2 loadEventSetProvider;
+    public final Provider2 metadataListenerSetProvider;
+    public final Provider2 paidListenerSetProvider;
+    public final Provider2 eventListenerSetProvider;
+    public final Provider2 eventHandlerSetProvider;
+    public final Provider2 eventReporterSetProvider;
+    public final Provider2 swipeListenerSetProvider;
+    public final Provider2 errorListenerSetProvider;
+    public final Provider2 closeListenerSetProvider;
+    public final Provider2 queryListenerSetProvider;
+    public final Provider2 expandListenerSetProvider;
+    public final QueryRecorder queryRecorder;
+    public final RenderConfig renderConfig;
+    public final AdSession adSession;
+    // The same bindings under the names the native graph (ProviderModule) reads.
+    public final Provider2 whileProvider;
+    public final Provider2 holder;
+    public final Provider2 instanceofProvider;
+    public final Provider2 secondProvider;
+    public final Provider2 newProvider;
+    public final Provider2 nativeProvider;
+    public final Provider2 requestProvider;
+    public final Provider2 loopItemsProvider;
+    public final Provider2 loopExtraItemsProvider;
+    public final Provider2 gotoEntryProvider;
+    public final Provider2 gotoItemsProvider;
+    public final Provider2 gotoExtraItemsProvider;
+    public final Provider2 constEntryProvider;
+    public final Provider2 constExtraEntryProvider;
+    public final Provider2 constItemsProvider;
+    public final Provider2 constExtraItemsProvider;
+    public final Provider2 importItemsProvider;
+    public final Provider2 nativeEntryProvider;
+    public final Provider2 nativeExtraEntryProvider;
+    public final Provider2 nativeItemsProvider;
+    public final Provider2 nativeExtraItemsProvider;
+    public final Provider2 returnItemsProvider;
+    public final Provider2 switchItemsProvider;
+    public final Provider2 defaultEntryProvider;
+    public final Provider2 defaultSecondEntryProvider;
+    public final Provider2 defaultThirdEntryProvider;
+    public final Provider2 defaultFourthEntryProvider;
+    public final Provider2 defaultItemsProvider;
+    public final Provider2 defaultSecondItemsProvider;
+    public final Provider2 defaultThirdItemsProvider;
+    public final Provider2 packageItemsProvider;
+    public final Provider2 privateItemsProvider;
+    public final Provider2 interfaceItemsProvider;
+    public final Provider2 requestItemsProvider;
+    public final Provider2 requestEntryProvider;
+    public final QueryRecorder configSource;
+    public final StoreProvider resultSupplier;
+    public final Provider2 valuesProvider;
 
     public RendererComponent3(AppComponent _component, ObjectHolder _request, EventBus _config, CodecUtil _codecUtil, HashUtil _hashUtil,
             HpkeUtil _hpkeUtil, KeyResolver _keyResolver, SignalConfig _signalConfig, AdRequestParams2 _adParams, ConfigHolder _configHolder,
@@ -631,6 +714,106 @@ public final class RendererComponent3 extends RendererFactory {
         modelSetBuilder.addCollectionProvider(policyModel);
         SetFactory modelSet = modelSetBuilder.build();
         modelSetProvider = Providers.wrap(new QueueSignals(modelSet, 0));
+        // The request this component was built for (its configuration) and its parts: the ad
+        // request, ad unit, app info, native settings and delay binder, read when asked for.
+        LazyResultSupplier adRequestConfig = new LazyResultSupplier(_adParams);
+        this.adConfigurationProvider = adRequestConfig;
+        this.adRequestProvider = new RequestPartSupplier(adRequestConfig, 0);
+        this.adUnitProvider = new RequestPartSupplier(adRequestConfig, 1);
+        this.publisherProvider = new RequestPartSupplier(adRequestConfig, 2);
+        // The loaders take the ad unit as their format string.
+        this.adFormatProvider = this.adUnitProvider;
+        this.nativeConfigProvider = new RequestPartSupplier(adRequestConfig, 3);
+        this.nativeOptionsProvider = new RequestPartSupplier(adRequestConfig, 4);
+        this.delayProvider = new RequestPartSupplier(adRequestConfig, 5);
+        this.responseProvider = Providers.wrap(new ObjectHolderHelper(_request));
+        this.responseInfoProvider = InstanceProvider.ofNullable(_config.extra);
+        // The request holder, on the shared executor, is the one listener this component adds to
+        // each of the graphs' listener sets.
+        Provider2 requestListenerProvider = Providers.wrap(new ImpressionFactory(InstanceProvider.of(_request), taskExecutor,
+                null, 0));
+        this.loadListenerProvider = requestListenerProvider;
+        this.loadHandlerProvider = requestListenerProvider;
+        this.clickListenerProvider = requestListenerProvider;
+        this.clickHandlerProvider = requestListenerProvider;
+        this.nativeListenerProvider = requestListenerProvider;
+        this.eventListenerProvider = requestListenerProvider;
+        this.eventHandlerProvider = requestListenerProvider;
+        this.eventReporterProvider = requestListenerProvider;
+        this.eventLoggerProvider = requestListenerProvider;
+        this.queryListenerProvider = requestListenerProvider;
+        // No listeners were registered on the request beyond that one, so each set is empty.
+        this.adListenerSetProvider = this.emptySetProvider;
+        this.adEventSetProvider = this.emptySetProvider;
+        this.nativeListenerSetProvider = this.emptySetProvider;
+        this.nativeEventSetProvider = this.emptySetProvider;
+        this.clickListenerSetProvider = this.emptySetProvider;
+        this.clickEventSetProvider = this.emptySetProvider;
+        this.videoListenerSetProvider = this.emptySetProvider;
+        this.loadListenerSetProvider = this.emptySetProvider;
+        this.loadEventSetProvider = this.emptySetProvider;
+        this.metadataListenerSetProvider = this.emptySetProvider;
+        this.paidListenerSetProvider = this.emptySetProvider;
+        this.eventListenerSetProvider = this.emptySetProvider;
+        this.eventHandlerSetProvider = this.emptySetProvider;
+        this.eventReporterSetProvider = this.emptySetProvider;
+        this.swipeListenerSetProvider = this.emptySetProvider;
+        this.errorListenerSetProvider = this.emptySetProvider;
+        this.closeListenerSetProvider = this.emptySetProvider;
+        this.queryListenerSetProvider = this.emptySetProvider;
+        this.expandListenerSetProvider = this.emptySetProvider;
+        this.queryRecorder = new QueryRecorder(_signalConfig);
+        this.renderConfig = new RenderConfig("renderer", RenderMode.RENDERER);
+        // This component renders no native ad, so it holds no native ad session.
+        this.adSession = null;
+        // The native graph reads the same bindings under its own names.
+        this.whileProvider = this.adConfigurationProvider;
+        this.holder = this.adRequestProvider;
+        this.instanceofProvider = this.adUnitProvider;
+        this.secondProvider = this.publisherProvider;
+        this.newProvider = this.adFormatProvider;
+        this.nativeProvider = this.nativeConfigProvider;
+        this.requestProvider = this.nativeOptionsProvider;
+        this.loopItemsProvider = this.adListenerSetProvider;
+        this.loopExtraItemsProvider = this.adEventSetProvider;
+        this.gotoEntryProvider = this.nativeListenerProvider;
+        this.gotoItemsProvider = this.nativeListenerSetProvider;
+        this.gotoExtraItemsProvider = this.nativeEventSetProvider;
+        this.constEntryProvider = this.clickListenerProvider;
+        this.constExtraEntryProvider = this.clickHandlerProvider;
+        this.constItemsProvider = this.clickListenerSetProvider;
+        this.constExtraItemsProvider = this.clickEventSetProvider;
+        this.importItemsProvider = this.videoListenerSetProvider;
+        this.nativeEntryProvider = this.loadListenerProvider;
+        this.nativeExtraEntryProvider = this.loadHandlerProvider;
+        this.nativeItemsProvider = this.loadListenerSetProvider;
+        this.nativeExtraItemsProvider = this.loadEventSetProvider;
+        this.returnItemsProvider = this.metadataListenerSetProvider;
+        this.switchItemsProvider = this.paidListenerSetProvider;
+        this.defaultEntryProvider = this.eventListenerProvider;
+        this.defaultSecondEntryProvider = this.eventHandlerProvider;
+        this.defaultThirdEntryProvider = this.eventReporterProvider;
+        this.defaultFourthEntryProvider = this.eventLoggerProvider;
+        this.defaultItemsProvider = this.eventListenerSetProvider;
+        this.defaultSecondItemsProvider = this.eventHandlerSetProvider;
+        this.defaultThirdItemsProvider = this.eventReporterSetProvider;
+        this.packageItemsProvider = this.swipeListenerSetProvider;
+        this.privateItemsProvider = this.errorListenerSetProvider;
+        this.interfaceItemsProvider = this.closeListenerSetProvider;
+        this.requestItemsProvider = this.queryListenerSetProvider;
+        this.requestEntryProvider = this.queryListenerProvider;
+        this.configSource = this.queryRecorder;
+        // The native ad view binding: no view or size yet, the request holder fetches the result.
+        this.resultSupplier = new StoreProvider(new AdViewBinding(null, null, _request, null));
+        // The component's own listener set for the native graphs, built from the (empty) set of
+        // listeners registered on the request.
+        final Provider2 settingsListeners = this.emptySetProvider;
+        this.valuesProvider = Providers.wrap(new Provider2() {
+            @Override
+            public Object get() {
+                return new SettingsListenerSet((Set) settingsListeners.get());
+            }
+        });
     }
 
     @Override

@@ -133,6 +133,38 @@ public final class RendererComponents extends AdComponentFactory2 {
     public final Provider2 adClickListeners;
     public final Provider2 reloadListeners;
     public final Provider2 viewEventListeners;
+    /**
+     * The other bindings and values the screen graph reads from this scope. Most are bindings
+     * built above under this scope's own names (see the end of the constructor).
+     */
+    public final Provider2 adFlagsProvider;
+    public final Provider2 screenInfoProvider;
+    public final Provider2 orientationProvider;
+    public final Provider2 monitorConfigProvider;
+    public final Provider2 placementIdProvider;
+    public final Provider2 adSizeProvider;
+    public final Provider2 settingsListener;
+    public final Provider2 clickListener;
+    public final Provider2 extraClickListener;
+    public final Provider2 impressionListener;
+    public final Provider2 extraImpressionListener;
+    public final Provider2 adClickListener;
+    public final Provider2 loadStartBinding;
+    public final Provider2 loadEndBinding;
+    public final Provider2 loadErrorBinding;
+    public final Provider2 loadExtraBinding;
+    public final AdLoadInfo adLoadInfo;
+    public final NativeRenderer nativeRenderer;
+    public final MediationConfig mediationConfig;
+    public final ClientFactory webViewFactory;
+    public final ViewEventConfig viewEventConfig;
+    public final Provider2 sessionTracker;
+    public final Provider2 videoSourceProvider;
+    public final Provider2 errorListenerProvider;
+    public final AppConfigHolder appConfigHolder;
+    public final Provider2 requestMonitorProvider;
+    /** The video renderer BannerAdManager reads when VideoFlags.VIDEO_FLAG is on. */
+    public final Provider2 videoRendererProvider;
 
     /**
      * All providers are built eagerly, in dependency order. Each one is created only after the
@@ -732,6 +764,47 @@ public final class RendererComponents extends AdComponentFactory2 {
         this.adClickListeners = noListeners;
         this.reloadListeners = noListeners;
         this.viewEventListeners = noListeners;
+        // The screen graph's other inputs. Its request id is this scope's ad unit id, which also
+        // names the scope's response tracker; the request monitor watches this scope's request.
+        // The app state's request tracker and the display info are process-wide.
+        this.adFlagsProvider = InstanceProvider.of(app.core2.ServiceLocator.INSTANCE.clock.stateListener);
+        this.screenInfoProvider = InstanceProvider.of(app.core2.ServiceLocator.INSTANCE.displayInfo);
+        // The renderer-keyed provider of the stage map above.
+        this.orientationProvider = this.pageModelProvider;
+        this.placementIdProvider = Providers.of(new AdUnitIdSupplier(adRequestParams));
+        this.monitorConfigProvider = this.placementIdProvider;
+        this.adSizeProvider = Providers.of(new ResponseTrackerFactory(this.placementIdProvider));
+        // This scope's own listener bindings: the ad event (setProducer), content state
+        // (versionedSupplier), completion (providerFactory) and state (codecBindingProvider)
+        // bindings are the screen's load bindings and also stand in its single-entry settings,
+        // click and impression slots; the request observer binding is its impression binding.
+        this.loadStartBinding = this.setProducer;
+        this.loadEndBinding = this.versionedSupplier;
+        this.loadErrorBinding = this.providerFactory;
+        this.loadExtraBinding = this.codecBindingProvider;
+        this.impressionListener = hashSetProducer;
+        this.settingsListener = this.providerFactory;
+        this.clickListener = this.setProducer;
+        this.extraClickListener = this.versionedSupplier;
+        this.extraImpressionListener = this.codecBindingProvider;
+        this.adClickListener = this.setProducer;
+        // The request this scope loads (paramsListener rebuilds it from adRequestParams), the
+        // native renderer, the renderers keyed by name, the web view factory and the view
+        // settings, each as the typed provider the screen graph takes.
+        this.adLoadInfo = paramsListener::get;
+        this.nativeRenderer = this.continuationProvider::get;
+        this.mediationConfig = this.rendererMapProvider::get;
+        this.webViewFactory = app.core2.ServiceLocator.INSTANCE.auth;
+        this.viewEventConfig = this.viewProvider::get;
+        this.sessionTracker = this.eventPublisherProvider;
+        // No video listener of this scope: the set is empty.
+        this.videoSourceProvider = InstanceProvider.of(new ObserverSet(Collections.emptySet()));
+        // The screen's load errors also go to this scope's JS engine error handler.
+        this.errorListenerProvider = InstanceProvider.ofNullable(errorHandler);
+        this.appConfigHolder = new AppConfigHolder(AppConfig.DEFAULT);
+        this.requestMonitorProvider = InstanceProvider.of(new RequestMonitor(adRequestParams));
+        // This scope builds no video renderer: the provider gives null (the flag is off).
+        this.videoRendererProvider = InstanceProvider.NULL_INSTANCE;
     }
 
     @Override

@@ -28,4 +28,9 @@ public final class RendererComponentsBuilder {
                 new HpkeUtil(), new KeyResolver(), signalConfig, requestParams, errorHandler, cacheEntry,
                 dependencies, inputs);
     }
+
+    /** Another name of build(). */
+    public final RendererComponents getComponent() {
+        return build();
+    }
 }

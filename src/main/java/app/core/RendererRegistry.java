@@ -108,6 +108,44 @@ public final class RendererRegistry extends Settings2 {
    public final ValueProvider2 emptyListChain;
    public final EdgeProvider taggedProvider;
    public final MessageSender defaultHolder;
+   // What the renderer graph (ComponentGraph) reads from this registry, under the names it uses.
+   public final ValueProvider2 abstractRule;
+   public final ValueProvider2 instanceofRule;
+   public final ValueProvider2 synchronizedRule;
+   public final AppContextHolder configSource;
+   public final ValueProvider2 stateRule;
+   public final ValueProvider2 resultRule;
+   public final ValueProvider2 protectedRule;
+   public final ValueProvider2 constRule;
+   public final ValueProvider2 enumRule;
+   public final ValueProvider2 listRule;
+   public final ValueProvider2 ifRule;
+   public final ValueProvider2 numberRule;
+   public final ValueProvider2 charRule;
+   public final ValueProvider2 memberRule;
+   public final ValueProvider2 nameRule;
+   public final ValueProvider2 outputRule;
+   public final ValueProvider2 pairRule;
+   public final ValueProvider2 queryRule;
+   public final ValueProvider2 bundleRule;
+   public final ValueProvider2 jsonRule;
+   public final ValueProvider2 dataPairRule;
+   public final ValueProvider2 classLiteralRule;
+   public final ValueProvider2 voidRule;
+   public final ValueProvider2 patternRule;
+   public final ValueProvider2 stringRule;
+   public final ValueProvider2 shortRule;
+   public final ValueProvider2 byteRule;
+   public final ValueProvider2 doubleRule;
+   public final ValueProvider2 floatRule;
+   public final ValueProvider2 integerRule;
+   public final ValueProvider2 longRule;
+   public final ValueProvider2 intRule;
+   public final ValueProvider2 annotationRule;
+   public final ValueProvider2 alternateRule;
+   public final ValueProvider2 versionRule;
+   public final ValueProvider2 baseRule;
+   public final ValueProvider2 lengthRule;
 
    /**
     * Every field is final and is built only from arguments or from fields assigned above it. Each
@@ -478,6 +516,50 @@ public final class RendererRegistry extends Settings2 {
       this.emptyListChain = Providers.memoize(new QueueSignals(lists10, 0));
       this.taggedProvider = new EdgeProvider(1, config);
       this.defaultHolder = new MessageSender();
+      // The renderer graph's inputs, each one a provider or holder built above: the token
+      // lookup, the URL builder, the clock, the request's ad unit holder, the data source and
+      // the listener sets.
+      this.abstractRule = this.lazyValueProvider;
+      this.instanceofRule = this.pipeline;
+      this.synchronizedRule = this.placeholder;
+      this.configSource = this.listener;
+      this.stateRule = this.settings;
+      this.resultRule = this.listChain;
+      this.protectedRule = this.emptyListChain;
+      this.constRule = this.providerCombiner;
+      // The single listeners this registry adds to the graph's listener sets, in the order the
+      // graph reads them.
+      this.enumRule = this.setProducer;
+      this.listRule = this.placeholderSupplier;
+      this.ifRule = this.versionedSupplier;
+      this.numberRule = this.sourceProvider;
+      this.charRule = this.providerFactory;
+      this.memberRule = this.componentLoader;
+      this.nameRule = this.tokenSource;
+      this.outputRule = this.switchProvider;
+      this.pairRule = this.fallbackChain;
+      this.queryRule = this.fetchChain;
+      // The listener collections it adds, in the same order; the last three have no entries.
+      this.bundleRule = this.contextSetProvider;
+      this.jsonRule = this.valueBinder;
+      this.dataPairRule = this.configSupplier;
+      this.classLiteralRule = this.valueFactory;
+      this.voidRule = this.settingsHolder;
+      this.patternRule = this.setHolder;
+      this.stringRule = this.supplierAdapter;
+      this.shortRule = this.valueProvider;
+      this.byteRule = this.switchSupplier;
+      this.doubleRule = this.instanceFactory;
+      this.floatRule = this.sourceHolder;
+      this.integerRule = this.sourceSupplier;
+      this.longRule = this.emptySetProvider;
+      this.intRule = this.signalFactory;
+      this.annotationRule = this.taggedProvider;
+      this.alternateRule = this.defaultHolder;
+      ValueProvider2 noSignals = InstanceProvider.of(Collections.emptySet());
+      this.versionRule = noSignals;
+      this.baseRule = noSignals;
+      this.lengthRule = noSignals;
    }
 
    @Override

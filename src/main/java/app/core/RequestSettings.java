@@ -8,8 +8,8 @@ public final class RequestSettings {
     public final Context context;
     public ValueHolder3 holder;
     public ContextSupplier supplier;
-    public StoreProvider store;
-    public StoreProvider fallbackStore;
+    public TypedSupplier store;
+    public TypedSupplier fallbackStore;
     public ContextProvider3 contextProvider;
     public Looper looper;
     public ByteRange range;
@@ -26,7 +26,7 @@ public final class RequestSettings {
         ValueHolder3 holder = new ValueHolder3(k);
         ContextSupplier supplier = new ContextSupplier(context);
         DefaultStore store = new DefaultStore(context);
-        AdResolver fallbackStore = AdResolver.DEFAULT;
+        LoadControlSupplier fallbackStore = LoadControlSupplier.INSTANCE;
         ContextProvider3 contextProvider = new ContextProvider3(context);
         context.getClass();
         this.context = context;

@@ -42,4 +42,9 @@ public final class ResponseSink implements Listener2 {
         this.rewardType = type;
         this.rewardAmount = amount;
     }
+
+    /** The same as report; the signal collection timeout reports through it. */
+    public final synchronized void reportFailure(String error, int code) {
+        report(error, code);
+    }
 }

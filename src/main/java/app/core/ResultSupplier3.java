@@ -13,8 +13,8 @@ public final class ResultSupplier3 implements TypedSupplier {
         switch (this.kind) {
             case 0 -> {
                 NativeAdAssets assets = ((HolderProvider) this.source).getValue();
-                NodeDescriptor c = ( NodeDescriptor) ((ValueWrapper) this.other).provider.get();
-                ValueChecks.check(c);
+                DefaultImpressionConfig c = (DefaultImpressionConfig) ((ValueWrapper) this.other).provider.get();
+                Checks.requireNonNullProvides(c);
                 return new ImpressionTrigger(assets, c);
             }
             default -> {

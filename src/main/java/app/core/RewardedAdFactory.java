@@ -39,7 +39,7 @@ public final class RewardedAdFactory implements TypedSupplier {
                 return new CachedRequestHandler(new ExclusiveRequestHolder(new CachedProvider()),
                     new RequestLoader(adpReg.adapter, executor),
                         adpReg.future,
-                        ((AdapterHolder) adpReg.adapter).holder.executor,
+                        ((AdapterHolder) adpReg.adapter).cacheSpec.label,
                         executor
                         );
             }

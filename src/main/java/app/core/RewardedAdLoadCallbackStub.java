@@ -38,4 +38,8 @@ public abstract class RewardedAdLoadCallbackStub extends BinderStub implements R
 		return false;
 	}
 
+	/** A load callback carries no reward: the rewards go to the ad's own callback. */
+	@Override
+	public void onRewarded(RewardItemParcel rewardItem) throws RemoteException {
+	}
 }

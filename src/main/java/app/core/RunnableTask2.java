@@ -7,7 +7,7 @@ public final class RunnableTask2 implements Runnable {
     public final int taskType;
 
     /**
-     * taskType picks the action: 0 tears down a ServiceHolder, and any other value unsubscribes a
+     * taskType picks the action: 0 tears down a NativeAdEngine, and any other value unsubscribes a
      * RemoteUrlCacheClient. The target must match the type chosen.
      */
     public RunnableTask2(int taskType, Object objectRef) {
@@ -25,48 +25,48 @@ public final class RunnableTask2 implements Runnable {
                 break;
 
             case 0:
-                ServiceHolder m = (ServiceHolder) target;
+                NativeAdEngine m = (NativeAdEngine) target;
                 // The lifecycle stops before the assets are cleared.
                 m.lifecycle.stop();
                 NativeAdAssets nativeAdAssets = m.assets;
                 // Everything is cleared under the assets monitor, so code holding that lock never
                 // sees a half-cleared state.
                 synchronized (nativeAdAssets) {
-                    AdWebContract n = nativeAdAssets.primaryWebView;
+                    ClickListenerHolder n = nativeAdAssets.mediaContent;
                     if (n != null) {
                         // Each web view is destroyed before its field is nulled; empty slots are
                         // skipped.
                         n.destroy();
-                        nativeAdAssets.primaryWebView = null;
+                        nativeAdAssets.mediaContent = null;
 
                     }
-                    AdWebContract n2 = nativeAdAssets.secondaryWebView;
+                    ClickListenerHolder n2 = nativeAdAssets.mediaView;
                     if (n2 != null) {
                         n2.destroy();
-                        nativeAdAssets.secondaryWebView = null;
+                        nativeAdAssets.mediaView = null;
 
                     }
-                    AdWebContract n3 = nativeAdAssets.tertiaryWebView;
+                    ClickListenerHolder n3 = nativeAdAssets.adChoicesContent;
                     if (n3 != null) {
                         n3.destroy();
-                        nativeAdAssets.tertiaryWebView = null;
+                        nativeAdAssets.adChoicesContent = null;
 
                     }
                     // The asset fields and collections are reset so the cleared object holds no
                     // references.
                     nativeAdAssets.extras = null;
-                    nativeAdAssets.viewTracker.clear();
-                    nativeAdAssets.assetViews.clear();
+                    nativeAdAssets.assetMap.clear();
+                    nativeAdAssets.stringAssets.clear();
                     nativeAdAssets.templateId = null;
                     nativeAdAssets.mainImage = null;
-                    nativeAdAssets.body = null;
-                    nativeAdAssets.price = null;
-                    nativeAdAssets.nativeCallAdapter = null;
-                    nativeAdAssets.starRating = null;
-                    nativeAdAssets.advertiser = null;
-                    nativeAdAssets.icon = null;
-                    nativeAdAssets.store = null;
-                    nativeAdAssets.imageList = null;
+                    nativeAdAssets.putExtra("body", null);
+                    nativeAdAssets.putExtra("price", null);
+                    nativeAdAssets.putExtra("call_to_action", null);
+                    nativeAdAssets.starRating = 0d;
+                    nativeAdAssets.putExtra("advertiser", null);
+                    nativeAdAssets.iconImage = null;
+                    nativeAdAssets.putExtra("store", null);
+                    nativeAdAssets.images = null;
                     nativeAdAssets.videoController = null;
                 }
                 break;

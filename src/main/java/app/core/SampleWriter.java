@@ -78,13 +78,13 @@ public final class SampleWriter implements SectionPayloadReader, ValueListener, 
 
     @Override
     public final void finish(boolean z) {
-        ResponseHolder responseHolder = (ResponseHolder) this.format;
+        NativeAssetLoader responseHolder = (NativeAssetLoader) this.format;
         ClickListenerHolder clickListenerHolder = (ClickListenerHolder) this.clock;
         LoadFuture loadFuture = (LoadFuture) this.output;
         // Init data is forwarded only when both it and the web view exist, and the future
         // completes in every case.
         if (responseHolder.source.drmInitData != null && clickListenerHolder.getWebView() != null) {
-            clickListenerHolder.getWebView().setInitData(responseHolder.source.drmInitData);
+            JsBridge.invoke(clickListenerHolder.getWebView(), "setInitData", String.valueOf(responseHolder.source.drmInitData));
         }
         loadFuture.complete();
     }

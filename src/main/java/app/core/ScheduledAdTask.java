@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /** Dispatches load events and can schedule a timeout task. */
-public final class ScheduledAdTask extends TagSetBase implements LoadCallback3 {
+public final class ScheduledAdTask extends TagSetBase implements LoadCallback3, InterfaceValues {
 
   public final ScheduledExecutorService executor;
 

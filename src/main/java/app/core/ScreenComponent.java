@@ -268,11 +268,11 @@ public final class ScreenComponent extends ScreenComponentBase {
         list14.add(this.dispatcherFullScreen);
         list14.add(callbackGroup);
         SetFactory fullScreenSet = new SetFactory(list14, list15);
-        this.fullScreenSource = Providers.wrap(new FullScreenSourceModule(fullScreenSet));
+        this.fullScreenSource = Providers.wrap(new SetSupplier4(fullScreenSet));
         // Depends on impressionSource and fullScreenSource, so it must follow both. It is in turn
         // used by viewabilityBinding in the load set, by viewabilityListeners in the reload set,
         // and by createPageRequest.
-        this.viewabilityTracker = Providers.wrap(new ViewabilityModule(this.dataSource, impressionSource, this.fullScreenSource));
+        this.viewabilityTracker = Providers.wrap(new ProviderCombiner(this.dataSource, impressionSource, this.fullScreenSource));
         this.rendererBinding = Providers.wrap(new RendererBindingModule(pageCache, this.pageLoader, 1));
         settingsBinding = Providers.wrap(new SetBackedProviderFactory(settingsSource, 0));
         ProviderSupplier2 showBinding = new ProviderSupplier2(pageCache, settingsBinding);
@@ -473,7 +473,7 @@ public final class ScreenComponent extends ScreenComponentBase {
         Checks.checkNotNull(adRequest);
         SetWrapper session = (SetWrapper) pageSession.get();
         TagSetHolder request = createPageRequest();
-        ResponseInfo responseInfo = this.resources.adConfig.responseInfo;
+        ParentAttachable responseInfo = this.resources.signalConfig.samplingPolicy;
         RequestSpec adRequest1 = (RequestSpec) context.handler;
         Checks.checkNotNull(adRequest1);
         String adUnitId = (String) context.listener;
@@ -481,12 +481,12 @@ public final class ScreenComponent extends ScreenComponentBase {
         MediaDescription adFormat = context.getAdData();
         String placementId = (String) this.resources.placementIdProvider.get();
         AdInfo2 params = new AdInfo2(adRequest1, adUnitId, adSizeSpec, adFormat, placementId);
-        EventDispatcher dispatcher = (EventDispatcher) eventDispatcher.get();
+        CompositeListener dispatcher = (CompositeListener) eventDispatcher.get();
         // The error listeners are the configured screen listeners plus one binding of the error
         // listener on the direct executor.
         SetBuilder builder = new SetBuilder(2);
-        builder.addAll(this.resources.adConfig.screenListeners);
-        ErrorListener errorListener = (ErrorListener) this.resources.errorListenerProvider.get();
+        builder.addAll(this.resources.signalConfig.seekListeners);
+        FailureListener errorListener = (FailureListener) this.resources.errorListenerProvider.get();
         AdFormat2 directExecutor = ThreadPools.directExecutor;
         Checks.checkNotNull(directExecutor);
         builder.add(new AdRequest(errorListener, directExecutor));
@@ -507,7 +507,7 @@ public final class ScreenComponent extends ScreenComponentBase {
         TagSet reports = (TagSet) reportSource.get();
         // Passes loadDelegate through Providers.wrap instead of reading it here. The page
         // screen reaches webViewLoad through the delegate set in the constructor.
-        Provider2 loadController = Providers.wrap(loadDelegate);
+        AssetHolderSource loadController = AssetHolders.wrap(Providers.wrap(loadDelegate));
         Executor executor = (Executor) this.appState.executorProvider.get();
         return new BannerAdView(screenRequest, appContext, adSize, adView, layoutSpec, viewListener, appConfig, reports, loadController, executor);
     }
@@ -531,12 +531,12 @@ public final class ScreenComponent extends ScreenComponentBase {
         Set monitorBindings = ListenerSets.bindingsFor(monitor, directExecutor);
         Checks.checkNotNull(monitorBindings);
         builder.addAll(monitorBindings);
-        builder.addAll(this.resources.adConfig.requestListeners);
+        builder.addAll(this.resources.signalConfig.listeners);
         Set emptyBindings = Collections.emptySet();
         Checks.checkNotNull(emptyBindings);
         builder.addAll(emptyBindings);
         builder.add((AdRequest) this.resources.loadExtraBinding.get());
-        ViewabilityTracker viewability = (ViewabilityTracker) viewabilityTracker.get();
+        ListenerGuard viewability = (ListenerGuard) viewabilityTracker.get();
         AdFormat2 mainExecutor;
         // mainExecutor captures ListenerExecutors.MAIN here and is reused for the RequestLogger
         // binding. Viewability and request logging therefore share the main executor, while the
@@ -548,11 +548,11 @@ public final class ScreenComponent extends ScreenComponentBase {
         ActiveViewTracker activeView = (ActiveViewTracker) activeViewTracker.get();
         builder.add(new AdRequest(activeView, ThreadPools.cachedExecutor));
         Context appContext = (Context) this.resources.contextProvider.get();
-        SdkVersion version = this.appState.versionHolder.version;
+        SdkVersionInfo version = this.appState.contextHolder.loader;
         Checks.checkNotNull(version);
         RequestSpec adRequest = (RequestSpec) context.handler;
         Checks.checkNotNull(adRequest);
-        DeviceInfo deviceInfo = this.resources.deviceHolder.deviceInfo;
+        ConnectionInfo deviceInfo = this.resources.adRequestParams.request;
         Checks.checkNotNull(deviceInfo);
         builder.add(new AdRequest(new RequestLogger(appContext, version, adRequest, deviceInfo), mainExecutor));
         builder.add((AdRequest) rendererBinding.get());

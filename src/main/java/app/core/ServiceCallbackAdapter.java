@@ -43,7 +43,7 @@ public final class ServiceCallbackAdapter implements FailureListener, Writable, 
             // opened.
             if (i != 1 && i != 3) {
                 LoadError error = new LoadError(2);
-                ref = new FailedAdRef(error);
+                ref = new FailedResult(error);
             } else if (client.loading) {
                 ref = client.future;
             } else {

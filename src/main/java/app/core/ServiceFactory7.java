@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Set;
 
-import app.runtime.AppContext;
+import app.core2.ServiceLocator;
 
 public final class ServiceFactory7 implements TypedSupplier {
     public final Object source;
@@ -24,7 +24,7 @@ public final class ServiceFactory7 implements TypedSupplier {
             case 0:
                 // source must be a ContextProvider here, otherwise the cast fails.
                 Context context = ((ContextProvider) (ValueProvider2) source).getContext();
-                return new ContextValueHolder(context, AppContext.INSTANCE.permissions.get());
+                return new ContextValueHolder(context, ServiceLocator.INSTANCE.permissions);
             case 1:
                 Set ovi = ((SetFactory) (ValueProvider2) source).get();
                 return new SetWrapper(ovi);

@@ -26,22 +26,22 @@ public final class ServiceFactory8 implements TypedSupplier {
             case 0: {
                 CompositeListener listener = (CompositeListener) this.another1.get();
                 Executor den = (Executor) ((ValueProvider2) this.second).get();
-                return new AdRequestTask(listener, den);
+                return new AdRequest(listener, den);
             }
             case 1: {
                 AdSource barrier = (AdSource) this.another1.get();
-                ListenerBundle set = (ListenerBundle) ((ValueProvider2) this.second).get();
+                ListenerSet set = (ListenerSet) ((ValueProvider2) this.second).get();
                 return new AdSourceInfo(barrier, set);
             }
             case 2: {
                 WebViewOptions sty = (WebViewOptions) this.another1.get();
-                EventSink error = (EventSink) ((ValueProvider2) this.second).get();
+                NativeAdListener error = (NativeAdListener) ((ValueProvider2) this.second).get();
                 return new ClearcutEventListener(sty, error);
             }
             // Any variant outside 0 to 2 lands here and returns another1's value after validation.
             default: {
                 RenderSource buffer = (RenderSource) this.another1.get();
-                ResultChecks.validateResult(buffer);
+                Checks.requireNonNullProvides(buffer);
                 return buffer;
             }
         }

@@ -91,14 +91,14 @@ public final class ServiceGraph extends BaseStateHolder {
         this.contextProvider = Providers.of(new ContextWrapperFactory(appContextProvider, 0));
         this.requestWrapperFactory = new ResultProvider(requestWrapper);
         this.requestSource = new ParamSourceFactory(paramHolder);
-        this.loaderProvider = Providers.of(new LoaderFactory(this.requestWrapperFactory, this.requestSource, 2));
+        this.loaderProvider = Providers.of(new RequestLoaderFactory(this.requestWrapperFactory, this.requestSource, 2));
         this.valueWrapper = new ValueWrapper(this.loaderProvider);
-        this.adProvider = Providers.of(new AdFactory(paramHolder, this.valueWrapper, 1));
+        this.adProvider = Providers.of(new AdSourceFactory(paramHolder, this.valueWrapper, 1));
         ContextLookup contextLookup = appComponent.contextLookup;
-        TimeSource timeSource = TimeSources.DEFAULT;
-        this.rendererProvider = Providers.of(new RendererFactory(this.requestWrapperFactory, contextLookup, this.adProvider, timeSource));
+        TimeSource timeSource = SystemTimeSource.INSTANCE;
+        this.rendererProvider = Providers.of(new RendererProviderFactory(this.requestWrapperFactory, contextLookup, this.adProvider, timeSource));
         ContextHolder contextHolder = appComponent.contextHolder;
-        sessionProvider = Providers.of(new SessionFactory(contextHolder, this.rendererProvider, 0));
+        sessionProvider = Providers.of(new SessionProviderFactory(contextHolder, this.rendererProvider, 0));
         EventFormatter eventFormatter = EventFormatters.DEFAULT;
         this.eventProvider = Providers.of(new EventFactory(this.rendererProvider, this.contextProvider, eventFormatter, 0));
         Provider2 executorProvider = appComponent.executorProvider;
@@ -120,7 +120,7 @@ public final class ServiceGraph extends BaseStateHolder {
         adListenerProviders.add(this.stateProvider);
         SetFactory adListenerSet = new SetFactory(adListenerProviders, adListenerCollections);
         adListenersProvider = Providers.of(new ServiceFactory7(1, adListenerSet));
-        this.packageProvider = Providers.of(PackageFactory.INSTANCE);
+        this.packageProvider = Providers.of(Listeners.compositeListenerFactory);
         Provider2 activityExecutorProvider = appComponent.executorProvider;
         activityProvider = Providers.of(new ServiceProviderFactory(this.packageProvider, activityExecutorProvider, 0));
         this.requestInfoFactory = new ResultSupplier2(requestWrapper);
@@ -146,7 +146,7 @@ public final class ServiceGraph extends BaseStateHolder {
         Provider2 loaderRequestProvider = rendererComponent.adRequestProvider;
         ResultSupplier2 requestInfo;
         ResultProvider wrapperFactory;
-        adLoaderProvider = Providers.of(new AdLoaderFactory(loaderContextHolder, loaderExecutorProvider, packageInfoProvider,
+        adLoaderProvider = Providers.of(new AdLoaderProviderFactory(loaderContextHolder, loaderExecutorProvider, packageInfoProvider,
                 requestInfo = requestInfoFactory, wrapperFactory = this.requestWrapperFactory, adUnitProvider, viewProvider,
                 callbackEventFactory, callbackListenerFactory, clockProvider, publisherProvider, options, loaderRequestProvider));
         NativeListenerFactory nativeListenerFactory = new NativeListenerFactory(adLoaderProvider, mainExecutorFactory, 0);

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import Callbacks.VideoOptions;
+
 import state.SharedState;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.Set;
 
 public final class ServiceGraph2 extends ServiceComponents {
     public final AppComponent appComponent;
-    public final AdComponent adComponent;
+    public final RendererComponent adComponent;
     public final app.ui.Utils sharedState;
     public final AdEventListener3 eventListener;
     public final FallbackResultHandler fallbackHandler;
@@ -76,7 +78,7 @@ public final class ServiceGraph2 extends ServiceComponents {
     public final Provider2 requestPipelineProvider;
     public final Provider2 loaderSetProvider;
 
-    public ServiceGraph2(AppComponent appComponent, AdComponent adComponent, AdEventListener3 eventListener,
+    public ServiceGraph2(AppComponent appComponent, RendererComponent adComponent, AdEventListener3 eventListener,
             FallbackResultHandler fallbackHandler) {
         this.appComponent = appComponent;
         this.adComponent = adComponent;
@@ -100,8 +102,8 @@ public final class ServiceGraph2 extends ServiceComponents {
                 sourceWrapper));
         ContextHolder contextHolder = appComponent.contextHolder;
         this.requestParamsProvider = Providers.of(new ServiceFactory(contextHolder, requestProvider, 0));
-        AdResolver timeoutPolicy = AdResolvers.executor;
-        this.responseProvider = Providers.of(new TaskFactory(requestProvider, configProvider, timeoutPolicy, 0));
+        Clock timeoutPolicy = Clocks.SYSTEM;
+        this.responseProvider = Providers.of(new ResolvedAdFactory(requestProvider, configProvider, timeoutPolicy, 0));
         Provider2 executorProvider = appComponent.executorProvider;
         Provider2 parserProvider = appComponent.parserProvider;
         this.responseParserProvider = Providers.of(new RouteFactory(configProvider, this.requestParamsProvider,
@@ -215,11 +217,11 @@ public final class ServiceGraph2 extends ServiceComponents {
                 signalTimeoutProvider, clock, 1));
         SetProvider4 requestSignalSource = new SetProvider4(fallbackHandler, requestSignalProvider, 1);
         ContextHolder statusContextHolder = appComponent.contextHolder;
-        DeviceProperties deviceProperties = adComponent.deviceProperties;
+        AppContextHolder deviceProperties = adComponent.deviceProperties;
         AdapterFactory propertiesReader = new AdapterFactory(statusContextHolder, deviceProperties);
         FallbackReader fallbackReader = new FallbackReader(fallbackHandler);
         Provider2 batteryProvider = appComponent.batteryProvider;
-        AdSettings statusSettings = adComponent.adSettings;
+        AdTypeProvider statusSettings = adComponent.adSettings;
         deviceStatusProvider = Providers.of(new WebViewProvider(propertiesReader, statusContextHolder, batteryProvider,
                 fallbackReader, statusSettings));
         IterableFactory deviceStatusSource = new IterableFactory(fallbackHandler, deviceStatusProvider, 0);
@@ -278,12 +280,12 @@ public final class ServiceGraph2 extends ServiceComponents {
         this.sharedStateReaderProvider = Providers.of(new DispatcherFullScreenModule(sharedState, contextStateProvider, 1));
         BuilderReaderFactory builderReader = new BuilderReaderFactory(requestBuilderRef, clock, 0);
         ComponentFactory2 fallbackSettingsSource = new ComponentFactory2(fallbackHandler, settings);
-        AdComponent ads = this.adComponent;
+        RendererComponent ads = this.adComponent;
         Provider2 taskContextProvider = ads.contextProvider;
         DataProvider contextTaskRunner = this.appComponent.dataSource;
-        DeviceProperties taskDeviceProperties = ads.deviceProperties;
+        AppContextHolder taskDeviceProperties = ads.deviceProperties;
         Provider2 consentLoaderRef = this.consentLoaderProvider;
-        ClientFactory contextTaskFactory = new ClientFactory(taskContextProvider, contextTaskRunner,
+        ContextInfoSource contextTaskFactory = new ContextInfoSource(taskContextProvider, contextTaskRunner,
                 this.listenerModule, taskDeviceProperties);
         List networkSources = new ArrayList<>(8);
         List networkCollections = new ArrayList<>(3);
@@ -408,7 +410,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         SetFactory schedulerSet = new SetFactory(schedulerSources, schedulerCollections);
         Provider2 schedulerLoader;
         schedulerLoaderProvider = schedulerLoader = Providers.of(new ResumeEmitterFactory(schedulerSet, 0));
-        AdComponent pipelineAds = this.adComponent;
+        RendererComponent pipelineAds = this.adComponent;
         Provider2 loaderOptionsProvider = pipelineAds.loaderOptionsProvider;
         Provider2 extrasProvider = pipelineAds.extrasProvider;
         AppComponent pipelineApp = this.appComponent;
@@ -437,7 +439,7 @@ public final class ServiceGraph2 extends ServiceComponents {
         Checks.checkNotNull(options);
         SetWrapper adapterInfoLoader = (SetWrapper) adapterInfoLoaderProvider.get();
         TagSetHolder networkInfoLoader = (TagSetHolder) networkInfoLoaderProvider.get();
-        FormatSpec formatSpec = this.adComponent.adConfig.formatSpec;
+        ParentAttachable formatSpec = this.adComponent.adConfig.samplingPolicy;
         RequestSpec requestOptions = (RequestSpec) this.eventListener.handler;
         Checks.checkNotNull(requestOptions);
         String tag = (String) this.eventListener.listener;
@@ -445,17 +447,17 @@ public final class ServiceGraph2 extends ServiceComponents {
         MediaDescription snapshot = this.eventListener.getAdData();
         String versionName = (String) this.adComponent.versionNameProvider.get();
         AdInfo2 listenerRequest = new AdInfo2(requestOptions, tag, versionInfo, snapshot, versionName);
-        ResponseCache responseCache = (ResponseCache) responseCacheProvider.get();
+        CompositeListener responseCache = (CompositeListener) responseCacheProvider.get();
         int maxSize = FixedSet.maxSize;
         SetBuilder signalBuilder = new SetBuilder(2);
         signalBuilder.addAll(this.adComponent.adConfig.baseSignals);
-        SignalPlugin signalPlugin = (SignalPlugin) this.adComponent.signalPluginProvider.get();
+        Object signalPlugin = this.adComponent.signalPluginProvider.get();
         AdFormat2 defaultExecutor = ThreadPools.cachedExecutor;
         Checks.checkNotNull(defaultExecutor);
         signalBuilder.add(new AdRequest(signalPlugin, defaultExecutor));
         FixedSet signals = signalBuilder.build();
-        SignalSetWrapper signalSetWrapper = new SignalSetWrapper(signals);
-        RequestComposer requestComposer = new RequestComposer(config, options, adapterInfoLoader, networkInfoLoader,
+        ErrorSource signalSetWrapper = new ErrorSource(signals);
+        AdServices requestComposer = new AdServices(config, options, adapterInfoLoader, networkInfoLoader,
                 formatSpec, listenerRequest, responseCache, signalSetWrapper);
         Context context = (Context) this.adComponent.contextProvider.get();
         SubscriptionFactory fallbackState = this.fallbackHandler;
@@ -474,12 +476,12 @@ public final class ServiceGraph2 extends ServiceComponents {
         FixedSet statusSignals = statusBuilder.build();
         SignalSetHolder signalSetHolder = new SignalSetHolder(statusSignals);
         ScheduledAdTask locationLoader = (ScheduledAdTask) locationLoaderProvider.get();
-        AdLoaderOptions loaderOptions = (AdLoaderOptions) this.adComponent.loaderOptionsProvider.get();
+        LoaderOptions loaderOptions = (LoaderOptions) this.adComponent.loaderOptionsProvider.get();
         PlaybackStateListener settingsLoader = (PlaybackStateListener) settingsLoaderProvider.get();
         RequestSpec sessionOptions = (RequestSpec) this.eventListener.handler;
         Checks.checkNotNull(sessionOptions);
         UptimeTracker uptimeTracker = (UptimeTracker) this.appComponent.uptimeTrackerProvider.get();
-        AdRequestOptions adRequestOptions = (AdRequestOptions) this.adComponent.requestOptionsProvider.get();
+        VideoOptions adRequestOptions = (VideoOptions) this.adComponent.requestOptionsProvider.get();
         return new SessionHandler(requestComposer, context, errorReporter, policy, signalSetHolder, locationLoader,
                 loaderOptions, settingsLoader, sessionOptions, uptimeTracker, adRequestOptions);
     }
@@ -564,6 +566,17 @@ public final class ServiceGraph2 extends ServiceComponents {
     /** The adapter's listener set (the one adapterInfoLoader gives). */
     public final SetWrapper getSnapshot() {
         return adapterInfoLoader();
+    }
+
+    /** The reward listeners of this graph's ad, one set per graph, made on first use. */
+    public ObservableSet resourcePool;
+
+    @Override
+    public final synchronized ObservableSet getResourcePool() {
+        if (this.resourcePool == null) {
+            this.resourcePool = new ObservableSet(Collections.emptySet());
+        }
+        return this.resourcePool;
     }
 
     public final synchronized SyncState getSyncState() {

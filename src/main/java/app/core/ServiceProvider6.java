@@ -24,7 +24,7 @@ public final class ServiceProvider6 implements FactorySource
         RequestSpec typedValue = ((ResultProvider)settings).getTypedValue();
 
         if (typedValue.safeBrowsing != null)
-            return new SafeBrowsingTask(context0, dispatchInfo, typedValue.safeBrowsing, typedValue.adData.type);
+            return new SafeBrowsingTask(context0, dispatchInfo, typedValue.safeBrowsing, typedValue.adData.baseUrl);
 
         return null;
     }

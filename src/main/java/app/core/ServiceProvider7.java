@@ -18,7 +18,7 @@ public final class ServiceProvider7 implements TypedSupplier {
     public final Object get() {
         switch (this.switchIndex) {
             case 0: {
-                AdRequestService requestService = (AdRequestService) this.contextProvider.get();
+                ImpressionReporter requestService = (ImpressionReporter) this.contextProvider.get();
                 AdFormat2 executor = ThreadPools.cachedExecutor;
                 // The shared executor is checked non-null before any request is built.
                 CsiUtils.requireNonNullProvides(executor);

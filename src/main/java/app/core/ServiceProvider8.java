@@ -1,6 +1,6 @@
 package app.core;
 
-import app.storage.Storage;
+import app.ads.AdSharedPreferenceManager;
 
 public final class ServiceProvider8 implements FactorySource {
 	public final ValueProvider2 modelProvider;
@@ -9,14 +9,14 @@ public final class ServiceProvider8 implements FactorySource {
 	@Override
 	public Object get() {
 		Model model = (Model) modelProvider.get();
-		// The pair's first and second must be a ConfigFactory and a StorageFactory; both are
+		// The pair's first and second must be a database executor provider and the preferences; both are
 		// called again on every get.
 		PairProvider2 pair = (PairProvider2) stateProvider;
-		ServiceConfig config = ((ConfigFactory) pair.firstProvider).get();
-		Storage storage = ((StorageFactory) pair.secondProvider).get();
-		ConfigAndStorage state = new ConfigAndStorage(config, storage);
+		DatabaseExecutor config = ((DatabaseExecutorProvider) pair.firstProvider).get();
+		AdSharedPreferenceManager storage = (AdSharedPreferenceManager) pair.secondProvider.get();
+		ExecutorPreferencePair state = new ExecutorPreferencePair(config, storage);
 		
-		return new ServiceModel(model, state);
+		return new ModelHandler(model, state);
 	}
 
 	public ServiceProvider8(

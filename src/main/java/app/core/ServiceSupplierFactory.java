@@ -42,7 +42,7 @@ public final class ServiceSupplierFactory implements TypedSupplier
             VideoActiveViewListener videoactiveviewlistener = (VideoActiveViewListener)thirdSupplier.get();
             EventRouter eventrouter = (EventRouter)((CheckedProvider)fourthSupplier).provider.get();
             CsiUtils.requireNonNullProvides(eventrouter);
-            return new NativeAdRenderer(playerfactory, urlresolver2, videoactiveviewlistener, eventrouter);
+            return new NativeAssetLoader(playerfactory, urlresolver2, videoactiveviewlistener, eventrouter);
         }
 
         // Any other kind uses the shared cached executor and ignores firstSupplier.

@@ -35,7 +35,7 @@ public final class SessionFactory4 implements TypedSupplier {
     SignalsRequest signalsRequest = ((PackageContextSupplier)
             packageContextSupplier).get();
     ConnectivityMonitor monitor = (ConnectivityMonitor) monitorProvider.get();
-    DatabaseExecutor databaseExecutor = ((DatabaseExecutorSupplier)
+    DatabaseExecutor databaseExecutor = ((DatabaseExecutorProvider)
             databaseExecutorSupplier).get();
     AdSharedPreferenceManager preferences = (AdSharedPreferenceManager) ((ValueProvider2)
             valueSource)

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
@@ -21,6 +22,11 @@ public final class SetFactory implements TypedSupplier, Provider2 {
     public SetFactory(List individualProviders, List collectionProviders) {
         this.individualProviders = individualProviders;
         this.collectionProviders = collectionProviders;
+    }
+
+    /** A set of the two providers' values, one element each. */
+    public SetFactory(ValueProvider2 first, ValueProvider2 second) {
+        this(Arrays.asList(first, second), Collections.emptyList());
     }
 
     // The graph holds providers of both kinds; either one hands out its value.

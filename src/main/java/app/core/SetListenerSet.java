@@ -4,7 +4,7 @@ import java.util.Set;
 
 import ads.client.OverlayCallbacks;
 
-public final class SetListenerSet extends TagSetBase implements OverlayCallbacks {
+public final class SetListenerSet extends TagSetBase implements OverlayCallbacks, PendingSetProvider {
     public SetListenerSet(Set set) {
         super(set);
     }

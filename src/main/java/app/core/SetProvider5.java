@@ -20,7 +20,7 @@ public final class SetProvider5 implements FactorySource{
             CsiUtils.requireNonNullProvides(singleton);
             return singleton;
           default:
-            ClickListenerHolder listenerHolder = (ClickListenerHolder) ((ProviderHolder) factory).provider.get();
+            ClickListenerHolder listenerHolder = (ClickListenerHolder) ((SupplierWrapper) factory).provider.get();
             ClickAdapter adapter = new ClickAdapter(listenerHolder);
             return new AdRequest(adapter, ThreadPools.directExecutor);
         }

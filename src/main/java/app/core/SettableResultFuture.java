@@ -50,6 +50,11 @@ public class SettableResultFuture implements AdRef {
         return result;
     }
 
+    /** Fails the future with the exception; the same as setException. */
+    public final boolean error(Throwable exception) {
+        return setException(exception);
+    }
+
     public final boolean setResult(Object value) {
         boolean result = this.future.complete(value);
         if (!result) {

@@ -4,7 +4,7 @@ package app.core;
  * Source of the renderer graphs for one kind of ad: the presenter that renders it, a new
  * component graph for each load, and the preloaded renderer.
  */
-public abstract class Settings2 {
+public abstract class Settings2 implements AdLoadHelper {
     public abstract Presenter getRenderer();
 
     /** Builds the component graph for one load, with its event listener and subscriptions. */

@@ -24,6 +24,9 @@ public final class SignalConfig {
     public final ParentAttachable samplingPolicy;
     public final HashSet finishListeners;
     public final HashSet viewListeners;
+    /** The listeners every renderer graph's request set starts from (the start listeners). */
+    public final HashSet baseSignals;
+    public final HashSet elseRule;
 
     public SignalConfig(final ListenerRegistry jk) {
         this.attachListeners = jk.attachListeners;
@@ -41,5 +44,7 @@ public final class SignalConfig {
         this.samplingPolicy = jk.executorHolder;
         this.finishListeners = jk.finishListeners;
         this.viewListeners = jk.viewListeners;
+        this.baseSignals = this.startListeners;
+        this.elseRule = this.startListeners;
     }
 }

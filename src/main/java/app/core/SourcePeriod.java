@@ -73,9 +73,12 @@ public final class SourcePeriod implements Handler2, TrackSource {
         void onTracksReady();
     }
 
-    /** Hears that the period is prepared. */
+    /** Hears that the period is prepared, and when it asks to continue loading. */
     public interface Callback {
         void onPrepared(SourcePeriod period);
+
+        /** Hears that the period asks to continue loading. */
+        void accept(SourcePeriod period);
     }
 
     // Preparation state, filled in once every track has its format.

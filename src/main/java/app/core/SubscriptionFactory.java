@@ -6,11 +6,14 @@ import java.util.Set;
 public class SubscriptionFactory {
   public final ContextInitializer registry;
   public final ClickListenerHolder scheduler;
+  /** The view the subscriptions are shown in: the same holder as scheduler. */
+  public final ClickListenerHolder activeView;
 
   public SubscriptionFactory(ContextInitializer registry,
       ClickListenerHolder scheduler) {
     this.registry = registry;
     this.scheduler = scheduler;
+    this.activeView = scheduler;
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import java.util.LinkedHashMap;
 
-import sdk.AppContext;
+import app.core2.ServiceLocator;
 
 /**
  * Runs one of several small tasks picked by kind; target is cast to the type that kind expects, so
@@ -58,7 +58,7 @@ public final class SwitchRunnable implements Runnable
                     synchronized (entry.lock)
                     {
                         // Waits until the shared settings lock is free
-                        synchronized (AppContext.instance.settings.lock) {}
+                        synchronized (ServiceLocator.INSTANCE.clock.eventCollector.lock) {}
                         params = entry.params;
                     }
                     // Each report carries the reporter's common parameters merged with the entry's
@@ -97,7 +97,7 @@ public final class SwitchRunnable implements Runnable
                 // from startElapsedMillis and narrowed to int.
                 if (!initializer.initializing)
                 {
-                    AppContext.instance.displayInfo.getClass();
+                    ServiceLocator.INSTANCE.displayInfo.getClass();
                     initializer.recordAdapterStatus("com.google.android.gms.ads.MobileAds", (int)(SystemClock.elapsedRealtime() - initializer.startElapsedMillis), "Timeout.", false);
                     initializer.analyticsLogger.logEvent("com.google.android.gms.ads.MobileAds", "timeout");
                     initializer.initSignals.markFailed("com.google.android.gms.ads.MobileAds", "timeout");

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 public final class TagSetHolder extends TagSetBase
-    implements DefaultTagSet {
+    implements DefaultTagSet, DefaultValues {
 
   public TagSetHolder(Set defaultValues) {
     super(defaultValues);

@@ -33,7 +33,7 @@ public final class TaskRunner2 implements Runnable {
         break;
       default:
         ((BannerAdManager) target)
-            .listenerSet.dispatch(AdEvent.create(6, null, null));
+            .listenerSet.dispatch(ErrorInfo.create(6, null, null));
         return;
     }
   }

@@ -87,7 +87,7 @@ public class Utils implements ResultCallback2, TrackSource, Rendering.Callback, 
                 AdFormat2 executor;
                 // The executor is assigned inline, so RequestLoader and the returned service share
                 // the same cached executor.
-                return new CachedRequestHandler(new ExclusiveRequestHolder(new CachedProvider()), new RequestLoader(entry.adapter, executor = ThreadPools.cachedExecutor), entry.future, ((AdapterHolder) entry.adapter).holder.executor, executor);
+                return new CachedRequestHandler(new ExclusiveRequestHolder(new CachedProvider()), new RequestLoader(entry.adapter, executor = ThreadPools.cachedExecutor), entry.future, ((AdapterHolder) entry.adapter).cacheSpec.label, executor);
             }
         }
         // Fallback whenever either flag check fails.

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ValueHolder3 implements ValueGetter {
+public final class ValueHolder3 implements ConstantSource {
     public final ValueBox structure;
 
     public ValueHolder3(ValueBox structure) {

@@ -5,19 +5,19 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.AdLog;
+import app.core.AdsLog;
 
 public final class VideoActiveViewListener implements ViewEventSink {
     public final Clock clock;
     public final Executor callbackExecutor;
-    public final ActiveViewJsonFactory converter;
+    public final JsonBuilder converter;
     public boolean started = false;
     public boolean suppressed = false;
 
     public ClickListenerHolder clickListener;
     public final PendingRequest pendingRequest = new PendingRequest();
 
-    public VideoActiveViewListener(Executor callbackExecutor, ActiveViewJsonFactory jsonFactory, Clock clock) {
+    public VideoActiveViewListener(Executor callbackExecutor, JsonBuilder jsonFactory, Clock clock) {
         this.callbackExecutor = callbackExecutor;
         this.converter = jsonFactory;
         this.clock = clock;
@@ -27,7 +27,7 @@ public final class VideoActiveViewListener implements ViewEventSink {
     public final void onVisibilityChanged(EventPayload evt) {
         PendingRequest copy = this.pendingRequest;
         // While suppressed, every event is recorded as inactive no matter what the event says.
-        boolean active = suppressed ? false : evt.active;
+        boolean active = suppressed ? false : evt.visible;
         copy.loaded = active;
         copy.timestampMillis = clock.now();
         this.pendingRequest.error = evt;
@@ -40,7 +40,7 @@ public final class VideoActiveViewListener implements ViewEventSink {
     public final void notifyActiveView() {
         try {
             // JSON is built even without a listener, but it is only posted when one is set.
-            JSONObject jSONObject = converter.toJson(this.pendingRequest);
+            JSONObject jSONObject = converter.build(this.pendingRequest);
             if (this.clickListener != null) {
                 callbackExecutor.execute(new ActiveViewUpdateRunnable(this, jSONObject));
             }

@@ -20,6 +20,10 @@ public final class ViewBinderHelper {
     public final ViewListener listener;
     // The request's extra settings; null until a request sets them.
     public RtbExtraInfo extraInfo;
+    // The native ad being bound and where the kind of ad bound into a view is reported; null until
+    // they are set (the graph that builds this helper does not set them).
+    public NativeAdImpl ad;
+    public NativeViewReporter reporter;
 
     public ViewBinderHelper(AppModule.Config config, ResultFetcher storeResult, ViewOptions options,
             NativeAdAssets assets, AdCache cache, ViewLoader loader, Executor executor,

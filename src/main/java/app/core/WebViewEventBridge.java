@@ -67,7 +67,7 @@ public final class WebViewEventBridge implements Controller, EventBridge {
 
     @Override
     public final void unregister(String name) {
-        runOnUiThread(new DispatchRunnable(0, this, name));
+        runOnUiThread(new DeferredCall(0, this, name));
     }
 
     @Override

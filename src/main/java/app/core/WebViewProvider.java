@@ -13,15 +13,15 @@ public final class WebViewProvider implements FactorySource {
     // Builds a new session from the current providers; the web view is null when none is active
     @Override
     public final Object get() {
-        // These casts hold because the constructor only accepts an AdapterFactory, a
-        // ContextProvider and a ViewHolderSource for these fields.
+        // These casts hold because the constructor only accepts an AdapterFactory and a
+        // ViewHolderSource for these fields.
         AdapterFactory factory = (AdapterFactory) this.contextProvider;
-        Context context = ((ContextProvider) factory.contextProvider).getContext();
-        AdUnitInfo info = ((LazyResultSupplier) factory.configProvider).getResult();
+        Context context = ((ContextHolder) factory.contextProvider).getContext();
+        ConnectionInfo info = ((AppContextHolder) factory.configProvider).getResult();
         AdContext adContext = new AdContext(context, info.adUnitId);
         // Two contexts are used: one goes into the AdContext with the ad unit id, the other
         // straight to the session.
-        Context sourceContext = ((ContextProvider) this.contextSource).getContext();
+        Context sourceContext = (Context) this.contextSource.get();
         InstanceIdProvider instanceIds = (InstanceIdProvider) this.settingsProvider.get();
         ClickListenerHolder popupRef = ((ViewHolderSource) this.viewHolderProvider).holder.activeView;
         WebView webView = popupRef == null ? null : popupRef.getWebView();
@@ -30,7 +30,7 @@ public final class WebViewProvider implements FactorySource {
         return new WebViewSession(adContext, sourceContext, instanceIds, webView, ad);
     }
 
-    public WebViewProvider(AdapterFactory contextProvider, ContextProvider contextSource, ValueProvider2 settingsProvider, ViewHolderSource viewHolderProvider, FactorySource adProvider) {
+    public WebViewProvider(AdapterFactory contextProvider, ValueProvider2 contextSource, ValueProvider2 settingsProvider, ViewHolderSource viewHolderProvider, ValueProvider2 adProvider) {
         super();
         this.contextProvider = contextProvider;
         this.contextSource = contextSource;

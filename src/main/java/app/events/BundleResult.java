@@ -63,4 +63,14 @@ public final class BundleResult extends AbstractDynamiteApi {
     public final String getStringResult(long timeout) {
         return (String) extractValue(getResult(timeout), String.class);
     }
+
+    /** The same as getResult: waits up to the given time for the bundle. */
+    public final Bundle awaitBundle(long timeout) {
+        return getResult(timeout);
+    }
+
+    /** The same as extractValue: the bundle's "r" value as the given type, or null. */
+    public static final Object getAs(Bundle bundle, Class<?> type) {
+        return extractValue(bundle, type);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
  * The client side of the analytics service: queued calls run one after another on a worker
  * thread against service. Once cancelled, queued calls are dropped (DeferredTask.run checks it).
  */
-public final class ServiceClient {
+public class ServiceClient {
     public volatile AppMeasurementService service;
     public volatile boolean cancelled;
     public final ExecutorService worker = Executors.newSingleThreadExecutor();

@@ -1,6 +1,6 @@
 package app.util
 
-import app.core.ListenerHolder
+import api.impl.ListenerHolder
 import app.core.SampleStream
 import com.weldatia.amdahnabawiyamaghribiya.R
 import app.core.SampleHolder

@@ -47,4 +47,9 @@ public final class ImageConverter<T> extends ImageHandle.Stub {
             throw new IllegalArgumentException("Could not access the field in remoteBinder.", e);
         }
     }
+
+    /** The same as unwrap. */
+    public static Object toObject(ImageHandle handle) {
+        return unwrap(handle);
+    }
 }

@@ -127,7 +127,7 @@ public final class NativeAdData
             // The controller is only set on the holder's lock when the delegate returns one. A
             // RemoteException here is logged and skipped.
             if (holder.delegate.getPlaybackState() != null) {
-                holder.lock.setVideoController(holder.delegate.getPlaybackState());
+                holder.lock.setAdapter(holder.delegate.getPlaybackState());
             }
         }
         catch (RemoteException ex) {

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * The loader options the ad component hands to each ad session.
- */
-public final class AdLoaderOptions {
-}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A listener of an ad's requests; a graph binds it to the executor its events run on. */
+public interface AdRequestObserver {
+}

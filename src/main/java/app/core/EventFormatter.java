@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Formats the events the service graph's event binding hands out.
+ */
+public interface EventFormatter {
+}

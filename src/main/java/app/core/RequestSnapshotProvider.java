@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Hands out the snapshot of the ad request being served.
+ */
+public interface RequestSnapshotProvider {
+    ConnectionInfo getSnapshot();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The options a StreamSource is opened with. */
+public final class StreamOptions {
+}

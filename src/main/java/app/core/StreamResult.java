@@ -1,0 +1,5 @@
+package app.core;
+
+/** What opening a StreamSource gives: the stream for its targets. */
+public final class StreamResult {
+}
