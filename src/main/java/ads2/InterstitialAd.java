@@ -20,6 +20,6 @@ public abstract class InterstitialAd {
 
     /** Loads an interstitial for the ad unit; the callback hears the outcome. */
     public static void load(Context context, String adUnitId, AdRequest request, AdCallback callback) {
-        app.ads2.AdLoader.load(context, adUnitId, request, callback);
+        app.ads2.AdLoader.load(context, adUnitId, request, (app.ads2.AdLoader.AdCallbackBase) callback);
     }
 }

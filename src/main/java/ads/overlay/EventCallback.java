@@ -24,6 +24,11 @@ public class EventCallback {
         this.activity.finish();
     }
 
+    /** Another name of onEvent. */
+    public final void fire() {
+        onEvent();
+    }
+
     public final void setClosed(boolean closed) {
         this.closed = closed;
     }

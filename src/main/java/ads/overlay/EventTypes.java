@@ -7,6 +7,15 @@ public final class EventTypes {
     private EventTypes() {
     }
 
+    /** The id the overlay service gave an overlay when it was created. */
+    public static final class OverlayId {
+        public final String value;
+
+        public OverlayId(String value) {
+            this.value = value;
+        }
+    }
+
     /** Receives overlay-close events; the same callback as the package's OverlayCloseCallback. */
     public interface OverlayCloseCallback extends ads.overlay.OverlayCloseCallback {
     }

@@ -81,4 +81,9 @@ public abstract class AdLoader {
 	public abstract void attachActivity(Activity activity);
 
 	public abstract AdAdapter getManager();
+
+	/** The response info of the loaded ad (the same as getManager). */
+	public AdAdapter getAdapter() {
+		return getManager();
+	}
 }

@@ -31,6 +31,19 @@ public abstract class AbstractAdLoader implements RemoteAdService {
     @Nullable
     @GuardedBy("this")
     public Future2 future;
+    /** The loader's listener as the app-open load callback tells it of a failure. */
+    public final AppOpenAdListener adListener;
+    /** The snapshot of the last finished load session. */
+    @GuardedBy("this")
+    public StatsSnapshot lastSession;
+    /** Keeps the snapshot of each finished load session (the load callback reports through it). */
+    public final TraceRecorder sink = snapshot -> {
+        synchronized (this) {
+            this.lastSession = snapshot;
+        }
+    };
+    /** The builder's current load when it is an app-open session; otherwise null. */
+    public final Provider2 sessionProvider;
 
     public AbstractAdLoader(Context context, Executor executor, AppComponent2 appComponent2, AdBuilder adBuilder, DelegatingAdListener2 delegatingAdListener2, AdRequestBuilder adRequestBuilder, SdkVersionInfo sdkVersionInfo) {
         this.context = context;
@@ -38,6 +51,11 @@ public abstract class AbstractAdLoader implements RemoteAdService {
         this.component = appComponent2;
         this.builder = adBuilder;
         this.listener = delegatingAdListener2;
+        this.adListener = new AppOpenAdListener(delegatingAdListener2);
+        this.sessionProvider = () -> {
+            Object result = adBuilder.getResult();
+            return result instanceof SessionHolder ? result : null;
+        };
         this.requestBuilder = adRequestBuilder;
         this.versionInfo = sdkVersionInfo;
         this.frameLayout = new FrameLayout(context);
@@ -87,6 +105,23 @@ public abstract class AbstractAdLoader implements RemoteAdService {
         configHolder3.config = snapshot;
         AdResolver.addCallback(this.future = this.builder.build(new ResultPair(configHolder3, null), new ValueHolder(4, this)), new AppOpenLoadCallback(this, resultListener, requestTracker, session, configHolder3), this.executor);
         return true;
+    }
+
+    /**
+     * Hands out a new session for the given parameters: its request parameters are the load's
+     * config and its registry holds a new delegating listener that forwards to this loader's.
+     */
+    public final Provider2 createSession(ConfigHolder3 configHolder3) {
+        return () -> {
+            ComponentBuilder2 componentBuilder2 = new ComponentBuilder2();
+            componentBuilder2.context = this.context;
+            componentBuilder2.listener = configHolder3.config;
+            DelegatingAdListener2 delegatingAdListener2 = new DelegatingAdListener2(this.listener.component);
+            delegatingAdListener2.delegate = this.listener;
+            ListenerRegistry listenerRegistry = new ListenerRegistry();
+            listenerRegistry.executorHolder = delegatingAdListener2;
+            return new SessionHolder(null, null, componentBuilder2, new SignalConfig(listenerRegistry));
+        };
     }
 
     public abstract AdLoadResult loadAd(AdRequestParams2 adRequestParams2, SignalConfig signalConfig);

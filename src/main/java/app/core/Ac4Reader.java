@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Ac4Reader implements StreamReader {
+public final class Ac4Reader implements ElementaryStreamReader {
     private static final int HEADER_SIZE = 16;
     private static final int HEADER_SYNC_BYTES = 2;
     private static final int STATE_FINDING_SYNC = 0;
@@ -28,7 +28,7 @@ public final class Ac4Reader implements StreamReader {
 
     public Ac4Reader(String trackId) {
         headerHolder = new BitBuffer(HEADER_SIZE, new byte[HEADER_SIZE]);
-        headerBuffer = new SampleInput(headerHolder.buffer);
+        headerBuffer = new SampleInput(headerHolder.data);
         state = STATE_FINDING_SYNC;
         bytesRead = 0;
         syncPending = false;
@@ -37,7 +37,7 @@ public final class Ac4Reader implements StreamReader {
     }
 
     @Override
-    public void init(TrackSource trackSource, TrackInfo track) {
+    public void init(TrackSource trackSource, TrackIdSource track) {
         track.prepare();
         track.finish();
         language = track.language;
@@ -54,10 +54,10 @@ public final class Ac4Reader implements StreamReader {
     }
 
     @Override
-    public void release() {}
+    public void flush() {}
 
     @Override
-    public void seek(int event, long pts) {
+    public void setTimestamp(int event, long pts) {
         if (pts != TIME_UNSET) {
             timeUs = pts;
         }
@@ -103,8 +103,8 @@ public final class Ac4Reader implements StreamReader {
 
                     headerHolder.setPosition(0);
                     Ac4FrameInfo frameHeader = MediaLib.Ac4Headers.parse(headerHolder);
-                    if (format == null || format.trackType != 2 ||
-                        frameHeader.timescale != format.timescale ||
+                    if (format == null || format.channels != 2 ||
+                        frameHeader.timescale != format.sampleRate ||
                         !"audio/ac4".equals(format.mimeType)) {
                         TrackFormatBuilder builder = new TrackFormatBuilder();
                         builder.language = language;
@@ -116,7 +116,7 @@ public final class Ac4Reader implements StreamReader {
                         output.format(format);
                     }
                     frameSize = frameHeader.frameSize;
-                    frameDurationUs = (1000000L * frameHeader.sampleCount) / format.timescale;
+                    frameDurationUs = (1000000L * frameHeader.sampleCount) / format.sampleRate;
                     headerBuffer.seek(0);
                     output.append(HEADER_SIZE, headerBuffer);
                     state = STATE_READING_SAMPLE;

@@ -28,4 +28,7 @@ public interface AccountResponse {
     void onResponse(int code);
 
     void cancel();
+
+    /** A bandwidth sample: the load time, the bytes loaded and the bitrate estimate. */
+    void onBandwidthEstimate(StateSnapshot eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate);
 }

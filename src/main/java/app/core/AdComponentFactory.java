@@ -17,20 +17,20 @@ public final class AdComponentFactory implements TypedSupplier {
     ScheduledAdRequestTask task = (ScheduledAdRequestTask) wqProvider.get();
     AdSession session = (AdSession) _supplier.get();
     // The context and config providers are cast to the concrete types given to the constructor.
-    // FetchContext's own suppliers are then read directly, without calling its get().
-    FetchContext contextHolder = (FetchContext) contextProvider;
-    Context context = (Context) contextHolder._supplier.get();
-    RewardedAdConfig config = (RewardedAdConfig) contextHolder._config.get();
+    // RendererFactory2's own suppliers are then read directly, without calling its get().
+    RendererFactory2 contextHolder = (RendererFactory2) contextProvider;
+    Context context = (Context) contextHolder.contextSupplier.get();
+    Cache config = (Cache) contextHolder.configSupplier.get();
     RtbRewardedAdLoader loader = new RtbRewardedAdLoader(context, config);
-    ActionResolver actionResolver = ((ActionResolverProvider) configProvider).get();
+    ActionResolver actionResolver = ((ActionResolverFactory) configProvider).get();
     return new AdComponents(task, session, actionResolver, loader);
   }
 
   public AdComponentFactory(
       ValueProvider2 taskProvider,
       ValueProvider2 sessionProvider,
-      FetchContext fetchContext,
-      ActionResolverProvider actionResolverProvider) {
+      RendererFactory2 fetchContext,
+      ActionResolverFactory actionResolverProvider) {
     this.wqProvider = taskProvider;
     this._supplier = sessionProvider;
     this.contextProvider = fetchContext;

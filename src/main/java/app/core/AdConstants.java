@@ -90,6 +90,8 @@ public final class AdConstants {
     public static final FlagKey SETTING_FLAG = new FlagKey(1, "gads:setting_flag", false);
     public static final FlagKey SETTING_KEY = new FlagKey(1, "gads:setting_key", false);
     public static final FlagKey SHARED_PREFS_FLAG = new FlagKey(1, "gads:shared_prefs_flag", false);
+    /** The preferences the request reads (SharedPrefsBundler): a JSON array of paths, none by default. */
+    public static final StringFlag SHARED_PREFS_PATHS = new StringFlag("gads:shared_prefs_paths", "[]");
     public static final FlagKey SOURCE_FLAG = new FlagKey(1, "gads:source_flag", false);
     public static final FlagKey TASK_RUNNER_FLAG = new FlagKey(1, "gads:task_runner_flag", false);
     public static final FlagKey TIMEOUT_ENABLED_FLAG = new FlagKey(1, "gads:timeout_enabled_flag", false);

@@ -22,7 +22,7 @@ public final class AdIdFetcher implements ResultSource {
     }
 
     @Override
-    public final FunctionFuture getResult() {
+    public final AdRef getResult() {
         if (!((Boolean) Components.instance.thirdHelper.get(AdConstants.AD_ID_QUERY_PARAM_ENABLED)).booleanValue()) {
             return new CompletedFuture(new Exception("Did not ad Ad ID into query param."));
         }
@@ -30,14 +30,14 @@ public final class AdIdFetcher implements ResultSource {
         Context context = this.appContext;
         provider.getClass();
         SettableResultFuture settableResultFuture = new SettableResultFuture();
-        ClientInfo clientInfo = ads.client.ClientRegistry.instance.clientInfo;
-        int status = PlayServices.Availability.INSTANCE.getStatus(context, 12451000);
+        String clientInfo = ads.client.AdManager.instance.clientInfo;
+        int status = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, 12451000);
         // The id is only fetched when the status is 0 or 2
         if (status == 0 || status == 2) {
             ThreadPools.cachedExecutor.execute(new AdvertisingIdFetcher(context, settableResultFuture));
         }
-        TransformingFuture transformed = FutureUtils.cleckDestroyed(ChainableFuture.from(settableResultFuture), RequireNonNullMapper.INSTANCE, this.executor);
-        return FutureUtils.catching((ChainableFuture) FutureUtils.withTimeout(transformed, (Long) Components.instance.thirdHelper.get(AdConstants.AD_ID_TIMEOUT_MILLIS), TimeUnit.MILLISECONDS, this.scheduler), Throwable.class, new FallbackHandler(1, this), this.executor);
+        AdRef transformed = AdResolver.transform(settableResultFuture, RequireNonNullMapper.INSTANCE, this.executor);
+        return AdResolver.catching(AdResolver.withTimeout(transformed, (Long) Components.instance.thirdHelper.get(AdConstants.AD_ID_TIMEOUT_MILLIS), TimeUnit.MILLISECONDS, this.scheduler), Throwable.class, new FallbackHandler(1, this), this.executor);
     }
 
     @Override 

@@ -19,7 +19,7 @@ public final class AdLoaderWrapper extends RewardedLib.RewardedAdBase {
     public AdLoaderWrapper(Context context, String adUnitId) {
         // Keeps the application context rather than the passed one, so no Activity is held here.
         appContext = context.getApplicationContext();
-        ads.client.AdSettings adSettings = ads.client.AdManager.instance.settings;
+        ads.client.ClientConfig adSettings = ads.client.AdManager.instance.config;
         ResultHolder holder = new ResultHolder();
         // adLoader can end up null; every later use checks for that before calling it.
         adLoader = (ServiceBinder) new ads.client.RewardedAdCreator(context, adUnitId, holder).create(context,false);

@@ -33,9 +33,11 @@ public final class AdOverlayLauncher implements ContextInitializer {
     @Override
     public final void initialize(boolean overlayFlag, Context context, ScheduledAdTask scheduledAdTask) {
         boolean evaluated;
-        AbstractPipeline abstractPipeline = (AbstractPipeline) AdResolver.resolve(this.future);
+        // The rendered graph: an interstitial's AbstractPipeline, or an app-open graph (LoadTask),
+        // whose primary config is the same body.
+        Object abstractPipeline = AdResolver.getUnchecked(this.future);
         // Enabled before the overlay is shown.
-        this.webContract.setEnabled(true);
+        this.webContract.setVisible(true);
         boolean muted = false;
         // Evaluation, mute and volume are read only when video is enabled. Otherwise they stay
         // false, false and 0.
@@ -44,7 +46,7 @@ public final class AdOverlayLauncher implements ContextInitializer {
         } else {
             evaluated = false;
         }
-        MainHandler deviceUtil = AdsSdk.AppContext.INSTANCE.network;
+        MainHandler deviceUtil = app.core2.ServiceLocator.INSTANCE.network;
         boolean isLocked = MainHandler.isLocked(this.context);
         boolean enabled = this.videoEnabled;
         if (enabled) {
@@ -62,13 +64,13 @@ public final class AdOverlayLauncher implements ContextInitializer {
                 volume = state.volume;
             }
         }
-        AdsSdk.AdOverlayParams adOverlayParams = new AdsSdk.AdOverlayParams(evaluated, isLocked, muted, volume, overlayFlag, this.adResponse.isCustomCloseBlocked, false);
+        app.core2.ConfigParcel adOverlayParams = new app.core2.ConfigParcel(evaluated, isLocked, muted, volume, overlayFlag, this.adResponse.onCustomCloseBlocked, false);
         if (scheduledAdTask != null) {
             // The task may be null. When present, its timeout is scheduled before the overlay is
             // shown.
             scheduledAdTask.scheduleTimeout();
         }
-        OverlayBody body = abstractPipeline.getBody();
+        AdInfo body = abstractPipeline instanceof BaseSettingsStore ? ((BaseSettingsStore) abstractPipeline).getPrimaryConfig() : ((AbstractPipeline) abstractPipeline).getBody();
         ClickListenerHolder clickListenerHolder = this.webContract;
         RequestSpec response = this.adResponse;
         int orientation = response.orientation;
@@ -79,6 +81,6 @@ public final class AdOverlayLauncher implements ContextInitializer {
         String adHtml = adData.adHtml;
         String adUnitId = this.adRequestInfo.adUnitId;
         // Shows with the context parameter. The stored context only feeds the lock check.
-        AdsOverlay.AdOverlayManager.show(context, new AdOverlayInfoParcel(body, clickListenerHolder, orientation, sdkVersionInfo, debugDialog, adOverlayParams, baseUrl, adHtml, adUnitId, scheduledAdTask), true);
+        dispatch.Dispatcher.launch(context, new AdOverlayInfoParcel(body, clickListenerHolder, orientation, sdkVersionInfo, debugDialog, adOverlayParams, baseUrl, adHtml, adUnitId, scheduledAdTask), true);
     }
 }

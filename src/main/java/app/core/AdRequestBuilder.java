@@ -26,6 +26,8 @@ public final class AdRequestBuilder {
     public final IntValueSource stats = new IntValueSource();
     public boolean useTestAds = false;
     public boolean loaded = false;
+    /** The app-open ad's orientation options; null when the load gives none. */
+    public ads.client.AdOptionsParcel adState;
 
     /**
      * Only the ad unit ID, ad size and ad request must be non-null. Every other field may still be

@@ -2,7 +2,7 @@ package app.core;
 
 public final class AdRequestMessage extends GeneratedMessage implements MessageFactory {
     private static final AdRequestMessage DEFAULT_INSTANCE = new AdRequestMessage();
-    private RequestConfig config_;
+    private KeyTemplateMessage config_;
 
     public static AdRequestMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -43,8 +43,8 @@ public final class AdRequestMessage extends GeneratedMessage implements MessageF
         return AdRequestMessage.DEFAULT_INSTANCE;
     }
 
-    public final RequestConfig getConfig() {
-        RequestConfig config = this.config_ == null ? RequestConfig.getInstance() : this.config_;
+    public final KeyTemplateMessage getConfig() {
+        KeyTemplateMessage config = this.config_ == null ? KeyTemplateMessage.getDefaultInstance() : this.config_;
         return config;
     }
 
@@ -52,7 +52,22 @@ public final class AdRequestMessage extends GeneratedMessage implements MessageF
         GeneratedMessage.registerDefaultInstance(AdRequestMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static void setConfig(AdRequestMessage message, RequestConfig config) {
+    public static void setConfig(AdRequestMessage message, KeyTemplateMessage config) {
         message.config_ = config;
+    }
+
+    /**
+     * The message's builder. Inside this class it stands for the name AdRequestBuilder, which
+     * elsewhere in the package is the request parameters builder.
+     */
+    public static final class AdRequestBuilder extends BaseMessage implements MessageFactory {
+        public AdRequestBuilder() {
+            super(AdRequestMessage.getDefaultInstance());
+        }
+
+        /** The int is ignored; both constructors use the same default instance. */
+        public AdRequestBuilder(int i) {
+            super(AdRequestMessage.getDefaultInstance());
+        }
     }
 }

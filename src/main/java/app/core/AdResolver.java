@@ -15,7 +15,8 @@ import java.util.concurrent.TimeoutException;
  * exception type, timeouts, callbacks, and running a task on an executor as a future.
  */
 public final class AdResolver {
-    private AdResolver() {
+    /** A graph provider hands out an instance; every member is static. */
+    public AdResolver() {
     }
 
     /**

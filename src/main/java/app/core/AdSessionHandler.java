@@ -58,6 +58,15 @@ public final class AdSessionHandler implements AdEventListener, EventTypes.Event
         }
     }
 
+    /**
+     * The ad was shown: sends the impression that goes out when the SDK impression flag is off
+     * (the shower calls this only then).
+     */
+    @Override
+    public final void onShown() {
+        onAdImpressionFalse();
+    }
+
     @Override
     public final void onAdReward() {
         AdFormat adFormat = this.adFormat;

@@ -20,8 +20,8 @@ public final class AdSignalProvider implements TypedSupplier {
 
         // The flag decides whether the task is backed by the signals or by the context.
         return ((Boolean) Components.instance.thirdHelper.get(flag)).booleanValue()
-                ? new SignalTask(signals, executor)
-                : new SignalTask(context, executor);
+                ? new SourceSignalTask(signals, executor)
+                : new SourceSignalTask(context, executor);
     }
 
     public AdSignalProvider(ValueProvider2 contextProvider, ValueProvider2 signalProvider) {

@@ -53,6 +53,8 @@ public class AdSignals extends WebViewClient {
     public Object clickHandler;
     public NavigationReporter navigationReporter;
     public Object overlayHandler;
+    /** The overlay shown over the ad, when one is. */
+    public OverlayHolder overlayHolder;
     public Object eventHandler;
     public Object locale;
     public Object session;

@@ -9,6 +9,8 @@ public class AdViewBinding {
     public final ClickListenerHolder clickListener;
     public final ResultFetcher fetcher;
     public final SizeSpec size;
+    /** The ad's web view contract: the same object as clickListener, under the name its readers use. */
+    public final ClickListenerHolder contract;
 
     /**
      * The ad's web view contract is stored as the click listener field.
@@ -18,6 +20,7 @@ public class AdViewBinding {
         this.clickListener = listener;
         this.fetcher = fetcher;
         this.size = size;
+        this.contract = listener;
     }
 
     /**

@@ -116,6 +116,9 @@ public interface AdWebContract extends EventListener, ClickListenerHolder {
 
     AdSignals getSignals();
 
+    /** The signals of the native ad shown with this view; null when there is none. */
+    SignalSource getSignalSource();
+
     WebViewClient getWebViewClient();
 
     SdkVersionInfo getDispatchInfo();

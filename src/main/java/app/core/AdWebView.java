@@ -55,6 +55,8 @@ public final class AdWebView extends WebView implements AdWebContract {
 
     /** The page-message client, set by ClientImpl right after construction. */
     public AdSignals signals;
+    /** The signals of the native ad shown with this view; null when there is none. */
+    public SignalSource signalSource;
     /** Content height the page reported (HeightMessageHandler). */
     public int contentHeight;
 
@@ -506,6 +508,7 @@ public final class AdWebView extends WebView implements AdWebContract {
     @Override public void setHostState(AdHostState state) { hostState = state; }
     @Override public void setAdErrorListener(ResultCode code) { errorListener = code; }
     @Override public AdSignals getSignals() { return signals; }
+    @Override public SignalSource getSignalSource() { return signalSource; }
     @Override public AdSignals getViewState() { return signals; }
     @Override public WebViewClient getWebClient() { return signals; }
     @Override public WebView getWebView() { return this; }

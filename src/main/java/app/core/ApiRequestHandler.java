@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.ads.client.RequestKeys;
+import ads.client.AdRequest;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -23,9 +23,9 @@ public final class ApiRequestHandler implements Invoker {
 	}
 
 	@Override
-	public void loadAd(KeyState adContext, RequestSpec adResponse, ResultTriple request) throws WrappedException2 {
+	public void invoke(KeyState adContext, RequestSpec adResponse, ResultTriple request) throws WrappedException2 {
 		AdapterWrapper bridge = (AdapterWrapper) request.value;
-		RequestKeys requestKeys = ((ConnectionInfo) adContext.key.key).adResponse;
+		AdRequest requestKeys = ((ConnectionInfo) adContext.key.value).adResponse;
 		String data = adResponse.data.toString();
 		String adData = AppModule.Serializer.serialize(adResponse.adData);
 		IInterstitialCallback callback = (IInterstitialCallback) request.source;
@@ -38,12 +38,12 @@ public final class ApiRequestHandler implements Invoker {
 	}
 
 	@Override
-	public Object createAd(KeyState adContext, RequestSpec adResponse, ResultTriple request) throws WrappedException2, AdRuntimeException {
+	public Object invokeForResult(KeyState adContext, RequestSpec adResponse, ResultTriple request) throws WrappedException2, AdRuntimeException {
 		ComponentGraph adapterResult = bridge.createRenderer(new AdEventListener3(adContext, adResponse, request.key), new SubscriptionFactory(new IndexedTask(3, this, request), null));
 
 		adapterResult.getBreakValue().addListener(new AdapterListener((AdapterWrapper) request.value), executor);
 
-		((ResponseSink) request.source).setResult(adapterResult.createResult());
+		((ResponseSink) request.source).setResult(adapterResult.createInterstitialAdapter());
 
 		return adapterResult.getMeta();
 	}

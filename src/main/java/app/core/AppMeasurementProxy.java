@@ -35,11 +35,6 @@ public final class AppMeasurementProxy extends AppMeasurementProxyStub {
     }
 
     @Override
-    public final android.os.IBinder asBinder() {
-        return this;
-    }
-
-    @Override
     public final String getAppInstanceId() {
         BundleResult result = new BundleResult();
         executor().enqueue(new CallbackTask(executor(), result));

@@ -62,7 +62,7 @@ public final class AppOpenAdPresenter extends BaseAdPresenter {
             this.callback.onBackgroundShowBlocked();
             if (((Boolean) Components.instance.thirdHelper.get(AdConstants.reportBackgroundShow)).booleanValue()) {
                 BackgroundShowReporter issueReporter = new BackgroundShowReporter(ctx.getApplicationContext(), AdsSdk.AppContext.INSTANCE.sdkApi.get());
-                String adUnitId = ((AdUnitConfig) executor.settings.impUrls).adUnitId;
+                String adUnitId = ((ConnectionInfo) executor.key.value).adUnitId;
                 issueReporter.report(adUnitId);
             }
             return;

@@ -35,7 +35,7 @@ public final class AppOpenLoadCallback implements ResultCallback2
         synchronized(pending)
         {
             AbstractAdLoader loader = pending;
-            loader.current = null;
+            loader.future = null;
             if(session != null)
             {
                 session.getSessionState().onFailure(responseparcel);
@@ -82,15 +82,15 @@ public final class AppOpenLoadCallback implements ResultCallback2
         BaseAdPresenter presenter = (BaseAdPresenter)obj;
         synchronized(pending)
         {
-            pending.current = null;
+            pending.future = null;
             FlagKey flag = AdConstants.SETTING_KEY;
             // With the flag on, the loader's ad listener is attached to the adapter before the
             // result is reported.
             if((Boolean)Components.instance.thirdHelper.get(flag))
             {
-                AdapterHolder adapter = presenter.network.adapter;
+                CompositeListener adapter = presenter.network;
                 AppOpenAdListener adListener = pending.adListener;
-                ((CompositeListener)adapter.listenerA).listenerB = adListener;
+                adapter.delegatingAdListener2 = adListener.listener;
             }
             reporter.onResult(presenter);
             // Same routing as the failure path, but success carries the response info and config.
@@ -99,8 +99,8 @@ public final class AppOpenLoadCallback implements ResultCallback2
                 OpenListener openListener = listener;
                 if(openListener != null)
                 {
-                    openListener.onResult(presenter.executor.info);
-                    openListener.setConfig(presenter.scheduler.config);
+                    openListener.setRequest(presenter.executor.state);
+                    openListener.setResponse(presenter.scheduler);
                     ClientSession clientsession = result;
                     clientsession.setSuccess(true);
                     openListener.setSession(clientsession);
@@ -110,8 +110,8 @@ public final class AppOpenLoadCallback implements ResultCallback2
             }
             TraceRecorder sink = pending.sink;
             ClientSession clientsession = result;
-            clientsession.setInfo(presenter.executor.info);
-            clientsession.setConfig(presenter.scheduler.config);
+            clientsession.applyMetadata(presenter.executor.state);
+            clientsession.setResponse(presenter.scheduler);
             clientsession.setSuccess(true);
             sink.onSession(clientsession.build());
             return;

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Binder interface. Any call can throw RemoteException, for example when the remote process has
  * died.
  */
-public interface AppSessionService extends IInterface {
+public interface AppSessionService extends IInterface, AppInstanceClient {
     String getAppInstanceId() throws RemoteException;
     
     long getTimestamp() throws RemoteException;

@@ -21,9 +21,9 @@ public final class AppSetIdHolder {
                 appSetIdClient = new AppSetModule.AppSetClient(context);
             }
             if (appSetIdInfo == null
-                    || (appSetIdInfo.isExpired() && !appSetIdInfo.isValid())
-                    || (isCookieless && appSetIdInfo.isExpired())) {
-                CommonUtil.ErrorReporter.checkNotNullWithMessage(
+                    || (appSetIdInfo.getException() != null || appSetIdInfo.isCanceled())
+                    || (isCookieless && (appSetIdInfo.isSuccess() || appSetIdInfo.getException() != null || appSetIdInfo.isCanceled()))) {
+                app.client.Preconditions.checkNotNullWithMessage(
                     appSetIdClient, "the appSetIdClient shouldn't be null");
                 appSetIdInfo = appSetIdClient.getAppSetIdInfo();
             }

@@ -153,6 +153,6 @@ public final class AppStateTracker {
 
         // Runs on every call, outside the lock, using the passed config rather than the stored
         // one.
-        AdsSdk.instance.components.initialize(context, config.versionString);
+        AppContext.instance.network.request(context, config.versionString);
     }
 }

@@ -27,4 +27,25 @@ public interface BufferHolder {
     default void commitSample(long timeUs, int flags, int size, int offset, MediaFormatHolder cryptoData) {
         sampleMetadata(timeUs, flags, size, offset, cryptoData);
     }
+
+    /** Sets the track's format from a reader's TrackFormat (id, language, MIME type, channels, rate). */
+    default void format(TrackFormat trackFormat) {
+        FormatBuilder builder = new FormatBuilder();
+        builder.id = trackFormat.id;
+        builder.language = trackFormat.language;
+        builder.sampleMimeType = trackFormat.mimeType;
+        builder.channelCount = trackFormat.channels;
+        builder.sampleRate = trackFormat.sampleRate;
+        setFormat(new Format(builder));
+    }
+
+    /** The same as appendSampleData. */
+    default void append(int length, SampleInput data) {
+        appendSampleData(length, data);
+    }
+
+    /** The same as sampleMetadata. */
+    default void sample(long timeUs, int flags, int size, int offset, MediaFormatHolder cryptoData) {
+        sampleMetadata(timeUs, flags, size, offset, cryptoData);
+    }
 }

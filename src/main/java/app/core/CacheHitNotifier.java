@@ -65,7 +65,7 @@ public final class CacheHitNotifier implements AsyncCallable {
                     if (next != null) {
                         // Report the metrics snapshot taken before the reset above
                         RecordMessageBuilder recordBuilder = RecordMessage.newWriter();
-                        ConfigMessageBuilder configBuilder = ConfigMessage.getDefaultInstance();
+                        ThrowsWrapperA configBuilder = ConfigMessage.getDefaultBuilder();
                         configBuilder.initialize();
                         MessageBuilder settingsBuilder = SettingsMessage.newBuilder();
                         boolean enabled = clone.enabled;
@@ -85,10 +85,10 @@ public final class CacheHitNotifier implements AsyncCallable {
                             configBuilder.ensureOwnCopy();
                             configBuilder.dirty = false;
                         }
-                        ConfigMessage.setSettings((ConfigMessage) configBuilder.instance, (SettingsMessage) settingsBuilder.build());
+                        ConfigMessage.setSettings((ConfigMessage) configBuilder.message, (SettingsMessage) settingsBuilder.build());
                         recordBuilder.write(configBuilder);
                         RecordMessage recordMessage = (RecordMessage) recordBuilder.build();
-                        PairValue pairValue = next.request;
+                        RequestInfo pairValue = next.request;
                         pairValue.getPresenter().eventListener.notify(recordMessage);
                     }
                     cachePool.trim();
@@ -104,7 +104,7 @@ public final class CacheHitNotifier implements AsyncCallable {
             // The result is returned either way.
             if (pendingAdRequest != null && adRequestInfoParcel != null) {
                 Presenter presenter = presenterHolder.getPresenter();
-                RequestHandler requestHandler = presenter.requestHandler;
+                AsyncRequestHandler requestHandler = presenter.requestHandler;
                 ChainableFuture requestFuture;
                 // An empty pool key fails the future with code 2 instead of sending the request.
                 if (TextChecks.isNullOrEmpty(adRequestInfoParcel.poolKey)) {

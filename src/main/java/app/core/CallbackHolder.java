@@ -24,6 +24,14 @@ public final class CallbackHolder implements ResultCallback2 {
 
         /** The exception the task failed with; null when it did not fail. */
         public abstract Exception getException();
+
+        /** The value the task completed with; null when it did not complete with one. */
+        public abstract Object getRequest();
+
+        /** Another name of isSuccess. */
+        public final boolean isReady() {
+            return isSuccess();
+        }
     }
 
     /** Told the outcome of a task. */
@@ -78,6 +86,12 @@ public final class CallbackHolder implements ResultCallback2 {
             synchronized (this.lock) {
                 return this.exception;
             }
+        }
+
+        /** Set only by a failure, this outcome carries no value. */
+        @Override
+        public final Object getRequest() {
+            return null;
         }
     }
 

@@ -16,7 +16,7 @@ public final class CallbackStub extends VideoControllerStub {
     public volatile AdEventCallback callback;
 
     @Override
-    public final void setCallback(AdEventCallback callback) throws RemoteException {
+    public final void setVideoLifecycleCallbacks(AdEventCallback callback) throws RemoteException {
         // Setter and getter both hold lock, so a set and a get never overlap.
         synchronized (lock) {
             this.callback = callback;
@@ -39,7 +39,7 @@ public final class CallbackStub extends VideoControllerStub {
     }
 
     @Override
-    public final void setMuted(boolean muted) throws RemoteException {
+    public final void mute(boolean muted) throws RemoteException {
         throw new RemoteException();
     }
 
@@ -79,7 +79,7 @@ public final class CallbackStub extends VideoControllerStub {
     }
 
     @Override
-    public final AdEventCallback getCallback() throws RemoteException {
+    public final AdEventCallback getVideoLifecycleCallbacks() throws RemoteException {
         synchronized (lock) {
             return callback;
         }

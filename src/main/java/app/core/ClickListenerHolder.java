@@ -224,6 +224,19 @@ public interface ClickListenerHolder
         return isReadyToShow();
     }
 
+    /**
+     * The resource the ad's script may ask the view to give back (ResourceReleaser); null when
+     * the view holds none, as the views here do.
+     */
+    default Releasable getReleasable() {
+        return null;
+    }
+
+    /** Removes the JavaScript interface added under name with addJsInterface. */
+    default void unregister(String name) {
+        getWebView().removeJavascriptInterface(name);
+    }
+
     /** Routes the ad's messages named name to the listener (same as addMessageHandler). */
     default void addJsListener(String name, ClickListener listener) {
         addMessageHandler(name, listener);

@@ -35,6 +35,9 @@ public interface ClientSession {
     /** Records the error the flow failed with. */
     ClientSession setError(ResponseInfoParcel error);
 
+    /** Records the response info of the ad the flow succeeded with. */
+    ClientSession setResponse(AdInfo2 info);
+
     /** The snapshot of the flow; a session hands one out once at most. */
     StatsSnapshot build();
 }

@@ -563,6 +563,16 @@ public final class ComponentGraph extends AbstractPipeline {
    * Every call pulls fresh values from the providers. createAppOpenAdapter passes the same ten
    * values in the same order. resultRule comes from sourceConfig.
    */
+  /** The ad's event listener: the measurement session handler staticRule builds. */
+  public final AdEventListener getListener() {
+    return (AdEventListener) this.staticRule.get();
+  }
+
+  /** The interstitial adapter the load's result sink receives (createInterstitialAdapter). */
+  public final InterstitialAdapter getCallback() {
+    return createInterstitialAdapter();
+  }
+
   public final InterstitialAdapter createInterstitialAdapter() {
     return new InterstitialAdapter(
         (AdListenerSet) privateRule.get(),

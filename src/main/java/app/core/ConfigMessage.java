@@ -44,6 +44,14 @@ public final class ConfigMessage extends GeneratedMessage implements Disposable,
     o.settings = v;
   }
 
+  /** The pool entry's timing settings a cache hit reports. */
+  private SettingsMessage timing;
+
+  public static void setSettings(ConfigMessage o, SettingsMessage v) {
+    v.getClass();
+    o.timing = v;
+  }
+
   public static void setConfig(ConfigMessage o, SettingsMessage2 v) {
     v.getClass();
     o.config = v;

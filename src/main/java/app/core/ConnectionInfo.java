@@ -40,6 +40,8 @@ public final class ConnectionInfo {
     public final DelayBinderHolder shouldDelayBinder;
     public final TimeWrapper timeWrapper;
     public final ParcelableAdInfo sourceBundle;
+    /** The app-open ad's orientation options the builder was given, or null. */
+    public final ads.client.AdOptionsParcel adState;
 
     public ConnectionInfo(AdRequestBuilder builder) {
         this.request = builder.adSize;
@@ -102,6 +104,7 @@ public final class ConnectionInfo {
         this.useTestAds = builder.useTestAds;
         this.listeners = builder.adSizeInfo;
         this.isLoaded = builder.loaded;
+        this.adState = builder.adState;
     }
 
     /**

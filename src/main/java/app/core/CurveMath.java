@@ -186,4 +186,8 @@ public final class CurveMath {
         a -= b;
         return ~(a >> 31);
     }
+
+    /** The reward listener a rewarded ad shown without one gets: it ignores what it hears. */
+    public static final callbacks.Listener INSTANCE_B = () -> {
+    };
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultConfigHolder implements AdListener {
+public final class DefaultConfigHolder implements AdListener, LoadParams {
   public ConnectionInfo config;
 
   public DefaultConfigHolder() {}

@@ -33,11 +33,11 @@ public final class DeferredCall implements Runnable {
                 bridge.webView.unregister(this.value);
                 return;
             case 1:
-                ListenerHolder listenerHolder = (ListenerHolder) this.target;
+                ConsumerHolder listenerHolder = (ConsumerHolder) this.target;
                 listenerHolder.delegate.accept(this.value);
                 return;
             case 2:
-                ValueHolder valueHolder = (ValueHolder) this.target;
+                ConsumerHolder valueHolder = (ConsumerHolder) this.target;
                 valueHolder.delegate.accept(this.value);
                 return;
             // Every kind other than 0, 1 and 2 is treated as a WebView URL load.

@@ -69,6 +69,21 @@ public final class DelegateHolder2 {
         void onClosed();
     }
 
+    /**
+     * Hands a web view's events to this holder: its client reports clicks to the delegate, app
+     * events to the callback and overlay closes to the delegate, with the holder's emitters as its
+     * ad and video listeners and the overlay state (or null) as its event handler; clicks and
+     * touches on the view mark the click and touch states.
+     */
+    public final void attach(ClickListenerHolder webView, boolean requireClick, Object overlayState) {
+        webView.getViewState().configure(new DelegatingCallback(this), this.adEventEmitter, new ForwardingCallback(this),
+                this.adListenerEmitter, new TaskAdapter(this), requireClick, null,
+                new app.core2.NavigationReporter(webView.getContext(), null), null, overlayState, null, null, null, null,
+                this.videoEmitter, this.adEventEmitter, null, null);
+        webView.setOnClickListener(new ClickFlagListener(this));
+        webView.setOnTouchListener(new TouchClickListener(this));
+    }
+
     /** Loads the ad's HTML into the web view at its base URL; the future holds the web view. */
     public static Future2 loadContent(ClickListenerHolder webView, String baseUrl, String html) {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);

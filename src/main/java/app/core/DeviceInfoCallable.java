@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.concurrent.Callable;
 
-import app.runtime.AppContext;
 
 public final class DeviceInfoCallable implements Callable
 {

@@ -53,7 +53,7 @@ public final class DismissClickListener
     if (adCache != null) {
       HashMap parameters = new HashMap();
       parameters.put("dialog_action", "dismiss");
-      EventReporter.reportEvent(activity, adCache, tracker, adSettings, str, "dialog_click", parameters);
+      DialogEventLogger.logEvent(activity, adCache, tracker, adSettings, str, "dialog_click", parameters);
     }
     // The callback fires last, after dispatch and any report.
     if (callback != null) {

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over contextProvider, handlerSet, sessionProvider,
- * interfaceProvider: each call resolves the inputs and hands out their values together.
+ * Builds the request's signal collector (RequestSignalsCollector) over the context, the signal
+ * set, the session and the interface input, read on each call.
  */
 public final class EventJoiner implements Provider2 {
     public final ContextProvider contextProvider;
@@ -20,6 +20,6 @@ public final class EventJoiner implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, contextProvider, handlerSet, sessionProvider, interfaceProvider);
+        return new RequestSignalsCollector(contextProvider.getContext(), handlerSet.get(), sessionProvider.get(), interfaceProvider.get());
     }
 }

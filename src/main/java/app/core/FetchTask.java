@@ -13,10 +13,10 @@ public final class FetchTask implements TypedSupplier {
 
   @Override
   public final Object get() {
-    // Mode 0 builds a SignalTask on the main executor; every other value reads the node's signals.
+    // Mode 0 builds a SourceSignalTask on the main executor; every other value reads the node's signals.
     switch (switching_field) {
       case 0:
-        return new SignalTask((SignalSource) source_provider.get(), ThreadPools.mainExecutor);
+        return new SourceSignalTask((SignalSource) source_provider.get(), ThreadPools.mainExecutor);
       default:
         // Non-zero modes require source_provider to be a ValueWrapper, or the cast throws.
         final NodeDescriptor result = (NodeDescriptor) ((ValueWrapper) source_provider).delegate.get();

@@ -11,4 +11,9 @@ public final class FlagSet {
     public FlagSet(SparseBooleanArray flags) {
         this.flags = flags;
     }
+
+    /** The flag at the index, flags taken in increasing order. */
+    public final int flagAt(int index) {
+        return this.flags.keyAt(index);
+    }
 }

@@ -51,7 +51,7 @@ public final class FutureAdLoader implements MediaSourceFactory {
         // The task runs on the executor after an already finished future, so loadAd returns at
         // once.
         Future2 res =
-                AdResolver.chainAsync(
+                AdResolver.transformAsync(
                         AdResolver.immediate(null),
                         new LoadTask(this, data, clock, key),
                         executor);

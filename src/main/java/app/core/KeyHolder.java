@@ -638,10 +638,10 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
             }
             default: {
                 // For other kinds the payload must be a RequestScheduler. The failure is mapped to
-                // response info, reported to its clock, and logged with the mapped code.
+                // response info, reported to its listener set, and logged with the mapped code.
                 RequestScheduler rs = (RequestScheduler) payload;
-                ads.client.ResponseInfoParcel info = rs.requestFilter.getMapper().toResponse(t);
-                rs.clock.report(info);
+                ads.client.ResponseInfoParcel info = ErrorUtil.toResponseInfo(t);
+                rs.listenerSet.onEvent(info);
                 AdTestLogger.logLoadFailure(info.code, "DelayedBannerAd.onFailure", t);
                 break;
             }

@@ -4,12 +4,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ads.overlay.EventTypes;
+import ads.overlay.OverlayController;
+import app.core2.ServiceLocator;
 
 public final class LastMileOverlayExpandHandler implements ClickListener {
    @Override
    public final void onEvent(Object adBinder, Map config) {
       ClickListenerHolder adBinder1 = (ClickListenerHolder) adBinder;
-      EventTypes.Overlay.InstanceHolder aom = AdsSdk.AppContext.INSTANCE.images;
+      OverlayController aom = ServiceLocator.INSTANCE.images;
       if (aom.connected) {
          ServiceCallbackAdapter client = aom.channel;
          if (client != null) {

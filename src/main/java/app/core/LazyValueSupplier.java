@@ -29,9 +29,9 @@ public final class LazyValueSupplier implements TypedSupplier
         case 1: // '\001'
             return AdHostWrapper.getHost();
 
-        // Any kind other than 0 or 1 returns the provider's current lastSet.
+        // Any kind other than 0 or 1 returns the SignalConfig's current lastSet.
         default:
-            return ((SignalProvider)source).lastSet;
+            return ((SignalConfig)source).lastSet;
         }
     }
 

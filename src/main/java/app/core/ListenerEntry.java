@@ -6,6 +6,8 @@ package app.core;
 public final class ListenerEntry {
     public final HostView host;
     public final Interruptible cancellable;
+    /** The video listener the entry's events go to, where the entry dispatches a renderer's events. */
+    public PlaybackListener listener;
 
     public ListenerEntry(HostView host, Interruptible cancellable) {
         this.host = host;

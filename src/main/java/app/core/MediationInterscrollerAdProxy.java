@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class MediationInterscrollerAdProxy extends ProxyBase implements RemoteServiceInterface {
+public final class MediationInterscrollerAdProxy extends ProxyBase implements MediationInterscrollerAdService {
     public MediationInterscrollerAdProxy(IBinder iBinder) {
         // The descriptor must match the interface token the remote binder expects, or transactions
         // will not match up.

@@ -19,4 +19,9 @@ public final class MessageBuilder
     public MessageBuilder(Object ignored) {
         super(DefaultInstance.getDefaultInstance());
     }
+
+    /** Builder of a SettingsMessage, seeded with its default instance. */
+    public MessageBuilder(SettingsMessage defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -3,8 +3,8 @@ package app.core;
 import android.content.Context;
 
 /**
- * Builds a new ContextDispatcher on every get, from the current context and dispatch info.
- * Nothing is cached.
+ * Builds a new OmidFactory (the parameters every reported event carries) on every get, from the
+ * current context and dispatch info. Nothing is cached.
  */
 public final class NativeAdFactory implements FactorySource {
     public final Provider2 contextProvider;
@@ -16,9 +16,9 @@ public final class NativeAdFactory implements FactorySource {
     }
 
     @Override
-    public final ContextDispatcher get() {
+    public final OmidFactory get() {
         Context context = ((ContextHolder) this.contextProvider).getContext();
         SdkVersionInfo info = ((ContextLookup) this.configProvider).getDispatchInfo();
-        return new ContextDispatcher(context, info);
+        return new OmidFactory(context, info);
     }
 }

@@ -27,7 +27,7 @@ public abstract class NativeCallbackStub extends BinderStub implements CallbackI
                     // A binder in the same process yields its local interface directly; otherwise
                     // a proxy wraps the remote binder. A null binder stores a null adapter.
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
-                    adapter = localInterface instanceof AdSignalsInterface ? (AdSignalsInterface) localInterface : new AdSignalsProxy(binder);
+                    adapter = localInterface instanceof AdSignalsInterface ? (AdSignalsInterface) localInterface : new UnifiedNativeAdMapperProxy(binder);
                 }
                 ParcelUtils.enforceNoDataAvail(data);
                 nativeAdCallback = (NativeCallbackImpl) this;

@@ -21,6 +21,11 @@ public final class NullSession implements ClientSession {
     }
 
     @Override // app.core.ClientSession
+    public final ClientSession setResponse(AdInfo2 info) {
+        return this;
+    }
+
+    @Override // app.core.ClientSession
     public final ClientSession setMimeType(String str) {
         return this;
     }

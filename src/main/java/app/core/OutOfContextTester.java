@@ -28,8 +28,8 @@ public final class OutOfContextTester {
     AdAdapter adapter;
     if (obj instanceof AdWrapper) {
       adapter = ((AdWrapper) obj).listener;
-    } else if (obj instanceof AdLoader) {
-      adapter = ((AdLoader) obj).getAdapter();
+    } else if (obj instanceof RewardedLib.RewardedAdBase) {
+      adapter = ((RewardedLib.RewardedAdBase) obj).getAdapter();
     } else if (obj instanceof app.ads2.AdLoader) {
       adapter = ((app.ads2.AdLoader) obj).getAdapter();
     } else if (obj instanceof app.ads4.AdLoader) {

@@ -17,10 +17,10 @@ public final class OverlayCollapseHandler implements ClickListener {
 
         OverlayController c = ServiceLocator.INSTANCE.images;
         if (c.connected) {
-            OverlayAdapter adapter = c.adapter;
+            ServiceCallbackAdapter adapter = c.channel;
             if (adapter != null) {
-                OverlayParams params = c.buildParams();
-                ((LmdBridge) adapter.bridge).collapse(params, c.data, 2);
+                OverlayEvent params = c.createEvent();
+                ((OverlayService) adapter.source).send(params, c.id, 2);
                 // The event is sent after the collapse call, with an empty parameter map.
                 c.sendEvent("onLMDOverlayCollapse", new HashMap<>());
                 return;

@@ -23,12 +23,12 @@ public final class OverlayInfoSupplier implements TypedSupplier {
   public final Object get() {
     // Each call reads every provider again and returns a new CustomRenderHandler.
     final ScheduledAdRequestTask task = (ScheduledAdRequestTask) this.taskProvider.get();
-    final AnnotationHolder info = (AnnotationHolder) this.annotationProvider.get();
+    final AdFormat2 info = (AdFormat2) this.annotationProvider.get();
     // These casts fail at runtime if the fields hold other provider types.
-    final HandlerBuilder builder = (HandlerBuilder) ((BuilderSource)this.builderSource).source.builder;
+    final ViewFilter builder = (ViewFilter) ((BuilderSource)this.builderSource).source.builder;
     ServiceSupplier supplier = (ServiceSupplier) this.serviceSupplier;
     final Context context = (Context) supplier.contextProvider.get();
-    final Versions versions = new Versions((Store) supplier.storeProvider.get());
+    final ConfigHolder2 versions = new ConfigHolder2((Settings2) supplier.storeProvider.get());
     return new CustomRenderHandler(task, info, builder, versions);
   }
 }

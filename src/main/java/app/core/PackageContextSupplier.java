@@ -56,7 +56,7 @@ public final class PackageContextSupplier implements TypedSupplier {
         AssetHolderSource deferredValue = AssetHolders.wrap(this.vkSource);
         app.ads.AdSharedPreferenceManager adSharedPreferenceManager = (app.ads.AdSharedPreferenceManager) ((ValueProvider2) this.locationSource).get();
         String str = (String) this.stringSource.get();
-        BundleProvider djValue = (BundleProvider) this.djSource.get();
+        RequestSignalsCollector djValue = (RequestSignalsCollector) this.djSource.get();
         return new SignalsRequest(profile, sdkVersionInfo, applicationInfo, packageName, list, packageInfo, deferredValue, adSharedPreferenceManager, str, djValue);
     }
 }

@@ -11,7 +11,7 @@ public final class PageRequestTask implements Callable {
         // Fields are read when the task runs, not when it is built, so the bundle reflects the
         // state at execution time.
         RequestState source = this.source;
-        return new ResultBundle2(source.clock.adState, source.signals, source.config.switched);
+        return new AppOpenBundleFiller(source.clock.adState, source.signals, source.config.flushed);
     }
 
     public PageRequestTask(RequestState source) {

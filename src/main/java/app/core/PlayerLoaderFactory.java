@@ -25,7 +25,7 @@ public final class PlayerLoaderFactory extends BaseScreen {
 		builder.params = new AdRequestParams2(listener);
 		builder.signalConfig = sourceFactory;
 
-		Presenter presenter = builder.build().build();
+		Presenter presenter = builder.build().getBinder();
 
 		return presenter.present(presenter.getRequest());
 	}

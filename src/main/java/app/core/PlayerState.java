@@ -165,6 +165,20 @@ public final class PlayerState implements ClientSession {
     }
 
     @Override
+    public ClientSession setResponse(AdInfo2 info) {
+        synchronized (this) {
+            // Same fields as setError takes from a failed response's info.
+            if (!TextUtils.isEmpty(info.adapterVersion)) {
+                displayName = info.adapterVersion;
+            }
+            if (!TextUtils.isEmpty(info.sourceId)) {
+                artist = info.sourceId;
+            }
+        }
+        return this;
+    }
+
+    @Override
     public StatsSnapshot build() {
         synchronized (this) {
             // only the first call hands out a snapshot

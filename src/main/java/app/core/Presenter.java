@@ -15,7 +15,13 @@ public abstract class Presenter {
         AdRef generate();
     }
 
-    public RequestHandler requestHandler;
+    /** Receives the events the load reports, such as a cache hit's record. */
+    public interface EventSink {
+        void notify(GeneratedMessage event);
+    }
+
+    public AsyncRequestHandler requestHandler;
+    public EventSink eventListener;
     public BaseTaskFactory taskFactory;
     public Executor executor;
     public Executor callbackExecutor;

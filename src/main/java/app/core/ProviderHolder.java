@@ -2,15 +2,17 @@ package app.core;
 
 import android.content.Context;
 
-public final class ProviderHolder {
-  public final ValueProvider2 firstProvider;
-  public final ValueProvider2 secondProvider;
+public final class ProviderHolder implements ValueProvider2 {
+  public final Provider2 firstProvider;
+  public final Provider2 secondProvider;
   public final ValueProvider2 thirdProvider;
   public final ValueProvider2 fourthProvider;
   public final ValueProvider2 fifthProvider;
+  /** The component's product, as the graphs read it: the fifth provider. */
+  public final ValueProvider2 provider;
 
   public ProviderHolder(AppComponent appComponent, Context context, String partnerToken) {
-    ValueSupplier contextInstance = ValueSupplier.of(context);
+    InstanceProvider contextInstance = InstanceProvider.of(context);
 
     ValueProvider2 schedulers = appComponent.loaderProvider;
     ValueProvider2 flags = appComponent.policyProvider;
@@ -46,5 +48,12 @@ public final class ProviderHolder {
                 firstProvider,
                 secondProvider,
                 appComponent.dataProvider));
+    provider = fifthProvider;
+  }
+
+  /** The component's product, built once. */
+  @Override
+  public final Object get() {
+    return provider.get();
   }
 }

@@ -29,7 +29,7 @@ public final class ProviderSupplier implements TypedSupplier {
             case 3:
                 ClickListenerHolder holder = ((SubscriptionFactory) this.source).scheduler;
                 // A missing scheduler yields null rather than an exception.
-                return holder != null ? holder.getValue() : null;
+                return holder != null ? holder.getAdView() : null;
             default:
                 ContextProvider contextProvider =
                     (ContextProvider) ((ValueProvider2) this.source);

@@ -63,6 +63,11 @@ public final class RendererComponents extends AdComponentFactory2 {
     public final Provider2 bannerBindingProvider;
     public final Provider2 renderSettingProvider;
     public final Provider2 rendererMapProvider;
+    /**
+     * Makes this scope's renderer lookup (SessionFactory asks for it): a MapValueFactory over the
+     * renderer map above, keyed by renderer name and read afresh on each call.
+     */
+    public final app.support.Factory factory;
     public final Provider2 eventCompletionProvider;
     public final Provider2 setDispatchProvider;
     public final Provider2 eventTaskProvider;
@@ -608,6 +613,7 @@ public final class RendererComponents extends AdComponentFactory2 {
         UnmodifiableMapProvider renderers = rendererMap.build();
         // This is the only provider holding the renderer map, and LoadCoordinator receives it.
         this.rendererMapProvider = Providers.of(new ContextProviderFactory2(renderers, 1));
+        this.factory = () -> new MapValueFactory(renderers.get());
         ContextProvider composerContext = AppComponent.contextModuleOf(appComponent);
         Provider2 composerFlag = AppComponent.getFlagProvider(appComponent);
         Provider2 composerTiming = AppComponent.getTimingProvider(appComponent);

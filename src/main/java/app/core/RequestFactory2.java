@@ -14,4 +14,10 @@ public final class RequestFactory2 {
         Collections.emptyList(),
         body);
   }
+
+  /** A step of the given task named by type, whose work is the given future. */
+  public static final TaskBuilder create(
+      AdRef body, TaskInput type, ScheduledAdRequestTask scheduledExecutorService) {
+    return scheduledExecutorService.createTask(body, type);
+  }
 }

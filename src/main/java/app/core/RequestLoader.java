@@ -6,6 +6,8 @@ public final class RequestLoader implements AdBuilder {
     public final CacheStoreCallback cache = new CacheStoreCallback(0);
     public final Tagged2 loaderFactory;
     public final Executor executor;
+    /** Where the cache keys of requests come from, when they are made apart from the load. */
+    public RequestSource source;
 
     public RequestLoader(Tagged2 tagged2, AdFormat2 adFormat2) {
         this.loaderFactory = tagged2;
@@ -50,4 +52,12 @@ public final class RequestLoader implements AdBuilder {
     }
 
 
+    /**
+     * Runs a request through fetch and then convert on this loader's executor; a failure in either
+     * is turned into the result by handler.
+     */
+    public final Future2 load(AdRequestInfoParcel parcel, AsyncCallable fetch, Transformer2 convert, Transformer2 handler) {
+        Future2 fetched = Predicate.transformAsync(Predicate.immediateFuture(parcel), fetch, this.executor);
+        return Predicate.catching(Predicate.transform(fetched, convert, this.executor), Exception.class, handler, this.executor);
+    }
 }

@@ -9,6 +9,9 @@ public final class RequestState implements ResultSource {
         snapshot = adrequestsnapshot;
         dispatchInfo = sdkversioninfo;
         tracker = requesttracker;
+        clock = adrequestsnapshot;
+        signals = sdkversioninfo;
+        config = requesttracker;
     }
 
     /**
@@ -26,4 +29,10 @@ public final class RequestState implements ResultSource {
     public final ConnectionInfo snapshot;
     public final SdkVersionInfo dispatchInfo;
     public final RequestTracker tracker;
+    /** The same inputs, under the names the page request reads: the request snapshot, */
+    public final ConnectionInfo clock;
+    /** the SDK version, */
+    public final SdkVersionInfo signals;
+    /** and the tracker, whose flushed flag says the app came back from the background. */
+    public final RequestTracker config;
 }

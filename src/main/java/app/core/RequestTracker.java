@@ -4,7 +4,7 @@ import ads.client.Components;
 
 import java.util.HashSet;
 
-public final class RequestTracker implements EnabledListener {
+public final class RequestTracker implements EnabledListener, ResultSink {
     public final Object lock = new Object();
     public final RequestSession config;
     public final HashSet pending = new HashSet();
@@ -63,5 +63,53 @@ public final class RequestTracker implements EnabledListener {
 
     public final void setInfo(ads.client.ParcelableString info) {
         this.info = info;
+    }
+
+    /** What a finished load reported through the ResultSink calls, and the snapshot flush built. */
+    public Object value;
+    public Object requestDetails;
+    public Object responseDetails;
+    public Object error;
+    public ClientSession session;
+    public StatsSnapshot snapshot;
+
+    @Override
+    public final synchronized void setValue(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final synchronized void setRequest(Object requestDetails) {
+        this.requestDetails = requestDetails;
+    }
+
+    @Override
+    public final synchronized void setResponse(Object responseDetails) {
+        this.responseDetails = responseDetails;
+    }
+
+    @Override
+    public final synchronized void setError(Object error) {
+        this.error = error;
+    }
+
+    @Override
+    public final synchronized void setSession(ClientSession session) {
+        this.session = session;
+    }
+
+    /** Writes what was set into the session (the request's metadata, the response info or the error) and builds its snapshot. */
+    @Override
+    public final synchronized void flush() {
+        if (this.requestDetails != null) {
+            this.session.applyMetadata((Metadata) this.requestDetails);
+        }
+        if (this.responseDetails != null) {
+            this.session.setResponse((AdInfo2) this.responseDetails);
+        }
+        if (this.error != null) {
+            this.session.setError((ads.client.ResponseInfoParcel) this.error);
+        }
+        this.snapshot = this.session.build();
     }
 }

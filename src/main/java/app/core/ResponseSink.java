@@ -4,7 +4,7 @@ package app.core;
  * Listener of one bidding adapter's load: it keeps the result sender it is handed, records what
  * the adapter reports (loaded, opened, reward, the result object) and sends load errors on.
  */
-public final class ResponseSink implements Listener2 {
+public final class ResponseSink implements Listener2, BannerAdapterListener {
     public ResultSender sender;
     public boolean loaded;
     public boolean opened;
@@ -45,6 +45,18 @@ public final class ResponseSink implements Listener2 {
 
     /** The same as report; the signal collection timeout reports through it. */
     public final synchronized void reportFailure(String error, int code) {
+        report(error, code);
+    }
+
+    /** The same as complete: the banner adapter finished loading. */
+    @Override
+    public final synchronized void notifyLoaded() {
+        complete();
+    }
+
+    /** The same as report. */
+    @Override
+    public final synchronized void handleString(String error, int code) {
         report(error, code);
     }
 }

@@ -7,6 +7,8 @@ import java.util.concurrent.Executor;
  */
 public final class ResultProcessor {
     public final Executor executor;
+    /** Set while results are being processed; cleared when the processing ends. */
+    public volatile boolean enabled;
 
     public ResultProcessor(Executor executor) {
         this.executor = executor;

@@ -4,7 +4,7 @@ package app.core;
  * Takes the outcome of a flow: a single value, or the request, response, error and session of an
  * ad load, which flush then reports together.
  */
-public interface ResultSink {
+public interface ResultSink extends OpenListener {
 
     void setValue(Object value);
 
@@ -18,4 +18,16 @@ public interface ResultSink {
 
     /** Reports what was set. */
     void flush();
+
+    /** Same as setError (the name the app-open load callback uses). */
+    @Override
+    default void onFailure(ads.client.ResponseInfoParcel error) {
+        setError(error);
+    }
+
+    /** Same as flush (the name the app-open load callback uses). */
+    @Override
+    default void finish() {
+        flush();
+    }
 }

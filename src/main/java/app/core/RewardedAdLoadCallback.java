@@ -21,11 +21,11 @@ public final class RewardedAdLoadCallback implements ResultCallback2 {
 
   @Override
   public final void onSuccess(Object obj) {
-    BaseAdPresenter result = (AdResult) obj;
+    BaseAdPresenter result = (BaseAdPresenter) obj;
     synchronized (this.loader) {
-      ListenerHolder listenerHolder = result.components.listenerHolder;
+      CompositeListener listenerHolder = result.network;
       DelegatingAdListener delegatingAdListener = this.loader.adListener;
-      ((CompositeListener) listenerHolder.target).listener = delegatingAdListener;
+      listenerHolder.delegatingAdListener = delegatingAdListener;
       this.listener.onResult(result);
       RewardedAdLoader rewardedAdLoader = this.loader;
       rewardedAdLoader.executor.execute(new DispatchTask2(4, rewardedAdLoader.adListener));
@@ -35,8 +35,8 @@ public final class RewardedAdLoadCallback implements ResultCallback2 {
       if (((Boolean) FeatureFlags.useResultSink.get()).booleanValue()) {
         ResultSink sink = this.sink;
         if (sink != null) {
-          sink.setRequest(result.requestState.details);
-          sink.setResponse(result.responseState.details);
+          sink.setRequest(result.executor.state);
+          sink.setResponse(result.scheduler);
           ClientSession session = this.session;
           session.setSuccess(true);
           sink.setSession(session);
@@ -46,8 +46,8 @@ public final class RewardedAdLoadCallback implements ResultCallback2 {
       }
       TraceRecorder reporter = this.loader.reporter;
       ClientSession session2 = this.session;
-      session2.setRequest(result.requestState.details);
-      session2.setResponse(result.responseState.details);
+      session2.applyMetadata(result.executor.state);
+      session2.setResponse(result.scheduler);
       session2.setSuccess(true);
       reporter.report(session2.build());
     }
@@ -72,7 +72,7 @@ public final class RewardedAdLoadCallback implements ResultCallback2 {
         loader.executor.execute(new FailureDispatchTask(1, this, adResponseInfo));
       } else {
         loader.adListener.onAdFailed(adResponseInfo);
-        loader.newComponent(configHolder).build().graph().failureListener.notifyFailure();
+        loader.createConfigBuilder(configHolder).build().getSignals().onEvent(adResponseInfo);
       }
       AdTestLogger.logLoadFailure(adResponseInfo.code, "RewardedAdLoader.onFailure", th);
       this.listener.onError();

@@ -33,4 +33,9 @@ public final class RewardedAdLoadCallbackProxy extends ProxyBase implements Rewa
         // accepted.
         super(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");
     }
+
+    /** A load callback carries no reward: the rewards go to the ad's own callback. */
+    @Override
+    public final void onRewarded(RewardItemParcel rewardItem) throws RemoteException {
+    }
 }

@@ -26,6 +26,19 @@ public final class RewardedAdLoader implements RemoteAdService {
     public final AdRequestBuilder requestBuilder;
     @GuardedBy("this")
     public Future2 future;
+    /** The same listener, under the name the load callback reads. */
+    public final DelegatingAdListener adListener;
+    /** The snapshot of the last finished load session. */
+    @GuardedBy("this")
+    public StatsSnapshot lastSession;
+    /** Keeps the snapshot of each finished load session (the load callback reports through it). */
+    public final TraceRecorder reporter = snapshot -> {
+        synchronized (this) {
+            this.lastSession = snapshot;
+        }
+    };
+    /** The load still waiting for its result, as the builder holds it. */
+    public final StateHolder stateHolder = new StateHolder(this);
 
     public RewardedAdLoader(Context context, Executor executor, AppComponent2 appComponent2, AdBuilder adBuilder, DelegatingAdListener delegatingAdListener, AdRequestBuilder adRequestBuilder, ConfigData configData) {
         this.context = context;
@@ -33,13 +46,14 @@ public final class RewardedAdLoader implements RemoteAdService {
         this.component = appComponent2;
         this.builder = adBuilder;
         this.listener = delegatingAdListener;
+        this.adListener = delegatingAdListener;
         this.requestBuilder = adRequestBuilder;
         this.configData = configData;
         this.networkMonitor = appComponent2.createNetworkMonitor();
     }
 
     @Override
-    public final boolean sendRequest(AdRequest adRequest, String str, LoadOptions loadOptions, ResultListener resultListener) throws RemoteException {
+    public final boolean sendRequest(AdRequest adRequest, String str, X25519 loadOptions, ResultListener resultListener) throws RemoteException {
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequest, str);
         String adUnitId = adRequestWrapper.adUnitId;
         boolean z = false;
@@ -58,8 +72,8 @@ public final class RewardedAdLoader implements RemoteAdService {
                     registry.setInfo(adRequestWrapper.request.sessionId);
                     requestTracker = registry;
                 }
-                AdTestLogger.logTestDeviceHint(this.context, adRequestWrapper.request.test);
-                if (((Boolean) Components.instance.thirdHelper.get(AdConstants.TRACKER_KEY)).booleanValue() && adRequestWrapper.request.test) {
+                AdTestLogger.logTestDeviceHint(this.context, adRequestWrapper.request.isTest);
+                if (((Boolean) Components.instance.thirdHelper.get(AdConstants.TRACKER_KEY)).booleanValue() && adRequestWrapper.request.isTest) {
                     this.component.createAnalytics().setEnabled(true);
                 }
                 AdRequestBuilder adRequestBuilder = this.requestBuilder;
@@ -89,6 +103,30 @@ public final class RewardedAdLoader implements RemoteAdService {
         createThreadPool.params = componentBuilder2.build();
         createThreadPool.signalConfig = new ListenerRegistry().build();
         return createThreadPool;
+    }
+
+    /**
+     * The load step the ad builder runs (FlagsInitializer.create): builds the component for the
+     * load's parameters (a DefaultConfigHolder) and hands it back as the load's session.
+     */
+    public final AdResult load(AdListener listener) {
+        DefaultConfigHolder params = (DefaultConfigHolder) listener;
+        return new RewardedAdSession(createConfigBuilder(params).build(), params.config);
+    }
+
+    /** Reads the builder's current load for the load callback. */
+    public static final class StateHolder {
+        public final RewardedAdLoader loader;
+
+        public StateHolder(RewardedAdLoader loader) {
+            this.loader = loader;
+        }
+
+        /** The builder's current load when it is a pending load; otherwise null. */
+        public final Object current() {
+            Object result = this.loader.builder.getResult();
+            return result instanceof PendingAdLoad ? result : null;
+        }
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class RunnableTask implements Runnable {
                 ListenerEntry entry = (ListenerEntry) this.target;
                 FrameMetrics frameMetrics = (FrameMetrics) this.argument;
                 PlaybackListener listener = entry.listener;
-                int apiLevel = SystemInfo.apiLevel;
+                int apiLevel = ReaderDefaults.apiLevel;
                 EngineListener engineListener = (EngineListener) listener;
                 PlaybackEngine engine = engineListener.engine;
                 int sharedFlag = PlaybackEngine.sharedFlag;

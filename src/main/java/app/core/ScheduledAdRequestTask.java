@@ -9,4 +9,9 @@ public final class ScheduledAdRequestTask extends BaseTaskFactory {
     public ScheduledAdRequestTask(AdFormat2 adFormat2, ScheduledExecutorService scheduledExecutorService, LoadEventSet loadEventSet) {
         super(adFormat2, scheduledExecutorService, loadEventSet);
     }
+
+    /** A step named by input that waits for all the given futures (createCombinedFuture). */
+    public final TaskChain schedule(TaskInput input, AdRef... futures) {
+        return createCombinedFuture(input, futures);
+    }
 }

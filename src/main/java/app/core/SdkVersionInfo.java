@@ -16,6 +16,8 @@ public final class SdkVersionInfo extends ParcelableBase {
     public static final Parcelable.Creator<SdkVersionInfo> CREATOR = new SettingsCreator();
 
     public final String versionString;
+    /** The version name again, as the graph providers read it. */
+    public final String id;
     public final int major;
     public final int minor;
     public final boolean preRelease;
@@ -36,6 +38,7 @@ public final class SdkVersionInfo extends ParcelableBase {
 
     public SdkVersionInfo(String versionString, int major, int minor, boolean preRelease, boolean supported) {
         this.versionString = versionString;
+        this.id = versionString;
         this.major = major;
         this.minor = minor;
         this.preRelease = preRelease;

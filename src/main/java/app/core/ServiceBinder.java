@@ -60,4 +60,14 @@ public interface ServiceBinder extends IInterface {
     default void setActivity(ImageHandle activity) throws RemoteException {
         setImageHandle(activity);
     }
+
+    /** The response info of the loaded ad (same as getNativeAdContent). */
+    default ads.client.NativeAdContent getNativeAd() throws RemoteException {
+        return getNativeAdContent();
+    }
+
+    /** Shows the ad over the wrapped activity (same as setImageHandle). */
+    default void show(ImageHandle activity) throws RemoteException {
+        setImageHandle(activity);
+    }
 }

@@ -30,10 +30,10 @@ public final class ServiceBridge implements Invoker {
     @Override
     public final void invoke(KeyState requestContext, RequestSpec adResponse, ResultTriple resultTriple) throws WrappedException2 {
         // The app id is set before the ad view loads. Here resultTriple.source must be a
-        // LoadListener, and a RemoteException is rethrown as WrappedException2.
+        // IInterstitialCallback, and a RemoteException is rethrown as WrappedException2.
         try {
             ((AdRequestService) resultTriple.value).setAppId(adResponse.watermark);
-            ((AdRequestService) resultTriple.value).loadAdView(adResponse.bidResponse, adResponse.data.toString(), ((ConnectionInfo) requestContext.key.value).adResponse, new ImageConverter<>(this.context), new ResponseCallback(resultTriple), (LoadListener) resultTriple.source);
+            ((AdRequestService) resultTriple.value).loadAdView(adResponse.bidResponse, adResponse.data.toString(), ((ConnectionInfo) requestContext.key.value).adResponse, new ImageConverter<>(this.context), new ResponseCallback(resultTriple), (IInterstitialCallback) resultTriple.source);
         } catch (RemoteException e) {
             throw new WrappedException2(e);
         }

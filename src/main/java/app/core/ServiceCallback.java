@@ -34,10 +34,10 @@ public final class ServiceCallback implements ResultCallback2, Callback, RemoteC
     public final void accept(Object target) {
         switch (this.kind) {
             case 3:
-                CallbackStub callbackStub = (CallbackStub) target;
-                // For kind 3, payload must be a PendingResponse and target a CallbackStub.
-                callbackStub.invokeDeferredCallback(
-                        AdErrorFactory.wrapErrorParcel((PendingResponse) this.payload));
+                EventListener2 callbackStub = (EventListener2) target;
+                // For kind 3, payload must be an AdResponseException and target an EventListener2.
+                callbackStub.onEvent(
+                        ErrorUtil.toResponseInfo((AdResponseException) this.payload));
                 break;
             default:
                 ConsumedValue value = (ConsumedValue) target;

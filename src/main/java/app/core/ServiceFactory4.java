@@ -32,7 +32,7 @@ public final class ServiceFactory4 implements TypedSupplier {
             Context context = (Context)this.contextProvider.get();
             // These casts assume the concrete provider types this kind was wired with. Passing
             // other suppliers throws ClassCastException.
-            AdEventListener listener = (AdEventListener)((ListenerModule)this.dataProvider).holder.listener;
+            AdEventListener listener = (AdEventListener)this.dataProvider.get();
             ConnectionInfo snapshot = ((LazyResultSupplier)this.configProvider).getResult();
             BannerAdView bannerView = ((PageLoaderFactory)((ProviderWrapper)this.loaderProvider).provider).get();
             return new AdViewRequestHandler(context, listener, snapshot, bannerView);

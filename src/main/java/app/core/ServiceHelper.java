@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over contextProvider, signalSet, registry, packageInfoProvider: each call resolves the inputs and
- * hands out their values together.
+ * Builds the request's signal collector (RequestSignalsCollector) over the context, the signal
+ * set, the registry and the package info, read on each call.
  */
 public final class ServiceHelper implements Provider2 {
     public final ContextProvider contextProvider;
@@ -19,6 +19,7 @@ public final class ServiceHelper implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, contextProvider, signalSet, registry, packageInfoProvider);
+        Object registryValue = registry instanceof ValueProvider2 ? ((ValueProvider2) registry).get() : registry;
+        return new RequestSignalsCollector(contextProvider.getContext(), signalSet.get(), registryValue, packageInfoProvider.get());
     }
 }

@@ -52,7 +52,7 @@ public final class ServiceProvider7 implements TypedSupplier {
                 AdFormat2 executor = ThreadPools.cachedExecutor;
                 CsiUtils.requireNonNullProvides(executor);
                 // The config is only checked for null; the factory receives just the executor.
-                CsiUtils.requireNonNullProvides(((ServiceHolder) this.serviceProvider).holder.inner.config);
+                CsiUtils.requireNonNullProvides(this.serviceProvider.get());
                 return new ServiceInstanceFactory(executor);
             }
         }

@@ -37,7 +37,7 @@ public final class ServiceSupplierFactory implements TypedSupplier
         case 1: // '\001'
         {
             PlayerFactory playerfactory = (PlayerFactory)firstSupplier.get();
-            UrlResolver2 urlresolver2 = (UrlResolver2)((OverlayHolder)secondSupplier).holder.resolver;
+            UrlResolver2 urlresolver2 = (UrlResolver2)((UrlResolverFactory)secondSupplier).provider.extras;
             CsiUtils.requireNonNullProvides(urlresolver2);
             VideoActiveViewListener videoactiveviewlistener = (VideoActiveViewListener)thirdSupplier.get();
             EventRouter eventrouter = (EventRouter)((CheckedProvider)fourthSupplier).provider.get();

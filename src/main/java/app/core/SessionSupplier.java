@@ -9,9 +9,9 @@ public final class SessionSupplier implements TypedSupplier {
 
     @Override // app.core.TypedSupplier
     public final Object get() {
-        // The cast fails if the source yields anything other than SessionData. Each call wraps the
-        // value in a new SessionHolder.
-        SessionData data = (SessionData) this.sessionSource.get();
-        return new SessionHolder(data);
+        // The cast fails if the source yields anything other than a StatsCollector. Each call wraps
+        // the value in a new StatsSession.
+        StatsCollector data = (StatsCollector) this.sessionSource.get();
+        return new StatsSession(data);
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class SharedPrefsBundler implements ResultSource {
     public final Context context;
-    public final AdFormatSource dataSource;
+    public final AdFormat2 dataSource;
 
     /**
      * Reads the shared preference values named by the entries of the array into a bundle.
@@ -86,7 +86,7 @@ public final class SharedPrefsBundler implements ResultSource {
 
     @Override
     public AdRef getResult() {
-        AdRef getResult = this.dataSource.load(new PrefsReader(this));
+        AdRef getResult = this.dataSource.submit(new PrefsReader(this));
         return getResult;
     }
 

@@ -16,7 +16,7 @@ public final class SignalRequester implements ResultSource {
     public final ClockSource clock;
     public final Context context;
     public final Task config;
-    public final ListeningExecutor futures;
+    public final AdFormat2 futures;
     public final ScheduledExecutorService scheduler;
 
     public SignalRequester(AdFormat2 executor, ScheduledExecutorService scheduledExecutorService, String uuid, Task handler, Context context, ConnectionInfo jsonFactory, ServiceRegistry deviceLookup, ClockSource timeSource) {
@@ -44,7 +44,7 @@ public final class SignalRequester implements ResultSource {
 
     @Override
     public final AdRef getResult() {
-        return AdResolver.submit(new SignalTask(this), this.futures);
+        return AdResolver.submit(new RequesterSignalTask(this), this.futures);
     }
 
     @Override

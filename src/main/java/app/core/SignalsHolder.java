@@ -4,7 +4,7 @@ package app.core;
  * Binding of the renderer graphs over errorHandler: each call resolves the inputs and
  * hands out their values together.
  */
-public final class SignalsHolder implements Provider2 {
+public final class SignalsHolder extends BuilderSource implements Provider2 {
     public final JsEngineErrorHandler errorHandler;
 
     public SignalsHolder(JsEngineErrorHandler errorHandler) {

@@ -15,7 +15,7 @@ public final class SignalsRequest {
     public final PackageInfo packageInfo;
     public final AssetHolderSource clock;
     public final String adUnitId;
-    public final BundleProvider bundleProvider;
+    public final RequestSignalsCollector bundleProvider;
     public final SdkVersionInfo adRequest;
     public final app.ads.AdSharedPreferenceManager timeoutPolicy;
 
@@ -25,7 +25,7 @@ public final class SignalsRequest {
             bundleProvider.get((Bundle) new Bundle()), RequestType.SIGNALS, requester).get();
         TaggedFuture signals = 
             requester.schedule(RequestType.REQUEST_PARCEL, failedSignals, (AdRef) clock.get())
-            .addListener(new SignalCallback(this, failedSignals))
+            .addListener(new SignalsFailureHandler(this, failedSignals))
             .get();
         return signals;
     }
@@ -39,7 +39,7 @@ public final class SignalsRequest {
         AssetHolderSource clock,
         app.ads.AdSharedPreferenceManager scheduler,
         String adUnitId,
-        BundleProvider pool) {
+        RequestSignalsCollector pool) {
             this.requester = requester;
             this.adRequest = adRequest;
             this.appInfo = appInfo;

@@ -13,10 +13,10 @@ public final class SingleUseGuard {
         this.keySource = keySource;
         holder.getClass();
         AdLoaderConfig key = (AdLoaderConfig) keySource;
-        AdProducer producer = (AdProducer) holder.payload;
-        AdLoader adLoader = key.adLoader;
-        RequestParams requestParams = key.requestParams;
-        this.result = AdResolver.catching(AdResolver.transform(((AdCreator) producer).create(adLoader, requestParams, null), new LoadListener(this, holder, tagged2, keySource), keySource.getCallbackExecutor()), Exception.class, new ExceptionRethrower(this, holder), keySource.getCallbackExecutor());
+        BaseAdBuilder producer = (BaseAdBuilder) holder.payload;
+        ResultPair adLoader = key.adLoader;
+        AdFactory requestParams = key.requestParams;
+        this.result = AdResolver.catching(AdResolver.transform(producer.buildWith(adLoader, requestParams, null), new LoadSuccessStep(this, holder, tagged2, keySource), keySource.getCallbackExecutor()), Exception.class, new ExceptionRethrower(this, holder), keySource.getCallbackExecutor());
     }
 
     @GuardedBy("this")

@@ -15,7 +15,7 @@ public final class SourceProvider implements TypedSupplier {
         switch (this.kind) {
 
             case 0: return Clocks.SYSTEM;
-            case 1: return new ConfigProvider((ConfigSource) ((ValueProvider2) this.source).get());
+            case 1: return new ConfigModel((ConfigSource) ((ValueProvider2) this.source).get());
             case 2: return ((AdViewHolder)this.source).view;
             default: return ((SignalConfig)this.source).gotoSet;
 

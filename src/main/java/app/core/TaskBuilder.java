@@ -39,6 +39,11 @@ public final class TaskBuilder {
         return new TaskBuilder(this.channel, this.messageType, this.futureFactory, this.listeners, next, next);
     }
 
+    /** Same as build(). */
+    public final TaggedFuture get() {
+        return build();
+    }
+
     /** Starts tracking the step and returns its result, tagged with the step's name. */
     public final TaggedFuture build() {
         final StateListener listener = this.channel.timeoutPolicy;

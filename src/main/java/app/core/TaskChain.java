@@ -18,6 +18,10 @@ public final class TaskChain {
      * Makes a new TaskFactory per call. An empty task runs on the main executor, and the
      * callable's task gets the factory's listener as its executor.
      */
+    public final TaskBuilder addListener(Callable callable) {
+        return submitTask(callable);
+    }
+
     public final TaskBuilder submitTask(Callable callable) {
         TaskFactory taskFactory = AdResolver.create(this.callbacks);
         ExecutingFuture newTask = taskFactory.newTask(NullCallable.EMPTY, ThreadPools.mainExecutor);

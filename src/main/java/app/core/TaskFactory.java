@@ -12,6 +12,11 @@ public final class TaskFactory {
         this.policy = policy;
     }
 
+    /** A factory for tasks that run once all of the source's futures have succeeded. */
+    public TaskFactory(TaskSource source) {
+        this(true, SourceConfig.copyOf(source.futures));
+    }
+
     /**
      * Every task gets this factory's policy and flag, plus the given executor and callable.
      */

@@ -14,7 +14,7 @@ public final class TaskHandler implements AsyncCallable {
         final Presenter owner = this.owner;
         final CacheSpec config = this.config;
         final AdRequestInfoParcel parcel = (AdRequestInfoParcel) o;
-        parcel.cacheSpec = config;
+        parcel.contextInfo = config;
         final RequestLoader loader = owner.loader;
         final ParcelHandler handler = new ParcelHandler(parcel);
         final RequestSource source = loader.source;

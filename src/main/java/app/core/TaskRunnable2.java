@@ -47,7 +47,7 @@ public final class TaskRunnable2
                 PersistenceUtils.save(((FlagsHolder) this.target).flagsSupplier.get(), "persistFlags");
                 break;
             case 4:
-                ((LoadTask) this.target).listener.onFailure(AdErrors.create(6, null, null));
+                ((RewardedAdLoader) this.target).listener.onAdFailed(ErrorUtil.build(6, null, null));
                 break;
             default:
                 ((WorkerState) this.target).stopped = true;

@@ -28,7 +28,7 @@ public final class TaskRunner implements Runnable {
                 AppSetIdHolder.ensureAppSetId(((AdManagerImpl) this.target).appContext, true);
                 return;
             case 2:
-                ((FlagHolder) this.target).enabled = false;
+                ((ResultProcessor) this.target).enabled = false;
                 return;
             default:
                 AdTask task = (AdTask) this.target;

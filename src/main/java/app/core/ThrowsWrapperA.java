@@ -11,4 +11,12 @@ public final class ThrowsWrapperA extends BaseMessage implements MessageFactory 
     public ThrowsWrapperA(int i) {
         super(ConfigMessage.getDefaultInstance());
     }
+
+    /** Makes the builder's message its own before the first change, as each setter does. */
+    public final void initialize() {
+        if (dirty) {
+            ensureOwnCopy();
+            dirty = false;
+        }
+    }
 }

@@ -20,11 +20,11 @@ public final class TimeoutTask implements ResultSource {
     @Override
     public final Future2 getResult() {
         // The callable runs on the executor, and its result is mapped through ResultWrapFunction.
-        MappedFuture mapped = AdResolver.transform(ChainableFuture.from(AdResolver.submit(new SwitchingCallable(4, this), this.executor)), ResultWrapFunction.INSTANCE, this.executor);
+        Future2 mapped = AdResolver.transform(ChainableFuture.from(AdResolver.submit(new SwitchingCallable(4, this), this.executor)), ResultWrapFunction.INSTANCE, this.executor);
         LongFlag showSignalPool = AdConstants.taskTimeoutMs;
         // The timeout in milliseconds is read from taskTimeoutMs on every call. Any Exception,
         // including the timeout, goes to TimeoutFallback.
-        return AdResolver.catchingAsync((ChainableFuture) AdResolver.withTimeout(mapped, ((Long) Components.instance.thirdHelper.get(showSignalPool)).longValue(), TimeUnit.MILLISECONDS, this.scheduler), Exception.class, new TimeoutFallback(this), InlineExecutor.INSTANCE);
+        return AdResolver.catchingAsync((ChainableFuture) AdResolver.withTimeout(mapped, ((Long) Components.instance.thirdHelper.get(showSignalPool)).longValue(), TimeUnit.MILLISECONDS, this.scheduler), Exception.class, new TimeoutFallback(this), ThreadPools.directExecutor);
     }
 
     @Override

@@ -89,4 +89,20 @@ public final class TrackFormat {
    public TrackFormat(int i) {
       this();
    }
+
+   /** The format id; null unless the format was built from a TrackFormatBuilder. */
+   public String id;
+
+   /**
+    * The format a stream reader built: the builder's language is the format id, its trackId the
+    * language, its timescale the sample rate.
+    */
+   public TrackFormat(TrackFormatBuilder builder) {
+      this();
+      this.id = builder.language;
+      this.language = builder.trackId;
+      this.mimeType = builder.mimeType;
+      this.channels = builder.channelCount;
+      this.sampleRate = builder.timescale;
+   }
 }

@@ -45,14 +45,25 @@ public final class WebViewEventBridge implements Controller, EventBridge {
         this.webView.destroy();
     }
 
+    /** The web view is set up in the constructor, so there is nothing left to prepare. */
+    @Override
+    public final void prepare() {
+    }
+
+    /** Releasing the engine closes it: its web view is destroyed. */
+    @Override
+    public final void release() {
+        close();
+    }
+
     @Override
     public final void addListener(String name, ClickListener listener) {
-        this.webView.addHandler(name, new BridgeListener(this, listener));
+        this.webView.addMessageHandler(name, new BridgeListener(this, listener));
     }
 
     @Override
     public final boolean isActive() {
-        return this.webView.isActive();
+        return !this.webView.isClosed();
     }
 
     @Override

@@ -258,6 +258,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
      */
     @Override public AdSignals getSignals() { return ((AdWebView) delegate).signals; }
     @Override public WebViewClient getWebViewClient() { return delegate.getWebViewClient(); }
+    @Override public SignalSource getSignalSource() { return delegate.getSignalSource(); }
     @Override public SdkVersionInfo getDispatchInfo() { return delegate.getDispatchInfo(); }
     @Override public void dispatchJsonMessage(String method, JSONObject data) { delegate.dispatchJsonMessage(method, data); }
     /**

@@ -85,9 +85,9 @@ public class MainScreenTest {
         assertTrue(dialog.isShowing());
         RatingBar stars = dialog.findViewById(R.id.ratingbar);
         stars.setRating(3f);
-        shadowOf(stars).getOnRatingBarChangeListener().onRatingChanged(stars, 3f, true);
+        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 3f, true);
         assertTrue(dialog.isShowing());
-        shadowOf(stars).getOnRatingBarChangeListener().onRatingChanged(stars, 4f, true);
+        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 4f, true);
         assertFalse(dialog.isShowing());
         assertTrue(next().getData().toString().contains(app().getPackageName()));
 
