@@ -252,6 +252,15 @@ public interface AdWebContract extends EventListener, ClickListenerHolder {
         onEventMap(name, map);
     }
 
+    /** Shows the test-ad label on the view (the same as addTestLabel). */
+    default void showTestLabel() {
+        addTestLabel();
+    }
+
+    /** Runs just before onPause when a loaded view is put aside; the views do nothing here. */
+    default void beforePause() {
+    }
+
     /** Keeps the measurement session started for the view (the same as setParcelable). */
     default void attachSession(ImageHandle session) {
         setParcelable(session);

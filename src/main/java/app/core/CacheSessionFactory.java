@@ -6,14 +6,14 @@ import java.util.concurrent.Executor;
 
 public final class CacheSessionFactory extends AbstractAdLoader {
     /**
-     * this.signalConfig is the inherited field and is separate from the parameter of the same
-     * name. Each call takes a fresh session and fills in both values before returning it.
+     * Each call takes a fresh session builder from the app component and fills in both values
+     * before returning it.
      */
     @Override
-    public final Session createSession(final AdRequestParams2 adRequestParams2, final SignalConfig signalConfig) {
-        final CacheSessionImpl cacheSessionImpl = this.signalConfig.newSession();
+    public final AdLoadResult loadAd(final AdRequestParams2 adRequestParams2, final SignalConfig signalConfig) {
+        final SessionStore cacheSessionImpl = this.component.createSessionStore();
         cacheSessionImpl.requestParams = adRequestParams2;
-        cacheSessionImpl.signalConfig = signalConfig;
+        cacheSessionImpl.settings = signalConfig;
         return cacheSessionImpl;
     }
 

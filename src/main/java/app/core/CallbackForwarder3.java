@@ -21,7 +21,7 @@ public class CallbackForwarder3 extends CallbackBase {
         this.observable=observable;
     }
     @Override
-    public final void onAdEvent(RemoteInfo remoteInfo) {
+    public final void onAdEvent(RewardItemStub remoteInfo) {
         observable.onPackageChanged(remoteInfo);
     }
     @Override
@@ -39,6 +39,6 @@ public class CallbackForwarder3 extends CallbackBase {
 
     @Override
     public final void onEvent(IRemoteInfoService event) throws RemoteException {
-        observable.onPackageChanged(new RemoteInfo(event.getName(), event.getVersion()));
+        observable.onPackageChanged(new RewardItemStub(event.getName(), event.getVersion()));
     }
 }

@@ -232,6 +232,16 @@ public interface ClickListenerHolder
         return null;
     }
 
+    /** The click metadata of the native ad this view shows; null when none is attached. */
+    default ClickMetadata getMeta() {
+        return null;
+    }
+
+    /** Sends the ad's script an event with a JSON payload (same as onEventJson). */
+    default void put(String name, org.json.JSONObject payload) {
+        onEventJson(name, payload);
+    }
+
     /** Removes the JavaScript interface added under name with addJsInterface. */
     default void unregister(String name) {
         getWebView().removeJavascriptInterface(name);
@@ -245,6 +255,16 @@ public interface ClickListenerHolder
     /** Loads the ad's HTML under its base URL as text/html in UTF-8. */
     default void loadDataWithBaseUrl(String baseUrl, String html) {
         loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    /** Routes the ad's messages named path to the handler (same as addMessageHandler). */
+    default void addHandler(String path, ClickListener handler) {
+        addMessageHandler(path, handler);
+    }
+
+    /** Loads the ad's HTML under its base URL (same as loadDataWithBaseUrl). */
+    default void loadContent(String baseUrl, String html) {
+        loadDataWithBaseUrl(baseUrl, html);
     }
 
     /** Marks the ad view as shown in an overlay (same as setOverlayEnabled). */

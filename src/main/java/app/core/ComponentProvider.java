@@ -22,7 +22,7 @@ public final class ComponentProvider implements FactorySource {
    */
   public ComponentProvider(
       AppComponentProvider contextProvider,
-      ParamsSupplier configProvider,
+      ConfigFactory configProvider,
       ValueSupplier3 analyticsProvider,
       FieldSupplier2 eventProvider,
       LifecycleProvider lifecycleProvider,
@@ -43,7 +43,7 @@ public final class ComponentProvider implements FactorySource {
   public PlayerScreen get() {
     AppComponent2 appComponent = (AppComponent2) contextProvider.get();
     // Request fields are read directly from the supplier's params, not through get().
-    AdRequestParams2 request = ((ParamsSupplier) configProvider).params;
+    AdRequestParams2 request = ((ConfigFactory) configProvider).source;
     // Each call builds a new builder filled from the request's context, request and extras.
     ComponentBuilder2 core = new ComponentBuilder2();
     core.context = request.context;
@@ -53,8 +53,8 @@ public final class ComponentProvider implements FactorySource {
     SignalConfig rewardInfoSource = ((FieldSupplier2) eventProvider).value;
     EventBus eventBus = ((LifecycleProvider) lifecycleProvider).eventBus;
     // The view and view group are taken from holder values and cast, not built here.
-    Renderer forGestureCallbacks = (Renderer) ((ViewHolder) viewProvider).holder.value;
-    ViewGroup viewGroup = (ViewGroup) ((ViewGroupProvider) viewGroupProvider).holder.value;
+    Renderer forGestureCallbacks = (Renderer) ((ViewHolder) viewProvider).holder.target;
+    ViewGroup viewGroup = (ViewGroup) ((ViewGroupProvider) viewGroupProvider).holder.target;
     ResourceCache rewardedChargeGrantedController = (ResourceCache) zoneProvider.get();
     return new PlayerScreen(appComponent,
         core, jsEngineErrorHandler, rewardInfoSource, eventBus, forGestureCallbacks, viewGroup,

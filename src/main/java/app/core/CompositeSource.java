@@ -11,7 +11,7 @@ import java.util.Iterator;
  * new timeline through onChildSourceInfoRefreshed, and enables, disables and releases the children
  * with itself.
  */
-public abstract class CompositeSource extends BaseMediaSource2 {
+public abstract class CompositeSource extends BaseMediaSource2 implements CallRouter {
     /** The caller registered with each child, by child id. */
     public final HashMap childSources = new HashMap();
     public SessionListener sessionListener;
@@ -19,6 +19,12 @@ public abstract class CompositeSource extends BaseMediaSource2 {
 
     /** Told when the child with this id has a new timeline. */
     public abstract void onChildSourceInfoRefreshed(Object childId, PlaybackSource source, Encoder encoder);
+
+    /** A child's new timeline, reported with the child's id. */
+    @Override // app.core.CallRouter
+    public final void route(Object childId, MediaSourceApi source, Encoder timeline) {
+        onChildSourceInfoRefreshed(childId, (PlaybackSource) source, timeline);
+    }
 
     /** What this source plays. */
     public abstract RequestKey getMediaItem();

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.json.AttestationJson;
+import app.ads.JsonParser;
 import app.core.AdsLog;
 
 import org.json.JSONException;
@@ -26,7 +26,7 @@ public final class ConditionalPayloadConsumer implements Callback {
           JSONObject signal = (JSONObject) value;
           try {
             JSONObject attestation =
-                AttestationJson.create("", signal);
+                JsonParser.merge("", signal);
             if (!TextUtils.isEmpty((String) payload)) {
               attestation.put("attok", (String) payload);
             }

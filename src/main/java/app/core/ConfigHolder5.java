@@ -2,8 +2,8 @@ package app.core;
 
 public final class ConfigHolder5 {
 
-    public final StorageSource storage;
-    public final SettingsSource settings;
+    public final CompositeSource storage;
+    public final SignalHandler settings;
     public final CallbackForwarder2 timer;
 
     /**

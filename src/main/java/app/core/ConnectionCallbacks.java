@@ -7,10 +7,10 @@ import strings.AudioKeys;
 
 public final class ConnectionCallbacks implements ServiceClient.ConnectionListener {
 
-    public final ConnectionHolder connectRun;
-    public final SettableResultFuture<ServiceInterface> listener;
+    public final ConnectionManager connectRun;
+    public final SettableResultFuture listener;
 
-    public ConnectionCallbacks(final ConnectionHolder connectRun, final SettableResultFuture<ServiceInterface> future) {
+    public ConnectionCallbacks(final ConnectionManager connectRun, final SettableResultFuture future) {
         this.connectRun = connectRun;
         this.listener = future;
     }

@@ -21,6 +21,6 @@ public final class ContextSupplier2 implements FactorySource {
         final SdkVersionInfo info = ((ContextLookup) this.configSupplier).getDispatchInfo();
         final RequestSpec spec = ((ResultProvider)this.clockSupplier).getTypedValue();
         final ConnectionInfo connectionInfo = ((AppContextHolder)this.logSupplier).getResult();
-        return new AdRequest(new LoaderImpl(value,info, spec , connectionInfo), ThreadPools.mainExecutor);
+        return new AdRequest(new RequestLogger(value,info, spec , connectionInfo), ThreadPools.mainExecutor);
     }
 }

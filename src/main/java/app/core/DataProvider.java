@@ -13,6 +13,11 @@ public final class DataProvider implements TypedSupplier, ContextLookup {
         return info;
     }
 
+    /** The same SdkVersionInfo as getInfo(), for the factories that read it as data. */
+    public final SdkVersionInfo getData() {
+        return getInfo();
+    }
+
     /** The same SdkVersionInfo as getInfo(), for the graphs that read it as a ContextLookup. */
     @Override
     public final SdkVersionInfo getDispatchInfo() {

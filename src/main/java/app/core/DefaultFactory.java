@@ -4,6 +4,13 @@ package app.core;
  * Returns a fresh MetricsCollector on every call, and nothing is cached.
  */
 public final class DefaultFactory implements TypedSupplier {
+    private static final DefaultFactory DEFAULT = new DefaultFactory();
+
+    /** The shared instance handed out where none was set. */
+    public static DefaultFactory getDefault() {
+        return DEFAULT;
+    }
+
     @Override
     public Object get() {
         return new MetricsCollector();

@@ -25,9 +25,9 @@ public final class DelayedSignalTask implements Runnable {
         int defaultValue = ReaderDefaults.value;
 
         Connection connection;
-        // Assumes the owner's callback is a CallbackAdapter; any other type throws
+        // Assumes the owner's callback is a MarkerImpl; any other type throws
         // ClassCastException.
-        connection = ((CallbackAdapter) callback).holder.connection;
+        connection = ((MarkerImpl) callback).core.sink;
 
         // Opens a session with the configured duration, then tracks it under code 1018, passing
         // type and delay along.

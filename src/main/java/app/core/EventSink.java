@@ -16,4 +16,11 @@ public interface EventSink {
     void onReady();
 
     void onStatus(String status);
+
+    /** Hands one event to a sink: each of its properties as a key-value pair. */
+    static void dispatch(EventSink sink, java.util.Map<String, String> event) {
+        for (java.util.Map.Entry<String, String> entry : event.entrySet()) {
+            sink.onPair(entry.getKey(), entry.getValue());
+        }
+    }
 }

@@ -8,7 +8,7 @@ import ads.client.EventRunnable;
 
 import java.util.concurrent.Executor;
 
-public final class MediaSourceFactoryImpl implements SourceFactory {
+public final class MediaSourceFactoryImpl implements SourceLoader {
   public final Executor executor;
   public final Context context;
   public final ConnectionInfo request;
@@ -35,7 +35,7 @@ public final class MediaSourceFactoryImpl implements SourceFactory {
   public Future2 load(
           final KeyState context, final RequestSpec request) {
     EmptyMarker2 cacheMarker = new EmptyMarker2();
-    ChainedFuture taskFuture =
+    Future2 taskFuture =
             TaskSource.transformAsync(TaskSource.immediateFuture(null),
                     new AdLoadChain(this, request, context, cacheMarker), executor);
     taskFuture.addListener(

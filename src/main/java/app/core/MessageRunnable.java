@@ -12,10 +12,10 @@ public final class MessageRunnable implements Runnable {
         CacheKey cacheKey = this.callback;
         handlerCallbackPair.getClass();
         int defaultFlags = ReaderDefaults.DEFAULT_FLAGS;
-        Delegate delegate = ((CallbackHolder) handlerCallbackPair.callback).delegate;
-        int code = Delegate.code;
+        MarkerImpl.Core delegate = ((MarkerImpl) handlerCallbackPair.callback).core;
+        int code = ReaderDefaults.value;
         delegate.getClass();
-        Connection connection = delegate.connection;
+        Connection connection = delegate.sink;
         StateSnapshot snapshot = connection.readingEventTime();
         connection.sendEvent(snapshot, 1017, new ContextBinder(snapshot, format, cacheKey));
     }

@@ -99,7 +99,7 @@ public final class NativeAdViewBinder implements Updatable {
         viewGroup2.setMinimumHeight(SeiUtil.createCaptureOptions(this.owner.context, Collections.singletonList((SizeSpec) this.owner.current.spec.sizes.get(0))).height);
         ViewGroup viewGroup4 = this.owner.container;
         viewGroup4.setMinimumWidth(SeiUtil.createCaptureOptions(this.owner.context, Collections.singletonList((SizeSpec) this.owner.current.spec.sizes.get(0))).width);
-        this.owner.listener.parseCaptions(new AdapterStub(ad, this.owner));
+        this.owner.listener.addCallback(new AdapterStub(ad, this.owner));
         // The ad is shown only after it is attached, sized and handed to the listener.
         ad.show();
     }

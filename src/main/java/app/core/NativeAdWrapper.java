@@ -5,10 +5,10 @@ package app.core;
  */
 public final class NativeAdWrapper extends AdMapperBase {
   public final String adUnitId;
-  public final AdRequestInfo requestInfo;
+  public final NativeAdHolder requestInfo;
   public final NativeAdAssets assets;
 
-  public NativeAdWrapper(String str, AdRequestInfo requestInfo, NativeAdAssets assets) {
+  public NativeAdWrapper(String str, NativeAdHolder requestInfo, NativeAdAssets assets) {
     this.adUnitId = str;
     this.requestInfo = requestInfo;
     this.assets = assets;

@@ -31,7 +31,7 @@ public final class NativeSignalsLoader implements AsyncCallable {
         String html = this.htmlContent;
         WebViewHolder webView = serviceContext.prefs.create(adSizeParcel, requestSpec, mediaDescription);
         LoadFuture result = new LoadFuture(webView);
-        webView.getWebClient().configure(serviceContext.metrics.holder, serviceContext.metrics.holder, serviceContext.metrics.holder, serviceContext.metrics.holder, serviceContext.metrics.holder, false, null, new NavigationReporter(serviceContext.appContext, null), null, null, serviceContext.locale, serviceContext.session, serviceContext.cache, serviceContext.resources, null, serviceContext.metrics.holder, null, null);
+        webView.getViewState().configure(serviceContext.metrics.holder, serviceContext.metrics.holder, serviceContext.metrics.holder, serviceContext.metrics.holder, serviceContext.metrics.holder, false, null, new NavigationReporter(serviceContext.appContext, null), null, null, serviceContext.locale, serviceContext.session, serviceContext.cache, serviceContext.resources, null, serviceContext.metrics.holder, null, null);
         FlagKey flagKey = AdConstants.nativeAdViewSignalsFlag;
         // The native view signals handler is registered only while the flag is on; the click meta
         // handler is always added.
@@ -41,7 +41,7 @@ public final class NativeSignalsLoader implements AsyncCallable {
         webView.addHandler("/getNativeClickMeta", UrlResolver.nativeClickMetaHandler);
         // The load listener is attached before loadContent so it is already in place when the page
         // load reports back.
-        webView.getWebClient().loadListener = new FlagsInitializer(result);
+        webView.getViewState().loadListener = new FlagsInitializer(result);
         webView.loadContent(url, html);
         return result;
     }

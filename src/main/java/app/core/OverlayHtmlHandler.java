@@ -7,13 +7,13 @@ import java.util.Map;
 import handlers.StreamHolder;
 
 public final class OverlayHtmlHandler implements ClickListener {
-   public final OverlayOwner owner;
+   public final ValidatorController owner;
 
    @Override
    public final void onEvent(Object target, Map params) {
-      OverlayOwner owner = this.owner;
+      ValidatorController owner = this.owner;
       AdWebContract webView = (AdWebContract)target;
-      webView.getAdWebViewClient().listener = new StreamHolder(3, owner, params);
+      webView.getSignals().loadHandler = new StreamHolder(3, owner, params);
       String html = (String)params.get("overlayHtml");
       String baseUrl = (String)params.get("baseUrl");
       // A missing or empty baseUrl loads the HTML with no base. Otherwise the base is given, with
@@ -25,7 +25,7 @@ public final class OverlayHtmlHandler implements ClickListener {
       webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", (String)null);
    }
 
-   public OverlayHtmlHandler(OverlayOwner owner) {
+   public OverlayHtmlHandler(ValidatorController owner) {
       this.owner = owner;
    }
 }

@@ -32,6 +32,6 @@ public final class ProviderBundleFactory implements FactorySource {
   public final Object get() {
     // Arguments follow constructor order. resultProvider must be a ResultProvider and
     // providerHolder a ProviderHolder. The latter is read through its inner provider.
-    return new ServiceContainer((SetListenerSet)this.setListenersProvider.get(), (ReadyListenerSet)this.readyListenersProvider.get(), (BundleHolder2)this.bundleHolderProvider.get(), (BundleRecord)this.bundleRecordProvider.get(), (ReportRecord)this.reportRecordProvider.get(), ((ResultProvider)this.resultProvider).getTypedValue(), ((ProviderHolder)this.providerHolder).provider.get());
+    return new ServiceContainer((SetListenerSet)this.setListenersProvider.get(), (ReadyListenerSet)this.readyListenersProvider.get(), (BundleHolder2)this.bundleHolderProvider.get(), (CacheHolder)this.bundleRecordProvider.get(), (SessionHolder)this.reportRecordProvider.get(), ((ResultProvider)this.resultProvider).getTypedValue(), (MediaDescription)((ProviderHolder)(ValueProvider2)this.providerHolder).provider.get());
   }
 }

@@ -37,9 +37,9 @@ public final class ProviderFactory10 implements TypedSupplier {
             default:
                 AdFormat2 executor = ThreadPools.cachedExecutor;
                 CsiUtils.requireNonNullProvides(executor);
-                ViewGroup container = (ViewGroup) ((ViewGroupProvider) second).holder.view;
+                ViewGroup container = (ViewGroup) ((ViewGroupProvider) second).get();
                 Context context = (Context) third.get();
-                Set set = ((SetSupplier) fourth).get();
+                Set set = ((SetFactory) fourth).get();
                 ContainerTaskFactory factory = new ContainerTaskFactory(executor, container, context, set);
                 return factory;
         }

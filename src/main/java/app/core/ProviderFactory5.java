@@ -17,7 +17,7 @@ public final class ProviderFactory5 implements TypedSupplier {
             case 0:
                 return ((RequestFactory) this.source).create(((InstanceProvider) this.provider).get());
             default:
-                AdConfiguration configuration = (AdConfiguration) this.provider.get();
+                Object configuration = this.provider.get();
                 AdFormat2 executor = ThreadPools.cachedExecutor;
                 CsiUtils.requireNonNullProvides(executor);
                 return new AdRequest(configuration, executor);

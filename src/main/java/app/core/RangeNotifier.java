@@ -22,7 +22,7 @@ public final class RangeNotifier implements Runnable
         WindowVisibilityListener callback = owner.listener;
         if (callback != null)
         {
-            AdOverlayView manager = (AdOverlayView) callback;
+            VisibilityListenerImpl manager = (VisibilityListenerImpl) callback;
             manager.notifyRange(start, end);
         }
     }

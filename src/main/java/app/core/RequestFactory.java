@@ -57,4 +57,15 @@ public final class RequestFactory implements ValueProvider2 {
               context, time, logger, idData, name, version, session);
       return request;
    }
+
+   /** Builds a new RequestBundle for the given config, asking each other source once. */
+   public final RequestBundle create(Object config) {
+      Context context = ((ContextProvider) (this.contextProvider)).getContext();
+      SdkVersionInfo time = ((DataProvider) (this.timeProvider)).getInfo();
+      ConnectionInfo logger = ((AppContextHolder) (this.loggerProvider)).getResult();
+      AdFormat2 idData = ThreadPools.cachedExecutor;
+      CsiUtils.checkNotNull(idData);
+      return new RequestBundle(config, context, time, logger, idData, (String) this.nameProvider.get(),
+              (VersionInfo) this.versionProvider.get(), (SessionInfo) this.sessionProvider.get());
+   }
 }

@@ -6,9 +6,12 @@ package app.core;
 public final class RequesterSource {
     public final AdFormat2 executor;
     public final ConnectionInfo connectionInfo;
+    /** The ad request of the connection (its adResponse). */
+    public final ads.client.AdRequest request;
 
     public RequesterSource(AdFormat2 executor, ConnectionInfo connectionInfo) {
         this.executor = executor;
         this.connectionInfo = connectionInfo;
+        this.request = connectionInfo.adResponse;
     }
 }

@@ -11,9 +11,9 @@ public final class ResourceCanceller implements Interruptible {
   @Override
   public final void cancel() {
     AdWebContract resource = this.resource;
-    // Releases only when a handle exists; getHandle is called again for the release.
-    if (resource.getHandle() != null) {
-      resource.getHandle().release();
+    // Releases only when a resource exists; getReleasable is called again for the release.
+    if (resource.getReleasable() != null) {
+      resource.getReleasable().release();
     }
   }
 }

@@ -53,7 +53,7 @@ public final class ServiceBundleProvider implements TypedSupplier {
         // The context, weak reference and shared cached executor are all checked before the
         // initializer is built.
         Context context = ((ContextProvider) contextProvider).getContext();
-        WeakReference ref = ((WeakRefHolder) weakRefProvider).module.weakReference;
+        WeakReference ref = ((WeakRefHolder) weakRefProvider).module.weakRef;
         Preconditions.requireNonNullProvides(ref);
         // This comes from the static pool in ThreadPools, not from a provider.
         AdFormat2 cachedExecutor = ThreadPools.cachedExecutor;
@@ -65,7 +65,7 @@ public final class ServiceBundleProvider implements TypedSupplier {
         // The set is read at this call and wrapped in a new EventForwarder for each initializer.
         Set setContents = ((SetFactory) ((SetSupplierWrapper) setProvider).provider).get();
         EventForwarder eventForwarder = new EventForwarder(setContents);
-        ConfigSource diff = (ConfigSource) tokenProvider.get();
+        Clock diff = (Clock) tokenProvider.get();
         return new AdInitializer(executor, context, ref, cachedExecutor, config, scheduler, handler, store, eventForwarder, diff);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /**
- * Builds a new ServiceBundle on every get, reading each dependency from its provider at call time.
+ * Builds a new ServiceEnvironment on every get, reading each dependency from its provider at call time.
  */
 public final class ServiceFactory2 implements TypedSupplier {
     public final ValueProvider2 configProvider;
@@ -45,6 +45,6 @@ public final class ServiceFactory2 implements TypedSupplier {
         ResourceLoader logger = (ResourceLoader) loggerProvider.get();
         AdSettings scheduler = (AdSettings) schedulerProvider.get();
         MetricsCollector metrics = (MetricsCollector) metricsProvider.get();
-        return new ServiceBundle(config, executor, clock, context, network, store, logger, scheduler, metrics);
+        return new ServiceEnvironment(config, executor, clock, context, network, store, logger, scheduler, metrics);
     }
 }

@@ -585,4 +585,14 @@ public final class ServiceGraph2 extends ServiceComponents {
         }
         return this.syncState;
     }
+
+    /** The ad's event listener: the session handler settingsProvider builds (as ComponentGraph's). */
+    public final AdEventListener getListener() {
+        return (AdEventListener) this.settingsProvider.get();
+    }
+
+    /** The channel the adapter's result sink receives: forwards its callbacks to this graph's sets. */
+    public final ForwardingListener buildChannel() {
+        return new ForwardingListener(getSyncState(), getSession(), getResponse(), getResourcePool());
+    }
 }

@@ -2,13 +2,13 @@ package app.core;
 
 public final class SessionBundle {
    public final AdSessionController controller;
-   public final SessionEvents events;
-   public final SessionSignals signals;
+   public final MediaSourceApi events;
+   public final SourceCaller signals;
 
    /**
-    * The NativeCallAdapter argument is stored as the SessionSignals field.
+    * The NativeCallAdapter argument is stored as the SourceCaller field.
     */
-   public SessionBundle(SessionEvents events, NativeCallAdapter signals, AdSessionController controller) {
+   public SessionBundle(MediaSourceApi events, NativeCallAdapter signals, AdSessionController controller) {
       this.events = events;
       this.signals = signals;
       this.controller = controller;

@@ -3,15 +3,15 @@ package app.core;
 import java.util.Map;
 
 public final class SessionConsumer implements ClickListener {
-  public final SessionState source;
+  public final NativeAssetLoader source;
 
-  public SessionConsumer(final SessionState source) {
+  public SessionConsumer(final NativeAssetLoader source) {
     this.source = source;
   }
 
   @Override
   public final void onEvent(final Object ad, final Map params) {
-    source.videoListener.active = true;
-    source.videoListener.notifyActiveView();
+    source.activeViewListener.started = true;
+    source.activeViewListener.notifyActiveView();
   }
 }

@@ -14,8 +14,8 @@ public final class SessionReleaser implements Interruptible {
     @Override
     public final void cancel() {
         // With no listener, cancel does nothing.
-        if (this.session.getClickListener() != null) {
-            this.session.getClickListener().release();
+        if (this.session.getReleasable() != null) {
+            this.session.getReleasable().release();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.core;
 /**
  * Builder of the renderer registry component: the caller sets the request parameters, the signal
  * settings and the error handler, then build() makes the component on the app component it came
- * from.
+ * from. A CacheSessionFactory hands one out as its load result.
  */
-public final class SessionStore {
+public final class SessionStore implements AdLoadResult {
     public final AppComponent appComponent;
     public AdRequestParams2 requestParams;
     public SignalConfig settings;

@@ -32,7 +32,7 @@ public final class TaskRunnable implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ThreadAsserts.checkMainThread("#008 Must be called on the main UI thread.");
+                    app.client.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                     final View view = adView.view;
                     if (view != null) {
                         final ViewParent parent = view.getParent();

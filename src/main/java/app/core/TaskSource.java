@@ -12,4 +12,14 @@ public final class TaskSource {
     public TaskSource(List futures) {
         this.futures = futures;
     }
+
+    /** A future already completed with the value (same as AdResolver.immediateFuture). */
+    public static Future2 immediateFuture(Object value) {
+        return AdResolver.immediateFuture(value);
+    }
+
+    /** A future that follows the future the function returns for the input's value (AdResolver.transformAsync). */
+    public static Future2 transformAsync(AdRef input, AsyncCallable function, java.util.concurrent.Executor executor) {
+        return AdResolver.transformAsync(input, function, executor);
+    }
 }

@@ -30,6 +30,10 @@ public final class UrlResolver {
     public static final LastMileOverlayExpandHandler strategy18 = new LastMileOverlayExpandHandler();
     public static final OverlayCollapseHandler strategy19 = new OverlayCollapseHandler();
     public static final UrlStrategy20 strategy20 = new UrlStrategy20();
+    /** The handler of a native ad's "/getNativeAdViewSignals" message (strategy14). */
+    public static final NativeAdSignalsCollector nativeAdViewSignalsHandler = strategy14;
+    /** The handler of a native ad's "/getNativeClickMeta" message. */
+    public static final NativeClickMetaListener nativeClickMetaHandler = new NativeClickMetaListener();
 
     /**
      * If the ad descriptor accepts the URL, parameters are appended to it. An AppException is only

@@ -4,20 +4,20 @@ package app.core;
  * Passes the stored index and the request's payload to each listener it accepts.
  */
 public final class ValueWriter implements Callback {
-    public final RequestState request;
+    public final TrackOwner request;
     public final int index;
 
-    public ValueWriter(RequestState request, int i) {
+    public ValueWriter(TrackOwner request, int i) {
         this.request = request;
         this.index = i;
     }
 
     @Override
     public final void accept(Object obj) {
-        RequestState request = this.request;
+        TrackOwner request = this.request;
         int i = this.index;
         RequestListener listener = (RequestListener) obj;
-        int i2 = RequestStates.count;
+        int i2 = ReaderDefaults.value;
         listener.onRequest(i, request.payload);
     }
 }

@@ -80,6 +80,11 @@ public class VisibilityListenerImpl extends FrameLayout implements WindowVisibil
         }
     }
 
+    /** Tells the web view the range the video reported, from start to end. */
+    public final void notifyRange(int start, int end) {
+        dispatchEvent("progress", "start", String.valueOf(start), "end", String.valueOf(end));
+    }
+
     /** Shows the video view again. */
     public final void reveal() {
         VisibilityOwner view = this.view;

@@ -19,12 +19,12 @@ public final class WebViewLoaderCallable implements AsyncCallable {
         LoadFuture future = new LoadFuture(webView);
         owner.configure(webView);
         // The callback is installed before loadUrl so the load's outcome can reach the future.
-        webView.getClient().callback = new IndexedCallback(4, future);
+        webView.getViewState().externalCallbackClient = new ViewEvent(2, future);
 
         StringFlag key = AdConstants.key;
         // The URL comes from a runtime flag looked up by AdConstants.key.
         String url = (String) Components.instance.thirdHelper.get(key);
-        webView.view.loadUrl(url);
+        webView.loadUrl(url);
 
         return future;
     }

@@ -31,4 +31,9 @@ public final class ResourceHolder {
             callback.run();
         }
     }
+
+    /** Releases the held context. */
+    public final void release() {
+        this.context = null;
+    }
 }

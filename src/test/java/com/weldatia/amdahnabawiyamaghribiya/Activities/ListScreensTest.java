@@ -2,6 +2,7 @@ package com.weldatia.amdahnabawiyamaghribiya.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +56,7 @@ public class ListScreensTest {
     public void playlistListsItsAudiosTogglesBookmarksAndOpensThePlayer() throws Exception {
         Intent open = new Intent(app(), ActivityList.class).putExtra("EXTRA_FILE_NAME", "bayan1");
         ActivityList screen = Robolectric.buildActivity(ActivityList.class, open).setup().get();
-        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+        assertSame(screen.loadingDialog, ShadowAlertDialog.getLatestDialog());
         RecyclerView list = waitForRows(screen.findViewById(R.id.listViews), 3);
         assertEquals(3, list.getAdapter().getItemCount());
         android.view.View row = list.getChildAt(1);
@@ -102,7 +107,21 @@ public class ListScreensTest {
         assertEquals(0, new AudioFavouriteDatabase(app()).loadAll().size());
     }
 
+    /** A device's Environment: a file named as a public directory is not created (Robolectric's makes it a folder). */
+    @Implements(Environment.class)
+    public static class DeviceEnvironment extends ShadowEnvironment {
+        @Implementation
+        protected static File getExternalStoragePublicDirectory(String type) {
+            if (type == null || !type.endsWith(".mp3")) {
+                return ShadowEnvironment.getExternalStoragePublicDirectory(type);
+            }
+            int slash = type.lastIndexOf('/');
+            return new File(ShadowEnvironment.getExternalStoragePublicDirectory(type.substring(0, slash)), type.substring(slash + 1));
+        }
+    }
+
     @Test
+    @Config(shadows = DeviceEnvironment.class)
     public void downloadsDropGoneFilesDeleteAfterAskingAndPlay() throws Exception {
         File kept = ActivityDownloads.getDownloadFile("Kept");
         kept.getParentFile().mkdirs();

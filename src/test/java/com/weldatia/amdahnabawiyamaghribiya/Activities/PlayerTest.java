@@ -115,4 +115,24 @@ public class PlayerTest {
         }
         assertEquals("ACTION_STOP", last.getAction());
     }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = ListScreensTest.DeviceEnvironment.class)
+    public void bookmarkDownloadAndShareTheAudio() throws Exception {
+        ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, rowIntent()).setup().get();
+        player.bookmarkButton.performClick();
+        assertEquals(1, new app.audio.AudioFavouriteDatabase(app()).loadAll().size());
+
+        player.downloadButton.performClick();
+        assertTrue(ActivityDownloads.getDownloadFile("First track").exists());
+        assertEquals(1, new app.audio.AudioDownloadDatabase(app()).loadAll().size());
+
+        shadowOf((android.app.AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app().getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        player.optionButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.downloaded).performClick();
+        Intent chooser = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The metadata a mediation adapter service reports for its adapter. */
+public interface AdapterMetadata {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Handler of a response's events (held by Triple beside the response builder).
+ */
+public interface EventHandler {
+}

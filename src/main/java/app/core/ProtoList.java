@@ -1,0 +1,9 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * The list held by a message's repeated field.
+ */
+public interface ProtoList extends List {
+}
