@@ -17,4 +17,9 @@ public final class AssetHolders {
             }
         };
     }
+
+    /** The same lazy view as {@link #wrap}, under the name ServiceFactory15 calls. */
+    public static AssetHolderSource from(ValueProvider2 provider) {
+        return wrap(provider);
+    }
 }

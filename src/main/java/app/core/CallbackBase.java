@@ -37,7 +37,7 @@ public abstract class CallbackBase {
         this.holder = holder;
     }
 
-    public void onAdEvent(RemoteInfo remoteInfo) {
+    public void onAdEvent(RewardItemStub remoteInfo) {
     }
 
     public void onAdLoaded() throws RemoteException {

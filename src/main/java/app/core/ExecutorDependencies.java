@@ -7,17 +7,17 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class ExecutorDependencies {
 	public final ScheduledExecutorService executor;
-	public final LogSink logger;
+	public final AdFormat2 logger;
 	public final DataStore store;
 	public final AssetHolderSource config;
 
 	/**
-	 * The logger arrives as LogSinkImpl but is kept as LogSink; all four values are stored as
+	 * The logger is the listening executor the caller hands over; all four values are stored as
 	 * given.
 	 */
 	public ExecutorDependencies(
 		ScheduledExecutorService executor,
-		LogSinkImpl logger,
+		AdFormat2 logger,
 		DataStore store,
 		AssetHolderSource config) {
 		this.executor = executor;

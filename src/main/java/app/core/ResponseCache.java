@@ -7,5 +7,5 @@ import java.util.ArrayDeque;
  * (SessionCallable drops the oldest entries before it adds a new one).
  */
 public final class ResponseCache {
-    public final ArrayDeque<CachedResponse> entries = new ArrayDeque<>();
+    public final ArrayDeque<PreloadedResponse> entries = new ArrayDeque<>();
 }

@@ -24,9 +24,9 @@ public final class ServiceFactory15 implements TypedSupplier {
         ScheduledExecutorService executor = (ScheduledExecutorService) this.executorProvider.get();
         AdFormat2 config = ThreadPools.cachedExecutor;
         CsiUtils.requireNonNullProvides(config);
-        // contextProvider must be a ContextSupplier whose provider is a ContextProvider, or the
+        // contextProvider must be a ContextSupplier, whose context is read, or the
         // casts throw.
-        ContextBundle contextBundle = new ContextBundle(((ContextProvider) ((ContextSupplier) this.contextProvider).provider).getContext());
+        ContextBundle contextBundle = new ContextBundle(((ContextSupplier) this.contextProvider).context);
         AssetHolderSource assets = AssetHolders.from(this.clockProvider);
         return new ExecutorDependencies(executor, config, contextBundle, assets);
     }

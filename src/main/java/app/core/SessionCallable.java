@@ -29,8 +29,8 @@ public final class SessionCallable implements Callable {
     String responseBody = ((AdResponseParcel) configFuture.get()).body;
     JSONObject json = (JSONObject) jsonFuture.get();
     String sessionId = request.sessionId;
-    CachedResponse entry =
-        new CachedResponse(
+    PreloadedResponse entry =
+        new PreloadedResponse(
             (AdResponseParcel) configFuture.get(),
             json,
             sessionId,
@@ -47,7 +47,7 @@ public final class SessionCallable implements Callable {
       buffer.entries.addLast(entry);
     }
     // Encodes the body with the shared response charset.
-    return new ByteArrayInputStream(responseBody.getBytes(CharsetHolder.RESPONSE_CHARSET));
+    return new ByteArrayInputStream(responseBody.getBytes(CodecHolder.UTF8));
   }
 
   public final ResponseCache buffer;

@@ -27,8 +27,11 @@ public final class SilenceEncoder implements NativeBuffer {
 
     @Override
     public final void allocate() {
-        // Drops the stream's pending samples and starts a fresh Sonic for the format.
-        this.processor.flush();
+        // Drops the stream's pending samples and starts a fresh Sonic for the format; an inactive
+        // stage (speed and pitch 1, or no format yet) keeps no Sonic.
+        if (this.processor.isActive()) {
+            this.processor.flush();
+        }
     }
 
     @Override
@@ -38,8 +41,13 @@ public final class SilenceEncoder implements NativeBuffer {
 
     @Override
     public final void release() {
-        // The input has ended: what Sonic still holds becomes output.
-        this.processor.flushOutput();
+        // The input has ended: what Sonic still holds becomes output. Without a Sonic there is
+        // nothing left, and the stage is ended at once.
+        if (this.processor.sonic != null) {
+            this.processor.flushOutput();
+        } else {
+            this.processor.ended = true;
+        }
     }
 
     @Override

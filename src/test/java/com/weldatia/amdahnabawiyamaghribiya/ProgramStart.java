@@ -3,6 +3,7 @@ package com.weldatia.amdahnabawiyamaghribiya;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -71,7 +72,10 @@ public class ProgramStart {
         System.out.println("screenshot: " + png.getAbsolutePath());
     }
 
-    /** Lets the given seconds pass, then brings up every activity that was started meanwhile. */
+    /** The services started so far, each created once. */
+    private static final java.util.Map<Class<? extends Service>, Service> services = new java.util.HashMap<>();
+
+    /** Lets the given seconds pass, bringing up every activity and running every service command started meanwhile. */
     private static Activity follow(Activity screen, int seconds) throws Exception {
         for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -79,6 +83,13 @@ public class ProgramStart {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 screen = bringUp(next);
+            }
+            Intent command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (command != null && command.getComponent() != null) {
+                Class<? extends Service> type = Class.forName(command.getComponent().getClassName()).asSubclass(Service.class);
+                Service service = services.computeIfAbsent(type, t -> Robolectric.buildService(t, command).create().get());
+                service.onStartCommand(command, 0, services.size());
+                System.out.println("service: " + type.getSimpleName() + " " + command.getAction());
             }
         }
         return screen;

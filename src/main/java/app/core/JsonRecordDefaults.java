@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The shared empty value JsonRecord.EMPTY holds.
+ */
+public final class JsonRecordDefaults {
+}
