@@ -48,6 +48,11 @@ public final class AdRequestMessage extends GeneratedMessage implements MessageF
         return config;
     }
 
+    /** The DEM key template (the config). */
+    public final EcParams getDefault() {
+        return getConfig();
+    }
+
     static {
         GeneratedMessage.registerDefaultInstance(AdRequestMessage.class, DEFAULT_INSTANCE);
     }

@@ -14,7 +14,7 @@ public final class EcPrivateKeyManager extends PrimitiveFactory {
    @Override
    public final Object createPrimitive(ProtoField messageLite) throws GeneralSecurityException {
       SettingsMessage6 keyProto = (SettingsMessage6)messageLite;
-      KeyFormatMessage key = keyProto.getPayload().newBuilder();
+      KeyFormatMessage key = keyProto.getPayload().getConfig();
       KeyParams params = key.getParams();
       // The curve comes from the key params, and the scalar comes from the proto's unknown-field
       // bytes.

@@ -107,9 +107,9 @@ public final class EciesAeadEncrypter implements AeadEncrypter {
       DemPrimitive demPrimitive;
 
       if (demKeyFormat.keyType.equals(KeyTypes.AES_GCM)) {
-        MessageBuilder builder = AesGcmKey.newBuilder();
+        BaseMessage builder = AesGcmKey.newBuilder();
         builder.mergeFrom(demKeyFormat.gcmParams);
-        ByteBlock keyValue = ByteSequence.copyFrom(key, 0, demKeyFormat.keySize);
+        ByteStringValue keyValue = ByteSequence.copyFrom(key, 0, demKeyFormat.keySize);
         // This check comes before every setter, so the builder's instance is copied and marked
         // unbuilt before it is changed.
         if (builder.dirty) {
@@ -125,48 +125,48 @@ public final class EciesAeadEncrypter implements AeadEncrypter {
         // key. For example, 16 and 48 give a 16-byte and a 32-byte key.
         byte[] aesCtrKeyArray = Arrays.copyOfRange(key, 0, demKeyFormat.splitIndex);
         byte[] hmacKeyArray = Arrays.copyOfRange(key, demKeyFormat.splitIndex, demKeyFormat.keySize);
-        MessageBuilder aesCtrBuilder = SettingsMessage3.getBootstrap();
-        aesCtrBuilder.mergeFrom(demKeyFormat.format.getAesCtrParams());
-        ByteBlock aesCtrValue = ByteSequence.wrap(aesCtrKeyArray);
+        BaseMessage aesCtrBuilder = SettingsMessage3.getBootstrap();
+        aesCtrBuilder.mergeFrom(demKeyFormat.ctrHmacFormat.getAesCtrParams());
+        ByteStringValue aesCtrValue = ByteSequence.wrap(aesCtrKeyArray);
         if (aesCtrBuilder.dirty) {
           aesCtrBuilder.ensureOwnCopy();
           aesCtrBuilder.dirty = false;
         }
         SettingsMessage3.setState((SettingsMessage3) aesCtrBuilder.message, aesCtrValue);
         SettingsMessage3 aesCtrKey = (SettingsMessage3) aesCtrBuilder.build();
-        MessageBuilder hmacBuilder = HmacKey.newBuilder();
-        hmacBuilder.mergeFrom(demKeyFormat.format.getHmacParams());
-        ByteBlock hmacValue = ByteSequence.wrap(hmacKeyArray);
+        BaseMessage hmacBuilder = HmacKey.newBuilder();
+        hmacBuilder.mergeFrom(demKeyFormat.ctrHmacFormat.getHmacParams());
+        ByteStringValue hmacValue = ByteSequence.wrap(hmacKeyArray);
         if (hmacBuilder.dirty) {
           hmacBuilder.ensureOwnCopy();
           hmacBuilder.dirty = false;
         }
         HmacKey.setKeyValue((HmacKey) hmacBuilder.message, hmacValue);
         HmacKey hmacKey = (HmacKey) hmacBuilder.build();
-        MessageBuilder aeadBuilder = AesCtrHmacAeadKey.newBuilder();
-        int flags = demKeyFormat.format.getFlags();
+        BaseMessage aeadBuilder = StreamConfig.newBuilder();
+        int flags = demKeyFormat.ctrHmacFormat.getFlags();
         if (aeadBuilder.dirty) {
           aeadBuilder.ensureOwnCopy();
           aeadBuilder.dirty = false;
         }
-        AesCtrHmacAeadKey.setFlags((AesCtrHmacAeadKey) aeadBuilder.message, flags);
+        StreamConfig.setFlags((StreamConfig) aeadBuilder.message, flags);
         if (aeadBuilder.dirty) {
           aeadBuilder.ensureOwnCopy();
           aeadBuilder.dirty = false;
         }
-        AesCtrHmacAeadKey.setHeader((AesCtrHmacAeadKey) aeadBuilder.message, aesCtrKey);
+        StreamConfig.setHeader((StreamConfig) aeadBuilder.message, aesCtrKey);
         if (aeadBuilder.dirty) {
           aeadBuilder.ensureOwnCopy();
           aeadBuilder.dirty = false;
         }
-        AesCtrHmacAeadKey.setBody((AesCtrHmacAeadKey) aeadBuilder.message, hmacKey);
-        AesCtrHmacAeadKey demAesCtrHmacAeadKey = (AesCtrHmacAeadKey) aeadBuilder.build();
+        StreamConfig.setBody((StreamConfig) aeadBuilder.message, hmacKey);
+        StreamConfig demAesCtrHmacAeadKey = (StreamConfig) aeadBuilder.build();
         demPrimitive = new DemPrimitive(Registry.getPrimitive(
             demKeyFormat.keyType, demAesCtrHmacAeadKey, CipherEngine.class));
       } else if (demKeyFormat.keyType.equals(AesSivRegistration.typeUrl)) {
-        MessageBuilder builder = AesSivKey.newBuilder();
+        BaseMessage builder = AesSivKey.newBuilder();
         builder.mergeFrom(demKeyFormat.params);
-        ByteBlock keyValue = ByteSequence.copyFrom(key, 0, demKeyFormat.keySize);
+        ByteStringValue keyValue = ByteSequence.copyFrom(key, 0, demKeyFormat.keySize);
         if (builder.dirty) {
           builder.ensureOwnCopy();
           builder.dirty = false;
@@ -186,7 +186,7 @@ public final class EciesAeadEncrypter implements AeadEncrypter {
       byte[] ciphertext =
           demAead == null
               ? ((TagComputer) demPrimitive.tagComputer).computeTag(plaintext, EMPTY)
-              : demAead.decrypt(plaintext, EMPTY);
+              : demAead.encrypt(plaintext, EMPTY);
       // The output is the encoded ephemeral point followed by the DEM output. Its length is the
       // point length plus the DEM output length.
       byte[] eciesCiphertext =

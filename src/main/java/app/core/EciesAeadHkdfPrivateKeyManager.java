@@ -42,7 +42,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends SpecBase {
             throw new GeneralSecurityException("invalid ECIES private key");
         }
         Validators.validateVersion(eciesAeadHkdfPrivateKey.getBitField());
-        EciesUtil.validateCurve(eciesAeadHkdfPrivateKey.getPayload().getDefaultInstance());
+        EciesUtil.validateCurve(eciesAeadHkdfPrivateKey.getPayload().getConfig());
     }
 
     /**

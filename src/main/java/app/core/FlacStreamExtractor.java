@@ -62,7 +62,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
    * Bytes of the current frame already written to output; reset to 0 when a sample is committed.
    */
   public int bytesWritten;
-  public FlacStreamDetails streamInfo;
+  public FlacStreamInfo streamInfo;
 
   // Extractor's state.
   public int state;
@@ -191,7 +191,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
         | (marker[2] & 0xFFL) << 8 | marker[3] & 0xFFL;
     // Any other value means the stream is not FLAC and extraction stops.
     if (value != STREAM_MARKER) {
-      throw MalformedStreamException.create("Failed to read FLAC stream marker.", null);
+      throw ParseError.create("Failed to read FLAC stream marker.", null);
     }
     state = READ_METADATA_BLOCKS_STATE;
   }
@@ -202,7 +202,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
    */
   private void readMetadataBlocks(StreamSink2 input)
       throws IOException {
-    FlacStreamDetails streamInfo = this.streamInfo;
+    FlacStreamInfo streamInfo = this.streamInfo;
     boolean isLastMetadataBlock;
     do {
       ((PeekableInput) input).peekOffset = 0;
@@ -223,7 +223,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
         // 4.
         final byte[] streamInfoBlock = new byte[38];
         in.readFully(streamInfoBlock, 0, 38, false);
-        streamInfo = new FlacStreamDetails(4, streamInfoBlock);
+        streamInfo = new FlacStreamInfo(4, streamInfoBlock);
       } else {
         // Every other block needs STREAMINFO first; a stream whose first block is another type is
         // rejected.
@@ -235,7 +235,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
           in.readFully(seekTableData.buffer, 0, length, false);
           final SeekTable seekTable = DefaultCodecs.readSeekTable(seekTableData);
           // FlacStreamDetails is rebuilt, not modified, copying every field except the seek table.
-          streamInfo = new FlacStreamDetails(streamInfo.minBlockSize, streamInfo.maxBlockSize,
+          streamInfo = new FlacStreamInfo(streamInfo.minBlockSize, streamInfo.maxBlockSize,
               streamInfo.minFrameSize, streamInfo.maxFrameSize, streamInfo.sampleRate,
               streamInfo.channels, streamInfo.bitsPerSample, streamInfo.totalSamples,
               seekTable, streamInfo.metadata);
@@ -257,7 +257,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
               vorbisMetadata = existing.appendEntries(vorbisMetadata.entries);
             }
           }
-          streamInfo = new FlacStreamDetails(streamInfo.minBlockSize, streamInfo.maxBlockSize,
+          streamInfo = new FlacStreamInfo(streamInfo.minBlockSize, streamInfo.maxBlockSize,
               streamInfo.minFrameSize, streamInfo.maxFrameSize, streamInfo.sampleRate,
               streamInfo.channels, streamInfo.bitsPerSample, streamInfo.totalSamples,
               streamInfo.seekTable, vorbisMetadata);
@@ -265,14 +265,14 @@ public final class FlacStreamExtractor implements ContainerExtractor {
           final SampleInput pictureData = new SampleInput(length);
           in.readFully(pictureData.buffer, 0, length, false);
           pictureData.skipBytes(4);
-          final EntrySequence pictures = SourceConfig.listOf(PictureBlock.read(pictureData));
+          final java.util.List pictures = SourceConfig.of(ApicFrame.read(pictureData));
           EntryList pictureMetadata = new EntryList(pictures);
           final EntryList existing = streamInfo.metadata;
           // Pictures are appended after any earlier metadata.
           if (existing != null) {
             pictureMetadata = existing.appendEntries(pictureMetadata.entries);
           }
-          streamInfo = new FlacStreamDetails(streamInfo.minBlockSize, streamInfo.maxBlockSize,
+          streamInfo = new FlacStreamInfo(streamInfo.minBlockSize, streamInfo.maxBlockSize,
               streamInfo.minFrameSize, streamInfo.maxFrameSize, streamInfo.sampleRate,
               streamInfo.channels, streamInfo.bitsPerSample, streamInfo.totalSamples,
               streamInfo.seekTable, pictureMetadata);
@@ -282,7 +282,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
         }
       }
 
-      int sdkVersion = DeviceInfo.sdkVersion;
+      int sdkVersion = ReaderDefaults.SDK_INT;
       this.streamInfo = streamInfo;
     } while (!isLastMetadataBlock);
 
@@ -290,7 +290,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
     maxFrameSize = Math.max(streamInfo.minFrameSize, 6);
 
     // The format combines the last STREAMINFO, the ID3 metadata and the 42 peeked header bytes.
-    output.setFormat(this.streamInfo.buildFormat(headerBuffer, metadata));
+    output.setFormat(this.streamInfo.toMediaFormat(headerBuffer, metadata));
 
     state = READ_FIRST_FRAME_HEADER_STATE;
   }
@@ -306,17 +306,17 @@ public final class FlacStreamExtractor implements ContainerExtractor {
     // >> 2 = 0x3FFE.
     if (first16bits >> 2 != FRAME_SYNC_CODE) {
       in.peekOffset = 0;
-      throw MalformedStreamException.create("First frame does not start with sync code.", null);
+      throw ParseError.create("First frame does not start with sync code.", null);
     }
 
     in.peekOffset = 0;
     // Keeps all 16 bits, including the 2 low ones.
     blockSize = first16bits;
 
-    int sdkVersion = DeviceInfo.sdkVersion;
+    int sdkVersion = ReaderDefaults.SDK_INT;
     final long firstFrameOffset = in.position;
     final long streamLength = in.length;
-    final FlacStreamDetails streamInfo = this.streamInfo;
+    final FlacStreamInfo streamInfo = this.streamInfo;
     // getClass() serves as a null check: missing STREAMINFO throws NullPointerException here.
     streamInfo.getClass();
     // Uses a seek table if present; else, with known length and sample count, a BoundedStream
@@ -329,7 +329,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
                     firstFrameOffset,
                     streamLength))
                 .seekMap
-            : new NonSeekableMap(streamInfo.getDurationUs(), 0L));
+            : new UnseekableSeekMap(streamInfo.getDurationUs(), 0L));
     state = READ_FRAMES_STATE;
   }
 
@@ -371,7 +371,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
         // At end of input with nothing buffered, the last frame is committed before the end is
         // reported.
         if (pendingBuffer.limit - pendingBuffer.position == 0) {
-          int sdkVersion = DeviceInfo.sdkVersion;
+          int sdkVersion = ReaderDefaults.SDK_INT;
           // Sample number to microseconds; for example, sample 88200 at 44100 Hz is 2000000 us.
           final long timeUs = position * 1000000L / streamInfo.sampleRate;
           output.sampleMetadata(
@@ -420,7 +420,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
                 boolean isValidHeader = false;
                 try {
                   isValidHeader =
-                      FrameHeaderReader.checkFrameHeader(
+                      HpkeUtil.validateHeader(
                           scratch,
                           streamInfo,
                           blockSize,
@@ -452,7 +452,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
           break;
         }
         scratch.setPosition(frameOffset);
-        if (FrameHeaderReader.checkFrameHeader(
+        if (HpkeUtil.validateHeader(
             scratch,
             streamInfo,
             blockSize,
@@ -478,7 +478,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
       // A found header ends the current frame, which is committed; the next frame starts at that
       // header's sample number.
       if (nextSampleNumber != -1) {
-        int sdkVersion = DeviceInfo.sdkVersion;
+        int sdkVersion = ReaderDefaults.SDK_INT;
         final long timeUs = position * 1000000L / streamInfo.sampleRate;
         output.sampleMetadata(
             timeUs,
@@ -544,7 +544,7 @@ public final class FlacStreamExtractor implements ContainerExtractor {
       number = scratch.readUtf8Codepoint();
     } catch (NumberFormatException e) {
       // A badly coded number is reported as a malformed stream.
-      throw MalformedStreamException.create(null, null);
+      throw ParseError.create(null, null);
     }
     // A frame number times maxBlockSize gives the sample; for example, frame 10 with blocks of
     // 4096 is sample 40960.

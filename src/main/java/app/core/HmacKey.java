@@ -6,6 +6,7 @@ package app.core;
 public final class HmacKey extends GeneratedMessage {
     private static final HmacKey DEFAULT_INSTANCE;
     private ByteStringValue keyValue_ = ByteSequence.EMPTY;
+    private HmacKeyParams params_;
 
     static {
         DEFAULT_INSTANCE = new HmacKey();
@@ -30,6 +31,10 @@ public final class HmacKey extends GeneratedMessage {
         }
     }
 
+    public static BaseMessage newBuilder() {
+        return (BaseMessage) DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static HmacKey getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -41,5 +46,14 @@ public final class HmacKey extends GeneratedMessage {
 
     public final ByteStringValue getKeyValue() {
         return this.keyValue_;
+    }
+
+    public static void setParams(HmacKey message, HmacKeyParams params) {
+        params.getClass();
+        message.params_ = params;
+    }
+
+    public final HmacKeyParams getParams() {
+        return this.params_ != null ? this.params_ : HmacKeyParams.DEFAULT_INSTANCE;
     }
 }

@@ -88,6 +88,11 @@ public final class KeyFormatMessage extends GeneratedMessage implements MessageF
 		message.outputPrefixType_ = i - 2;
 	}
 
+	/** Stores the number as given, without the enum offset setOutputPrefixType applies. */
+	public static void setOutputPrefixTypeValue(KeyFormatMessage message, int value) {
+		message.outputPrefixType_ = value;
+	}
+
 	public static void setParams(KeyFormatMessage message, ParamsMessage params) {
 		message.params_ = params;
 	}

@@ -648,7 +648,7 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
         }
     }
 
-    public final EntryList parseId3(ExtractorInput input, FrameFilter frameFilter) throws IOException {
+    public final EntryList parseId3(PeekableInput input, FrameFilter frameFilter) throws IOException {
         EntryList finalById3 = null;
         int totalBytesRead = 0;
         // Reads consecutive ID3 tags at the start of the stream. The loop stops at end of input or

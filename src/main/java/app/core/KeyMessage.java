@@ -5,6 +5,7 @@ public final class KeyMessage extends GeneratedMessage implements MessageFactory
 	private int bitField;
 	private ByteSequence value_ = ByteSequence.EMPTY;
 	private FlagsMessage params_;
+	private KeyFormatMessage keyFormat_;
 
 	public KeyMessage() {
 	}
@@ -78,5 +79,14 @@ public final class KeyMessage extends GeneratedMessage implements MessageFactory
 
 	public static KeyMessage getDefaultInstance() {
 		return DEFAULT_INSTANCE;
+	}
+
+	public static void setKeyFormat(KeyMessage message, KeyFormatMessage keyFormat) {
+		keyFormat.getClass();
+		message.keyFormat_ = keyFormat;
+	}
+
+	public final KeyFormatMessage getKeyFormat() {
+		return this.keyFormat_ == null ? KeyFormatMessage.getDefaultInstance() : this.keyFormat_;
 	}
 }

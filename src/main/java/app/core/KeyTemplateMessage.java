@@ -4,7 +4,7 @@ package app.core;
  * A key template message: the type URL of the key manager, the serialized key format (value)
  * and the output prefix type number.
  */
-public final class KeyTemplateMessage extends GeneratedMessage implements MessageFactory {
+public final class KeyTemplateMessage extends GeneratedMessage implements MessageFactory, EcParams {
     private static final KeyTemplateMessage DEFAULT_INSTANCE;
     private String typeUrl_ = "";
     private ByteSequence value_ = ByteSequence.EMPTY;
@@ -62,5 +62,9 @@ public final class KeyTemplateMessage extends GeneratedMessage implements Messag
 
     public final ByteSequence getValue() {
         return this.value_;
+    }
+
+    public final int getOutputPrefixTypeValue() {
+        return this.outputPrefixType_;
     }
 }

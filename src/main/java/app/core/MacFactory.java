@@ -14,6 +14,11 @@ public final class MacFactory {
         return Mac.getInstance(algorithm);
     }
 
+    /** The Mac for the algorithm (same as getMac). */
+    public final Object getInstance(String algorithm) throws GeneralSecurityException {
+        return getMac(algorithm);
+    }
+
     public final Object create(String transformation) throws GeneralSecurityException {
         return Cipher.getInstance(transformation);
     }

@@ -1,11 +1,14 @@
 package app.core;
 
 /**
- * The parameters message a KeyFormatMessage holds. No field of it is read or set anywhere, so its
- * schema lists none.
+ * The KEM parameters a KeyFormatMessage holds: curve type, HKDF hash type and HKDF salt.
+ * EciesParamsMessage is this message under the name the ECIES key manager builds it by.
  */
-public final class ParamsMessage extends GeneratedMessage implements MessageFactory {
+public class ParamsMessage extends GeneratedMessage implements MessageFactory, KeyParams {
     private static final ParamsMessage DEFAULT_INSTANCE;
+    public int curveType_;
+    public int hashType_;
+    public ByteSequence salt_ = ByteSequence.EMPTY;
 
     static {
         DEFAULT_INSTANCE = new ParamsMessage();
@@ -13,7 +16,7 @@ public final class ParamsMessage extends GeneratedMessage implements MessageFact
     }
 
     @Override
-    public final Object dynamicMethod(int method, GeneratedMessage arg) {
+    public Object dynamicMethod(int method, GeneratedMessage arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -32,5 +35,20 @@ public final class ParamsMessage extends GeneratedMessage implements MessageFact
 
     public static ParamsMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final int getCurveType() {
+        return this.curveType_;
+    }
+
+    @Override
+    public final int getHashType() {
+        return this.hashType_;
+    }
+
+    @Override
+    public final ByteSequence getDefault() {
+        return this.salt_;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Transport stream extractor that reads 188-byte packets, each starting with sync byte 71.
  */
-public final class TsExtractor implements Decoder {
+public final class TsExtractor implements Extractor {
     public TsSeeker seeker;
     public boolean hasStarted;
     public boolean pendingReset;
@@ -24,12 +24,12 @@ public final class TsExtractor implements Decoder {
     public final SparseArray payloadReaders;
     public final SparseIntArray continuityCounters;
     public final FrameReaderState durationReader;
-    public MediaFormat2 output;
+    public TrackSource output;
     public int pcrPid;
 
     public TsExtractor()
     {
-        TimestampAdjuster adjuster = new TimestampAdjuster();
+        PtsTimestampAdjuster adjuster = new PtsTimestampAdjuster();
         ExtractorAdapter adapter = new ExtractorAdapter();
 
         this.pesReader = adapter;
@@ -41,7 +41,7 @@ public final class TsExtractor implements Decoder {
         this.payloadReaders = new SparseArray<>();
         this.continuityCounters = new SparseIntArray();
         this.durationReader = new FrameReaderState();
-        this.output = MediaFormat2.defaultInstance;
+        this.output = TrackSource.EMPTY;
         // -1 means no PCR PID is known yet. Duration reading does no PCR search while this value
         // is not positive.
         this.pcrPid = -1;
@@ -61,26 +61,26 @@ public final class TsExtractor implements Decoder {
     public final void seek(long position, long timeUs) {
         int count = this.timestampAdjusters.size();
         for (int i = 0; i < count; ++i) {
-            TimestampAdjuster adjuster = (TimestampAdjuster) this.timestampAdjusters.get(i);
+            PtsTimestampAdjuster adjuster = (PtsTimestampAdjuster) this.timestampAdjusters.get(i);
             long timestampOffset;
             synchronized (adjuster) {
-                timestampOffset = adjuster.timestampOffset;
+                timestampOffset = adjuster.offset;
             }
             // -9223372036854775807 is the unset-time value used throughout, the TIME_UNSET named
             // in the warning below.
             if (timestampOffset != -9223372036854775807L) {
-                long firstTimestamp = adjuster.getFirstSampleTimestamp();
+                long firstTimestamp = adjuster.getTimestamp();
                 // An adjuster with no first timestamp, a first timestamp of zero, or one already
                 // equal to the target keeps its state. Every other adjuster is reset to timeUs.
                 if (firstTimestamp == -9223372036854775807L || firstTimestamp == 0L || firstTimestamp == timeUs) {
                     continue;
                 }
             }
-            adjuster.reset(timeUs);
+            adjuster.setTimestamp(timeUs);
         }
         // A seek to zero leaves the binary seeker's target unchanged.
         if (timeUs != 0L) {
-            BinarySeeker seeker = this.seeker;
+            TsSeeker seeker = this.seeker;
             if (seeker != null) {
                 seeker.setSeekTarget(timeUs);
             }
@@ -95,7 +95,7 @@ public final class TsExtractor implements Decoder {
     }
 
     @Override
-    public final boolean sniff(ExtractorInput input) throws IOException {
+    public final boolean sniffSafely(ExtractorInput input) throws IOException {
         byte[] buffer = this.tsBuffer.buffer;
         // Reads five packets' worth of bytes.
         input.readFully(buffer, 0, 940, false);
@@ -149,14 +149,14 @@ public final class TsExtractor implements Decoder {
                                     durationReader.resetState(extractorInput);
                                     return readResult;
                                 }
-                                long firstTimestamp = durationReader.buffer.adjustTimestamp(firstPcr);
+                                long firstTimestamp = durationReader.buffer.adjustPts(firstPcr);
                                 // Duration is the last PCR minus the first, after adjustment.
                                 // Example: 1,000,000 and 31,000,000 give 30,000,000.
-                                long duration = durationReader.buffer.adjustTimestamp(durationReader.durationUs) - firstTimestamp;
+                                long duration = durationReader.buffer.adjustPts(durationReader.durationUs) - firstTimestamp;
                                 durationReader.lastSeekUs = duration;
                                 // A negative span is replaced by the unset value.
                                 if (duration < 0L) {
-                                    PlayerLog.warn("TsDurationReader",
+                                    LogUtil.w("TsDurationReader",
                                             "Invalid duration: " + duration + ". Using TIME_UNSET instead.");
                                     durationReader.lastSeekUs = -9223372036854775807L;
                                 }
@@ -260,9 +260,9 @@ public final class TsExtractor implements Decoder {
                 long duration = durationReader.lastSeekUs;
                 if (duration != -9223372036854775807L) {
                     TsSeeker seeker = this.seeker = new TsSeeker(durationReader.buffer, duration, inputLength, this.pcrPid);
-                    this.output.requestStream(seeker.seekMap);
+                    this.output.attach(seeker.seekMap);
                 } else {
-                    this.output.requestStream(new UnseekableSeekMap(duration, 0L));
+                    this.output.attach(new UnseekableSeekMap(duration, 0L));
                 }
             }
             // Parsing restarts from byte 0, asking for a seek if the input is positioned
@@ -275,8 +275,8 @@ public final class TsExtractor implements Decoder {
                     return 1;
                 }
             }
-            BinarySeeker seeker = this.seeker;
-            if (seeker != null && seeker.seekOperation != null) {
+            TsSeeker seeker = this.seeker;
+            if (seeker != null && seeker.currentBlock != null) {
                 return seeker.handlePendingSeek(extractorInput, seekPosition);
             }
         }
@@ -393,7 +393,7 @@ public final class TsExtractor implements Decoder {
     }
 
     @Override
-    public final void setOutput(MediaFormat2 output) {
+    public final void init(TrackSource output) {
         this.output = output;
     }
 }

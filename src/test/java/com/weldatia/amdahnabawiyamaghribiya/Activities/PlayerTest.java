@@ -65,6 +65,14 @@ public class PlayerTest {
         Intent start = shadowOf(app()).getNextStartedService();
         assertEquals("ACTION_PLAY", start.getAction());
         assertEquals("file:///android_asset/bayan1/0.mp3", start.getStringExtra("STREAM_AUDIO"));
+
+        player.nextLayout.performClick();
+        assertEquals("ACTION_NEXT", shadowOf(app()).getNextStartedService().getAction());
+        boolean repeat = PlayerAudioService.repeatEnabled;
+        player.repeatButton.performClick();
+        assertEquals(!repeat, PlayerAudioService.repeatEnabled);
+        assertEquals(repeat ? R.drawable.ic_repeat_off : R.drawable.ic_repeat_on, shadowOf(player.repeatButton.getDrawable()).getCreatedFromResId());
+        player.repeatButton.performClick();
     }
 
     @Test
@@ -77,6 +85,12 @@ public class PlayerTest {
                 progress.add(intent);
             }
         }, new IntentFilter("ACTION_AUDIO_LENGTH"));
+        LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                progress.add(intent);
+            }
+        }, new IntentFilter("ACTION_STOP"));
         Intent play = new Intent(app(), PlayerAudioService.class).setAction("ACTION_PLAY")
                 .putExtra("STREAM_NAME", "First track").putExtra("STREAM_AUDIO", "file:///android_asset/bayan1/0.mp3")
                 .putExtra("STREAM_PLAYLIST_TITLE", "Praises");
@@ -88,6 +102,11 @@ public class PlayerTest {
         assertTrue(progress.size() > 0);
         assertEquals("2", progress.get(progress.size() - 1).getStringExtra("total"));
 
+        service.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS);
+        assertEquals("ACTION_PAUSE", shadowOf(app()).getNextStartedService().getAction());
+        service.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals("ACTION_PLAY", shadowOf(app()).getNextStartedService().getAction());
+
         controller.withIntent(new Intent(play).setAction("ACTION_PAUSE")).startCommand(0, 2);
         assertTrue(PlayerAudioService.pausedByUser);
         assertTrue(!service.player.getPlayWhenReady());
@@ -96,6 +115,9 @@ public class PlayerTest {
         LocalBroadcastManager.getInstance(app()).sendBroadcast(seek);
         pass(100);
         assertTrue(service.player.getCurrentPosition() >= 1000);
+
+        controller.withIntent(new Intent(play).setAction("ACTION_STOP")).startCommand(0, 3);
+        assertEquals("ACTION_STOP", progress.get(progress.size() - 1).getAction());
     }
 
     @Test
