@@ -48,11 +48,6 @@ public final class HmacKey extends GeneratedMessage {
         return this.keyValue_;
     }
 
-    public static void setParams(HmacKey message, HmacKeyParams params) {
-        params.getClass();
-        message.params_ = params;
-    }
-
     public final HmacKeyParams getParams() {
         return this.params_ != null ? this.params_ : HmacKeyParams.DEFAULT_INSTANCE;
     }
