@@ -44,7 +44,7 @@ public final class AdRuntimeFactory implements FactorySource {
         VolumeController configCrypto = (VolumeController) this.tokenProvider.get();
         ContextHolder2 adTrackerFactory = new ContextHolder2(((RuntimeFactory) this.runtimeProvider).contextHolder.context);
         Scheduler baseRequest = (Scheduler) this.requestProvider.get();
-        SdkInfoHolder anrInfo = SdkInfoHolder.getInstance(((ContextHolder) ((SignalProvider) this.componentProvider).provider).getContext());
+        SdkInfoHolder anrInfo = SdkInfoHolder.getInstance(((ContextProvider) ((SignalProvider) this.componentProvider).provider).getContext());
         return new AdManagerImpl(context, channel, timeSource, memoryChecker, sessionFlusher, refreshScheduler, sendContext, configCacheDir, configCrypto, adTrackerFactory, baseRequest, anrInfo);
     }
 }

@@ -6,15 +6,16 @@ import java.util.Map;
 
 /**
  * Logs the SDK initialisation events. Until the initialisation finished (flushed), each event's
- * parameters wait in pending; once flushed, events go to the sender at once.
+ * parameters wait in pending; once flushed, events go to the sender at once. The report loader
+ * that sends them registers itself as the sender when it is built (LoaderObserver).
  */
-public final class AnalyticsLogger {
+public final class AnalyticsLogger implements LoaderObserver {
     /** Sends one event's parameters; immediate asks that it goes out without batching. */
     public interface Sender {
         void send(Map params, boolean immediate);
     }
 
-    public final Sender sender;
+    public Sender sender;
     /** Parameters every event carries. */
     public final HashMap commonParams = new HashMap();
     public final ArrayList pending = new ArrayList();
@@ -22,6 +23,17 @@ public final class AnalyticsLogger {
 
     public AnalyticsLogger(Sender sender) {
         this.sender = sender;
+    }
+
+    /** A logger whose sender is given later, by the loader that sends its events. */
+    public AnalyticsLogger() {
+        this(null);
+    }
+
+    /** The loader the events go to. */
+    @Override
+    public final synchronized void delegate(Sender target) {
+        this.sender = target;
     }
 
     /** A new map holding the common parameters. */

@@ -320,6 +320,83 @@ public class AppComponent extends AppComponent2 {
         this.utilWrapper = utilWrapper;
         this.hashUtil = hashUtil;
         this.codecs = codecs;
+        wireSettingManager();
+    }
+
+    // The settings manager's part of the graph, in dependency order.
+
+    /** The initialisation logger; the report loader registers itself as its sender. */
+    public Provider2 initLoggerProvider;
+    /** The loader that pings the SDK's reports (initialisation events). */
+    public Provider2 reportLoaderProvider;
+    /** The mediation adapter services by name. */
+    public Provider2 serviceRegistryProvider;
+    /** Resolves a named adapter service (RequestResolver). */
+    public Provider2 requestResolverProvider;
+    /** The app id holder and its pending work (Task). */
+    public Provider2 appIdTaskProvider;
+    /** The session settings cache (SessionCache). */
+    public Provider2 sessionCacheProvider;
+    /** The ad inspector's listeners (VolumeController). */
+    public Provider2 inspectorProvider;
+    /** The analytics client check (InstanceIdProvider), the process-wide one. */
+    public Provider2 instanceIdProvider;
+    /**
+     * The settings manager's signal generator and app-settings tracker. No class of the project
+     * provides an in-process SignalGenerator or an app.core.Scheduler of this role (its only
+     * implementers are the player's seek maps), and the settings manager only keeps the first and
+     * hands the second to ResourceHolder.loadAd, which does not read it: both are absent (null).
+     */
+    public Provider2 signalGeneratorProvider;
+    public Provider2 settingsTrackerProvider;
+
+    /** Wires the providers AdRuntimeFactory reads, from the first-commit factories where they exist. */
+    private void wireSettingManager() {
+        ContextHolder module = this.contextHolder;
+        // The context and the SDK version info.
+        this.contextProvider = new ContextProvider(module);
+        this.contextSource = this.contextProvider;
+        this.appModule = this.contextProvider;
+        this.contextModule = this.contextProvider;
+        this.dataSource = new DataProvider(module);
+        this.deviceModule = this.dataSource;
+        this.packageModule = this.dataSource;
+        // Executors: the main thread, the shared scheduled pool.
+        this.uiExecutorProvider = InstanceProvider.of(ThreadPools.mainExecutor);
+        this.scheduledExecutorProvider = InstanceProvider.of(ThreadPools.scheduleExecutor);
+        // The user agent, the pinger built with it, and the report loader over it, which becomes
+        // the initialisation logger's sender.
+        this.userAgentProvider = Providers.wrap(new ProviderSupplier(0, module));
+        ProviderFactory6 pingRecord = new ProviderFactory6(null, this.userAgentProvider, 0);
+        Provider2 logger = Providers.wrap(() -> new AnalyticsLogger());
+        this.reportLoaderProvider = Providers.wrap(new ComponentFactory3(null, pingRecord, logger, null, 1));
+        final Provider2 reportLoader = this.reportLoaderProvider;
+        this.initLoggerProvider = Providers.wrap(() -> {
+            reportLoader.get();
+            return logger.get();
+        });
+        // The initialiser: ui executor, context, weak context, report cache, scheduler, logger,
+        // version info, its (empty) set of initialisation listeners, the device clock.
+        ProviderFactory adCache = new ProviderFactory(this.reportLoaderProvider, null, 0);
+        SetSupplierWrapper initListeners = new SetSupplierWrapper(
+                new SetFactory(java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        this.clock = Providers.wrap(new ServiceBundleProvider(this.uiExecutorProvider, this.contextProvider,
+                new WeakRefHolder(module), adCache, this.scheduledExecutorProvider, this.initLoggerProvider,
+                this.dataSource, initListeners, InstanceProvider.of(Clocks.SYSTEM)));
+        this.returnProvider = this.clock;
+        // The adapter registry and its resolver.
+        this.serviceRegistryProvider = Providers.wrap(new ServiceProvider(InstanceProvider.NULL_INSTANCE, 1));
+        this.requestResolverProvider = new ActionResolverFactory(this.serviceRegistryProvider)::get;
+        this.appIdTaskProvider = Providers.wrap(new SourceFactory(1, null));
+        this.sessionCacheProvider = Providers.wrap(new ContextSetProvider(1, null));
+        this.inspectorProvider = Providers.wrap(() -> new VolumeController());
+        this.instanceIdProvider = () -> app.core2.ServiceLocator.INSTANCE.router;
+        this.signalGeneratorProvider = InstanceProvider.NULL_INSTANCE;
+        this.settingsTrackerProvider = InstanceProvider.NULL_INSTANCE;
+        this.settingManagerFactory = new AdRuntimeFactory(module, this.dataSource, this.signalGeneratorProvider,
+                this.requestResolverProvider, this.appIdTaskProvider, this.clock, this.instanceIdProvider,
+                this.sessionCacheProvider, this.inspectorProvider, new RuntimeFactory(module),
+                this.settingsTrackerProvider, new SignalProvider(this.contextProvider));
     }
 
     /** The process's component for the given version, with no adapter creator. */
