@@ -74,7 +74,7 @@ public final class SwitchRunnable implements Runnable
 
         case 3: // '\003'
         {
-            AdViewImpl holder = (AdViewImpl)target;
+            SpacerHolder holder = (SpacerHolder)target;
             // The spacer is created once, full width and zero height.
             if (holder.spacer == null)
             {
