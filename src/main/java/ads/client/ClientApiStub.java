@@ -15,7 +15,7 @@ import app.core.ContextResult;
 import app.core.ComponentHolder;
 import app.core.ComponentHost;
 import app.core.H5AdsEventListenerProxy;
-import app.core.LayoutPair;
+import app.core.AdViewImpl;
 import app.core.ParcelUtils;
 import app.binder.WrapperReader;
 import app.core.ServiceBinder;
@@ -115,7 +115,7 @@ public abstract class ClientApiStub extends BinderStub
                 ImageHandle secondWrapper = WrapperReader.readWrapper(in, in);
                 FrameLayout firstLayout = (FrameLayout) ImageConverter.unwrap(firstWrapper);
                 FrameLayout secondLayout = (FrameLayout) ImageConverter.unwrap(secondWrapper);
-                LayoutPair layoutPair = new LayoutPair(firstLayout, secondLayout);
+                AdViewImpl layoutPair = new AdViewImpl(firstLayout, secondLayout);
                 out.writeNoException();
                 ParcelUtils.writeBinder(out, layoutPair);
                 return true;

@@ -36,4 +36,19 @@ public abstract class AbstractDataSource implements DataSource {
     public final void onTransferEnded() {
         this.dataSpec = null;
     }
+
+    /** Another name of onTransferStarted. */
+    public final void importFrom(DataSpec dataSpec) {
+        onTransferStarted(dataSpec);
+    }
+
+    /** Another name of onBytesTransferred. */
+    public final void bytesTransferred(int bytes) {
+        onBytesTransferred(bytes);
+    }
+
+    /** Another name of onTransferEnded. */
+    public final void transferEnded() {
+        onTransferEnded();
+    }
 }

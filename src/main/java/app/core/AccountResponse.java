@@ -29,6 +29,9 @@ public interface AccountResponse {
 
     void cancel();
 
+    /** A decoder failed while the player read or played its media. */
+    void onCodecError(StateSnapshot eventTime, Exception error);
+
     /** A bandwidth sample: the load time, the bytes loaded and the bitrate estimate. */
     void onBandwidthEstimate(StateSnapshot eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate);
 }

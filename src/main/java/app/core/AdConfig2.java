@@ -9,4 +9,9 @@ import android.os.RemoteException;
  */
 public interface AdConfig2 extends IInterface {
     void onEvent(String event) throws RemoteException;
+
+    /** Sends an event message that is already serialized. */
+    default void dispatch(String message) throws RemoteException {
+        onEvent(message);
+    }
 }

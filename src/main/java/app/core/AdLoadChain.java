@@ -20,19 +20,19 @@ implements AsyncCallable {
         RequestSpec response = this.request;
         KeyState keyState = this.invocation;
         EmptyMarker2 emptyMarker2 = this.executor;
-        ClickListenerHolder overlayDelegate = mediaSourceFactoryImpl.tracker.create(mediaSourceFactoryImpl.request.value, response, (MediaDescription)keyState.state.description);
-        overlayDelegate.setAnalyticsLogging(response.isAnalyticsLoggingEnabled);
+        ClickListenerHolder overlayDelegate = mediaSourceFactoryImpl.tracker.createPlayer(mediaSourceFactoryImpl.request.request, response, (MediaDescription)keyState.state.description);
+        overlayDelegate.setAnalyticsLoggingEnabled(response.isAnalyticsLoggingEnabled);
         // null check
         emptyMarker2.getClass();
         SettableResultFuture resultFuture = new SettableResultFuture();
-        ServiceGraph2 serviceGraph = mediaSourceFactoryImpl.cache.create(new RequestWrapper(keyState, response, null), new FallbackResultHandler(new RewardedOverlayListener(mediaSourceFactoryImpl.context, mediaSourceFactoryImpl.tracker, mediaSourceFactoryImpl.request, mediaSourceFactoryImpl.config, response, resultFuture, overlayDelegate, mediaSourceFactoryImpl.listener, mediaSourceFactoryImpl.enabled), overlayDelegate));
+        ServiceGraph2 serviceGraph = mediaSourceFactoryImpl.cache.createRenderer(new AdEventListener3(keyState, response, null), new FallbackResultHandler(new RewardedOverlayListener(mediaSourceFactoryImpl.context, mediaSourceFactoryImpl.tracker, mediaSourceFactoryImpl.request, mediaSourceFactoryImpl.config, response, resultFuture, overlayDelegate, mediaSourceFactoryImpl.listener, mediaSourceFactoryImpl.enabled), overlayDelegate));
         resultFuture.setResult(serviceGraph);
-        BaseTaskHandler baseTaskHandler = serviceGraph.getResourcePool();
-        overlayDelegate.addRoute("/reward", new RewardListener(baseTaskHandler));
-        serviceGraph.getExecutors().bind(new PlayerReleaser(overlayDelegate), ThreadPools.defaultExecutor);
-        serviceGraph.getEventSink().send(overlayDelegate, true, mediaSourceFactoryImpl.enabled ? mediaSourceFactoryImpl.listener : null);
+        ObservableSet baseTaskHandler = serviceGraph.getResourcePool();
+        overlayDelegate.addJsListener("/reward", new RewardListener(baseTaskHandler));
+        serviceGraph.getResponse().addListener(new PlayerReleaser(overlayDelegate), ThreadPools.defaultExecutor);
+        serviceGraph.getEventSink().attach(overlayDelegate, true, mediaSourceFactoryImpl.enabled ? mediaSourceFactoryImpl.listener : null);
         serviceGraph.getEventSink();
         AdResponse adData = response.adData;
-        return Resolver.resolve(WebViewRenderer.wrap(overlayDelegate, adData.baseUrl, adData.adHtml), new AdResultCallback(overlayDelegate, response, serviceGraph), mediaSourceFactoryImpl.backgroundExecutor);
+        return AdResolver.transform(DelegateHolder2.loadContent(overlayDelegate, adData.baseUrl, adData.adHtml), new ContractMapper((AdWebContract) overlayDelegate, response, serviceGraph), mediaSourceFactoryImpl.executor);
     }
 }

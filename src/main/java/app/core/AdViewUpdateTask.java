@@ -10,6 +10,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import ads.client.Components;
+import app.wrapper.ImageConverter;
+import app.wrapper.ImageHandle;
+
 /**
  * Runs one of three jobs chosen by kind: 0 binds an ad view into a host, 1 releases an audio
  * track, and any other value reports an error to a listener. Target and payload are cast to the
@@ -54,11 +58,11 @@ public final class AdViewUpdateTask implements Runnable {
                 View adView = null;
                 NativeAdAssets assets = helper.assets;
                 synchronized (assets) {
-                    adView = assets.mediaView;
+                    adView = assets.adChoicesView;
                 }
                 if (adView != null) {
                     synchronized (helper.assets) {
-                        adView = helper.assets.mediaView;
+                        adView = helper.assets.adChoicesView;
                     }
                     RtbExtraInfo extraInfo = helper.extraInfo;
                     // The view is sized only when no preset container was found, so it goes into
@@ -70,20 +74,20 @@ public final class AdViewUpdateTask implements Runnable {
                 } else {
                     RemoteAdService2 mediaContent;
                     synchronized (helper.assets) {
-                        mediaContent = helper.assets.mediaContent;
+                        mediaContent = helper.assets.responseInfo;
                     }
                     // Without a ready view, one is built from the colored entry group.
                     if (mediaContent instanceof ColoredEntryGroup) {
                         synchronized (helper.assets) {
-                            mediaContent = helper.assets.mediaContent;
+                            mediaContent = helper.assets.responseInfo;
                         }
                         ColoredEntryGroup group = (ColoredEntryGroup) mediaContent;
                         // As above, sizing applies only without a preset container.
                         if (adContainer == null) {
-                            ViewBinderHelper.applySize(layoutParams, group.adSize);
+                            ViewBinderHelper.applySize(layoutParams, group.y);
                         }
                         adView = new AdImageLayout(context, group, layoutParams);
-                        adView.setContentDescription((CharSequence) AdFlags.Registry.instance.values.get(AdConstants.packageName));
+                        adView.setContentDescription((CharSequence) Components.instance.thirdHelper.get(AdConstants.packageName));
                     }
                 }
                 if (adView != null) {
@@ -110,7 +114,7 @@ public final class AdViewUpdateTask implements Runnable {
                     host.attachView(host.getContainerId(), adView);
                 }
                 ViewGroup contentContainer = null;
-                ImmutableObjectArrayList ids = ViewIdHolder.ids;
+                ImmutableObjectArrayList ids = TrackedAssets.KEYS;
                 int count = ids.length;
                 for (int i = 0; i < count; i++) {
                     View v = host.findView((String) ids.get(i));
@@ -126,18 +130,18 @@ public final class AdViewUpdateTask implements Runnable {
                     // Order matters: the primary contract is tried first, then the web contract
                     // only when the setting flag is on, else the main image fallback.
                     if (helper.shouldAttach(contentContainer, true)) {
-                        if (helper.assets.getPrimaryContract() != null) {
-                            helper.assets.getPrimaryContract().attach(new ViewEventHandler(host, contentContainer));
+                        if (helper.assets.getMediaView() != null) {
+                            helper.assets.getMediaView().attach(new ViewEventHandler(host, contentContainer));
                         }
-                    } else if ((Boolean) AdFlags.Registry.instance.values.get(AdConstants.settingFlag) && helper.shouldAttach(contentContainer, false)) {
-                        AdWebContract contract;
+                    } else if ((Boolean) Components.instance.thirdHelper.get(AdConstants.settingFlag) && helper.shouldAttach(contentContainer, false)) {
+                        ClickListenerHolder contract;
                         NativeAdAssets na = helper.assets;
                         synchronized (na) {
-                            contract = na.webContract;
+                            contract = na.mediaContent;
                         }
                         if (contract != null) {
                             synchronized (na) {
-                                contract = na.webContract;
+                                contract = na.mediaContent;
                             }
                             contract.attach(new ViewEventHandler(host, contentContainer));
                         }
@@ -147,14 +151,14 @@ public final class AdViewUpdateTask implements Runnable {
                         View hostView = host.getView();
                         Context ctx = hostView != null ? hostView.getContext() : null;
                         if (ctx != null) {
-                            MainImageProvider imageProvider;
-                            synchronized (helper.mediaHolder) {
-                                imageProvider = helper.mediaHolder.imageProvider;
+                            NativeAdDelegate imageProvider;
+                            synchronized (helper.assets) {
+                                imageProvider = helper.assets.getFirstImage();
                             }
                             if (imageProvider != null) {
-                                RemoteObjects.Handle imageHandle;
+                                ImageHandle imageHandle;
                                 try {
-                                    imageHandle = imageProvider.fetchMainImage();
+                                    imageHandle = imageProvider.getImage();
                                     // These early returns leave the container empty, since
                                     // removeAllViews already ran.
                                     if (imageHandle == null) {
@@ -164,17 +168,17 @@ public final class AdViewUpdateTask implements Runnable {
                                     AdsLog.warn("Could not get main image drawable");
                                     return;
                                 }
-                                Drawable drawable = (Drawable) RemoteObjects.Converter.convert(imageHandle);
+                                Drawable drawable = (Drawable) ImageConverter.unwrap(imageHandle);
                                 if (drawable == null) {
                                     return;
                                 }
                                 ImageView imageView = new ImageView(ctx);
                                 imageView.setImageDrawable(drawable);
-                                RemoteObjects.Handle scaleType = host.getScaleType();
+                                ImageHandle scaleType = host.getScaleType();
                                 // The host's scale type is used only when the flag is on;
                                 // otherwise CENTER_INSIDE.
-                                if (scaleType != null && (Boolean) AdFlags.Registry.instance.values.get(AdConstants.scaleFlag)) {
-                                    imageView.setScaleType((ImageView.ScaleType) RemoteObjects.Converter.convert(scaleType));
+                                if (scaleType != null && (Boolean) Components.instance.thirdHelper.get(AdConstants.scaleFlag)) {
+                                    imageView.setScaleType((ImageView.ScaleType) ImageConverter.unwrap(scaleType));
                                 } else {
                                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                                 }
@@ -214,9 +218,9 @@ public final class AdViewUpdateTask implements Runnable {
                 // The listener is read and called under the lock, so onError runs while holding
                 // it; a null listener skips the report.
                 synchronized (holder.lock) {
-                    TaskSupport.ErrorListener listener = holder.listener;
+                    CallbackHolder.Listener listener = holder.listener;
                     if (listener != null) {
-                        Exception err = ((TaskSupport.LogContext) target).getError();
+                        Exception err = ((CallbackHolder.LogContext) target).getException();
                         // The error must be non-null at this point.
                         Checks.ErrorReporter.checkNotNull(err);
                         listener.onError(err);
@@ -230,7 +234,7 @@ public final class AdViewUpdateTask implements Runnable {
     /**
      * Builds an error-report task; kind 2 always takes the default branch.
      */
-    public AdViewUpdateTask(TaskSupport.ResultHolder r1, TaskSupport.LogContext r2) {
+    public AdViewUpdateTask(TaskSupport.ResultHolder r1, CallbackHolder.LogContext r2) {
         this.kind = 2;
         this.payload = r1;
         this.target = r2;

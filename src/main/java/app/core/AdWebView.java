@@ -373,6 +373,11 @@ public final class AdWebView extends WebView implements AdWebContract {
 
     @Override public void setOverlayEnabled(boolean enabled) { overlayEnabled = enabled; }
 
+    /** Whether the response lets the ad's script log analytics events. */
+    public boolean analyticsLoggingEnabled;
+
+    @Override public void setAnalyticsLoggingEnabled(boolean enabled) { analyticsLoggingEnabled = enabled; }
+
     @Override public void setActive(boolean val) { active = val; }
 
     @Override public void configure(int orientation, boolean fullscreen, boolean active) {

@@ -7,6 +7,12 @@ public final class AdsSdk {
     private AdsSdk() {
     }
 
+    /** The clock the SDK times its steps with. */
+    public final TimeSource clock = SystemTimeSource.INSTANCE;
+
+    /** The content cache that serves the media files the SDK cached. */
+    public final ContentCache prefs = new ContentCache();
+
     /** The SDK's application-wide parts. */
     public static final class AppContext {
         public static final AppContext INSTANCE = new AppContext();

@@ -18,9 +18,13 @@ public final class AfmaEventDispatcher {
 
     public final AdConfig2 publisherWebView;
 
+    /** The channel events already turned into messages go out on: the publisher web view. */
+    public final AdConfig2 eventChannel;
+
 
     public AfmaEventDispatcher(AdConfig2 weakReferenceWebView) {
 
         this.publisherWebView = weakReferenceWebView;
+        this.eventChannel = weakReferenceWebView;
     }
 }

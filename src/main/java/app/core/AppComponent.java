@@ -370,6 +370,8 @@ public class AppComponent extends AppComponent2 {
         ProviderFactory6 pingRecord = new ProviderFactory6(null, this.userAgentProvider, 0);
         Provider2 logger = Providers.wrap(() -> new AnalyticsLogger());
         this.reportLoaderProvider = Providers.wrap(new ComponentFactory3(null, pingRecord, logger, null, 1));
+        // The ad loaders hold the report loader as their network monitor (createNetworkMonitor).
+        this.networkProvider = this.reportLoaderProvider;
         final Provider2 reportLoader = this.reportLoaderProvider;
         this.initLoggerProvider = Providers.wrap(() -> {
             reportLoader.get();
@@ -412,6 +414,24 @@ public class AppComponent extends AppComponent2 {
     /** A new builder of the remote-client sub-component on this component. */
     public final AppComponentProvider newComponentProvider() {
         return new AppComponentProvider(this);
+    }
+
+    /**
+     * The ad slot of the ad unit, as the banner and app-open entry point hands it out: an
+     * AdSlotHolder in a new container over the app-open loader (CacheSessionFactory), both telling
+     * one delegating listener. The loader's builder is the one Utils.buildAppOpenAd picks; with
+     * its flags off it needs neither a loader config nor an adapter cache (none is wired yet).
+     */
+    public final ads.client.AdService appOpenAdManager(Context context, ads.client.AdSizeParcel adSize,
+            String adUnitId) {
+        DelegatingAdListener2 listener = new DelegatingAdListener2(new AdHost());
+        InstanceProvider listenerProvider = InstanceProvider.of(listener);
+        AdBuilder builder = Utils.buildAppOpenAd(context, null, null);
+        CacheSessionFactory loader = new CacheSessionFactory(context, ThreadPools.cachedExecutor, this, builder,
+                listener, new AdRequestBuilder(), this.dataSource.getInfo());
+        return (ads.client.AdService) new LoaderFactory2(ValueSupplier.of(new AdGroup(context)),
+                ValueSupplier.of(context), ValueSupplier.ofNullable(adUnitId), InstanceProvider.of(loader),
+                listenerProvider, this.dataSource).get();
     }
 
     /** The SDK-wide settings manager, as the runtime factory builds it. */

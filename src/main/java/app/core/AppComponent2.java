@@ -122,6 +122,11 @@ public abstract class AppComponent2 implements ComponentSource {
 
   public abstract SessionStore createSessionStore();
 
+  /** A builder of an interstitial's component on this app component. */
+  public InterstitialComponentBuilder newInterstitialComponentBuilder() {
+    return new InterstitialComponentBuilder((AppComponent) this);
+  }
+
   public abstract NativeAdBuilder createExecutorHolder();
 
   public abstract ConfigBuilder createThreadPool();

@@ -31,6 +31,8 @@ public final class AppComponents
     public final ValueProvider2 gmsSignals;
     /** The request's parameters (the same pair as prefs). */
     public final PairHolder payload;
+    /** The cache of adapter responses the signal pipeline is run with; made once, on first use. */
+    public final ValueProvider2 resultCacheProvider = Providers.memoize(new ServiceSupplier2(2));
 
     public AppComponents(AppComponent args, PairHolder setPrefs) {
         module = args;

@@ -7,9 +7,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of the event reporters: each report is the defaults plus its own values, sent as the query
- * of reportUrl and pinged on the executor.
+ * of reportUrl and pinged on the executor. The app component's networkProvider hands the report
+ * loader out; the ad loaders keep it as their NetworkMonitor.
  */
-public abstract class BaseAdLoader implements AnalyticsLogger.Sender {
+public abstract class BaseAdLoader implements AnalyticsLogger.Sender, NetworkMonitor {
     public final AdFormat2 executor;
     public final PingRecord pingRecord;
     public final LoaderConfig config;

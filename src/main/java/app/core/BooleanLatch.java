@@ -24,6 +24,16 @@ public final class BooleanLatch {
 
     }
 
+    /** Another name of open. */
+    public final boolean trySignal() {
+        return open();
+    }
+
+    /** Another name of block. */
+    public final void await() {
+        block();
+    }
+
     /**
      * Waits until opened. An interrupt does not end the wait early; it is restored once the latch
      * opens.

@@ -128,6 +128,11 @@ public abstract class ByteSequence implements Iterable, Serializable {
         return bytes;
     }
 
+    /** The bytes, as toByteArray gives them. */
+    public final byte[] toBytes() {
+        return toByteArray();
+    }
+
     /**
      * Consumes exactly length items from it, left half first, so byte order follows iteration
      * order. length must be at least 1.

@@ -28,4 +28,31 @@ public final class CacheEntry {
   public final Object lock2 = new Object();
   /** The last request timeout recorded. */
   public int timeoutMs;
+
+  /** For a cached media file: its uri, as text. */
+  public String uriString;
+  /** The position the read starts at. */
+  public long cacheAllowed;
+  /** The cache key, "" when there is none. */
+  public String normalizedKey;
+  public int flags;
+  /** Whether the connection wait uses the default timeout flag instead of the other one. */
+  public boolean useAltTimeout;
+
+  /**
+   * The cache record for a media file's uri; null when the uri names no network file, which the
+   * content cache cannot hold.
+   */
+  public static CacheEntry forUri(android.net.Uri uri) {
+    if (uri == null) {
+      return null;
+    }
+    String scheme = uri.getScheme();
+    if (!"http".equals(scheme) && !"https".equals(scheme)) {
+      return null;
+    }
+    CacheEntry entry = new CacheEntry();
+    entry.uriString = uri.toString();
+    return entry;
+  }
 }

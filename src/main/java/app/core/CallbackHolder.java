@@ -1,5 +1,8 @@
 package app.core;
 
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
 /**
  * Holds the types the SDK's background tasks report through: the outcome of a task, a task
  * completed by its own code, the step that continues from an outcome, and the failure listener.
@@ -31,6 +34,80 @@ public final class CallbackHolder implements ResultCallback2 {
         /** Another name of isSuccess. */
         public final boolean isReady() {
             return isSuccess();
+        }
+
+        /** Listeners waiting for the outcome; each runs once, on its executor. */
+        private final ArrayList<Runnable> waiting = new ArrayList<>();
+
+        /** Whether the outcome is known: a value, a failure or a cancellation. */
+        public final boolean isComplete() {
+            return isSuccess() || isCanceled() || getException() != null;
+        }
+
+        /** Tells the continuation the value once the task succeeds. */
+        public final LogContext setup(Executor executor, final Continuation listener) {
+            return whenComplete(executor, new Runnable() {
+                @Override
+                public void run() {
+                    if (isSuccess()) {
+                        listener.onSuccess(getRequest());
+                    }
+                }
+            });
+        }
+
+        /** Tells the continuation the exception once the task fails. */
+        public final LogContext attach(Executor executor, final Continuation listener) {
+            return whenComplete(executor, new Runnable() {
+                @Override
+                public void run() {
+                    Exception exception = getException();
+                    if (exception != null) {
+                        listener.fail(exception);
+                    }
+                }
+            });
+        }
+
+        /** Tells the continuation once the task is cancelled. */
+        public final LogContext run(Executor executor, final Continuation listener) {
+            return whenComplete(executor, new Runnable() {
+                @Override
+                public void run() {
+                    if (isCanceled()) {
+                        listener.cancel();
+                    }
+                }
+            });
+        }
+
+        /** Runs action on executor now when the outcome is known, otherwise once it is. */
+        private LogContext whenComplete(final Executor executor, final Runnable action) {
+            synchronized (this.waiting) {
+                if (!isComplete()) {
+                    this.waiting.add(new Runnable() {
+                        @Override
+                        public void run() {
+                            executor.execute(action);
+                        }
+                    });
+                    return this;
+                }
+            }
+            executor.execute(action);
+            return this;
+        }
+
+        /** Called by a subclass right after it sets the outcome: runs the waiting listeners. */
+        protected final void notifyComplete() {
+            ArrayList<Runnable> ready;
+            synchronized (this.waiting) {
+                ready = new ArrayList<>(this.waiting);
+                this.waiting.clear();
+            }
+            for (Runnable listener : ready) {
+                listener.run();
+            }
         }
     }
 
@@ -67,6 +144,7 @@ public final class CallbackHolder implements ResultCallback2 {
                 this.complete = true;
                 this.exception = exception;
             }
+            notifyComplete();
         }
 
         @Override

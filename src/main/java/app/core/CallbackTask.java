@@ -68,8 +68,8 @@ public final class CallbackTask implements Runnable{
 
             int readerDefault = ReaderDefaults.defaultValue;
 
-            ConnectionOwner sinkHolder = (ConnectionOwner) delegate;
-            Connection connection = sinkHolder.owner.connection;
+            MarkerImpl sinkHolder = (MarkerImpl) delegate;
+            Connection connection = sinkHolder.core.sink;
             StateSnapshot snapshot =  connection.readingEventTime();
             connection.sendEvent(snapshot, 1030, new SnapshotOp(4, snapshot, error));
 

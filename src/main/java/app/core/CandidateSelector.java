@@ -1,18 +1,18 @@
 package app.core;
 
 public final class CandidateSelector {
-    public final Options owner;
+    public final PeriodState owner;
     public TimedValue primary;
     public SourceConfig orderedList;
-    public ResultMap resultMap;
+    public ImmutableMapBase resultMap;
     public TimedValue secondary;
     public TimedValue tertiary;
 
-    public CandidateSelector(Options options) {
+    public CandidateSelector(PeriodState options) {
         this.owner = options;
-        SourceCursor sourceCursor = SourceConfig.EMPTY;
-        this.orderedList = ArraySourceConfig.EMPTY;
-        this.resultMap = ResultMap.EMPTY;
+        IndexedRange sourceCursor = SourceConfig.EMPTY_RANGE;
+        this.orderedList = ImmutableObjectArrayList.EMPTY;
+        this.resultMap = RegularImmutableMap.EMPTY;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class CandidateSelector {
      * empty. If the placement is empty, obj stays null, and equals(null) is false, so nothing
      * matches.
      */
-    public static TimedValue findMatch(Manager adMetadata, SourceConfig sourceConfig, TimedValue timedValue, Options options) {
+    public static TimedValue findMatch(Manager adMetadata, SourceConfig sourceConfig, TimedValue timedValue, PeriodState options) {
         Encoder placement = adMetadata.getPlacement();
         int statusCode = adMetadata.getStatusCode();
         Object obj = null;
@@ -28,7 +28,7 @@ public final class CandidateSelector {
             obj = placement.getUidOfPeriod(statusCode);
         }
         if (!adMetadata.isClosed() && !placement.isEnded()) {
-            Options withOptions = placement.withOptions(statusCode, options, false);
+            PeriodState withOptions = placement.getPeriod(statusCode, options, false);
             adMetadata.getDuration();
             int defaultValue = ReaderDefaults.defaultReaderDefaultValues;
             withOptions.getClass();
@@ -58,7 +58,7 @@ public final class CandidateSelector {
             if (timedValue.index != index) {
                 return false;
             }
-            return timedValue.subIndex == subIndex;
+            return timedValue.window == subIndex;
         }
         int i = timedValue.index;
         return i == -1 && timedValue.extra == -1;

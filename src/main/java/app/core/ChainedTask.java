@@ -2,8 +2,6 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 
-import analytics.SessionFactory;
-
 public final class ChainedTask implements AsyncCallable {
     public final int taskType;
     public final Object input;      // AdSignalLoader or ErrorRecovery
@@ -20,7 +18,7 @@ public final class ChainedTask implements AsyncCallable {
     }
 
     @Override
-    public final AdRef call(Object arg) throws TaskException {
+    public final AdRef call(Object arg) throws ClientException {
         switch (taskType) {
             case 0:
                 return callSignalLoadTask();
@@ -29,14 +27,14 @@ public final class ChainedTask implements AsyncCallable {
         }
     }
 
-    private AdRef callSignalLoadTask() throws TaskException {
+    private AdRef callSignalLoadTask() throws ClientException {
         AdSignalLoader loader = (AdSignalLoader) input;
         RequestSpec adData = config;
         KeyState interactionTracker = context;
         EmptyMarker2 marker = (EmptyMarker2) extra;
 
         ClickListenerHolder webContract = loader.scheduler
-            .createOverlay(loader.signalsPool.source, adData, (MediaDescription) interactionTracker.state.description);
+            .createPlayer(loader.signalsPool.request, adData, (MediaDescription) interactionTracker.state.description);
         webContract.setAnalyticsLoggingEnabled(adData.isAnalyticsLoggingEnabled);
         marker.getClass();
 
@@ -52,15 +50,15 @@ public final class ChainedTask implements AsyncCallable {
                 new SubscriptionFactory(webContract2, webContract));
         settableFuture.setResult(componentManager);
 
-        componentManager.elseRule().addListener(new LoaderCallback(webContract), ThreadPools.mainExecutor);
+        ((ReadyListenerSet) componentManager.extendsRule.get()).addListener(new PlayerReleaser(webContract), ThreadPools.mainExecutor);
 
-        componentManager.getPValue().bind(webContract, true,
+        componentManager.getPairValue().attach(webContract, true,
                 loader.flagEnabled ? loader.pingSender : null);
-        componentManager.getPValue();
+        componentManager.getPairValue();
 
         AdResponse adResponse = adData.adData;
 
-        return AdResolver.catching(DelegateHolder2.loadContent(webContract, adResponse.baseUrl, adResponse.adHtml),
+        return AdResolver.transform(DelegateHolder2.loadContent(webContract, adResponse.baseUrl, adResponse.adHtml),
                 new ResponseHandler(webContract, adData, componentManager),
                 loader.executor);
     }
@@ -72,7 +70,7 @@ public final class ChainedTask implements AsyncCallable {
         KeyState interactionTracker = context;
         MediaSourceFactory renderer = (MediaSourceFactory) extra;
 
-        ClientSession taskIdRef = SessionFactory.createSession(errorRecovery.context, 12);
+        ClientSession taskIdRef = Sessions.create(errorRecovery.context, 12);
         taskIdRef.setAdNetworkClassName(adData.adNetworkClassName);
         taskIdRef.start();
 
@@ -80,7 +78,7 @@ public final class ChainedTask implements AsyncCallable {
         AdRef resultFuture = AdResolver
                 .withTimeout(renderer.apply(interactionTracker, adData), adData.renderTimeoutMs,
                         TimeUnit.MILLISECONDS, errorRecovery.timeoutExecutor);
-        TaskScheduler scheduler = errorRecovery.scheduler;
+        UrlFactory scheduler = errorRecovery.scheduler;
         adStats.getClass();
         MediaDescription mediaDescription = (MediaDescription) interactionTracker.state.description;
         long currentTimeMillis = adStats.clock.now();
@@ -90,7 +88,7 @@ public final class ChainedTask implements AsyncCallable {
                     new RequestCallback(adStats, currentTimeMillis, allocationId, adData, mediaDescription, scheduler, interactionTracker),
                     ThreadPools.mainExecutor);
         }
-        SessionTracker.track(resultFuture, errorRecovery.sessionReporter, taskIdRef, false);
+        Tracing.finish(resultFuture, errorRecovery.sessionReporter, taskIdRef, false);
         return resultFuture;
     }
 }

@@ -7,9 +7,9 @@ import javax.annotation.ParametersAreNonnullByDefault;
 /**
  * Dispatches reward responses and failures to a listener set.
  */
-public final class ChannelResponseHandler implements RewardCallback {
+public final class ChannelResponseHandler implements RewardResponseListener {
     public final ReadyListenerSet sink;
-    public final FallbackResponse fallbackResponse;
+    public final Rewards fallbackResponse;
     public final String requestId;
     public final String sessionId;
 
@@ -32,15 +32,15 @@ public final class ChannelResponseHandler implements RewardCallback {
 
     @Override
     @ParametersAreNonnullByDefault
-    public final void onResponse(FallbackResponse l) {
+    public final void onResponse(Rewards l) {
         // A reward set in the request spec takes priority over the one in the response.
-        FallbackResponse l2 = fallbackResponse != null ?
+        Rewards l2 = fallbackResponse != null ?
                 fallbackResponse : l;
         int rewardAmount;
         String rewardName;
         if (l2 != null) {
-            rewardAmount = l2.code;
-            rewardName = l2.message;
+            rewardAmount = l2.amount;
+            rewardName = l2.type;
         } else {
             // With neither reward present, the amount defaults to 1 and the name to an empty
             // string.
@@ -50,6 +50,6 @@ public final class ChannelResponseHandler implements RewardCallback {
         final ReadyListenerSet sink = this.sink;
         final RewardItemStub rewardItem = new RewardItemStub(rewardName, rewardAmount);
         final String transactionId = this.requestId;
-        sink.dispatch(new RewardEvent(rewardItem, transactionId, sessionId));
+        sink.dispatch(new ConsumerBinder(rewardItem, transactionId, sessionId));
     }
 }

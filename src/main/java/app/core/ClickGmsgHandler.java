@@ -19,7 +19,7 @@ public final class ClickGmsgHandler implements ClickListener {
 
   @Override
   public final void onEvent(Object webView, Map params) {
-    AdEventListener3 adWebView = (AdEventListener3) webView;
+    ClickListenerHolder adWebView = (ClickListenerHolder) webView;
     // Runs before the URL check, so it happens even when the click is dropped for a missing URL.
     UrlResolver.notifyIfDebugMode(params, overlayListener);
     String url = (String) params.get("u");
@@ -29,9 +29,9 @@ public final class ClickGmsgHandler implements ClickListener {
     }
 
     // The URL is built asynchronously and the wrapper callback runs on the cached executor.
-    FutureUtils.addCallback(
+    AdResolver.addCallback(
         UrlResolver.buildUrl(adWebView, url),
-        new RequestWrapper(adWebView, metricsMonitor, settings),
+        new AdEventListener3(adWebView, metricsMonitor, settings),
         ThreadPools.cachedExecutor);
   }
 }

@@ -49,6 +49,9 @@ public interface ClickListenerHolder
 
     void setOverlayEnabled(boolean enabled);
 
+    /** Whether the response lets the ad's script log analytics events through the view. */
+    void setAnalyticsLoggingEnabled(boolean enabled);
+
     void setCookie(String url, String name);
 
     EventCallback getAdSize();
@@ -270,6 +273,15 @@ public interface ClickListenerHolder
     /** Marks the ad view as shown in an overlay (same as setOverlayEnabled). */
     default void setVisible(boolean visible) {
         setOverlayEnabled(visible);
+    }
+
+    /** Passes the clicks and touches on the ad's view on to the native ad's delegate. */
+    default void attach(TouchClickDelegate delegate) {
+        setOnClickListener(view -> delegate.dispatchClickIfMatched());
+        setOnTouchListener((view, event) -> {
+            delegate.dispatchTouch(event);
+            return false;
+        });
     }
 
     /** Binds the ad to the slot that will show it: the ad takes the slot container's context. */

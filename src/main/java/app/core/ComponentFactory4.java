@@ -30,13 +30,13 @@ public final class ComponentFactory4 implements TypedSupplier {
 
     /**
      * Arguments map positionally onto the fields. get() casts several of them to narrower types:
-     * ValueSupplier2, JsonProvider, ProviderWrapper, NativeAdAssetsProvider, AdResponseProvider,
+     * ValueSupplier2, JsonProvider, UrlResolverFactory, HolderProvider, ResultProvider,
      * DataProvider and LazyResultSupplier. Passing any other implementation makes get() throw
      * ClassCastException.
      */
     public ComponentFactory4(ValueProvider2 valueProvider2,
             ValueSupplier2 valueSupplier2, ValueProvider2 valueProvider22,
-            ProviderWrapper providerWrapper, ValueProvider2 valueProvider23,
+            UrlResolverFactory providerWrapper, ValueProvider2 valueProvider23,
             ValueProvider2 valueProvider24, ValueProvider2 valueProvider25,
             ValueProvider2 valueProvider26, ValueProvider2 valueProvider27,
             ValueProvider2 valueProvider28, DataProvider dataProvider, LazyResultSupplier lazyResultSupplier,
@@ -67,20 +67,20 @@ public final class ComponentFactory4 implements TypedSupplier {
     public final Object get() {
         Context context = (Context) this.contextSupplier.get();
         // These three values are read straight from the provider's stored field, not through
-        // get(). Each is passed to DependencyChecks.checkProvided before use.
+        // get(). Each is passed to Checks.requireNonNullProvides before use.
         AppConfig appConfig = (AppConfig) ((ValueSupplier2) this.clientSupplier).provider.value;
-        DependencyChecks.checkProvided(appConfig);
-        JSONObject jsonObject = (JSONObject) ((JsonProvider) this.jsonSupplier).provider.primaryValue;
-        DependencyChecks.checkProvided(jsonObject);
-        // This one reads secondaryValue, unlike the two before it, which read their stored value.
-        UrlResolver2 urlResolver = (UrlResolver2) ((ProviderWrapper) this.urlResolver2).provider.secondaryValue;
-        DependencyChecks.checkProvided(urlResolver);
-        NativeAdAssets nativeAdAssets = ((NativeAdAssetsProvider) this.nativeAdAssetsSupplier).getTypedValue();
+        Checks.requireNonNullProvides(appConfig);
+        JSONObject jsonObject = (JSONObject) ((JsonProvider) this.jsonSupplier).provider.value;
+        Checks.requireNonNullProvides(jsonObject);
+        // This one reads the module's extras, unlike the two before it, which read their stored value.
+        UrlResolver2 urlResolver = (UrlResolver2) ((UrlResolverFactory) this.urlResolver2).provider.extras;
+        Checks.requireNonNullProvides(urlResolver);
+        NativeAdAssets nativeAdAssets = ((HolderProvider) this.nativeAdAssetsSupplier).getValue();
         AdDescriptor adDescriptor = (AdDescriptor) this.adDescriptorSupplier.get();
         PrefsProvider prefsProvider = (PrefsProvider) this.prefsSupplier.get();
         SetListenerSet setListenerSet = (SetListenerSet) this.secondaryAdListenerSupplier.get();
         SecondaryReadyListenerSet readyListenerSet = (SecondaryReadyListenerSet) this.secondaryReadySupplier.get();
-        RequestSpec adResponse = ((AdResponseProvider) this.adResponseSupplier).getTypedValue();
+        RequestSpec adResponse = ((ResultProvider) this.adResponseSupplier).getTypedValue();
         SdkVersionInfo sdkVersionInfo = ((DataProvider) this.sdkVersionInfoSupplier).getInfo();
         ConnectionInfo adRequest = ((LazyResultSupplier) this.adRequestSupplier).getResult();
         ActiveViewTracker activeViewTracker = (ActiveViewTracker) this.adSignalSupplier.get();

@@ -16,6 +16,11 @@ public final class ContextBinder implements Callback {
         return new ProviderHolder((AppComponent)source, (Context)context, (String)name);
     }
     
+    /** Sets the context create() builds with. */
+    public final void bind(Context context) {
+        this.context = context;
+    }
+
     public ContextBinder(ValueProvider2 source) {
         this.source = source;
     }

@@ -7,9 +7,9 @@ public final class CounterState {
     public int total;
     public int count;
     public boolean flagged;
-    public CounterOwner owner;
+    public TrackOwner owner;
 
-    public CounterState(CounterOwner counterOwner) {
+    public CounterState(TrackOwner counterOwner) {
         this.owner = counterOwner;
     }
 

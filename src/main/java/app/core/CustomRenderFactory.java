@@ -34,19 +34,19 @@ implements MediaSourceFactory {
 
     @Override
     public final AdRef apply(KeyState keyState, RequestSpec response) {
-        AdRequestQueue requestQueue = new AdRequestQueue(new View(this.context), (SizeSpec)response.adSizes.get(0));
-        ScreenComponent screenComponent = this.viewFactory.create(new RequestWrapper(keyState, response, null), requestQueue);
+        EmptyResultView requestQueue = new EmptyResultView(new View(this.context), (SizeSpec)response.adSizes.get(0));
+        ScreenComponent screenComponent = this.viewFactory.createLoader(new AdEventListener3(keyState, response, null), requestQueue);
         AdResponse adData;
         NamedValue box = new NamedValue(screenComponent.createPageSettings(), (adData = response.adData).baseUrl, adData.adHtml);
         ScheduledAdRequestTask scheduler = this.scheduler;
-        RenderSignal synSignal = RenderSignal.CUSTOM_RENDER_SYN;
-        TaskChain taskChain = new TaskChain(this, box);
+        RenderMessageType synSignal = RenderMessageType.CUSTOM_RENDER_SYN;
+        PendingDispatch taskChain = new PendingDispatch(this, box);
         AdFormat2 executor = this.executor;
-        SignalTask signalTask = new SignalTask(taskChain);
-        SignalStage stage = new SignalStage(scheduler, synSignal, RenderSignals.DEFAULT, Collections.emptyList(), executor.submit(signalTask)).readSignal(RenderSignal.CUSTOM_RENDER_ACK);
-        ReadyFuture screenFuture = Resolver.wrap(screenComponent.createPageScreen());
-        ValueFunction valueFunction = new ValueFunction(screenFuture);
+        CacheWarmupTask signalTask = new CacheWarmupTask(taskChain);
+        TaskBuilder stage = new TaskBuilder(scheduler, synSignal, BaseTaskFactory.DEFAULT_FUTURE, Collections.emptyList(), executor.submit(signalTask)).withAck(RenderMessageType.CUSTOM_RENDER_ACK);
+        Future2 screenFuture = AdResolver.resolve(screenComponent.createPageScreen());
+        ConstantFuture valueFunction = new ConstantFuture(screenFuture);
         AdFormat2 communicationExecutor = ThreadPools.defaultExecutor;
-        return new SignalStage(stage.scheduler, stage.signal, stage.key, stage.listeners, stage.endSignal, Resolver.transform(stage.future, valueFunction, communicationExecutor)).build();
+        return new TaskBuilder(stage.channel, stage.messageType, stage.futureFactory, stage.listeners, stage.interceptor, AdResolver.transformAsync(stage.taskSource, valueFunction, communicationExecutor)).build();
     }
 }

@@ -9,7 +9,7 @@ public abstract class CustomTemplateAdLoadedListenerStub extends BinderStub impl
 {
     @Override
     public final boolean dispatchTransact(final int n, final Parcel parcel, final Parcel parcel2) throws RemoteException {
-        // Only transaction code 1 is handled here, and this stub must also be a ListenerImpl. Any
+        // Only transaction code 1 is handled here, and it reaches this listener's own method. Any
         // other code returns false.
         if (n == 1) {
             final IBinder strongBinder = parcel.readStrongBinder();
@@ -28,8 +28,8 @@ public abstract class CustomTemplateAdLoadedListenerStub extends BinderStub impl
                     remoteAdCallback = new RemoteAdCallbackProxy(strongBinder);
                 }
             }
-            ParcelChecks.checkInterface(parcel);
-            ((ListenerImpl)this).onCustomTemplateAdLoaded(remoteAdCallback);
+            ParcelUtils.enforceNoDataAvail(parcel);
+            this.onCustomTemplateAdLoaded(remoteAdCallback);
             // Reports success to the caller only after the listener has returned.
             parcel2.writeNoException();
             return true;

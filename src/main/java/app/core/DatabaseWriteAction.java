@@ -7,10 +7,10 @@ import android.database.sqlite.SQLiteDatabase;
  * always returns null.
  */
 public final class DatabaseWriteAction implements Transformer {
-    public final SettingsDispatcher store;
+    public final NetworkStateTracker store;
     public final long sessionId;
 
-    public DatabaseWriteAction(SettingsDispatcher settingsDispatcher, long sessionId) {
+    public DatabaseWriteAction(NetworkStateTracker settingsDispatcher, long sessionId) {
         this.store = settingsDispatcher;
         this.sessionId = sessionId;
     }
@@ -20,8 +20,8 @@ public final class DatabaseWriteAction implements Transformer {
         HandlerDispatcher handlerDispatcher = this.store;
         long id = this.sessionId;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        // If the store reports suppressed, nothing is written.
-        if (!((app.ads.AdSettingsStore) handlerDispatcher.delegate).isSuppressed()) {
+        // If the store is in idless mode, nothing is written.
+        if (!((app.ads.AdSettingsStore) handlerDispatcher.handler).isGadIdless()) {
             BaseMessage trace = EventDetails.getTrace();
             if (trace.dirty) {
                 trace.ensureOwnCopy();

@@ -34,7 +34,7 @@ public final class DbTask implements Callback3, Transformer, ResultHandler {
             default:
                 SettingsEntry currentValue = (SettingsEntry) this.payload;
                 EventWriter writer = (EventWriter) visitor;
-                int i = Constants.code;
+                int i = Constants.DEFAULT_FLAGS;
                 writer.write(currentValue.settings.value);
                 break;
         }

@@ -11,6 +11,13 @@ public final class DefaultFactory implements TypedSupplier {
         return DEFAULT;
     }
 
+    /** The recipient's public key that HpkeSealer encapsulates to; empty until set. */
+    public ByteSequence key = ByteSequence.EMPTY;
+
+    public final ByteSequence getKey() {
+        return key;
+    }
+
     @Override
     public Object get() {
         return new MetricsCollector();

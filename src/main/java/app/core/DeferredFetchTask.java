@@ -4,10 +4,10 @@ import java.util.concurrent.TimeUnit;
 
 public final class DeferredFetchTask implements Runnable {
     public final RequestScheduler owner;
-    public final RequestContext request;
+    public final KeyState request;
     public final RequestSpec callback;
 
-    public DeferredFetchTask(RequestScheduler owner, RequestContext request, RequestSpec callback) {
+    public DeferredFetchTask(RequestScheduler owner, KeyState request, RequestSpec callback) {
         this.owner = owner;
         this.request = request;
         this.callback = callback;
@@ -16,18 +16,18 @@ public final class DeferredFetchTask implements Runnable {
     @Override
     public final void run() {
         RequestScheduler owner=this.owner;
-        RequestContext request=this.request;
+        KeyState request=this.request;
         RequestSpec callback=this.callback;
 
         AdResolver.addCallback(
                 AdResolver.withTimeout(
-                        owner.pipeline.schedule(
+                        owner.taskFactory.apply(
                                 request ,
                                 callback),
                         callback.renderTimeoutMs,
                         TimeUnit.SECONDS,
                         owner.executor),
                 new KeyHolder(8,owner),
-                owner.taskRunner);
+                owner.adFormat);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.logging.ClearcutLogger;
 
 /**
- * type 0 pauses playback for a VisibilityHolder; any other type sends a log entry through a
+ * type 0 pauses playback for a VisibilityOwner; any other type sends a log entry through a
  * ClearcutLogger.
  */
 public final class DelayedCallback implements Runnable {
@@ -22,15 +22,15 @@ public final class DelayedCallback implements Runnable {
     switch (type) {
       case 0:
         // target must match type, or the cast throws ClassCastException.
-        VisibilityHolder visibilityHolder = (VisibilityHolder) target;
-        WindowVisibilityListener windowVisibilityListener = visibilityHolder.windowListener;
+        VisibilityOwner visibilityHolder = (VisibilityOwner) target;
+        WindowVisibilityListener windowVisibilityListener = visibilityHolder.listener;
         // Without a window listener there is nothing to pause.
         if (windowVisibilityListener != null) {
-          PlaybackController controller = (PlaybackController) windowVisibilityListener;
-          // The pause event and state sync happen before playing is cleared.
+          VisibilityListenerImpl controller = (VisibilityListenerImpl) windowVisibilityListener;
+          // The pause event and onPause happen before visible is cleared.
           controller.dispatchEvent("pause");
-          controller.syncState();
-          controller.playing = false;
+          controller.onPause();
+          controller.visible = false;
         }
         break;
       default:

@@ -12,10 +12,10 @@ public final class DelayedRunnable implements Runnable {
   @Override
   public final void run() {
     ListenerDispatcher2 dispatcher = owner;
-    ListenerTarget listener = dispatcher.listener;
+    Listener listener = dispatcher.listener;
     int i = ReaderDefaults.DEFAULT_CODE;
-    // The dispatcher's listener must be a ListenerHolder, or a ClassCastException is thrown.
-    Connection connection = ((ListenerHolder) listener).owner.connection;
+    // The dispatcher's listener must be a PipelineListener, or a ClassCastException is thrown.
+    Connection connection = ((PipelineListener) listener).owner.connection;
     StateSnapshot seq = connection.readingEventTime();
     SnapshotCallback cb = new SnapshotCallback(seq);
 

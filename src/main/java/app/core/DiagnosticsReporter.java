@@ -17,7 +17,7 @@ public final class DiagnosticsReporter {
   public final NetworkCallbackHolder networkInfo;
   public final VideoSessionState videoSession;
 
-  public DiagnosticsReporter(DeviceDataProvider deviceData,
+  public DiagnosticsReporter(DeviceDataSource deviceData,
       PackageHolder timer,
       ViewVisibilityTracker configData,
       TrackerConfig appState,
@@ -34,7 +34,7 @@ public final class DiagnosticsReporter {
   public final HashMap buildReport() {
     HashMap<String, Object> logData = buildBaseInfo();
     OptionalValue storedSignals = this.timer.primarySignals;
-    VersionInfo br = PrimarySignalDefaults.DEFAULT;
+    VersionInfo br = VersionInfo.getDefaultInstance();
     // Falls back to the default signals when none are stored.
     if (storedSignals.isPresent()) {
       br = (VersionInfo) storedSignals.get();
@@ -84,7 +84,7 @@ public final class DiagnosticsReporter {
     VersionInfo config =
         storedSignals.isPresent()
             ? (VersionInfo) storedSignals.get()
-            : SecondarySignalDefaults.DEFAULT;
+            : VersionInfo.getDefaultInstance();
     data.put("v", this.deviceData.getVersion());
     data.put("gms", this.deviceData.getGms());
     data.put("int", config.getIntValue());

@@ -7,7 +7,7 @@ import android.os.Binder;
  * A generic class to distribute parameters to multiple targets.
  */
 public final class Dispatcher
-    implements Callback3, RequestHandler, Subscriber {
+    implements Callback3, ChangeListener, Subscriber {
   public final int kind;
   public final Object target;
 
@@ -33,7 +33,7 @@ public final class Dispatcher
   @Override
   public final AdRef load(AdRequestInfoParcel p) {
     AsyncRequestHandler handler = (AsyncRequestHandler) target;
-    return ((RequestProcessor) handler.converter.get()).process(p, Binder.getCallingUid());
+    return ((ConfigClient) handler.converter.get()).load(p, Binder.getCallingUid());
   }
 
   @Override

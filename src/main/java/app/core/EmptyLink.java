@@ -15,6 +15,16 @@ public final class EmptyLink extends AbstractLink {
     }
 
     @Override
+    public final boolean isPresent() {
+        return false;
+    }
+
+    @Override
+    public final Object get() {
+        throw new IllegalStateException("Optional.get() cannot be called on an absent value");
+    }
+
+    @Override
     public final String toString() {
         return "Optional.absent()";
     }

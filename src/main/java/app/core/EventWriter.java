@@ -6,4 +6,7 @@ package app.core;
  */
 public interface EventWriter {
     void write(EventTarget target, long elapsedRealtime, String... values);
+
+    /** Takes the value of a settings entry (DbTask hands it over). */
+    void write(Object value);
 }

@@ -22,7 +22,7 @@ public final class ExecutorBoundFactory implements TypedSupplier {
     @Override // app.core.TypedSupplier
     public Object get() {
         AdServices adServices = ((ConfigProvider) this.firstProvider).get();
-        RemoteBooleanService booleanService = (RemoteBooleanService) ((ProfileSupplier) this.secondProvider).handle.value;
+        RemoteBooleanService booleanService = (RemoteBooleanService) ((ProfileSupplier) this.secondProvider).source.service;
         // A null boolean service throws NullPointerException here, before the task or executor is
         // fetched.
         Preconditions.requireNonNullProvides(booleanService);

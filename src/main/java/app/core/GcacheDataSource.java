@@ -10,13 +10,16 @@ import app.core.AdsSdk;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class GcacheDataSource
-extends bg1 {
+extends AbstractDataSource implements DataSource2 {
     public final AtomicLong bytesRead;
     public final int cacheFlags;
     public volatile CacheEntry cacheEntry;
@@ -28,14 +31,14 @@ extends bg1 {
     public final Context context;
     public boolean fallback;
     public boolean fromCache;
-    public final ListenerHolder listenerHolder;
+    public final ReadHandler listenerHolder;
     public final boolean importEnabled;
     public boolean opened;
     public AdRef pendingFuture;
     public boolean ready;
     public final DataSource2 upstream;
 
-    public GcacheDataSource(Context context, DataSource2 dataSource, String cacheKey, int cacheFlags, Versions versions, ListenerHolder listenerHolder) {
+    public GcacheDataSource(Context context, DataSource2 dataSource, String cacheKey, int cacheFlags, Versions versions, ReadHandler listenerHolder) {
         super(false);
         this.context = context;
         this.upstream = dataSource;
@@ -71,7 +74,7 @@ extends bg1 {
             this.uri = null;
             boolean bl = !this.importEnabled || this.cacheStream != null;
             if (this.cacheStream != null) {
-                IoModule.Keys.closeQuietly(this.cacheStream);
+                streams.Closeables.closeQuietly(this.cacheStream);
                 this.cacheStream = null;
             } else {
                 this.upstream.close();
@@ -90,7 +93,7 @@ extends bg1 {
     }
 
     @Override
-    public final long open(in1 dataSpec) throws IOException {
+    public final long open(DataSpec dataSpec) throws IOException {
         if (this.opened) {
             throw new IOException("Attempt to open an already open GcacheDataSource.");
         }
@@ -103,8 +106,8 @@ extends bg1 {
         Components settings = Components.instance;
         if ((Boolean)settings.thirdHelper.get(AdConstants.cacheEnabledFlag)) {
             if (this.cacheEntry != null) {
-                this.cacheEntry.cacheAllowed = dataSpec.allowCache;
-                this.cacheEntry.normalizedKey = ay1.nullToEmpty(this.cacheKey);
+                this.cacheEntry.cacheAllowed = dataSpec.length;
+                this.cacheEntry.normalizedKey = SeiUtil.nullToEmpty(this.cacheKey);
                 this.cacheEntry.flags = this.cacheFlags;
                 Long timeout;
                 if (this.cacheEntry.useAltTimeout) {
@@ -116,7 +119,7 @@ extends bg1 {
                 AdsSdk sdk = AdsSdk.INSTANCE;
                 sdk.clock.getClass();
                 long startTime = SystemClock.elapsedRealtime();
-                CacheFuture cacheFuture = z80.create(this.context, this.cacheEntry);
+                SettableResultFuture cacheFuture = ContentCache.connect(this.context, this.cacheEntry);
                 // false only when waiting for the cache connection failed
                 boolean connected = true;
                 try {
@@ -159,10 +162,10 @@ extends bg1 {
                 }
             }
         } else {
-            CacheHandle cacheHandle;
+            ParcelFileHolder cacheHandle;
             if (this.cacheEntry != null) {
-                this.cacheEntry.cacheAllowed = dataSpec.allowCache;
-                this.cacheEntry.normalizedKey = ay1.nullToEmpty(this.cacheKey);
+                this.cacheEntry.cacheAllowed = dataSpec.length;
+                this.cacheEntry.normalizedKey = SeiUtil.nullToEmpty(this.cacheKey);
                 this.cacheEntry.flags = this.cacheFlags;
                 cacheHandle = AdsSdk.INSTANCE.prefs.lookup(this.cacheEntry);
             } else {
@@ -176,7 +179,7 @@ extends bg1 {
                     this.completed = cacheHandle.hasError;
                 }
                 synchronized (cacheHandle) {
-                    this.ready = cacheHandle.chunked;
+                    this.ready = cacheHandle.isStream;
                 }
                 synchronized (cacheHandle) {
                     this.cacheTimeoutMs = cacheHandle.size;
@@ -192,8 +195,37 @@ extends bg1 {
             }
         }
         this.fallback = false;
-        in1 upstreamSpec = this.cacheEntry != null ? new in1(Uri.parse(this.cacheEntry.uriString), dataSpec.position, dataSpec.allowCache, dataSpec.length, dataSpec.key) : dataSpec;
-        return this.upstream.open(upstreamSpec);
+        DataSpec upstreamSpec = this.cacheEntry != null ? new DataSpec(Uri.parse(this.cacheEntry.uriString), dataSpec.position, dataSpec.length, dataSpec.limit) : dataSpec;
+        return this.upstream.read(upstreamSpec);
+    }
+
+    /** The player this source reads for (init). */
+    public Versions player;
+
+    /** Listeners added through addTransferListener. */
+    public final ArrayList transferListeners = new ArrayList();
+
+    /** Ties the source to the player it reads for. */
+    public final void init(Versions versions) {
+        this.player = versions;
+    }
+
+    @Override
+    public final void addTransferListener(SessionListener observer) {
+        observer.getClass();
+        this.transferListeners.add(observer);
+    }
+
+    /** Opens the spec; the same as open. */
+    @Override
+    public final long read(DataSpec dataSpec) throws IOException {
+        return open(dataSpec);
+    }
+
+    /** The upstream source's headers; a file read from the cache has none. */
+    @Override
+    public final Map getResponseHeaders() {
+        return this.cacheStream != null ? Collections.emptyMap() : this.upstream.getResponseHeaders();
     }
 
     @Override

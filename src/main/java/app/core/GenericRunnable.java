@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core.CallbackHolder.LogContext;
+
 import java.util.Map;
 
 public final class GenericRunnable implements Runnable {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Completes or fails the future according to the web view load result.
  */
-public final class HtmlVideoLoadCallback implements LoadCallback {
+public final class HtmlVideoLoadCallback implements LoadLifecycle {
     public final VideoHolder videoHolder;
     public final ClickListenerHolder listenerHolder;
     public final LoadFuture future;
@@ -14,7 +14,7 @@ public final class HtmlVideoLoadCallback implements LoadCallback {
         this.future = future;
     }
 
-    @Override // app.core.LoadCallback
+    @Override // app.core.LoadLifecycle
     public final void onLoadResult(boolean success) {
         VideoHolder videoHolder = this.videoHolder;
         ClickListenerHolder clickListenerHolder = this.listenerHolder;

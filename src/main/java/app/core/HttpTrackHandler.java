@@ -11,7 +11,7 @@ public final class HttpTrackHandler implements ClickListener {
     @Override
     public final void onEvent(Object source, Map params) {
         WebViewHolder holder = (WebViewHolder) source;
-        Logger3 strategy = UrlResolver.strategy;
+        UrlStrategy1 strategy = UrlResolver.strategy1;
         String url = (String) params.get("u");
         // Without the "u" parameter no ping is sent.
         if (url == null) {
@@ -19,6 +19,6 @@ public final class HttpTrackHandler implements ClickListener {
             return;
         }
         // run is called directly, so the ping runs on the calling thread.
-        new tasks.HttpPingTask(holder.getContext(), ((SourceProvider2) holder).getSource().versionName, url).run();
+        new tasks.HttpPingTask(holder.getContext(), ((SourceProvider2) holder).getSource().versionString, url).run();
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IntValueSource implements ConstantSource {
+public final class IntValueSource implements ConstantSource, ValueSource<Integer> {
     public int value;
 
     public IntValueSource() {
@@ -16,6 +16,11 @@ public final class IntValueSource implements ConstantSource {
 
     @Override
     public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final Integer get() {
         return this.value;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-public final class IntegerFlag extends ConfigFlag {
+public final class IntegerFlag extends Flag<Integer> {
    public IntegerFlag(String key, Integer defaultValue) {
       super(1, key, defaultValue);
    }

@@ -8,6 +8,8 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
+import ads.session.Sessions;
+
 /**
  * Loads interstitial ads.
  */
@@ -19,7 +21,7 @@ public final class InterstitialAdManager implements RemoteAdService {
   @GuardedBy("this")
   public final AdRequestBuilder requestBuilder;
   public final DelegatingAdListener optionalSignals;
-  public final EventLogger eventLogger;
+  public final NetworkMonitor eventLogger;
   @GuardedBy("this")
   public TaggedFuture pendingFuture;
   public LoadController loadController;
@@ -43,7 +45,7 @@ public final class InterstitialAdManager implements RemoteAdService {
   public final boolean sendRequest(
       ads.client.AdRequest request,
       String adUnitID,
-      SizeSource adServiceStateHolder,
+      X25519 adServiceStateHolder,
       ResultListener listener) {
     if (adUnitID == null) {
       AdsLog.error("Ad unit ID should not be null for interstitial ad.");
@@ -67,8 +69,8 @@ public final class InterstitialAdManager implements RemoteAdService {
     requestBuilder.adSize = adSize;
     requestBuilder.adRequest = request;
     ConnectionInfo requestInfo = requestBuilder.build();
-    TraceSpan traceSpan =
-        Tracing.Spans.start(context, RequestFormats.fromRequest(requestInfo), 4, request);
+    ClientSession traceSpan =
+        Sessions.create(context, SessionUtils.forSnapshot(requestInfo), 4, request);
     ConfigFlag compactListenersFlag = AdConstants.COMPACT_LISTENERS_FLAG;
     InterstitialComponent component;
     if ((Boolean) settings.thirdHelper.get(compactListenersFlag)) {
@@ -111,7 +113,7 @@ public final class InterstitialAdManager implements RemoteAdService {
     }
 
     OverlayRenderer adPlayerView;
-    if ((Boolean) FlagHolder.renderFlag.get()) {
+    if ((Boolean) VideoFlags.VIDEO_FLAG.get()) {
       adPlayerView = (OverlayRenderer) component.overlayRendererProvider.get();
       adPlayerView.setMode(4);
       adPlayerView.setSource(request.extras);
@@ -120,9 +122,9 @@ public final class InterstitialAdManager implements RemoteAdService {
     }
     Presenter presenter = component.getRenderer();
     pendingFuture = presenter.present(presenter.getRequest());
-    AdResolver.resolve(
+    AdResolver.resolveAsync(
         pendingFuture,
-        new ResultHandler(this, listener, adPlayerView, traceSpan, component),
+        new InterstitialLoadCallback(this, listener, adPlayerView, traceSpan, component),
         executor);
 
     return true;

@@ -5,10 +5,10 @@ package app.core;
  */
 public final class ItemBatcher implements SelectionFactory {
     public final AudioCapabilitiesHelper scheduler;
-    public final TransportFactory transport;
+    public final SelectionParams transport;
     public final boolean parallel;
 
-    public ItemBatcher(AudioCapabilitiesHelper scheduler, TransportFactory transportFactory, boolean playWhenReady) {
+    public ItemBatcher(AudioCapabilitiesHelper scheduler, SelectionParams transportFactory, boolean playWhenReady) {
         this.scheduler = scheduler;
         this.transport = transportFactory;
         this.parallel = playWhenReady;
@@ -17,19 +17,19 @@ public final class ItemBatcher implements SelectionFactory {
     @Override
     public final ImmutableObjectArrayList selectTracks(int groupIndex, LocaleTag group, int[] trackIndices) {
         AudioCapabilitiesHelper scheduler = this.scheduler;
-        TransportFactory transport = this.transport;
+        SelectionParams transport = this.transport;
         boolean parallel = this.parallel;
 
         // A single callback instance is shared by every task added below.
         SelectionCallback selectRunner = new SelectionCallback(scheduler);
-        EventSource eventListBuilder = SourceConfig.create();
+        ObjectListBuilder eventListBuilder = SourceConfig.builder();
         int trackIndex = 0;
         // only the first track of the group is added
         while (trackIndex < 1) {
             // trackIndices needs at least one element; an empty array throws
             // ArrayIndexOutOfBoundsException.
             TrackTask pendingSelectTracksRunner = new TrackTask(groupIndex, group, trackIndex, transport, trackIndices[trackIndex], parallel, selectRunner);
-            eventListBuilder.append(pendingSelectTracksRunner);
+            eventListBuilder.add(pendingSelectTracksRunner);
             trackIndex++;
         }
 

@@ -16,6 +16,11 @@ public final class LoadFuture extends SettableResultFuture {
         setResult(this.webView);
     }
 
+    /** The page has loaded (the name the page-loaded listener uses): the same as complete. */
+    public final void start() {
+        complete();
+    }
+
     /** The load failed with {@code error}. */
     public final void fail(Exception error) {
         setException(error);

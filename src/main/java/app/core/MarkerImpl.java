@@ -14,6 +14,10 @@ public final class MarkerImpl implements Marker14 {
     /** The player part the listener reports to: its analytics collector. */
     public static final class Core {
         public final Connection sink;
+        /** The surface the player draws its video on; null when it has none. */
+        public Object videoOutput;
+        /** The queue of the player's listener events, set when the player builds it. */
+        public EventQueue listeners;
 
         public Core(Connection sink) {
             this.sink = sink;

@@ -16,6 +16,8 @@ public final class MediaDescription {
     public final String sessionId;
     public final String logValue;
     public final boolean enabled;
+    /** The url template pinged when the ad fails to load; null when the response names none. */
+    public String descriptor;
 
     public MediaDescription(int type, String name, String sourceName, String version, Bundle bundle,
             String sessionId, String logValue, boolean enabled) {

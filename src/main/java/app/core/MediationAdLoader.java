@@ -35,7 +35,7 @@ public final class MediationAdLoader
         // that throws WrappedException2 is skipped.
         for (Object adapter : response.adapters) {
             try {
-                ready = adapterRegistry.find((String) adapter, response.data);
+                ready = adapterRegistry.resolve((String) adapter, response.data);
                 break;
             } catch (WrappedException2 e) {
                 // try the next adapter
@@ -51,7 +51,7 @@ public final class MediationAdLoader
             ResultSender sender = new ResultSender(ready, resultFuture);
             // The sender is attached before the load task is submitted, so it is in place for
             // anything the load reports.
-            ready.source.attach(sender);
+            ready.source.onEvent(sender);
             if (response.renderTestLabel) {
                 Bundle bundle =
                         ((ConnectionInfo) store.key.value).adResponse.extras.getBundle(
@@ -74,16 +74,16 @@ public final class MediationAdLoader
             CacheWarmupTask warmupTask = new CacheWarmupTask(loadCallback);
             // Steps are tagged in order: load SYN, load ACK, then wrap adapter. The wrap listener
             // sees the adapter chosen above.
-            TaskChain synChain = new TaskChain(
+            TaskBuilder synChain = new TaskBuilder(
                     requestSignals,
                     step, BaseTaskFactory.DEFAULT_FUTURE, Collections.emptyList(), loadExecutor.submit(warmupTask));
-            TaskChain ackChain = synChain.withStep(AdapterStep.ADAPTER_LOAD_AD_ACK);
+            TaskBuilder ackChain = synChain.withAck(AdapterStep.ADAPTER_LOAD_AD_ACK);
             final ConstantFuture defaultFuture = new ConstantFuture(resultFuture);
             AdFormat2 callbackExecutor = ThreadPools.mainExecutor;
-            TaskChain wrapChain = new TaskChain(ackChain.signals, ackChain.step, ackChain.defaultFuture, ackChain.inputs,
-                    ackChain.warmupFuture, AdResolver.resolve(ackChain.loadFuture, defaultFuture, callbackExecutor));
-            wrapChain = wrapChain.withStep(AdapterStep.ADAPTER_WRAP_ADAPTER);
-            wrapChain = wrapChain.withListener(new AdapterWrapListener(this, store, response, ready));
+            TaskBuilder wrapChain = new TaskBuilder(ackChain.channel, ackChain.messageType, ackChain.futureFactory, ackChain.listeners,
+                    ackChain.interceptor, AdResolver.transformAsync(ackChain.taskSource, defaultFuture, callbackExecutor));
+            wrapChain = wrapChain.withAck(AdapterStep.ADAPTER_WRAP_ADAPTER);
+            wrapChain = wrapChain.withHandler(new AdapterWrapListener(this, store, response, ready));
             return wrapChain.build();
         }
     }

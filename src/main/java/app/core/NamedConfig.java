@@ -6,10 +6,10 @@ package app.core;
 public final class NamedConfig extends NativeContentAdStub {
 
     public final String name;
-    public final NativeAdHolder config;
+    public final NativeAdEngine config;
     public final NativeAdAssets type;
 
-    public NamedConfig(String name, NativeAdHolder config, NativeAdAssets type) {
+    public NamedConfig(String name, NativeAdEngine config, NativeAdAssets type) {
         this.name = name;
         this.config = config;
         this.type = type;

@@ -191,4 +191,15 @@ public final class NativeAdAssets {
     public final String getAssetString(String key) {
         return getExtra(key);
     }
+
+    /**
+     * Another name of getExtra: the string asset stored under the key.
+     */
+    public final String getString(String key) {
+        return getExtra(key);
+    }
+
+    public final synchronized NativeAdDelegate getVideoController() {
+        return this.videoController;
+    }
 }

@@ -27,12 +27,12 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                 // Arguments must be read in the order they were written into the parcel: the key
                 // first, then the wrapped view.
                 String key = data.readString();
-                wrapper.ObjectHandle handle = runtime.WrapperReader.readWrapper(data, data);
+                ImageHandle handle = app.binder.WrapperReader.readWrapper(data, data);
                 adView = (AdViewImpl) this;
                 synchronized (adView) {
                     // Runs under the view's lock, the same lock the engine and media codes below
                     // take.
-                    adView.setAsset(key, (View) wrapper.ImageConverter.unwrap(handle));
+                    adView.setAsset(key, (View) ImageConverter.unwrap(handle));
                 }
                 reply.writeNoException();
                 break;
@@ -42,10 +42,10 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                 String name = data.readString();
                 ParcelUtils.enforceNoDataAvail(data);
                 adView = (AdViewImpl) this;
-                wrapper.ImageHandle wrap;
+                ImageHandle wrap;
                 synchronized (adView) {
                     View asset = adView.getAsset(name);
-                    wrap = new wrapper.ImageHandle<>(asset);
+                    wrap = new ImageConverter<>(asset);
                 }
                 reply.writeNoException();
                 // The no-exception status is written before the result because that is the order a
@@ -54,17 +54,17 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                 break;
             }
             case 3: {
-                wrapper.ObjectHandle handle = runtime.WrapperReader.readWrapper(data, data);
+                ImageHandle handle = app.binder.WrapperReader.readWrapper(data, data);
                 AdViewImpl adView = (AdViewImpl) this;
                 synchronized (adView) {
                     // Calls after destroy (code 4) are ignored, since container, overlay and
                     // assets are null by then.
                     if (!adView.destroyed) {
-                        Object unwrapped = wrapper.ImageConverter.unwrap(handle);
+                        Object unwrapped = ImageConverter.unwrap(handle);
                         // Anything other than a NativeEngine is logged and ignored, and the
                         // current engine stays attached.
-                        if (unwrapped instanceof NativeEngine) {
-                            NativeEngine previousEngine = adView.engine;
+                        if (unwrapped instanceof NativeAdEngine) {
+                            NativeAdEngine previousEngine = adView.engine;
                             // The old engine is detached before the new one is attached and bound
                             // to the container and overlay.
                             if (previousEngine != null) {
@@ -73,7 +73,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                             synchronized (adView) {
                                 adView.taskExecutor.execute(new SwitchRunnable(3, adView));
                             }
-                            adView.engine = ((NativeEngine) unwrapped);
+                            adView.engine = ((NativeAdEngine) unwrapped);
                             adView.engine.attach(adView);
                             adView.engine.bindContainer(adView.container);
                             adView.engine.setOverlay(adView.overlay);
@@ -110,7 +110,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                     // Destroy runs once. The destroyed flag turns later calls to codes 3, 4, 8 and
                     // 9 into no-ops.
                     if (!adView.destroyed) {
-                        NativeEngine engine = adView.engine;
+                        NativeAdEngine engine = adView.engine;
                         if (engine != null)
                         {
                             engine.tryDetach(adView);
@@ -134,18 +134,18 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                 break;
             }
             case 5: {
-                wrapper.ObjectHandle.Stub.asInterface(data.readStrongBinder());
+                ImageHandle.Stub.asInterface(data.readStrongBinder());
                 data.readInt();
                 ParcelUtils.enforceNoDataAvail(data);
                 reply.writeNoException();
                 break;
             }
             case 6: {
-                wrapper.ObjectHandle handle = runtime.WrapperReader.readWrapper(data, data);
+                ImageHandle handle = app.binder.WrapperReader.readWrapper(data, data);
                 AdViewImpl adView = (AdViewImpl) this;
                 synchronized (adView) {
-                    NativeEngine engine = adView.engine;
-                    View v = (View) wrapper.ImageConverter.unwrap(handle);
+                    NativeAdEngine engine = adView.engine;
+                    View v = (View) ImageConverter.unwrap(handle);
                     // Locks are taken view first, then engine.
                     synchronized (engine) {
                         engine.viewTracker.clickAt(v);
@@ -155,9 +155,9 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                 break;
             }
             case 7: {
-                wrapper.ObjectHandle handle = runtime.WrapperReader.readWrapper(data, data);
+                ImageHandle handle = app.binder.WrapperReader.readWrapper(data, data);
                 AdViewImpl adView = (AdViewImpl) this;
-                MotionEvent event = (MotionEvent) wrapper.ImageConverter.unwrap(handle);
+                MotionEvent event = (MotionEvent) ImageConverter.unwrap(handle);
                 adView.onTouch(adView.container, event);
                 reply.writeNoException();
                 break;
@@ -211,7 +211,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                 AdViewImpl adView = (AdViewImpl) this;
                 // The argument is always read, but it is only stored while the view is not
                 // destroyed.
-                wrapper.ObjectHandle extra = runtime.WrapperReader.readWrapper(data, data);
+                ImageHandle extra = app.binder.WrapperReader.readWrapper(data, data);
                 synchronized (adView) {
                     if (!adView.destroyed) {
                         adView.extra = extra;

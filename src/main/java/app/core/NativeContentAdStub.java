@@ -7,6 +7,7 @@ import app.wrapper.ImageHandle;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
+import ads.client.MediationAdapter;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
     public final boolean dispatchTransact(int code, Parcel data, Parcel reply) throws RemoteException {
         switch (code) {
             case 2: {
-                NativeAdHolder engine = ((NamedConfig) this).config;
+                NativeAdEngine engine = ((NamedConfig) this).config;
                 ImageConverter wrapper = new ImageConverter<>(engine);
                 reply.writeNoException();
                 ParcelUtils.writeBinder(reply, wrapper);
@@ -59,7 +60,7 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
             }
             case 6: {
                 NativeAdAssets assets = ((NamedConfig) this).type;
-                NativeImage mainImage;
+                MediationAdapter mainImage;
                 synchronized (assets) {
                     mainImage = assets.mainImage;
                 }
@@ -99,7 +100,7 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
                 reply.writeNoException();
                 return true;
             case 11: {
-                AdModels.VideoControllerHandle videoController = ((NamedConfig) this).type.getVideoController();
+                NativeAdDelegate videoController = ((NamedConfig) this).type.getVideoController();
                 reply.writeNoException();
                 ParcelUtils.writeBinder(reply, videoController);
                 return true;
@@ -109,7 +110,7 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
                 // data after it.
                 Bundle bundle = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
-                NativeAdHolder engine = ((NamedConfig) this).config;
+                NativeAdEngine engine = ((NamedConfig) this).config;
                 synchronized (engine) {
                     engine.delegate.processClick(bundle);
                 }
@@ -128,7 +129,7 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
             case 14: {
                 Bundle bundle3 = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
-                NativeAdHolder engine = ((NamedConfig) this).config;
+                NativeAdEngine engine = ((NamedConfig) this).config;
                 synchronized (engine) {
                     engine.delegate.processTouch(bundle3);
                 }
@@ -137,9 +138,9 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
             }
             case 15: {
                 NativeAdAssets assets = ((NamedConfig) this).type;
-                AdInfoInterface adInfo;
+                RemoteAdService2 adInfo;
                 synchronized (assets) {
-                    adInfo = assets.adInfo;
+                    adInfo = assets.responseInfo;
                 }
                 reply.writeNoException();
                 ParcelUtils.writeBinder(reply, adInfo);
@@ -149,7 +150,7 @@ public abstract class NativeContentAdStub extends BinderStub implements RemoteIn
                 NativeAdAssets assets = ((NamedConfig) this).type;
                 ImageHandle wrappedView;
                 synchronized (assets) {
-                    wrappedView = assets.wrappedView;
+                    wrappedView = assets.iconImage;
                 }
                 reply.writeNoException();
                 ParcelUtils.writeBinder(reply, wrappedView);

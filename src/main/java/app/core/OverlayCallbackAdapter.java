@@ -2,8 +2,11 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.os.Parcelable;
 
-public final class OverlayCallbackAdapter implements MediationCallbackHolder, Acceptor, ResultHandler {
+import listeners.AdReadyListener;
+
+public final class OverlayCallbackAdapter implements AdReadyListener, ResultHandler {
   public final Object callback;
   public final Object context;
   public final Object binder;
@@ -14,9 +17,9 @@ public final class OverlayCallbackAdapter implements MediationCallbackHolder, Ac
     try {
       switch (kind) {
         case 1:
-          RemoteCallProxy proxy = (RemoteCallProxy) obj;
+          ProxyBase proxy = (ProxyBase) obj;
           Parcel parcel = proxy.obtainParcel();
-          ParcelUtils.writeParcelable(parcel, (Payload) this.callback);
+          ParcelUtils.writeParcelable(parcel, (Parcelable) this.callback);
           parcel.writeString((String) this.context);
           parcel.writeString((String) this.binder);
           proxy.transact(parcel, 2);
@@ -30,9 +33,9 @@ public final class OverlayCallbackAdapter implements MediationCallbackHolder, Ac
   }
 
   @Override
-  public final void onAdReady(Callbacks.SignalData k) {
+  public final void onAdReady(Callbacks.Result k) {
     try {
-      ((RtbNativeCallback) this.callback).deliver(k.getValue());
+      ((RtbNativeCallback) this.callback).onRewardedVideo(k.getValue());
     } catch (RemoteException e) {
       AdsLog.errorWithThrowable("", e);
     }
@@ -45,7 +48,7 @@ public final class OverlayCallbackAdapter implements MediationCallbackHolder, Ac
     this.binder = binder;
   }
 
-  public OverlayCallbackAdapter(RtbSignalSource source, RtbNativeCallback rtbNativeCallback, RtbSignalCallback rtbSignalCallback) {
+  public OverlayCallbackAdapter(AdRequestService source, RtbNativeCallback rtbNativeCallback, IInterstitialCallback rtbSignalCallback) {
     this.kind = 0;
     this.binder = source;
     this.callback = rtbNativeCallback;

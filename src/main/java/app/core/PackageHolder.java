@@ -9,6 +9,9 @@ import android.content.Context;
 public final class PackageHolder {
     public final Context context;
     public final ErrorReporter reporter;
+    /** The signals the tasks stored last, as the diagnostics report reads them; absent until stored. */
+    public app.util.OptionalValue primarySignals = EmptyLink.EMPTY;
+    public app.util.OptionalValue secondarySignals = EmptyLink.EMPTY;
 
     public PackageHolder(Context context, ErrorReporter reporter) {
         this.context = context;

@@ -46,6 +46,11 @@ public final class ParcelUtils {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 
+    /** Writes a callback interface as its binder, as writeBinder does. */
+    public static void writeInterface(Parcel parcel, IInterface value) {
+        writeBinder(parcel, value);
+    }
+
     /** Throws when the call's data holds more than was read. */
     public static void enforceNoDataAvail(Parcel parcel) {
         int unread = parcel.dataAvail();

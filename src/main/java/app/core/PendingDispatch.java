@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 public final class PendingDispatch
     implements Runner,
-    Callback {
+    Callback, Warmable {
   public PendingDispatch(Object dispatcherInstance, Object packageRequest) {
     this.target = dispatcherInstance;
     this.payload = packageRequest;
@@ -19,6 +19,13 @@ public final class PendingDispatch
 
   public Object  target;
   public Object payload;
+
+  // Warmable implementation: a task step that dispatches.
+
+  @Override
+  public final void run() {
+    dispatch();
+  }
 
   // Callback implementation.
 

@@ -8,7 +8,6 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import ads.client.AdManager;
 import ads.client.Components;
-import ads.AdRuntime;
 
 // Kind 0 builds the signal pipeline for a request bundle; other kinds delegate to the transformer.
 public final class PipelineTask implements AsyncCallable {
@@ -23,7 +22,7 @@ public final class PipelineTask implements AsyncCallable {
     @Override
     public final Future2 call(Object input) throws Exception {
         // The payload type depends on kind. Kind 0 needs AppComponents and a Bundle input, and any
-        // other kind needs a TransformerHolder. A mismatch throws ClassCastException.
+        // other kind needs a Transformer2. A mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
                 {
@@ -34,7 +33,7 @@ public final class PipelineTask implements AsyncCallable {
                     AdFormat2 executor = ThreadPools.cachedExecutor;
                     Preconditions.requireNonNullProvides(executor);
                     // The weak reference is only checked here and is never passed to the pipeline.
-                    Preconditions.requireNonNullProvides(h.payload.module.weakReference);
+                    Preconditions.requireNonNullProvides(h.module.prefs.weakRef);
                     ProtoLoader protoLoader = new ProtoLoader(executor);
                     // handlerProvider is asked again for each consumer rather than read once into
                     // a shared local.
@@ -44,7 +43,7 @@ public final class PipelineTask implements AsyncCallable {
                     DelayedFetcher delayedFetcher = new DelayedFetcher(protoLoader, 0L, scheduledExecutorService);
                     ScheduledExecutorService scheduledExecutorService2 = (ScheduledExecutorService) h.module.handlerProvider.get();
                     Preconditions.requireNonNullProvides(h.module.prefs.context);
-                    OverlayHolder overlayHolder = new OverlayHolder(scheduledExecutorService2);
+                    TimedBundleProvider overlayHolder = new TimedBundleProvider(scheduledExecutorService2);
                     ScheduledExecutorService scheduledExecutorService3 = (ScheduledExecutorService) h.module.handlerProvider.get();
                     ConfigFlag fetchDelay = AdConstants.fetchDelay;
                     // The flag value is unboxed from Long, so a null value throws
@@ -65,7 +64,7 @@ public final class PipelineTask implements AsyncCallable {
                     DelayedFetcher delayedFetcher4 = new DelayedFetcher(executorSignals, 0L, scheduledExecutorService6);
                     EmptySignals emptySignals = EmptySignals.INSTANCE;
                     Preconditions.requireNonNullProvides(h.module.prefs.context);
-                    Preconditions.requireNonNullProvides(h.payload.module.weakReference);
+                    Preconditions.requireNonNullProvides(h.module.prefs.weakRef);
                     SourceFlow sourceFlow = new SourceFlow(executor);
                     // The six sources end up in slots 6 to 11 of the 12-entry list. Slots 0 to 5
                     // hold the four fetchers, the empty signals and the source flow.
@@ -73,22 +72,22 @@ public final class PipelineTask implements AsyncCallable {
                     Preconditions.requireNonNullProvides(h.module.prefs.context);
                     sources[0] = new DeviceSource(executor);
                     Preconditions.requireNonNullProvides(executor);
-                    List items = h.payload.module.items;
+                    List items = h.payload.source.keywords;
                     Preconditions.requireNonNullProvides(items);
-                    sources[1] = new ListSource(executor, items);
+                    sources[1] = new TaskBatch(executor, items);
                     sources[2] = h.invokeSource();
                     int count = h.payload.count;
                     Preconditions.requireNonNullProvides(h.module.prefs.context);
-                    ClientHolder client = (ClientHolder) h.module.clientProvider.get();
+                    AppStateTracker client = (AppStateTracker) h.module.clientProvider.get();
                     ScheduledExecutorService scheduledExecutorService7 = (ScheduledExecutorService) h.module.handlerProvider.get();
-                    Preconditions.requireNonNullProvides(h.payload.module.weakReference);
-                    sources[3] = new TimeoutSource(client, scheduledExecutorService7, executor);
+                    Preconditions.requireNonNullProvides(h.module.prefs.weakRef);
+                    sources[3] = new TimeoutTask(client, scheduledExecutorService7, executor);
                     sources[4] = (ResultSource) h.module.sourceProvider.get();
-                    Preconditions.requireNonNullProvides(h.payload.module.weakReference);
-                    ClientHolder client2 = (ClientHolder) h.module.clientProvider.get();
+                    Preconditions.requireNonNullProvides(h.module.prefs.weakRef);
+                    AppStateTracker client2 = (AppStateTracker) h.module.clientProvider.get();
                     ScheduledExecutorService scheduledExecutorService8 = (ScheduledExecutorService) h.module.handlerProvider.get();
                     sources[5] = new VersionSource(client2, scheduledExecutorService8, executor);
-                    int length = ProtoConstants.newValue;
+                    int length = FixedSet.maxSize;
                     Object[] objArr = new Object[12];
                     objArr[0] = delayedFetcher;
                     objArr[1] = delayedFetcher2;
@@ -99,19 +98,19 @@ public final class PipelineTask implements AsyncCallable {
                     // The copy must fill exactly objArr[6..11]. The array size and the 12 passed
                     // to of() must both stay equal to 6 plus sources.length.
                     System.arraycopy(sources, 0, objArr, 6, 6);
-                    ProtoConstants sourceList = ProtoConstants.of(12, objArr);
+                    FixedSet sourceList = FixedSet.createFromArray(12, objArr);
                     ResultCache resultCache = (ResultCache) h.resultCacheProvider.get();
                     AdStore adStore = (AdStore) h.module.storeProvider.get();
                     // The runner uses the context read at the top of this case.
                     PipelineRunner pipelineRunner = new PipelineRunner(context, executor, sourceList, resultCache, adStore);
                     // The bundle is converted before the run starts, and the future from run() is
                     // returned as is.
-                    return pipelineRunner.run(AdRuntime.instance.bundleConverter.convert(bundle));
+                    return pipelineRunner.run(AdManager.instance.requestUtil.bundleToJson(bundle));
                 }
             default:
                 // apply runs synchronously before wrapping. If it throws, call() throws, and the
                 // error does not go into a failed future.
-                return FutureUtils.wrap(((TransformerHolder) this.payload).apply(input));
+                return AdResolver.resolve(((Transformer2) this.payload).apply(input));
         }
     }
 }

@@ -8,10 +8,10 @@ import java.util.Map;
 import java.util.Set;
 
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final CacheKey registry;
+    public final NpaPrefsWatcher registry;
     public final String key;
 
-    public PreferenceChangeListener(CacheKey registry, String key) {
+    public PreferenceChangeListener(NpaPrefsWatcher registry, String key) {
         this.registry = registry;
         this.key = key;
     }
@@ -21,18 +21,18 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
         // Entries are iterated under the registry's monitor. Code that changes entries must lock
         // the same object, or the iterator can fail.
         synchronized (this.registry) {
-            CacheKey registry = this.registry;
+            NpaPrefsWatcher registry = this.registry;
             Iterator it = ((ArrayList) registry.entries).iterator();
             while (it.hasNext()) {
-                CacheEntry entry = (CacheEntry) it.next();
+                NpaPrefsWatcher.Entry entry = (NpaPrefsWatcher.Entry) it.next();
                 String key = this.key;
-                CacheKey owner = entry.key;
+                NpaPrefsWatcher owner = entry.key;
                 Map<String, Set<String>> map = entry.values;
                 // Only entries whose set under this listener's key holds the changed preference
                 // fire. The decision time comes from the holder's clock.
                 if (map.containsKey(key) && map.get(key).contains(changedKey)) {
-                    ListenerHolder holder = owner.holder;
-                    ((NpaDecisionHandler) holder.listener).onDecision(-1, ((Clock) holder.source).now());
+                    ClockAndConfig holder = owner.holder;
+                    holder.config.onDecision(-1, holder.clock.now());
                 }
             }
         }

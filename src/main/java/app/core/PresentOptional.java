@@ -16,6 +16,16 @@ public final class PresentOptional extends AbstractLink {
     }
 
     @Override
+    public final boolean isPresent() {
+        return true;
+    }
+
+    @Override
+    public final Object get() {
+        return this.value;
+    }
+
+    @Override
     public final AbstractLink resolve(Transformer2 function) {
         Object mapped = function.apply(this.value);
         app.client.Preconditions.checkNotNullWithMessage(mapped, "the Function passed to Optional.transform() must not return null.");

@@ -37,6 +37,9 @@ public abstract class Presenter {
     /** Runs the load steps on the given request and returns the tagged result future. */
     public abstract TaggedFuture present(Future2 request);
 
+    /** Told that the HTML video of the web view this presenter listens to is ready at url. */
+    public abstract void onVideoReady(String url);
+
     /** A result that is already there stands for the request itself. */
     public Future2 wrap(Future2 result) {
         return result;

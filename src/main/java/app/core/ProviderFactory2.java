@@ -8,7 +8,7 @@ public final class ProviderFactory2 implements ResultProvider2, Callback {
     public final DataSource2 getResult() {
         final Versions versions = (Versions) source;
         ResultProvider2 provider = (ResultProvider2) delegate;
-        return new CacheDataSource(versions.cacheEntry, provider.getResult(), versions.context, versions.uri, versions,
+        return new GcacheDataSource(versions.context, provider.getResult(), versions.cacheKey, versions.cacheFlags, versions,
                 new ReadHandler(2, versions));
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import ads.client.Components;
 
+import app.ads.AdSharedPreferenceManager;
 import app.core2.ServiceLocator;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -39,7 +40,7 @@ public final class RedirectFollowingConnection extends CloseableResource {
         req.getClass();
         String url = (String) req.url;
         Set headerValues = HeaderDefaults.VALUES;
-        SettingsStore settingsStore = ServiceLocator.INSTANCE.settingsStore;
+        AdSharedPreferenceManager settingsStore = ServiceLocator.INSTANCE.clock.getEventCollector();
         IntegerFlag flag = AdConstants.redirectTimeoutFlag;
         int timeout = (Integer) Components.instance.thirdHelper.get(flag);
         URL target = new URL(url);

@@ -4,8 +4,8 @@ import ads.client.Components;
 
 import android.content.Context;
 
-import app.config.ConfigClient;
-import app.tasks.AppSetIdTask;
+import app.core.AppSetModule.AppSetClient;
+import app.core.CallbackHolder.LogContext;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +15,7 @@ public final class RemoteConfigFetcher implements ResultSource {
   public final Context appContext;
   public final ScheduledExecutorService scheduler;
 
-  public ConfigClient configClient;
+  public AppSetClient configClient;
 
   public final AdFormat2 timeoutPolicy;
 
@@ -25,7 +25,7 @@ public final class RemoteConfigFetcher implements ResultSource {
       ScheduledExecutorService scheduler,
       AdFormat2 directExecutor) {
     if (!((Boolean) Components.instance.thirdHelper.get(AdConstants.appSetIdFlag))) {
-      this.configClient = new ConfigClient(appContext);
+      this.configClient = new AppSetClient(appContext);
     }
     this.appContext = appContext;
     this.clock = clock;
@@ -40,17 +40,17 @@ public final class RemoteConfigFetcher implements ResultSource {
       return AdResolver.immediate(new PiiBundleDecorator(null, -1));
     }
 
-    AppSetIdTask configClientUsed;
+    LogContext configClientUsed;
     if (!((Boolean) Components.instance.thirdHelper.get(AdConstants.useClientFlag))) {
       return AdResolver.transform(
-          Futures.toFuture(configClient.get()), PairMapper.INSTANCE, ThreadPools.mainExecutor);
+          Futures.toFuture(configClient.getAppSetIdInfo()), PairMapper.INSTANCE, ThreadPools.mainExecutor);
     } else if ((Boolean) Components.instance.thirdHelper.get(AdConstants.appSetIdFlag)) {
       AppSetIdHolder.ensureAppSetId(appContext, false);
       synchronized (AppSetIdHolder.lock) {
         configClientUsed = AppSetIdHolder.appSetIdInfo;
       }
     } else {
-      configClientUsed = configClient.get();
+      configClientUsed = configClient.getAppSetIdInfo();
     }
 
     if (configClientUsed == null) {
@@ -58,9 +58,9 @@ public final class RemoteConfigFetcher implements ResultSource {
     }
 
     AdRef future =
-        AdResolver.transformWith(
+        AdResolver.transform(
             Futures.toFuture(configClientUsed),
-            SetIdInfoMapper.INSTANCE,
+            PairMapper.INSTANCE,
             ThreadPools.mainExecutor);
 
     if ((Boolean) Components.instance.thirdHelper.get(AdConstants.timeoutEnabledFlag)) {

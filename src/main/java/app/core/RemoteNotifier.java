@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import player.PlayerInfo;
 
 // With kind 2, toString() renders both values as a JSON object.
-public final class RemoteNotifier implements ValueConsumer, Callback3 {
+public final class RemoteNotifier implements RemoteNotification, Callback3 {
 
     public final int kind;
     public Object first;
@@ -25,7 +25,7 @@ public final class RemoteNotifier implements ValueConsumer, Callback3 {
         TaggedFuture self = (TaggedFuture) first;
         Throwable error = (Throwable) second;
         Logger2 log = (Logger2) consumer;
-        FutureTag tag = (FutureTag) self.tag;
+        EventType tag = (EventType) self.tag;
         String label = self.label;
         log.error(tag, label, error);
     }

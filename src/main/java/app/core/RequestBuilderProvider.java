@@ -27,4 +27,27 @@ public final class RequestBuilderProvider implements ResultProvider2 {
         this.adUnitId = adUnitId;
         this.testMode = testMode;
     }
+
+    /**
+     * The player that asks for the data source: it hears the transfers (in test mode) and holds
+     * the network timeouts its settings give.
+     */
+    public abstract static class RequestHolder implements SessionListener {
+        public final Timeouts timeouts;
+
+        public RequestHolder(Timeouts timeouts) {
+            this.timeouts = timeouts;
+        }
+    }
+
+    /** Connect and read timeouts of the player's http requests, in milliseconds. */
+    public static final class Timeouts {
+        public final int connectTimeout;
+        public final int readTimeout;
+
+        public Timeouts(int connectTimeout, int readTimeout) {
+            this.connectTimeout = connectTimeout;
+            this.readTimeout = readTimeout;
+        }
+    }
 }

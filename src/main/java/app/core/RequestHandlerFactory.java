@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 /**
- * Builds, for kind 0, an AdRequestHandler and, for any other kind, a NativeAdViewBinder (it stood
+ * Builds, for kind 0, an AdComponents and, for any other kind, a NativeAdViewBinding (it stood
  * as a second ProviderFactory beside the first one).
  */
 public final class RequestHandlerFactory implements FactorySource {
@@ -34,9 +34,9 @@ public final class RequestHandlerFactory implements FactorySource {
             case 0:
                 ScheduledAdRequestTask task = (ScheduledAdRequestTask) first.get();
 
-                RequestDispatcher ref = (RequestDispatcher) second.get();
+                AdSession ref = (AdSession) second.get();
 
-                ServiceBridgeModule factory = (ServiceBridgeModule) third;
+                ContextualProvider factory = (ContextualProvider) third;
 
                 Context ctx = (Context) factory.contextProvider.get();
 
@@ -50,7 +50,7 @@ public final class RequestHandlerFactory implements FactorySource {
 
                 ActionResolver actionResolver = factory2.get();
 
-                return (new AdRequestHandler(task, ref, actionResolver, bridge));
+                return (new AdComponents(task, ref, actionResolver, bridge));
 
             default:
                 // Here the fields are used through their own accessors, not through get, apart
@@ -63,7 +63,7 @@ public final class RequestHandlerFactory implements FactorySource {
 
                 ViewBindingListener listener = (ViewBindingListener) fourth.get();
 
-                return (new NativeAdViewBinder(ctx2,  assets, binderHelper, listener));
+                return (new NativeAdViewBinding(ctx2,  assets, binderHelper, listener));
 
         }
 

@@ -10,5 +10,5 @@ public interface RequestService extends IInterface {
   /**
    * Binder call; transport failures surface as RemoteException to the caller.
    */
-  void sendRequest(ImageHandle handle, RequestParams params, RequestCallback callback) throws RemoteException;
+  void sendRequest(ImageHandle handle, SignalCallback callback, ResultParcel params) throws RemoteException;
 }

@@ -18,14 +18,14 @@ public final class ResponseRunnable implements Runnable {
       CacheKey request = this.request;
       // These getClass calls throw NullPointerException early if the owner or player is null.
       owner.getClass();
-      int sdkLevel = DeviceInfo.sdkLevel;
-      PlayerComponent component = (PlayerComponent)owner.target;
-      PlayerImpl player = component.player;
+      int sdkLevel = ReaderDefaults.SDK_LEVEL;
+      PipelineListener component = (PipelineListener)owner.listener;
+      PipelineListener.Owner player = component.owner;
       int staticId = PlayerImpl.staticId;
       player.getClass();
-      Connection analytics = component.player.analytics;
+      Connection analytics = component.owner.pipeline;
       StateSnapshot eventTime = analytics.readingEventTime();
       // Sends the format event with id 1009, stamped with the analytics' current event time.
-      analytics.sendEvent(eventTime, 1009, new FormatEventCallback(eventTime, event, request));
+      analytics.sendEvent(eventTime, 1009, new ContextBinder(eventTime, event, request));
    }
 }

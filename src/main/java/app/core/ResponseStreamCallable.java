@@ -13,31 +13,31 @@ import java.util.concurrent.TimeoutException;
  * starts that request.
  */
 public final class ResponseStreamCallable implements Callable {
-   public final ResponseLoader loader;
+   public final RemoteResponseLoader loader;
    public final AdRequestInfoParcel request;
 
-   public ResponseStreamCallable(ResponseLoader loader, AdRequestInfoParcel request) {
+   public ResponseStreamCallable(RemoteResponseLoader loader, AdRequestInfoParcel request) {
       this.loader = loader;
       this.request = request;
    }
 
    @Override
    public final Object call() throws InterruptedException, ExecutionException, TimeoutException {
-      ResponseLoader loader = this.loader;
+      RemoteResponseLoader loader = this.loader;
       AdRequestInfoParcel request = this.request;
-      StreamingRequest streamingRequest = loader.streamingRequest;
-      ResponseFuture future;
+      RemoteAdRequestTask streamingRequest = loader.streamingRequest;
+      SettableResultFuture future;
       // The request is started only once; later calls wait on the same future.
       synchronized (streamingRequest.lock) {
-         if (streamingRequest.started) {
+         if (streamingRequest.loading) {
             future = streamingRequest.future;
          } else {
             // started, requestParcel and the listener are all set under the lock, so a second
             // caller never sees started without the request stored.
-            streamingRequest.started = true;
-            streamingRequest.requestParcel = request;
-            streamingRequest.client.connect();
-            streamingRequest.future.addListener(new StreamingRequestTask(1, streamingRequest), ThreadPools.defaultExecutor);
+            streamingRequest.loading = true;
+            streamingRequest.request = request;
+            streamingRequest.client.checkAvailabilityAndConnect();
+            streamingRequest.future.addListener(new RunnableTask2(1, streamingRequest), ThreadPools.defaultExecutor);
             future = streamingRequest.future;
          }
       }

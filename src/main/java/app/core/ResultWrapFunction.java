@@ -1,10 +1,11 @@
 package app.core;
 
-import android.os.Bundle;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Turns stored app settings into the signal's bundle writer: the settings JSON goes in under
- * app_settings_json; without settings nothing is written.
+ * Turns stored app settings into the signal's writer: the settings JSON goes into the query's
+ * JSON object under app_settings_json; without settings nothing is written.
  */
 public final class ResultWrapFunction implements Transformer2 {
     public static final ResultWrapFunction INSTANCE = new ResultWrapFunction();
@@ -14,9 +15,14 @@ public final class ResultWrapFunction implements Transformer2 {
         final String json = input == null ? null : ((AppSettings) input).json;
         return new ResultCallback() {
             @Override
-            public void accept(Object bundle) {
-                if (json != null) {
-                    ((Bundle) bundle).putString("app_settings_json", json);
+            public void accept(Object query) {
+                if (json == null) {
+                    return;
+                }
+                try {
+                    ((JSONObject) query).put("app_settings_json", json);
+                } catch (JSONException e) {
+                    AdsLog.warn("Failed putting app settings json.");
                 }
             }
         };

@@ -8,7 +8,7 @@ public final class RunnableTask2 implements Runnable {
 
     /**
      * taskType picks the action: 0 tears down a NativeAdEngine, and any other value unsubscribes a
-     * RemoteUrlCacheClient. The target must match the type chosen.
+     * RemoteClientTask. The target must match the type chosen.
      */
     public RunnableTask2(int taskType, Object objectRef) {
         this.taskType = taskType;
@@ -20,7 +20,7 @@ public final class RunnableTask2 implements Runnable {
         switch (taskType) {
 
             default:
-                RemoteUrlCacheClient remoteUrlCacheClient = (RemoteUrlCacheClient) target;
+                RemoteClientTask remoteUrlCacheClient = (RemoteClientTask) target;
                 remoteUrlCacheClient.unsubscribe();
                 break;
 

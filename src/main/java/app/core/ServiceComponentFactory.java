@@ -69,21 +69,72 @@ public final class ServiceComponentFactory implements TypedSupplier {
         CsiUtils.requireNonNullProvides(appConfig);
         // These five providers are handed to AssetHolders as they are instead of being resolved
         // here.
-        LazyHolder newInstance = AssetHolders.fromProvider(this.timerFactory);
-        LazyHolder newInstance2 = AssetHolders.fromProvider(this.clockFactory);
-        LazyHolder newInstance3 = AssetHolders.fromProvider(this.storeFactory);
-        LazyHolder newInstance4 = AssetHolders.fromProvider(this.taskFactory);
-        LazyHolder newInstance5 = AssetHolders.fromProvider(this.configFactory);
+        AssetHolderSource newInstance = AssetHolders.from(this.timerFactory);
+        AssetHolderSource newInstance2 = AssetHolders.from(this.clockFactory);
+        AssetHolderSource newInstance3 = AssetHolders.from(this.storeFactory);
+        AssetHolderSource newInstance4 = AssetHolders.from(this.taskFactory);
+        AssetHolderSource newInstance5 = AssetHolders.from(this.configFactory);
         AppContextBundle appContextBundle = (AppContextBundle) this.appFactory;
         // The context and the ad unit id both come from the same bundle.
         AdContainer adContainer = new AdContainer(((ContextProvider) appContextBundle.contextProvider).getContext(), ((LazyResultSupplier) appContextBundle.lazyResult).getResult().adUnitId);
         AdDescriptor adDescriptor = (AdDescriptor) this.resultFactory.get();
-        PrefsSnapshot prefsSnapshot = ((DataProvider) this.prefsFactory).getData();
+        SdkVersionInfo prefsSnapshot = ((DataProvider) this.prefsFactory).getData();
         Context context = ((ContextProvider) this.contextFactory).getContext();
         AdMediaHolder adMediaHolder = (AdMediaHolder) this.threadFactory.get();
         ReportingConfig reportingConfig = (ReportingConfig) this.batchFactory.get();
         AdCache adCache = (AdCache) this.cacheFactory.get();
         // Argument order must match the ServiceBundle constructor.
         return new ServiceBundle(adServices, executor, nativeAdAssets, pipelineFactory, viewBinderHelper, impressionConfig, appConfig, newInstance, newInstance2, newInstance3, newInstance4, newInstance5, adContainer, adDescriptor, prefsSnapshot, context, adMediaHolder, reportingConfig);
+    }
+
+    /**
+     * The services this factory assembles, kept as given. (Not the signals' app.core.ServiceBundle:
+     * inside this class the name means this one.) The five lazy holders ask their providers on
+     * first use only.
+     */
+    public static final class ServiceBundle {
+        public final AdServices adServices;
+        public final Executor executor;
+        public final NativeAdAssets nativeAdAssets;
+        public final PipelineFactory pipelineFactory;
+        public final ViewBinderHelper viewBinderHelper;
+        public final ImpressionConfig impressionConfig;
+        public final AppConfig appConfig;
+        public final AssetHolderSource timer;
+        public final AssetHolderSource clock;
+        public final AssetHolderSource store;
+        public final AssetHolderSource task;
+        public final AssetHolderSource config;
+        public final AdContainer adContainer;
+        public final AdDescriptor adDescriptor;
+        public final SdkVersionInfo versionInfo;
+        public final Context context;
+        public final AdMediaHolder adMediaHolder;
+        public final ReportingConfig reportingConfig;
+
+        public ServiceBundle(AdServices adServices, Executor executor, NativeAdAssets nativeAdAssets,
+                PipelineFactory pipelineFactory, ViewBinderHelper viewBinderHelper, ImpressionConfig impressionConfig,
+                AppConfig appConfig, AssetHolderSource timer, AssetHolderSource clock, AssetHolderSource store,
+                AssetHolderSource task, AssetHolderSource config, AdContainer adContainer, AdDescriptor adDescriptor,
+                SdkVersionInfo versionInfo, Context context, AdMediaHolder adMediaHolder, ReportingConfig reportingConfig) {
+            this.adServices = adServices;
+            this.executor = executor;
+            this.nativeAdAssets = nativeAdAssets;
+            this.pipelineFactory = pipelineFactory;
+            this.viewBinderHelper = viewBinderHelper;
+            this.impressionConfig = impressionConfig;
+            this.appConfig = appConfig;
+            this.timer = timer;
+            this.clock = clock;
+            this.store = store;
+            this.task = task;
+            this.config = config;
+            this.adContainer = adContainer;
+            this.adDescriptor = adDescriptor;
+            this.versionInfo = versionInfo;
+            this.context = context;
+            this.adMediaHolder = adMediaHolder;
+            this.reportingConfig = reportingConfig;
+        }
     }
 }

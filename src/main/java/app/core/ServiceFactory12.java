@@ -55,9 +55,9 @@ public final class ServiceFactory12 implements TypedSupplier {
                     ActiveViewTracker uri =
                             (ActiveViewTracker) first.get();
                     // Kind 1 never reads second. The ClickTracker comes from the static
-                    // AdFormatHolder.cachedExecutor instead.
-                    ClickTracker stringEntity =
-                            AdFormatHolder.cachedExecutor;
+                    // ThreadPools.cachedExecutor instead.
+                    AdFormat2 stringEntity =
+                            ThreadPools.cachedExecutor;
                     Preconditions.requireNonNullProvides(
                             stringEntity);
                     JSONObject clientApi =
@@ -83,10 +83,10 @@ public final class ServiceFactory12 implements TypedSupplier {
                     // Both factories are created before the flag is read, though only one of them
                     // is used.
                     AssetHolderSource firstFactory =
-                            AssetHolderSourceFactory.from(
+                            AssetHolders.from(
                                     first);
                     AssetHolderSource secondFactory =
-                            AssetHolderSourceFactory.from(
+                            AssetHolders.from(
                                     second);
                     ScheduledExecutorService executorService =
                             (ScheduledExecutorService)

@@ -14,7 +14,7 @@ public final class SignalGeneratorProxy extends BinderProxyBase implements Reque
     }
 
     @Override
-    public final void sendRequest(ImageHandle imageHandle, SignalCallback callback, SignalParams params) throws RemoteException {
+    public final void sendRequest(ImageHandle imageHandle, SignalCallback callback, ResultParcel params) throws RemoteException {
         // The argument order and transaction code 1 must match the order in which the remote side
         // reads them.
         Parcel obtainParcel = obtainParcel();

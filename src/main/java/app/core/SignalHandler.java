@@ -11,8 +11,8 @@ public final class SignalHandler implements SignalListener {
   public final void handleSignal(Signal signal, Encoder encoder) {
     // Both casts require the owner's services and router to have these concrete types, or a
     // ClassCastException is thrown.
-    ServiceContainer serviceContainer = (ServiceContainer) softPlayback.services;
-    Router router = (Router) serviceContainer.router;
-    router.navigate(22);
+    OwnerImpl serviceContainer = (OwnerImpl) softPlayback.services;
+    SpatializerController router = (SpatializerController) serviceContainer.router;
+    router.updateState(22);
   }
 }

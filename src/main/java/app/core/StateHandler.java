@@ -45,11 +45,11 @@ public final class StateHandler extends Handler {
             if (holder.pendingOps == 0) {
                CacheEntry3 entry = (CacheEntry3)message.obj;
                holder.active = true;
-               KeyGroup key = entry.key;
-               ValueSet values = entry.values;
-               OutputSink sink = holder.sink;
+               EntryKey key = entry.key;
+               ValueArray values = entry.values;
+               TrackSelector sink = holder.sink;
                Object extra = entry.extra;
-               ExtraData extraData = (ExtraData)extra;
+               ExtraInfo extraData = (ExtraInfo)extra;
                for (StateListener listener : (CopyOnWriteArraySet<StateListener>)holder.listeners) {
                   listener.onReady();
                }
@@ -113,5 +113,59 @@ public final class StateHandler extends Handler {
             // An unknown message code fails at once rather than being dropped.
             throw new IllegalStateException();
       }
+   }
+
+   /**
+    * The player's state as its own thread sees it, which this handler updates. (Not the graphs'
+    * app.core.StateHolder: inside this class the name means this one.)
+    */
+   public static final class StateHolder {
+      /** The StateListener set told of every change. */
+      public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
+      /** The track selector told when a selection takes effect. */
+      public final TrackSelector sink;
+      /** Operations (code 0) not yet ended. */
+      public int pendingOps;
+      /** Work (codes 4 and 6) not yet done. */
+      public int pendingWork;
+      /** The level last reported (code 1). */
+      public int currentLevel = 1;
+      /** Set once a ready entry (code 3) has arrived. */
+      public boolean active;
+      public SharedClock clock;
+      public SourceTimeline currentKey = SourceTimeline.EMPTY;
+      public Object currentValue;
+      public ScaledFloat playbackRate = ScaledFloat.UNIT;
+
+      public StateHolder(TrackSelector sink) {
+         this.sink = sink;
+      }
+   }
+
+   /**
+    * Hears the changes this handler applies. (Not the tasks' app.core.StateListener: inside this
+    * class the name means this one.)
+    */
+   public interface StateListener {
+      /** The level changed (code 1); the argument is the new level. */
+      void onLevelChanged(int level);
+
+      /** Code 2. */
+      void onFlush();
+
+      /** A ready entry arrived (code 3). */
+      void onReady();
+
+      /** The clock was replaced (codes 4 and 5). */
+      void onClockUpdated();
+
+      /** The key, value and clock were replaced (code 6). */
+      void onStateChanged();
+
+      /** The playback rate changed (code 7). */
+      void onPlaybackRateChanged();
+
+      /** An error arrived (code 8). */
+      void onError(WrappedException3 error);
    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.runtime.AppContext;
-import app.state.SessionState;
+import app.ads.AdManager;
+import app.core2.ServiceLocator;
 
 import java.util.concurrent.Callable;
 
@@ -13,16 +13,16 @@ public final class StateSnapshotCallable implements Callable {
 
     @Override
     public Object call() {
-        AppContext appContext = AppContext.INSTANCE;
-        SessionState session = appContext.session;
+        ServiceLocator appContext = ServiceLocator.INSTANCE;
+        AdManager session = appContext.session;
         String sessionId;
         synchronized (session.lock) {
-            sessionId = session.sessionId;
+            sessionId = session.linkToken;
         }
-        SessionState session2 = appContext.session;
+        AdManager session2 = appContext.session;
         boolean isVerified;
         synchronized (session2.lock) {
-            isVerified = session2.enabled;
+            isVerified = session2.linked;
         }
         return new BundleTagWriter(sessionId, isVerified);
     }

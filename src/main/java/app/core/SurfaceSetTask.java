@@ -18,16 +18,16 @@ public final class SurfaceSetTask implements Runnable {
 		HandlerCallbackPair adHandlerCallback = this.callbackPair;
 		Object obj = this.output;
 		long j = this.time;
-		VideoEventListener listener = adHandlerCallback.callback;
-		int level = PlatformInfo.level;
-		PlayerComponentListener componentListener = (PlayerComponentListener) listener;
-		Connection analytics = componentListener.player.analytics;
+		Marker14 listener = adHandlerCallback.callback;
+		int level = ReaderDefaults.SDK_INT;
+		MarkerImpl componentListener = (MarkerImpl) listener;
+		Connection analytics = componentListener.core.sink;
 		StateSnapshot stamp = analytics.readingEventTime();
 		analytics.sendEvent(stamp, 26, new FirstFrameEvent(stamp, obj, j));
-		PlayerCore player = componentListener.player;
+		MarkerImpl.Core player = componentListener.core;
 		// listeners are only told when the surface is still the player's current output
 		if (player.videoOutput == obj) {
-			ListenerQueue listeners = player.listeners;
+			EventQueue listeners = player.listeners;
 			listeners.queueEvent(26, FirstFrameNotifier.INSTANCE);
 			listeners.flushEvents();
 		}

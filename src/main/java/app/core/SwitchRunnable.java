@@ -74,7 +74,7 @@ public final class SwitchRunnable implements Runnable
 
         case 3: // '\003'
         {
-            SpacerHolder holder = (SpacerHolder)target;
+            AdViewImpl holder = (AdViewImpl)target;
             // The spacer is created once, full width and zero height.
             if (holder.spacer == null)
             {

@@ -6,20 +6,20 @@ public final class SyncTask implements Runnable{
 
   public final ListenerDispatcher2 owner;
 
-  public final LockHolder lock;
+  public final ListenerEvent lock;
 
   @Override
   public final void run() {
         ListenerDispatcher2 listenerDispatcher2 = this.owner;
-        LockHolder lockHolder = this.lock;
+        ListenerEvent lockHolder = this.lock;
         listenerDispatcher2.getClass();
         // acquire and release the lock before posting
         synchronized (lockHolder) {
 
         }
-        Receiver receiver = listenerDispatcher2.receiver;
+        Listener receiver = listenerDispatcher2.listener;
         int readerDefault = ReaderDefaults.defaultValue;
-        ConnectionOwner sinkHolder = (ConnectionOwner) receiver;
+        PipelineListener sinkHolder = (PipelineListener) receiver;
         Connection connection = sinkHolder.owner.connection;
         StateSnapshot dataSourceConfig = connection.eventTime(connection.tracker.playing);
         connection.sendEvent(dataSourceConfig, 1013, new ParamHolder(dataSourceConfig, lockHolder));
@@ -27,7 +27,7 @@ public final class SyncTask implements Runnable{
         sinkHolder.owner.getClass();
       }
 
-  public SyncTask(ListenerDispatcher2 owner, LockHolder lock){
+  public SyncTask(ListenerDispatcher2 owner, ListenerEvent lock){
     this.owner = owner;
     this.lock = lock;
   }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 /**
- * Each getResult submits a new ContextTask wrapping this factory. getCount is always 13.
+ * Each getResult submits a new MemoryInfoCallable wrapping this factory. getCount is always 13.
  */
 public final class TaskFactory2 implements ResultSource {
     public final AdFormat2 task;
@@ -11,7 +11,7 @@ public final class TaskFactory2 implements ResultSource {
 
     @Override
     public final AdRef getResult() {
-        return this.task.submit(new ContextTask(this));
+        return this.task.submit(new MemoryInfoCallable(this));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 1: {
                 EventListenerAdapter eventAdapter = (EventListenerAdapter) this.target;
-                eventAdapter.owner.thirdImpl.flush();
+                eventAdapter.clickHandler.thirdImpl.flush();
                 return;
             }
             default: {

@@ -49,10 +49,10 @@ public final class TaskRunnable5 implements Runnable {
                 ListenerEvent load = (ListenerEvent) this.first;
                 final int lifecycleState =
                     ReaderDefaults.mode;
-                EventSet eventSet =
-                    (EventSet) fragmentContainer.listener;
-                ListenerOwner ownerProvider = eventSet.owner;
-                int type = ListenerOwner.code;
+                PipelineListener eventSet =
+                    (PipelineListener) fragmentContainer.listener;
+                PipelineListener.Owner ownerProvider = eventSet.owner;
+                int type = PipelineListener.Owner.code;
                 // Throws NullPointerException early when the owner is null.
                 ownerProvider.getClass();
                 Connection controller = eventSet.owner.connection;

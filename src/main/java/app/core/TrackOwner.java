@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * One snapshot of the player's tracked state: the period key and the position in it, the
- * timeline, and the value and flag its listeners are told.
+ * One snapshot of the player's tracked state: the period key, the position where its last
+ * discontinuity started (positionUs) and the current position in it (position), the timeline, and
+ * the value and flag its listeners are told.
  */
 public final class TrackOwner {
     public final CacheKey2 key;
@@ -10,12 +11,14 @@ public final class TrackOwner {
     public final Encoder encoder;
     public final Object payload;
     public final boolean flag;
+    public final long position;
 
-    public TrackOwner(CacheKey2 key, long positionUs, Encoder encoder, Object payload, boolean flag) {
+    public TrackOwner(CacheKey2 key, long positionUs, Encoder encoder, Object payload, boolean flag, long position) {
         this.key = key;
         this.positionUs = positionUs;
         this.encoder = encoder;
         this.payload = payload;
         this.flag = flag;
+        this.position = position;
     }
 }

@@ -27,6 +27,10 @@ public final class VersionInfo extends GeneratedMessage implements Disposable {
     private boolean limitAdTracking;
     private boolean adIdComplete;
     private DisplaySignals displaySignals;
+    // The device fields a diagnostics report reads: "did", the "dst" enum number and "doo".
+    private String did = "";
+    private int dst;
+    private boolean doo;
 
     static {
         DEFAULT_INSTANCE = new VersionInfo();
@@ -34,6 +38,22 @@ public final class VersionInfo extends GeneratedMessage implements Disposable {
     }
 
     public VersionInfo() {
+    }
+
+    public final String getDid() {
+        return this.did;
+    }
+
+    public final int getDstNumber() {
+        return this.dst;
+    }
+
+    public final boolean getDoo() {
+        return this.doo;
+    }
+
+    public final int getIntValue() {
+        return this.intValue;
     }
 
     public static VersionInfo getDefaultInstance() {

@@ -1,5 +1,9 @@
 package app.core;
 
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import java.util.concurrent.Executor;
@@ -37,6 +41,24 @@ public final class ViewBinderHelper {
         this.executor = executor;
         this.defaultExecutor = defaultExecutor;
         this.listener = listener;
+    }
+
+    /**
+     * Puts the view of the ad's media web view (primary) or of its other web view into the
+     * container, in place of what the container held; false when the ad has no such view.
+     */
+    public final boolean shouldAttach(ViewGroup container, boolean primary) {
+        ClickListenerHolder webView = primary ? this.assets.getMediaView() : this.assets.getMediaContent();
+        if (webView == null || webView.getAdView() == null) {
+            return false;
+        }
+        View view = webView.getAdView();
+        container.removeAllViews();
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        container.addView(view, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        return true;
     }
 
     /**

@@ -16,10 +16,10 @@ public final class VisibilityUpdater implements Runnable {
     public final void run() {
         ListenerDispatcher2 owner = this.owner;
         boolean visible = this.visible;
-        DispatchListener listener = owner.listener;
+        Listener listener = owner.listener;
         int sdkInt = ReaderDefaults.SDK_INT;
-        // The listener must be a ListenerAdapter or the cast fails.
-        PlayerState state = ((ListenerAdapter) listener).player;
+        // The listener must be a PipelineListener or the cast fails.
+        PipelineListener.Owner state = ((PipelineListener) listener).owner;
         // Listeners are only notified when the value actually changes.
         if (state.enabled != visible) {
             state.enabled = visible;

@@ -385,6 +385,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
     @Override public void stopAdLoading() { delegate.stopAdLoading(); }
     @Override public void attachContext(Context arg1) { delegate.attachContext(arg1); }
     @Override public void setOverlayEnabled(boolean arg1) { delegate.setOverlayEnabled(arg1); }
+    @Override public void setAnalyticsLoggingEnabled(boolean arg1) { delegate.setAnalyticsLoggingEnabled(arg1); }
     @Override public void setCookie(String arg1, String arg2) { delegate.setCookie(arg1, arg2); }
     @Override public EventCallback getAdSize() { return delegate.getAdSize(); }
     @Override public void setAdListener(HostAdListener arg1) { delegate.setAdListener(arg1); }

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * The object a CounterState belongs to.
- */
-public interface CounterOwner {
-}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The preferences source a native ad's core (AdComponent) is built with; the core keeps it and
+ * calls nothing on it through this type.
+ */
+public interface PrefsProvider {
+}
