@@ -153,6 +153,12 @@ public final class MainHandler {
         AdsLog.debug("Debug signal " + name + " for session " + sessionId);
     }
 
+    /** Whether the app is a debug build: its application info is marked debuggable. */
+    public static boolean check(Context context) {
+        android.content.pm.ApplicationInfo info = context.getApplicationInfo();
+        return info != null && (info.flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     /** Whether the device's keyguard (lock screen) is showing. */
     public static boolean isLocked(Context context) {
         android.app.KeyguardManager keyguardManager =

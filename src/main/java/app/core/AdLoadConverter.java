@@ -5,7 +5,7 @@ import ads.client.AdSizeParcel;
 /**
  * Builds the ad web view for one response and produces a future tied to that view's loading.
  */
-public final class AdLoadConverter implements ValueConverter {
+public final class AdLoadConverter implements AsyncCallable {
 
   public final ContextSignalLoader context;
   public final RequestContext request;
@@ -22,29 +22,29 @@ public final class AdLoadConverter implements ValueConverter {
     final ContextSignalLoader loader = this.context;
     final RequestContext requestContext = this.request;
     final RequestSpec adResponse2 = this.config;
-    AdSizeParcel adSizeParcel = SeiUtil.createCaptureOptions(loader.context, adResponse2.sizeSpec);
-    final WebViewHolder webView = loader.signalCollector.load(
-      adSizeParcel, adResponse2, (MediaDescription) requestContext.state.descriptor);
-    AdViewHolder adViewHolder = new AdViewHolder(webView, webView, SeiUtil.toViewSize(adSizeParcel),
-      adResponse2.viewConfig, adResponse2.viewFlags, adResponse2.viewExtras);
-    final ClickListenerHolder holder = loader.settings.createHolder(
-      new RequestWrapper(requestContext, adResponse2, null), adViewHolder);
+    AdSizeParcel adSizeParcel = SeiUtil.createCaptureOptions(loader.context, adResponse2.adSizes);
+    final WebViewHolder webView = (WebViewHolder) loader.signalCollector.createPlayer(
+      adSizeParcel, adResponse2, (MediaDescription) requestContext.state.state.description);
+    AdViewHolder adViewHolder = new AdViewHolder(webView, webView, SeiUtil.toConfig(adSizeParcel),
+      adResponse2.showableImpressionType, adResponse2.isScrollAware, adResponse2.isInterscroller);
+    final ProviderGraph holder = loader.settings.handle(
+      new AdEventListener3(requestContext.state, adResponse2, null), adViewHolder);
 
 
-    ((Callback3) holder.listenerProvider.get()).bind(webView, false, null);
-    AssetReporter reporter = holder.getReporter();
+    ((DelegateHolder2) holder.aggregateRule.get()).attach(webView, false, null);
+    TagSet reporter = (TagSet) holder.throwWhileSetRule.get();
     AdFormat2 executor = ThreadPools.defaultExecutor;
     // The web view is released through the reporter's listeners on the default executor.
     reporter.addListener(new ReleaseListener(webView), executor);
-    final Callback3 current = (Callback3) holder.listenerProvider.get();
+    final DelegateHolder2 current = (DelegateHolder2) holder.aggregateRule.get();
     AdResponse response = adResponse2.adData;
 
 
 
-    // The result completes from observing the web view with the response's reload delay and load
-    // timeout, mapped through ResultMapper.
+    // The result completes once the response's HTML is loaded into the web view at its base URL,
+    // mapped through ResultMapper.
     return
       AdResolver.transform(
-        Callback3.observe(webView, response.reloadDelay, response.loadTimeout), new ResultMapper(holder), executor);
+        DelegateHolder2.loadContent(webView, response.baseUrl, response.adHtml), new ResultMapper(holder), executor);
   }
 }

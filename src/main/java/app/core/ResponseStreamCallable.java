@@ -32,8 +32,8 @@ public final class ResponseStreamCallable implements Callable {
          if (streamingRequest.loading) {
             future = streamingRequest.future;
          } else {
-            // started, requestParcel and the listener are all set under the lock, so a second
-            // caller never sees started without the request stored.
+            // loading, request and the listener are all set under the lock, so a second caller
+            // never sees loading without the request stored.
             streamingRequest.loading = true;
             streamingRequest.request = request;
             streamingRequest.client.checkAvailabilityAndConnect();

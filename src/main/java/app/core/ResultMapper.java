@@ -10,6 +10,11 @@ public final class ResultMapper implements Transformer2 {
         this.argument = argument;
     }
 
+    /** Kind 2: once the ad's web view has loaded, hands out what the banner's graph renders. */
+    public ResultMapper(ProviderGraph graph) {
+        this(2, graph);
+    }
+
 
 
     @Override
@@ -19,6 +24,8 @@ public final class ResultMapper implements Transformer2 {
                 String token = (String) argument;
                 Payload result = (Payload) obj;
                 return new TypedResult(token, result);
+            case 2:
+                return ((ProviderGraph) argument).getResult();
             default:
                 GatedTimeoutTask task = (GatedTimeoutTask) argument;
                 Exception e = (Exception) obj;

@@ -47,16 +47,16 @@ public final class SignalCallable implements Callable {
                 synchronized (authData2) {
                     enabled = authData2.enabled;
                 }
-                AdServices.InitState initState = app.core2.ServiceLocator.INSTANCE.session;
+                app.ads.AdManager initState = app.core2.ServiceLocator.INSTANCE.session;
                 boolean initialized;
                 synchronized (initState.lock) {
-                    initialized = initState.initialized;
+                    initialized = initState.linked;
                 }
                 return new SignalPayload(cachedToken, enabled, initialized);
             }
             case 1: {
                 AdLoader2 request = (AdLoader2) this.source;
-                boolean enabled = AppWrappers.instance.get(request.context).isEnabled();
+                boolean enabled = com.google.android.gms.common.wrappers.Wrappers.packageManager(request.context).isCallerInstantApp();
                 app.ads.MainHandler mainHandler = app.core2.ServiceLocator.INSTANCE.network;
                 boolean isDebugBuild = app.ads.MainHandler.check(request.context);
                 String adUnitId = request.config.versionString;
@@ -65,8 +65,8 @@ public final class SignalCallable implements Callable {
                 boolean isSystemUid = uid == 0 || uid == 1000;
                 ApplicationInfo applicationInfo = request.context.getApplicationInfo();
                 int targetSdkVersion = applicationInfo == null ? 0 : applicationInfo.targetSdkVersion;
-                int remoteVersion = DynamiteModule.new_(request.context, "com.google.android.gms.ads.dynamite", false);
-                int localVersion = DynamiteModule.do__2(request.context, "com.google.android.gms.ads.dynamite");
+                int remoteVersion = DynamiteModule.getRemoteVersion(request.context, "com.google.android.gms.ads.dynamite");
+                int localVersion = DynamiteModule.getLocalVersion(request.context, "com.google.android.gms.ads.dynamite");
                 return new SignalInfo(enabled, isDebugBuild, adUnitId, isSystemUid, targetSdkVersion, remoteVersion, localVersion);
             }
             default: {

@@ -5,7 +5,6 @@ import ads.client.Components;
 import android.os.Bundle;
 
 import app.core2.ServiceLocator;
-import tracking.TrackerReporter;
 
 /** Builds the signal bundle for an ad request. */
 public final class SignalRequestBundler implements ResultSource {
@@ -14,17 +13,17 @@ public final class SignalRequestBundler implements ResultSource {
 
   public final ConnectionInfo config;
   public final SignalStore store;
-  public final BundleProvider bundleProvider;
+  public final ValueProvider2<Bundle> bundleProvider;
   public final String seqNum;
   public final String requestId;
-  public final TrackerReporter eventLogger;
+  public final SdkVersionInfo eventLogger;
   public final Session session;
 
   public SignalRequestBundler(
       String seqNum,
       String requestId,
       SignalStore store,
-      BundleProvider bundleProvider,
+      ValueProvider2<Bundle> bundleProvider,
       ConnectionInfo config,
       Session session) {
     this.seqNum = seqNum;
