@@ -17,7 +17,7 @@ import app.client.Preconditions;
 import ads.session.Sessions;
 import app.ads.AdTaskRunner;
 
-public abstract class AbstractAdLoader implements RemoteAdService {
+public abstract class AbstractAdLoader implements RemoteAdService, AdFactory {
     public final Context context;
     public final Executor executor;
     public final AppComponent2 component;
@@ -165,5 +165,14 @@ public abstract class AbstractAdLoader implements RemoteAdService {
     public final boolean isReady() {
         Future future = this.future;
         return future != null && !future.isDone();
+    }
+
+    /**
+     * The ad builder's factory: the load result for the given parameters (a ConfigHolder3), as
+     * the session the builder runs. Every loader's load result is a Session.
+     */
+    @Override
+    public final Session create(AdListener params) {
+        return (Session) createLoadResult((LoadParams) params);
     }
 }

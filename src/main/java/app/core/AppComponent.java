@@ -321,6 +321,7 @@ public class AppComponent extends AppComponent2 {
         this.hashUtil = hashUtil;
         this.codecs = codecs;
         wireSettingManager();
+        wireRendererGraph();
     }
 
     // The settings manager's part of the graph, in dependency order.
@@ -399,6 +400,16 @@ public class AppComponent extends AppComponent2 {
                 this.requestResolverProvider, this.appIdTaskProvider, this.clock, this.instanceIdProvider,
                 this.sessionCacheProvider, this.inspectorProvider, new RuntimeFactory(module),
                 this.settingsTrackerProvider, new SignalProvider(this.contextProvider));
+    }
+
+    /**
+     * Wires the providers the renderer graphs (RendererRegistry and its copies) read from this
+     * component, as their consumers show them.
+     */
+    private void wireRendererGraph() {
+        // The component itself: SwitchFactory (kind 1) and BundleProvider take its value as the
+        // AppComponent2 they build on, RequestFactory as its bundle's configuration.
+        this.settingsSupplier = InstanceProvider.of(this);
     }
 
     /** The process's component for the given version, with no adapter creator. */

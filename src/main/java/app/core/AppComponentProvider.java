@@ -19,4 +19,9 @@ public final class AppComponentProvider implements Provider2 {
     public final Object get() {
         return this.component;
     }
+
+    /** Builds the component's sub-graph over the context and connection name set here. */
+    public final ProviderHolder create() {
+        return new ProviderHolder(this.component, this.context, this.name);
+    }
 }

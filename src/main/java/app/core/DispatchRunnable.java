@@ -42,7 +42,7 @@ public final class DispatchRunnable implements Runnable {
 				}
 				break;
 			default:
-				LoadingPeriod period = (LoadingPeriod) target;
+				MediaPeriod period = (MediaPeriod) target;
 
 				if (!period.released) {
 					period.listener.accept(period);

@@ -10,4 +10,10 @@ public final class PlayerSettings {
     public int retryPolicy;
     /** Hears the transfers of every session the player opens; null when nothing listens. */
     public SessionListener listener;
+    /** The mode the player's provider requests are opened with. */
+    public int mode;
+    /** How many times a provider request tries a failed open again. */
+    public int limit;
+    /** Whether a provider request may follow a redirect that switches protocol. */
+    public boolean flags;
 }

@@ -40,6 +40,9 @@ public abstract class Presenter {
     /** Told that the HTML video of the web view this presenter listens to is ready at url. */
     public abstract void onVideoReady(String url);
 
+    /** Told that the web view this presenter listens to is left (ResourceReleaser2's cancel). */
+    public abstract void onExit();
+
     /** A result that is already there stands for the request itself. */
     public Future2 wrap(Future2 result) {
         return result;

@@ -10,6 +10,8 @@ public final class ProviderHolder implements ValueProvider2 {
   public final ValueProvider2 fifthProvider;
   /** The component's product, as the graphs read it: the fifth provider. */
   public final ValueProvider2 provider;
+  /** The remote ad service the component builds (the fifth provider's product). */
+  public final ValueProvider2 remoteServiceProvider;
 
   public ProviderHolder(AppComponent appComponent, Context context, String partnerToken) {
     InstanceProvider contextInstance = InstanceProvider.of(context);
@@ -49,6 +51,7 @@ public final class ProviderHolder implements ValueProvider2 {
                 secondProvider,
                 appComponent.dataProvider));
     provider = fifthProvider;
+    remoteServiceProvider = fifthProvider;
   }
 
   /** The component's product, built once. */

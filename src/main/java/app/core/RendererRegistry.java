@@ -576,4 +576,11 @@ public final class RendererRegistry extends Settings2 {
    public final ListenerSet2 getPreloadedRenderer() {
       return (ListenerSet2)this.wrapper.get();
    }
+
+   /** The response holder of the request this component was built for. */
+   @Override
+   public final AdResponseHolder getResponseHolder() {
+      ConnectionInfo request = this.listener.getResult();
+      return new AdResponseHolder(request.adResponse, request.adUnitId, request.adState);
+   }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ui.Common;
 
-public final class RequestController extends BaseMediaSource2 {
+public final class RequestController extends BaseMediaSource2 implements PlaybackCallback {
     public final Sentinels eventDispatcher2;
     public final LegacyMediaSource allocator;
     public final int repeatMode;
@@ -41,9 +41,9 @@ public final class RequestController extends BaseMediaSource2 {
 
     @Override
     public final void release(MediaTrackSource mediatrackSource) {
-        LoadingPeriod mediaPeriod = (LoadingPeriod) mediatrackSource;
-        if (mediaPeriod.hasSampleQueues) {
-            for (TrackQueue sampleQueue : mediaPeriod.sampleQueues) {
+        MediaPeriod mediaPeriod = (MediaPeriod) mediatrackSource;
+        if (mediaPeriod.prepared) {
+            for (SampleQueue sampleQueue : mediaPeriod.sampleQueues) {
                 sampleQueue.discardToEnd();
                 // The format is cleared together with the session, and only when a session was
                 // present.
@@ -69,7 +69,7 @@ public final class RequestController extends BaseMediaSource2 {
     }
 
     @Override
-    public final MediaTrackSource createPeriod(EventItem eventItem, BufferAllocator bufferAllocator, long time) {
+    public final MediaTrackSource createPeriod(TimedValue eventItem, BufferAllocator bufferAllocator, long time) {
         DataSource2 request = this.dataSourceFactory.getResult();
         SessionListener transferListener = this.listener;
         // The listener exists only after prepareSourceInternal, so periods created earlier get no
@@ -77,18 +77,18 @@ public final class RequestController extends BaseMediaSource2 {
         if (transferListener != null) {
             request.addTransferListener(transferListener);
         }
-        Object s = LoadingPeriod.tag;
+        Object s = MediaPeriod.tag;
         Uri uri = this.allocator.uri;
         PlayerStore playerStore = this.playerStore;
         Checks.checkNotNullState(this.mediaSourceInfo);
-        SampleStream2 sampleStream2 = new SampleStream2((StoreContents) playerStore.store);
+        SampleStream2 sampleStream2 = new SampleStream2((ItemProvider) playerStore.store);
         Sentinels eventDispatcher2 = this.eventDispatcher2;
         CopyOnWriteArrayList drmL = drmEventDispatcher.listeners;
         EventListenerHolder eventListenerHolder = new EventListenerHolder(drmL, 0, eventItem);
         ListenerRegistry2 listenerRegistry = new ListenerRegistry2(eventDispatcher.listeners, 0, eventItem);
         this.allocator.getClass();
         int repeatMode = this.repeatMode;
-        return new LoadingPeriod(uri, request, sampleStream2, eventDispatcher2, eventListenerHolder, listenerRegistry, this, bufferAllocator, repeatMode);
+        return new MediaPeriod(uri, request, sampleStream2, eventDispatcher2, eventListenerHolder, listenerRegistry, this, bufferAllocator, repeatMode);
     }
 
     public final void dispatchState() {
@@ -119,6 +119,12 @@ public final class RequestController extends BaseMediaSource2 {
 
     @Override
     public final void releaseSourceInternal() {
+    }
+
+    /** The period's timeline update: its duration, whether it can seek and whether it is live. */
+    @Override
+    public final void onUpdate(long durationUs, boolean seekable, boolean durationUnset) {
+        setPlayback(durationUs, seekable, durationUnset);
     }
 
     public final void setPlayback(long locationUs, boolean repeating, boolean playing) {

@@ -11,7 +11,7 @@ import java.security.interfaces.ECPrivateKey;
  * method casts them to the types one constructor stored, so calling it on an instance built
  * another way throws ClassCastException.
  */
-public final class ScreenPresenter implements AdMarker, RequestComponent, ViewCallback, AdLoadResult {
+public final class ScreenPresenter extends Session implements AdMarker, RequestComponent, ViewCallback, AdLoadResult {
     public final Object host;
     public Object context;
     public Object listener;
@@ -93,5 +93,23 @@ public final class ScreenPresenter implements AdMarker, RequestComponent, ViewCa
         this.session = bytes;
         this.options = value;
         this.context = keyTemplate;
+    }
+
+    /** As a loader's load result: the component built from the values set. */
+    @Override
+    public final Object get() {
+        return createComponent();
+    }
+
+    /** The load's state: the component's presenter, the request's response holder, this session. */
+    @Override
+    public final Object execute() {
+        AppComponent3 component = (AppComponent3) createComponent();
+        ConnectionInfo request = ((AdRequestParams2) context).request;
+        RequestInfo state = new RequestInfo();
+        state.presenter = component.getPageRouter();
+        state.responseHolder = new AdResponseHolder(request.adResponse, request.adUnitId, request.adState);
+        state.session = this;
+        return state;
     }
 }

@@ -2,8 +2,8 @@ package app.core;
 
 /**
  * The rewarded component's last binding, over the ad unit id, the loader, the context, the
- * listener, the config and the app's data. Nothing names what it builds: it hands out its inputs'
- * values.
+ * listener, the config and the app's data: it builds the ad unit's rewarded ad service, the
+ * remote service a RemoteAdClient calls.
  */
 public final class TaskProvider implements Provider2 {
     public final ValueProvider2 adUnitIdProvider;
@@ -22,8 +22,9 @@ public final class TaskProvider implements Provider2 {
         this.dataProvider = dataProvider;
     }
 
+    /** Builds the ad unit's rewarded ad service over the loader and the listener it reports to. */
     @Override
     public final Object get() {
-        return BoundValues.of(0, this.adUnitIdProvider, this.loaderProvider, this.contextProvider, this.listenerProvider, this.configProvider, this.dataProvider);
+        return new RewardedAdService((String) this.adUnitIdProvider.get(), (RewardedAdLoader) this.loaderProvider.get(), (DelegatingAdListener) this.listenerProvider.get());
     }
 }

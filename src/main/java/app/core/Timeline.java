@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Static helpers of the ad listeners: runs an action on a listener held in a reference, and holds
  * the cipher that seals the signal payloads once it is set; and the table of stored event traces.
  */
-public final class Timeline {
+public final class Timeline implements DefaultSentinels {
     /** Encrypts the signal payloads; null until one is installed. */
     public static volatile CipherEngine cipher;
 
