@@ -3,6 +3,9 @@ package app.core;
 /**
  * Binding of the renderer graphs over clock, pool, dispatcher, settingHandlers, loadCoordinator, loadPipeline, emptyProvider, taskPair, adRenderer, taskSet, viewability: each call resolves the inputs and
  * hands out their values together.
+ * The renderer components (RendererRegistry.getRenderer, AppComponent3.getPageRouter, ...) cast
+ * this binding's value to the load's Presenter; no class of the project builds that presenter
+ * from these inputs yet, so the cast fails there.
  */
 public final class BinderFactory implements Provider2 {
     public final Object clock;

@@ -86,7 +86,7 @@ public final class PipelineTask implements AsyncCallable {
                     Preconditions.requireNonNullProvides(h.module.prefs.weakRef);
                     AppStateTracker client2 = (AppStateTracker) h.module.clientProvider.get();
                     ScheduledExecutorService scheduledExecutorService8 = (ScheduledExecutorService) h.module.handlerProvider.get();
-                    sources[5] = new VersionSource(client2, scheduledExecutorService8, executor);
+                    sources[5] = new GatedTimeoutTask(client2, h.payload.source.extras.getBoolean("is_gbid"), h.payload.source.isTest, executor, scheduledExecutorService8);
                     int length = FixedSet.maxSize;
                     Object[] objArr = new Object[12];
                     objArr[0] = delayedFetcher;

@@ -14,7 +14,7 @@ public final class ResultSupplier implements TypedSupplier {
     @Override
     public final Object get() {
         String str = (String) ((NameProvider) this.nameProvider).source.listener;
-        NativeAdHolder configData = (NativeAdHolder) this.configProvider.get();
+        NativeAdEngine configData = (NativeAdEngine) this.configProvider.get();
         NativeAdAssets value = ((HolderProvider) this.assetsProvider).getValue();
         return new NamedConfig(str, configData, value);
     }

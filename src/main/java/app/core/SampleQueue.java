@@ -485,4 +485,113 @@ public final class SampleQueue implements BufferHolder {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Reads the next sample or format. Returns -5 with a format put into the holder when the
+     * format changed or one is required, -4 with a sample (or the end of stream flag) put into
+     * the buffer, and -3 when nothing can be read yet. A sample before startReadTimeUs is marked
+     * decode-only.
+     */
+    public final int read(api.impl.ListenerHolder formatHolder, SampleHolder buffer, boolean formatRequired, boolean loadingFinished) {
+        int result;
+        synchronized (this) {
+            buffer.decodeOnly = false;
+            if (this.relativeReadIndex == this.length) {
+                if (loadingFinished || this.lastSampleKeyframe) {
+                    buffer.flags = 4;
+                    result = -4;
+                } else if (this.downstreamFormat != null && (formatRequired || this.downstreamFormat != this.upstreamFormat)) {
+                    readFormat(this.downstreamFormat, formatHolder);
+                    result = -5;
+                } else {
+                    result = -3;
+                }
+            } else {
+                Format format = ((LanguageHolder) this.formatHolders.valueFor(this.absoluteFirstIndex + this.relativeReadIndex)).format;
+                if (formatRequired || format != this.upstreamFormat) {
+                    readFormat(format, formatHolder);
+                    result = -5;
+                } else if (this.drmSession != null) {
+                    // A sample under a DRM session waits until the session has keys.
+                    result = -3;
+                } else {
+                    int arrayIndex = toArrayIndex(this.relativeReadIndex);
+                    buffer.flags = this.sampleFlags[arrayIndex];
+                    buffer.timeUs = this.sampleTimesUs[arrayIndex];
+                    if (buffer.timeUs < this.startReadTimeUs) {
+                        buffer.decodeOnly = true;
+                    }
+                    this.metadataQueue.size = this.sampleSizes[arrayIndex];
+                    this.metadataQueue.offset = this.sampleOffsets[arrayIndex];
+                    this.metadataQueue.formatHolder = this.sampleCryptoData[arrayIndex];
+                    this.relativeReadIndex++;
+                    result = -4;
+                }
+            }
+        }
+        // The sample's bytes are copied outside the lock, from the read node on.
+        if (result == -4 && !buffer.hasFlag(4)) {
+            SampleDataQueue dataQueue = this.sampleDataQueue;
+            dataQueue.writeBufferNode = SampleDataQueue.readSampleEncryption(dataQueue.writeBufferNode, buffer, this.metadataQueue, dataQueue.sampleInputScratch);
+        }
+        return result;
+    }
+
+    /** adjustFormat, with the format and DRM session handed to a sample stream's holder. */
+    public final void readFormat(Format format, api.impl.ListenerHolder formatHolder) {
+        ListenerHolder result = new ListenerHolder();
+        adjustFormat(format, result);
+        formatHolder.mKey = result.mKey;
+        formatHolder.mOwner = result.mOwner;
+    }
+
+    /**
+     * Moves the read position to the last keyframe at or before timeUs and returns how many
+     * samples were skipped; with toEnd and a time past the last queued sample, skips them all.
+     */
+    public final synchronized int skip(long timeUs, boolean toEnd) {
+        int arrayIndex = toArrayIndex(this.relativeReadIndex);
+        if (this.relativeReadIndex == this.length || timeUs < this.sampleTimesUs[arrayIndex]) {
+            return 0;
+        }
+        if (toEnd && timeUs > this.largestQueuedTimestampUs) {
+            int skipCount = this.length - this.relativeReadIndex;
+            this.relativeReadIndex = this.length;
+            return skipCount;
+        }
+        int skipCount = findSampleBefore(arrayIndex, this.length - this.relativeReadIndex, timeUs, true);
+        if (skipCount == -1) {
+            return 0;
+        }
+        this.relativeReadIndex += skipCount;
+        return skipCount;
+    }
+
+    /**
+     * Discards the samples before timeUs (up to a keyframe when asked, and not past the read
+     * position when asked) and frees their bytes.
+     */
+    public final void discardTo(long timeUs, boolean toKeyframe, boolean stopAtReadPosition) {
+        long discardPosition;
+        synchronized (this) {
+            if (this.length == 0 || timeUs < this.sampleTimesUs[this.readIndex]) {
+                discardPosition = -1L;
+            } else {
+                int searchLength = (!stopAtReadPosition || this.relativeReadIndex == this.length) ? this.length : this.relativeReadIndex + 1;
+                int discardCount = findSampleBefore(this.readIndex, searchLength, timeUs, toKeyframe);
+                discardPosition = discardCount == -1 ? -1L : discardTo(discardCount);
+            }
+        }
+        this.sampleDataQueue.discardTo(discardPosition);
+    }
+
+    /** The index of the read position, counting every sample ever queued. */
+    public final synchronized int getReadIndex() {
+        return this.absoluteFirstIndex + this.relativeReadIndex;
+    }
+
+    /** The number of samples ever queued. */
+    public final synchronized int getWriteIndex() {
+        return this.absoluteFirstIndex + this.length;
+    }
 }
