@@ -66,6 +66,7 @@ public final class PeriodLoad implements Runnable {
             long length = dataSource.read(new DataSpec(period.uri, position, position, -1L));
             if (length != -1L) {
                 length += position;
+                period.handler.post(() -> period.live = true);
             }
             Uri uri = dataSource.getUri() != null ? dataSource.getUri() : period.uri;
             BufferedExtractorInput input = new BufferedExtractorInput(new DataSource() {

@@ -530,7 +530,8 @@ public final class SampleQueue implements BufferHolder {
             }
         }
         // The sample's bytes are copied outside the lock, from the read node on.
-        if (result == -4 && !buffer.hasFlag(4)) {
+        // A buffer without data and without replacement takes the flags only.
+        if (result == -4 && !buffer.hasFlag(4) && (buffer.data != null || buffer.bufferReplacementMode != 0)) {
             SampleDataQueue dataQueue = this.sampleDataQueue;
             dataQueue.writeBufferNode = SampleDataQueue.readSampleEncryption(dataQueue.writeBufferNode, buffer, this.metadataQueue, dataQueue.sampleInputScratch);
         }
