@@ -52,6 +52,8 @@ public final class AdSlotHolder implements AdService {
     @Override
     public final void setEventForwarder(AdEventForwarder forwarder) {
         this.eventForwarder = forwarder;
+        // The slot's listener hands the loaded ad and the load error to the forwarder.
+        this.listener.adListener.set(forwarder);
     }
 
     /** Starts a load for the slot's ad unit; its result is bound into the container. */

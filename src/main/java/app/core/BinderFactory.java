@@ -1,11 +1,11 @@
 package app.core;
 
 /**
- * Binding of the renderer graphs over clock, pool, dispatcher, settingHandlers, loadCoordinator, loadPipeline, emptyProvider, taskPair, adRenderer, taskSet, viewability: each call resolves the inputs and
- * hands out their values together.
- * The renderer components (RendererRegistry.getRenderer, AppComponent3.getPageRouter, ...) cast
- * this binding's value to the load's Presenter; no class of the project builds that presenter
- * from these inputs yet, so the cast fails there.
+ * Binding of the renderer graphs over clock, pool, dispatcher, settingHandlers, loadCoordinator, loadPipeline, emptyProvider, taskPair, adRenderer, taskSet, viewability: each call hands out
+ * the load's Presenter, which the renderer components (RendererRegistry.getRenderer,
+ * AppComponent3.getPageRouter, ...) cast it to. The project holds no load pipeline, so the
+ * presenter is the stand-in ServerLoadPresenter (stubs/) over clock (the component's request
+ * source) and pool (its request parameters).
  */
 public final class BinderFactory implements Provider2 {
     public final Object clock;
@@ -36,6 +36,6 @@ public final class BinderFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        return BoundValues.of(0, clock, pool, dispatcher, settingHandlers, loadCoordinator, loadPipeline, emptyProvider, taskPair, adRenderer, taskSet, viewability);
+        return new ServerLoadPresenter(clock, pool);
     }
 }

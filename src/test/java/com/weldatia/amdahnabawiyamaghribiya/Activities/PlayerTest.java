@@ -121,6 +121,30 @@ public class PlayerTest {
     }
 
     @Test
+    public void notificationActionsSendTheirCommandsToTheService() throws Exception {
+        DecoderStandIn.register();
+        Intent play = new Intent(app(), PlayerAudioService.class).setAction("ACTION_PLAY")
+                .putExtra("STREAM_NAME", "First track").putExtra("STREAM_AUDIO", "file:///android_asset/bayan1/0.mp3")
+                .putExtra("STREAM_PLAYLIST_TITLE", "Praises");
+        ServiceController<PlayerAudioService> controller = Robolectric.buildService(PlayerAudioService.class, play).create().startCommand(0, 1);
+        android.app.Notification shown = shadowOf(controller.get()).getLastForegroundNotification();
+        assertEquals("First track", shown.extras.getString(android.app.Notification.EXTRA_TITLE));
+        List<String> commands = new ArrayList<>();
+        for (android.app.Notification.Action action : shown.actions) {
+            Intent command = shadowOf(action.actionIntent).getSavedIntent();
+            assertEquals(PlayerAudioService.class.getName(), command.getComponent().getClassName());
+            commands.add(command.getAction());
+        }
+        assertEquals("ACTION_PREVIOUS", commands.get(0));
+        assertEquals(java.util.Arrays.asList("ACTION_NEXT", "ACTION_NOTIFY_STOP"), commands.subList(2, 4));
+
+        controller.withIntent(shadowOf(shown.actions[3].actionIntent).getSavedIntent()).startCommand(0, 2);
+        Intent stop = shadowOf(app()).getNextStartedService();
+        assertEquals("ACTION_STOP", stop.getAction());
+        assertEquals("First track", stop.getStringExtra("STREAM_NAME"));
+    }
+
+    @Test
     public void sleepTimerSetsAnExactAlarmAndTheReceiverStopsPlayback() throws Exception {
         ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, rowIntent()).setup().get();
         player.sleepButton.performClick();
