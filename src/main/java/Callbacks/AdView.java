@@ -17,6 +17,7 @@ public class AdView extends ViewGroup {
     public AdView(Context context) {
         super(context);
         this.controller = new AdViewController(context);
+        this.controller.view = this;
     }
 
     public final void setAdSize(SizeSpec adSize) {

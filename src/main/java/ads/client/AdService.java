@@ -22,4 +22,9 @@ public interface AdService extends IInterface {
     void destroy() throws RemoteException;
 
     MediationAdapter getMediationAdapter() throws RemoteException;
+
+    /** The view the loaded ad is shown in, to be put in the banner view; null when there is none. */
+    default android.view.View getAdFrame() {
+        return null;
+    }
 }

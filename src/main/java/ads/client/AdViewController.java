@@ -17,6 +17,8 @@ public final class AdViewController {
     public SizeSpec adSize;
     public String adUnitId;
     public AdService adService;
+    /** The banner view this controller loads for; it gets the ad's frame and tells its listener. */
+    public Callbacks.AdView view;
     /** The controller of the loaded ad's video. */
     public final Callbacks.VideoControllerHolder videoController = new Callbacks.VideoControllerHolder();
 
@@ -33,6 +35,7 @@ public final class AdViewController {
                 AdSizeParcel size = new AdSizeParcel(context, adSize);
                 adService = (AdService) new BannerAdLoaderTask(ClientApiBridge.instance, context, size, adUnitId, new ResultHolder())
                         .call(context, false);
+                adService.setEventForwarder(new app.core.AdEventForwarder(new BannerLoadCallback(this), adUnitId));
             }
             adService.loadAd(AdRequestBuilder.createAdRequest(context, request.requestSettings));
         } catch (RemoteException e) {

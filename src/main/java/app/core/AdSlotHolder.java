@@ -82,6 +82,12 @@ public final class AdSlotHolder implements AdService {
         return null;
     }
 
+    /** The slot's container, where the loaded ad is bound. */
+    @Override
+    public final android.view.View getAdFrame() {
+        return this.container;
+    }
+
     @Override
     public final IBinder asBinder() {
         return null;

@@ -40,6 +40,8 @@ public class ProgramStart {
     @Test
     public void start() throws Exception {
         DecoderStandIn.register();
+        ads.server.AdServer adServer = new ads.server.AdServer();
+        System.setProperty("ad.server.url", adServer.url());
         Application app = RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("start.accept")) {
             app.getSharedPreferences("SettingsPref", 0).edit().putBoolean("AcceptPrivacy", true).commit();
@@ -62,6 +64,13 @@ public class ProgramStart {
         StringBuilder texts = new StringBuilder();
         collectTexts(screen.getWindow().getDecorView(), texts);
         System.out.println("texts: " + texts);
+        View slot = screen.findViewById(screen.getResources().getIdentifier("adView", "id", app.getPackageName()));
+        if (slot != null) {
+            System.out.println("banner: " + (slot.getVisibility() == View.VISIBLE
+                    ? "the ad server stand-in's ad (" + adServer.requests.size() + " ad requests answered)" : "none, shimmer shown"));
+        }
+        adServer.close();
+        System.clearProperty("ad.server.url");
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

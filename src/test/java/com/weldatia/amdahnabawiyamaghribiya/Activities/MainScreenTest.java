@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
 import android.widget.RatingBar;
 
 import com.weldatia.amdahnabawiyamaghribiya.R;
@@ -99,5 +101,17 @@ public class MainScreenTest {
         main.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.never).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void bannerShowsTheShimmerAndHidesTheSlotWhenNoAdLoads() throws Exception {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        View slot = main.findViewById(R.id.adView);
+        for (int i = 0; i < 300 && slot.getVisibility() != View.GONE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(View.GONE, slot.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.shimmerBanner).getVisibility());
     }
 }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The manifest's application as it starts: its push set-up. */
+/** The manifest's application as it starts: the ad SDK's initialisation and the push set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
     private static PushServer pushServer;
@@ -30,6 +30,19 @@ public class MyApplicationTest {
     public static void stopPushServer() {
         System.clearProperty("push.server.url");
         pushServer.close();
+    }
+
+    @Test
+    public void onCreateInitialisesTheAdSdkOnceThroughItsInAppSettingsManager() throws Exception {
+        ads.client.MobileAdsController sdk = ads.client.MobileAdsController.getInstance();
+        assertTrue(sdk.settingManager instanceof app.core.AdManagerImpl);
+        app.core.AdManagerImpl manager = (app.core.AdManagerImpl) sdk.settingManager;
+        for (int i = 0; i < 300 && !manager.mobileAdsInitialized; i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(manager.mobileAdsInitialized);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertTrue(sdk.settingManager == manager);
     }
 
     @Test

@@ -6,7 +6,6 @@ import ads.client.AdSizeParcel;
 import ads.client.ClientApiStub;
 import ads.client.MobileAdsSettingManager;
 import ads.overlay.OverlayActivityDelegate;
-import app.core.AdLoaderBuilder;
 import app.core.AdapterCreator;
 import app.core.AppComponent;
 import app.core.OverlayApi;
@@ -25,7 +24,9 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 /**
  * The ad SDK's entry points inside the app: each call unwraps the caller's context and asks the
  * SDK's component for that context, adapter creator and version for what the call names.
- * ClientApiBridge finds this class by name when no Google Play services module answers.
+ * ClientApiBridge finds this class by name when no Google Play services module answers. The
+ * formats this copy of the SDK holds no in-app manager for answer null, and their callers
+ * (ads.client.ActivityHolder) fall back to the managers that load nothing.
  */
 public class ClientApi extends ClientApiStub {
 
@@ -39,15 +40,13 @@ public class ClientApi extends ClientApiStub {
     @Override
     public AdService newBannerAdManager(ImageHandle wrapper, AdSizeParcel adSize, String adUnitId,
             AdapterCreator adapterCreator, int version) throws RemoteException {
-        Context context = context(wrapper);
-        return AppComponent.create(context, adapterCreator, version).bannerAdManager(context, adSize, adUnitId);
+        return null;
     }
 
     @Override
     public AdService newInterstitialAdManager(ImageHandle wrapper, AdSizeParcel adSize, String adUnitId,
             AdapterCreator adapterCreator, int version) throws RemoteException {
-        Context context = context(wrapper);
-        return AppComponent.create(context, adapterCreator, version).interstitialAdManager(context, adSize, adUnitId);
+        return null;
     }
 
     @Override
@@ -60,40 +59,38 @@ public class ClientApi extends ClientApiStub {
     @Override
     public AdService newSearchAdManager(ImageHandle wrapper, AdSizeParcel adSize, String adUnitId, int version)
             throws RemoteException {
-        Context context = context(wrapper);
-        return AppComponent.forVersion(context, version).searchAdManager(context, adSize, adUnitId);
+        return null;
     }
 
-    /** The ad loader builder of the ad unit, on the component for this adapter creator. */
+    /**
+     * The ad loader builder (app.core.AdLoaderBuilder) waits outside the build for the native ad
+     * loader it names, so there is none in-app.
+     */
     @Override
     public AdManagerCallback newRewardedAdManager(ImageHandle wrapper, String adUnitId, AdapterCreator adapterCreator,
             int version) throws RemoteException {
-        Context context = context(wrapper);
-        return new AdLoaderBuilder(AppComponent.create(context, adapterCreator, version), context, adUnitId);
+        return null;
     }
 
     /** The rewarded ad of the ad unit. */
     @Override
     public ServiceBinder newAppOpenAdManager(ImageHandle wrapper, String adUnitId, AdapterCreator adapterCreator,
             int version) throws RemoteException {
-        Context context = context(wrapper);
-        return AppComponent.create(context, adapterCreator, version).rewardedAd(context, adUnitId);
+        return null;
     }
 
     /** The offline utilities. */
     @Override
     public SessionHandle newSignalGeneratorWithConfig(ImageHandle wrapper, AdapterCreator adapterCreator, int version)
             throws RemoteException {
-        Context context = context(wrapper);
-        return AppComponent.create(context, adapterCreator, version).offlineUtils(context);
+        return null;
     }
 
     /** The signal generator. */
     @Override
     public RequestService newSignalGenerator(ImageHandle wrapper, AdapterCreator adapterCreator, int version)
             throws RemoteException {
-        Context context = context(wrapper);
-        return AppComponent.create(context, adapterCreator, version).signalGenerator(context);
+        return null;
     }
 
     /** The SDK-wide settings manager. */
