@@ -12,9 +12,12 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import com.weldatia.amdahnabawiyamaghribiya.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,15 +106,47 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
     }
 
-    @Test
-    public void bannerShowsTheShimmerAndHidesTheSlotWhenNoAdLoads() throws Exception {
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
-        View slot = main.findViewById(R.id.adView);
-        for (int i = 0; i < 300 && slot.getVisibility() != View.GONE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+    private static android.webkit.WebView webViewIn(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webViewIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets time pass on the main thread until the slot shows a web view or hides, 5 s at most. */
+    private static void settle(View slot) throws InterruptedException {
+        for (int i = 0; i < 50 && slot.getVisibility() == View.VISIBLE && webViewIn(slot) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
-        assertEquals(View.GONE, slot.getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.shimmerBanner).getVisibility());
+    }
+
+    @Test
+    public void bannerShowsTheShimmerWhenNoAdLoadsAndTheServersAdOtherwise() throws Exception {
+        ActivityMain offline = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        settle(offline.findViewById(R.id.adView));
+        assertEquals(View.GONE, offline.findViewById(R.id.adView).getVisibility());
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.shimmerBanner).getVisibility());
+
+        try (ads.server.AdServer server = new ads.server.AdServer()) {
+            System.setProperty("ad.server.url", server.url());
+            ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+            View slot = main.findViewById(R.id.adView);
+            settle(slot);
+            assertEquals(View.VISIBLE, slot.getVisibility());
+            assertEquals(View.GONE, main.findViewById(R.id.shimmerBanner).getVisibility());
+            assertEquals(1, server.requests.size());
+            assertTrue(webViewIn(slot) != null);
+        } finally {
+            System.clearProperty("ad.server.url");
+        }
     }
 }
