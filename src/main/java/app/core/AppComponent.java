@@ -445,6 +445,21 @@ public class AppComponent extends AppComponent2 {
                 listenerProvider, this.dataSource).get();
     }
 
+    /**
+     * The interstitial ad manager of the ad unit, as ComponentSupplier builds it: a StateHolder over
+     * a new InterstitialAdManager (ServiceFactory5), both telling one delegating listener.
+     */
+    public final ads.client.AdService interstitialAdManager(Context context, ads.client.AdSizeParcel adSize,
+            String adUnitId) {
+        InstanceProvider contextProvider = InstanceProvider.of(context);
+        InstanceProvider listenerProvider = InstanceProvider.of(new DelegatingAdListener(new AdHost()));
+        ServiceFactory5 manager = new ServiceFactory5(contextProvider, InstanceProvider.of(ThreadPools.cachedExecutor),
+                InstanceProvider.of(this), InstanceProvider.of(new ViewTreeTraverser()), listenerProvider);
+        return (ads.client.AdService) new ComponentSupplier(ValueSupplier.of(context), ValueSupplier.of(adSize),
+                ValueSupplier.ofNullable(adUnitId), manager, InstanceProvider.NULL_INSTANCE, listenerProvider,
+                this.dataSource).get();
+    }
+
     /** The SDK-wide settings manager, as the runtime factory builds it. */
     public final ads.client.MobileAdsSettingManager settingManager() {
         return (ads.client.MobileAdsSettingManager) settingManagerFactory.get();

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
  * application, then the LAUNCHER activity; time passes, each screen that is started is brought up,
  * and the last one is printed and saved as target/screen.png. -Dstart.accept=true accepts the
  * privacy policy first (a later run); -Dstart.taps=id,id,... taps views by id name on the screen
- * that is up, one after another.
+ * that is up, one after another. An interstitial that shows is closed with back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +58,7 @@ public class ProgramStart {
             View view = screen.findViewById(screen.getResources().getIdentifier(tap, "id", app.getPackageName()));
             System.out.println("tap " + tap);
             view.performClick();
-            screen = follow(screen, 2);
+            screen = follow(screen, 3);
         }
         System.out.println("screen: " + screen.getClass().getSimpleName());
         StringBuilder texts = new StringBuilder();
@@ -88,10 +88,11 @@ public class ProgramStart {
     private static Activity follow(Activity screen, int seconds) throws Exception {
         for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
+            Thread.sleep(50);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                screen = bringUp(next);
+                Activity up = bringUp(next);
+                screen = up == null ? screen : up;
             }
             Intent command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (command != null && command.getComponent() != null) {
@@ -108,6 +109,15 @@ public class ProgramStart {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         System.out.println("started: " + type.getSimpleName());
+        if (controller.get() instanceof com.google.android.gms.ads.AdActivity) {
+            // The interstitial, over the screen under it: the run closes it as the user does.
+            ViewGroup content = controller.get().findViewById(android.R.id.content);
+            System.out.println("interstitial: " + (content.getChildAt(0) instanceof android.webkit.WebView
+                    ? "the ad server stand-in's ad, closed with back" : "no ad"));
+            controller.get().onBackPressed();
+            controller.pause().stop().destroy();
+            return null;
+        }
         return controller.get();
     }
 

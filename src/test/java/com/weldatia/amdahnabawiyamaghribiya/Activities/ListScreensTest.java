@@ -2,6 +2,7 @@ package com.weldatia.amdahnabawiyamaghribiya.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.audio.AudioDownloadDatabase;
@@ -78,6 +81,49 @@ public class ListScreensTest {
 
         screen.findViewById(R.id.back).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    /** Lets time pass on the main thread until the condition holds, 5 s at most (2.5 s of real time). */
+    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aLoadedInterstitialShowsAfterTheLoadingDialogAndTheNextLoadsWhenItCloses() throws Exception {
+        try (ads.server.AdServer server = new ads.server.AdServer()) {
+            System.setProperty("ad.server.url", server.url());
+            Intent open = new Intent(app(), ActivityList.class).putExtra("EXTRA_FILE_NAME", "bayan1");
+            ActivityList screen = Robolectric.buildActivity(ActivityList.class, open).setup().get();
+            RecyclerView list = waitForRows(screen.findViewById(R.id.listViews), 3);
+            settle(() -> screen.adHelper.interstitial != null);
+            assertNotNull(screen.adHelper.interstitial);
+
+            list.getChildAt(0).performClick();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof app.ads3.AdLoadingDialog);
+            assertNull(shadowOf(app()).peekNextStartedActivity());
+            settle(() -> shadowOf(app()).peekNextStartedActivity() != null);
+            Intent ad = shadowOf(app()).getNextStartedActivity();
+            Intent player = shadowOf(app()).getNextStartedActivity();
+            assertEquals("com.google.android.gms.ads.AdActivity", ad.getComponent().getClassName());
+            assertEquals(ActivityPlayer.class.getName(), player.getComponent().getClassName());
+
+            ActivityController<com.google.android.gms.ads.AdActivity> shown =
+                    Robolectric.buildActivity(com.google.android.gms.ads.AdActivity.class, ad).setup();
+            assertTrue(shown.get().findViewById(android.R.id.content) instanceof android.view.ViewGroup);
+            assertTrue(((android.view.ViewGroup) shown.get().findViewById(android.R.id.content)).getChildAt(0)
+                    instanceof android.webkit.WebView);
+            int asked = server.requests.size();
+            shown.get().onBackPressed();
+            shown.pause().stop().destroy();
+            assertNull(screen.adHelper.interstitial);
+            settle(() -> screen.adHelper.interstitial != null);
+            assertEquals(asked + 1, server.requests.size());
+        } finally {
+            System.clearProperty("ad.server.url");
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import ads.client.AdService;
 import ads.client.AdSizeParcel;
 import ads.client.ClientApiStub;
 import ads.client.MobileAdsSettingManager;
+import ads.overlay.AdViewOverlay;
 import ads.overlay.OverlayActivityDelegate;
 import app.core.AdapterCreator;
 import app.core.AppComponent;
@@ -18,6 +19,7 @@ import app.wrapper.ImageHandle;
 import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
+import android.view.View;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
@@ -46,7 +48,8 @@ public class ClientApi extends ClientApiStub {
     @Override
     public AdService newInterstitialAdManager(ImageHandle wrapper, AdSizeParcel adSize, String adUnitId,
             AdapterCreator adapterCreator, int version) throws RemoteException {
-        return null;
+        Context context = context(wrapper);
+        return AppComponent.create(context, adapterCreator, version).interstitialAdManager(context, adSize, adUnitId);
     }
 
     @Override
@@ -99,10 +102,17 @@ public class ClientApi extends ClientApiStub {
         return AppComponent.forVersion(context(wrapper), version).settingManager();
     }
 
-    /** The overlay of the ad activity, shown from the info its intent carries. */
+    /**
+     * The overlay of the ad activity, shown from the info its intent carries: an ad's own view
+     * fills it, a launch is handed on.
+     */
     @Override
     public OverlayApi newAdOverlay(ImageHandle activityWrapper) throws RemoteException {
         Activity activity = (Activity) ImageConverter.unwrap(activityWrapper);
-        return new OverlayActivityDelegate(activity, AdOverlayInfoParcel.fromIntent(activity.getIntent()));
+        AdOverlayInfoParcel info = AdOverlayInfoParcel.fromIntent(activity.getIntent());
+        if (info != null && info.webView instanceof View) {
+            return new AdViewOverlay(activity, info);
+        }
+        return new OverlayActivityDelegate(activity, info);
     }
 }
