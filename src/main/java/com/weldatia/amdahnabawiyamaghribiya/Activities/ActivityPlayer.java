@@ -358,13 +358,19 @@ public class ActivityPlayer extends LocalizedActivity {
             }
             int type = mode == 0 ? RingtoneManager.TYPE_RINGTONE : mode == 1 ? RingtoneManager.TYPE_ALARM : RingtoneManager.TYPE_NOTIFICATION;
             ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+            // From API 29 the media store keeps the file itself and refuses a path.
+            if (Build.VERSION.SDK_INT < 29) {
+                values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+            }
             values.put(MediaStore.MediaColumns.TITLE, audioTitle);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
             values.put(MediaStore.Audio.Media.IS_RINGTONE, mode == 0);
             values.put(MediaStore.Audio.Media.IS_ALARM, mode == 1);
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, mode == 2);
             Uri uri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+            if (uri != null && Build.VERSION.SDK_INT >= 29) {
+                copy(new java.io.FileInputStream(file), getContentResolver().openOutputStream(uri));
+            }
             RingtoneManager.setActualDefaultRingtoneUri(this, type, uri != null ? uri : Uri.fromFile(file));
             Toast.makeText(getApplicationContext(), audioTitle + " is set", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -381,7 +387,11 @@ public class ActivityPlayer extends LocalizedActivity {
     }
 
     private static void copy(InputStream in, File target) throws Exception {
-        try (InputStream input = in; OutputStream out = new FileOutputStream(target)) {
+        copy(in, new FileOutputStream(target));
+    }
+
+    private static void copy(InputStream in, OutputStream target) throws Exception {
+        try (InputStream input = in; OutputStream out = target) {
             byte[] buffer = new byte[8192];
             for (int n; (n = input.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);

@@ -56,6 +56,11 @@ public class PlayerTest {
         }
     }
 
+    private static void writeSettings(int mode) {
+        shadowOf((android.app.AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app().getPackageName(), mode);
+    }
+
     @Test
     public void openingFromARowShowsTheAudioAndStartsPlayingIt() throws Exception {
         ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, rowIntent()).setup().get();
@@ -73,6 +78,24 @@ public class PlayerTest {
         assertEquals(!repeat, PlayerAudioService.repeatEnabled);
         assertEquals(repeat ? R.drawable.ic_repeat_off : R.drawable.ic_repeat_on, shadowOf(player.repeatButton.getDrawable()).getCreatedFromResId());
         player.repeatButton.performClick();
+    }
+
+    @Test
+    public void previousAndNextWrapAroundThePlaylist() throws Exception {
+        ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, rowIntent()).setup().get();
+        pass(300);
+        assertEquals(3, player.savedItems.size());
+        while (shadowOf(app()).getNextStartedService() != null) { }
+        LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent("ACTION_PREVIOUS"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, player.position);
+        Intent play = shadowOf(app()).getNextStartedService();
+        assertEquals("ACTION_PLAY", play.getAction());
+        assertEquals("file:///android_asset/bayan1/2.mp3", play.getStringExtra("STREAM_AUDIO"));
+        PlayerAudioService.shuffle = false;
+        LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent("ACTION_NEXT"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, player.position);
     }
 
     @Test
@@ -121,6 +144,29 @@ public class PlayerTest {
     }
 
     @Test
+    public void anEndedAudioStartsOverWhenRepeatedAndAsksForTheNextOtherwise() throws Exception {
+        DecoderStandIn.register();
+        final List<Intent> next = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                next.add(intent);
+            }
+        }, new IntentFilter("ACTION_NEXT"));
+        Intent play = new Intent(app(), PlayerAudioService.class).setAction("ACTION_PLAY")
+                .putExtra("STREAM_NAME", "First track").putExtra("STREAM_AUDIO", "file:///android_asset/bayan1/0.mp3")
+                .putExtra("STREAM_PLAYLIST_TITLE", "Praises");
+        PlayerAudioService.repeatEnabled = true;
+        PlayerAudioService service = Robolectric.buildService(PlayerAudioService.class, play).create().startCommand(0, 1).get();
+        pass(3000);
+        assertTrue(next.isEmpty());
+        assertTrue(service.player.isPlaying());
+        PlayerAudioService.repeatEnabled = false;
+        pass(2500);
+        assertEquals(1, next.size());
+    }
+
+    @Test
     public void notificationActionsSendTheirCommandsToTheService() throws Exception {
         DecoderStandIn.register();
         Intent play = new Intent(app(), PlayerAudioService.class).setAction("ACTION_PLAY")
@@ -145,7 +191,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void sleepTimerSetsAnExactAlarmAndTheReceiverStopsPlayback() throws Exception {
+    public void sleepTimerSetsAnExactAlarmThatItsCountdownCancelsAndTheReceiverStopsPlayback() throws Exception {
         ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, rowIntent()).setup().get();
         player.sleepButton.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
@@ -153,6 +199,12 @@ public class PlayerTest {
         AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
         assertTrue(shadowOf(alarms).getNextScheduledAlarm() != null);
 
+        player.sleepButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertTrue(!player.sleepTimer.isTimerOn());
+        assertTrue(shadowOf(alarms).getNextScheduledAlarm() == null);
+        player.sleepButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         new app.playback.control.SleepTimerReceiver().onReceive(app(), new Intent());
         assertTrue(!player.sleepTimer.isTimerOn());
         Intent last = null;
@@ -173,12 +225,30 @@ public class PlayerTest {
         assertTrue(ActivityDownloads.getDownloadFile("First track").exists());
         assertEquals(1, new app.audio.AudioDownloadDatabase(app()).loadAll().size());
 
-        shadowOf((android.app.AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                android.app.AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app().getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        writeSettings(android.app.AppOpsManager.MODE_ALLOWED);
         player.optionButton.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.downloaded).performClick();
         Intent chooser = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = ListScreensTest.DeviceEnvironment.class)
+    public void optionsAskForTheSettingsPermissionThenSetTheAudioAsRingtone() throws Exception {
+        ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, rowIntent()).setup().get();
+        writeSettings(android.app.AppOpsManager.MODE_IGNORED);
+        player.optionButton.performClick();
+        Intent ask = shadowOf(app()).getNextStartedActivity();
+        assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", ask.getAction());
+        assertEquals("package:" + app().getPackageName(), ask.getDataString());
+
+        writeSettings(android.app.AppOpsManager.MODE_ALLOWED);
+        player.optionButton.performClick();
+        android.app.Dialog options = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.call).performClick();
+        assertTrue(!options.isShowing());
+        assertEquals("First track is set", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(android.media.RingtoneManager.getActualDefaultRingtoneUri(app(), android.media.RingtoneManager.TYPE_RINGTONE) != null);
     }
 }
