@@ -83,7 +83,9 @@ public class PlayerTest {
     @Test
     public void previousAndNextWrapAroundThePlaylist() throws Exception {
         ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, rowIntent()).setup().get();
-        pass(300);
+        for (int i = 0; i < 100 && player.savedItems.size() < 3; i++) {
+            pass(30);
+        }
         assertEquals(3, player.savedItems.size());
         while (shadowOf(app()).getNextStartedService() != null) { }
         LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent("ACTION_PREVIOUS"));
@@ -162,7 +164,10 @@ public class PlayerTest {
         assertTrue(next.isEmpty());
         assertTrue(service.player.isPlaying());
         PlayerAudioService.repeatEnabled = false;
-        pass(2500);
+        for (int i = 0; i < 100 && next.isEmpty(); i++) {
+            pass(50);
+        }
+        pass(200);
         assertEquals(1, next.size());
     }
 
