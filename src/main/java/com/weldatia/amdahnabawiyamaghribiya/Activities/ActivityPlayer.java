@@ -29,6 +29,7 @@ import com.weldatia.amdahnabawiyamaghribiya.PlayerServices.PlayerAudioService;
 import com.weldatia.amdahnabawiyamaghribiya.R;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -369,7 +370,7 @@ public class ActivityPlayer extends LocalizedActivity {
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, mode == 2);
             Uri uri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null && Build.VERSION.SDK_INT >= 29) {
-                copy(new java.io.FileInputStream(file), getContentResolver().openOutputStream(uri));
+                copy(new FileInputStream(file), getContentResolver().openOutputStream(uri));
             }
             RingtoneManager.setActualDefaultRingtoneUri(this, type, uri != null ? uri : Uri.fromFile(file));
             Toast.makeText(getApplicationContext(), audioTitle + " is set", Toast.LENGTH_SHORT).show();
