@@ -68,6 +68,22 @@ public class MainScreenTest {
     }
 
     @Test
+    public void rateFallsBackToTheWebListingWithoutAStoreAppAndToastsWithNeither() {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        shadowOf(app()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + app().getPackageName()))
+                .setPackage("com.android.vending");
+        handle(web);
+        main.findViewById(R.id.rateUs).performClick();
+        assertEquals(web.getData(), next().getData());
+
+        shadowOf(app().getPackageManager()).removeResolveInfosForIntent(web, "handler");
+        main.findViewById(R.id.rateUs).performClick();
+        assertEquals(null, next());
+        assertEquals("There is no app available", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void shareSendsTheStoreLinkAndMoreAppsOpensTheDeveloperPage() {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         handle(new Intent(Intent.ACTION_SEND).setType("text/plain"));
