@@ -25,16 +25,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the program in Robolectric as a device does (the README's start command): the manifest's
  * application, then the LAUNCHER activity; time passes, each screen that is started is brought up,
  * and the last one is printed and saved as target/screen.png. -Dstart.accept=true accepts the
  * privacy policy first (a later run); -Dstart.taps=id,id,... taps views by id name on the screen
- * that is up, one after another. An interstitial that shows is closed with back.
+ * that is up, one after another, and prints the latest toast after each. An interstitial that shows
+ * is closed with back. The device's parts that Robolectric lacks come from the stand-ins beside
+ * this class: the MP3 decoder, the media session and the Environment; a service that stopped
+ * itself is destroyed, and the next start creates a new one, as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {DeviceEnvironment.class, MediaSessionStandIn.Session.class, MediaSessionStandIn.Controls.class})
 public class ProgramStart {
 
     @Test
@@ -51,6 +58,7 @@ public class ProgramStart {
         launcher.setClassName(app, info.activityInfo.name);
         Activity screen = bringUp(launcher);
         screen = follow(screen, 5);
+        android.widget.Toast toast = ShadowToast.getLatestToast();
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.isEmpty()) {
                 continue;
@@ -59,6 +67,10 @@ public class ProgramStart {
             System.out.println("tap " + tap);
             view.performClick();
             screen = follow(screen, 3);
+            if (ShadowToast.getLatestToast() != toast) {
+                toast = ShadowToast.getLatestToast();
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
         }
         System.out.println("screen: " + screen.getClass().getSimpleName());
         StringBuilder texts = new StringBuilder();
@@ -68,6 +80,10 @@ public class ProgramStart {
         if (slot != null) {
             System.out.println("banner: " + (slot.getVisibility() == View.VISIBLE
                     ? "the ad server stand-in's ad (" + adServer.requests.size() + " ad requests answered)" : "none, shimmer shown"));
+        }
+        String[] downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).list();
+        if (downloads != null && downloads.length > 0) {
+            System.out.println("downloads: " + String.join(", ", downloads));
         }
         adServer.close();
         System.clearProperty("ad.server.url");
@@ -81,8 +97,8 @@ public class ProgramStart {
         System.out.println("screenshot: " + png.getAbsolutePath());
     }
 
-    /** The services started so far, each created once. */
-    private static final java.util.Map<Class<? extends Service>, Service> services = new java.util.HashMap<>();
+    /** The services that run, each created once until it stops itself. */
+    private static final java.util.Map<Class<? extends Service>, ServiceController<? extends Service>> services = new java.util.HashMap<>();
 
     /** Lets the given seconds pass, bringing up every activity and running every service command started meanwhile. */
     private static Activity follow(Activity screen, int seconds) throws Exception {
@@ -97,9 +113,12 @@ public class ProgramStart {
             Intent command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (command != null && command.getComponent() != null) {
                 Class<? extends Service> type = Class.forName(command.getComponent().getClassName()).asSubclass(Service.class);
-                Service service = services.computeIfAbsent(type, t -> Robolectric.buildService(t, command).create().get());
-                service.onStartCommand(command, 0, services.size());
+                ServiceController<? extends Service> service = services.computeIfAbsent(type, t -> Robolectric.buildService(t, command).create());
+                service.withIntent(command).startCommand(0, services.size());
                 System.out.println("service: " + type.getSimpleName() + " " + command.getAction());
+                if (shadowOf(service.get()).isStoppedBySelf()) {
+                    services.remove(type).destroy();
+                }
             }
         }
         return screen;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weldatia.amdahnabawiyamaghribiya.DeviceEnvironment;
 import com.weldatia.amdahnabawiyamaghribiya.R;
 
 import java.io.File;
@@ -27,9 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -151,19 +149,6 @@ public class ListScreensTest {
         list.getChildAt(0).findViewById(R.id.remove).performClick();
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         assertEquals(0, new AudioFavouriteDatabase(app()).loadAll().size());
-    }
-
-    /** A device's Environment: a file named as a public directory is not created (Robolectric's makes it a folder). */
-    @Implements(Environment.class)
-    public static class DeviceEnvironment extends ShadowEnvironment {
-        @Implementation
-        protected static File getExternalStoragePublicDirectory(String type) {
-            if (type == null || !type.endsWith(".mp3")) {
-                return ShadowEnvironment.getExternalStoragePublicDirectory(type);
-            }
-            int slash = type.lastIndexOf('/');
-            return new File(ShadowEnvironment.getExternalStoragePublicDirectory(type.substring(0, slash)), type.substring(slash + 1));
-        }
     }
 
     @Test

@@ -17,6 +17,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.exoplayer2.Player;
 import com.weldatia.amdahnabawiyamaghribiya.DecoderStandIn;
+import com.weldatia.amdahnabawiyamaghribiya.DeviceEnvironment;
+import com.weldatia.amdahnabawiyamaghribiya.MediaSessionStandIn;
 import com.weldatia.amdahnabawiyamaghribiya.PlayerServices.PlayerAudioService;
 import com.weldatia.amdahnabawiyamaghribiya.R;
 
@@ -71,8 +73,6 @@ public class PlayerTest {
         assertEquals("ACTION_PLAY", start.getAction());
         assertEquals("file:///android_asset/bayan1/0.mp3", start.getStringExtra("STREAM_AUDIO"));
 
-        player.nextLayout.performClick();
-        assertEquals("ACTION_NEXT", shadowOf(app()).getNextStartedService().getAction());
         boolean repeat = PlayerAudioService.repeatEnabled;
         player.repeatButton.performClick();
         assertEquals(!repeat, PlayerAudioService.repeatEnabled);
@@ -80,24 +80,37 @@ public class PlayerTest {
         player.repeatButton.performClick();
     }
 
+    /** The next service command with this action; the players of earlier tests send theirs too. */
+    private static Intent startedService(String action) {
+        for (Intent started; (started = shadowOf(app()).getNextStartedService()) != null; ) {
+            if (action.equals(started.getAction())) {
+                return started;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void previousAndNextWrapAroundThePlaylist() throws Exception {
+    @org.robolectric.annotation.Config(shadows = {MediaSessionStandIn.Session.class, MediaSessionStandIn.Controls.class})
+    public void previousAndNextGoThroughTheServiceAndItsSessionAndWrapAroundThePlaylist() throws Exception {
         ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, rowIntent()).setup().get();
         for (int i = 0; i < 100 && player.savedItems.size() < 3; i++) {
             pass(30);
         }
         assertEquals(3, player.savedItems.size());
-        while (shadowOf(app()).getNextStartedService() != null) { }
-        LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent("ACTION_PREVIOUS"));
+        ServiceController<PlayerAudioService> service = Robolectric.buildService(PlayerAudioService.class).create();
+        player.previousLayout.performClick();
+        service.withIntent(startedService("ACTION_PREVIOUS")).startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, player.position);
-        Intent play = shadowOf(app()).getNextStartedService();
-        assertEquals("ACTION_PLAY", play.getAction());
-        assertEquals("file:///android_asset/bayan1/2.mp3", play.getStringExtra("STREAM_AUDIO"));
+        assertEquals("المقطع الثالث", player.audioTitleView.getText().toString());
+        assertEquals("file:///android_asset/bayan1/2.mp3", startedService("ACTION_PLAY").getStringExtra("STREAM_AUDIO"));
         PlayerAudioService.shuffle = false;
-        LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent("ACTION_NEXT"));
+        player.nextLayout.performClick();
+        service.withIntent(startedService("ACTION_NEXT")).startCommand(0, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, player.position);
+        assertEquals("المقطع الأول", player.audioTitleView.getText().toString());
     }
 
     @Test
@@ -159,7 +172,8 @@ public class PlayerTest {
                 .putExtra("STREAM_NAME", "First track").putExtra("STREAM_AUDIO", "file:///android_asset/bayan1/0.mp3")
                 .putExtra("STREAM_PLAYLIST_TITLE", "Praises");
         PlayerAudioService.repeatEnabled = true;
-        PlayerAudioService service = Robolectric.buildService(PlayerAudioService.class, play).create().startCommand(0, 1).get();
+        ServiceController<PlayerAudioService> controller = Robolectric.buildService(PlayerAudioService.class, play).create().startCommand(0, 1);
+        PlayerAudioService service = controller.get();
         pass(3000);
         assertTrue(next.isEmpty());
         assertTrue(service.player.isPlaying());
@@ -169,6 +183,7 @@ public class PlayerTest {
         }
         pass(200);
         assertEquals(1, next.size());
+        controller.destroy();
     }
 
     @Test
@@ -193,6 +208,7 @@ public class PlayerTest {
         Intent stop = shadowOf(app()).getNextStartedService();
         assertEquals("ACTION_STOP", stop.getAction());
         assertEquals("First track", stop.getStringExtra("STREAM_NAME"));
+        controller.destroy();
     }
 
     @Test
@@ -220,7 +236,7 @@ public class PlayerTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(shadows = ListScreensTest.DeviceEnvironment.class)
+    @org.robolectric.annotation.Config(shadows = DeviceEnvironment.class)
     public void bookmarkDownloadAndShareTheAudio() throws Exception {
         ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, rowIntent()).setup().get();
         player.bookmarkButton.performClick();
@@ -239,7 +255,7 @@ public class PlayerTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(shadows = ListScreensTest.DeviceEnvironment.class)
+    @org.robolectric.annotation.Config(shadows = DeviceEnvironment.class)
     public void optionsAskForTheSettingsPermissionThenSetTheAudioAsRingtone() throws Exception {
         ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, rowIntent()).setup().get();
         writeSettings(android.app.AppOpsManager.MODE_IGNORED);
