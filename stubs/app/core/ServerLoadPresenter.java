@@ -42,18 +42,19 @@ public final class ServerLoadPresenter extends Presenter {
 
     /**
      * The request of this load, built now from the component's request parameters: their context
-     * and request snapshot (ad unit, size), the format name of a RequestFactory's name slot (none
-     * from a ContentFactory), and the SDK's cached pool as executor. The version and session
-     * slots stay empty: the components feed those slots sources of other types (a StatsSession, a
-     * legacy RequestBundle), and a load to the ad server needs neither.
+     * and request snapshot (ad unit, size), the format name of the request source's name slot (a
+     * RequestFactory's, or a ContentFactory's fallback), and the SDK's cached pool as executor.
+     * The version and session slots stay empty: the components feed those slots sources of other
+     * types (a StatsSession, a legacy RequestBundle), and a load to the ad server needs neither.
      */
     @Override
     public Future2 getRequest() {
         SettableResult request = new SettableResult();
         try {
             AdRequestParams2 params = this.requestHolder.module;
-            String name = this.requestSource instanceof RequestFactory
-                    ? (String) ((RequestFactory) this.requestSource).nameProvider.get() : null;
+            String name = (String) (this.requestSource instanceof RequestFactory
+                    ? ((RequestFactory) this.requestSource).nameProvider.get()
+                    : ((ContentFactory) this.requestSource).fallback.get());
             request.set(new RequestBundle(null, params.context, null, this.requestHolder.getResult(),
                     ThreadPools.cachedExecutor, name, null, null));
         } catch (RuntimeException e) {

@@ -11,15 +11,15 @@ import ads.client.AdService;
 import ads.client.MediationAdapter;
 
 /**
- * An ad slot: the ad manager of app-open ads shown in a container. Each load goes through the
- * app-open loader; NativeAdViewBinder puts the loaded ad in the container in place of the
- * previous one and hands it to the listener.
+ * An ad slot: the ad manager of ads shown in a container (the banner's). Each load goes through
+ * the slot's loader (the banner manager, or the app-open loader); NativeAdViewBinder puts the
+ * loaded ad in the container in place of the previous one and hands it to the listener.
  */
 public final class AdSlotHolder implements AdService {
     public final ViewGroup container;
     public final Context context;
     public final String adUnitId;
-    public final CacheSessionFactory loader;
+    public final RemoteAdService loader;
     public final DelegatingAdListener2 listener;
     public final SdkVersionInfo versionInfo;
     /** How many loads the slot started. */
@@ -29,7 +29,7 @@ public final class AdSlotHolder implements AdService {
     public AdOptionsParcel options;
     public AdEventForwarder eventForwarder;
 
-    public AdSlotHolder(AdGroup container, Context context, String adUnitId, CacheSessionFactory loader,
+    public AdSlotHolder(AdGroup container, Context context, String adUnitId, RemoteAdService loader,
             DelegatingAdListener2 listener, SdkVersionInfo versionInfo) {
         this.container = container;
         this.context = context;

@@ -410,6 +410,8 @@ public class AppComponent extends AppComponent2 {
         // The component itself: SwitchFactory (kind 1) and BundleProvider take its value as the
         // AppComponent2 they build on, RequestFactory as its bundle's configuration.
         this.settingsSupplier = InstanceProvider.of(this);
+        // The process's ad video clock (createTaskRunner, the banner manager's click handler).
+        this.rendererProvider = Providers.wrap(() -> new Renderer(new java.util.HashSet()));
     }
 
     /** The process's component for the given version, with no adapter creator. */
@@ -428,21 +430,20 @@ public class AppComponent extends AppComponent2 {
     }
 
     /**
-     * The ad slot of the ad unit, as the banner and app-open entry point hands it out: an
-     * AdSlotHolder in a new container over the app-open loader (CacheSessionFactory), both telling
-     * one delegating listener. The loader's builder is the one Utils.buildAppOpenAd picks; with
-     * its flags off it needs neither a loader config nor an adapter cache (none is wired yet).
+     * The banner ad manager of the ad unit: the BannerAdManager ComponentFactory builds for the size
+     * (its resource cache from ObjectFactory kind 0), in an ad slot that binds the loaded ad into
+     * its container. The manager's listener set hands a failed load to the slot's delegating
+     * listener the way the app-open loader does (AppOpenAdListener.onError).
      */
-    public final ads.client.AdService appOpenAdManager(Context context, ads.client.AdSizeParcel adSize,
+    public final ads.client.AdService bannerAdManager(Context context, ads.client.AdSizeParcel adSize,
             String adUnitId) {
         DelegatingAdListener2 listener = new DelegatingAdListener2(new AdHost());
-        InstanceProvider listenerProvider = InstanceProvider.of(listener);
-        AdBuilder builder = Utils.buildAppOpenAd(context, null, null);
-        CacheSessionFactory loader = new CacheSessionFactory(context, ThreadPools.cachedExecutor, this, builder,
-                listener, new AdRequestBuilder(), this.dataSource.getInfo());
-        return (ads.client.AdService) new LoaderFactory2(ValueSupplier.of(new AdGroup(context)),
-                ValueSupplier.of(context), ValueSupplier.ofNullable(adUnitId), InstanceProvider.of(loader),
-                listenerProvider, this.dataSource).get();
+        AdListenerSet listenerSet = new AdListenerSet(java.util.Collections.singleton(
+                new AdRequest((EventListener2) new AppOpenAdListener(listener)::onError, ThreadPools.mainExecutor)));
+        BannerAdManager manager = (BannerAdManager) new ComponentFactory(ValueSupplier.of(context),
+                InstanceProvider.of(ThreadPools.mainExecutor), ValueSupplier.of(adSize), ValueSupplier.of(this),
+                InstanceProvider.of(listenerSet), InstanceProvider.NULL_INSTANCE, new ObjectFactory(0)).get();
+        return new AdSlotHolder(new AdGroup(context), context, adUnitId, manager, listener, this.dataSource.getInfo());
     }
 
     /**

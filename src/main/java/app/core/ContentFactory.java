@@ -9,11 +9,12 @@ public final class ContentFactory implements Provider2 {
     public final ContextProvider contentContext;
     public final DataProvider contentLoader;
     public final AppContextHolder contextHolderRef;
-    public final DefaultCodecs fallback;
+    /** The banner's format name. */
+    public final InstanceProvider fallback;
     public final Provider2 readerProvider;
     public final Provider2 toolbarProvider;
 
-    public ContentFactory(InstanceProvider contentValue, ContextProvider contentContext, DataProvider contentLoader, AppContextHolder contextHolderRef, DefaultCodecs fallback, Provider2 readerProvider, Provider2 toolbarProvider) {
+    public ContentFactory(InstanceProvider contentValue, ContextProvider contentContext, DataProvider contentLoader, AppContextHolder contextHolderRef, InstanceProvider fallback, Provider2 readerProvider, Provider2 toolbarProvider) {
         this.contentValue = contentValue;
         this.contentContext = contentContext;
         this.contentLoader = contentLoader;

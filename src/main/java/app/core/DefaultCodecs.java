@@ -25,8 +25,8 @@ public final class DefaultCodecs implements TypedSupplier, Provider2 {
     /** The shared codec set, handed out by the components as a provider. */
     public static final DefaultCodecs DEFAULT_CODEC = new DefaultCodecs();
 
-    /** Provides the buffer pool's content. */
-    public static final AdContentFactory bufferPool = new AdContentFactory(0);
+    /** Provides the interstitial's format name. */
+    public static final AdContentFactory bufferPool = new AdContentFactory(1);
 
     /** Gives this codec set. */
     @Override

@@ -218,7 +218,7 @@ public final class RendererComponents extends AdComponentFactory2 {
         Provider2 toolbarSource = appComponent.toolbarSource;
         AdInfoProvider toolbarModule = appComponent.adInfoProvider;
         Provider2 lifecycleProvider = this.lifecycleProvider;
-        DefaultCodecs fallback = DefaultCodecs.DEFAULT_CODEC;
+        InstanceProvider fallback = ViewDefaults.FALLBACK;
         AppContextHolder appContextHolder;
         // The assignment inside this argument list is the only place the local appContextHolder
         // gets its value. Lines further down read it through contextHolderRef, so this call must

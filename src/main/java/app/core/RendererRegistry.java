@@ -342,7 +342,7 @@ public final class RendererRegistry extends Settings2 {
       providers6.add(this.measurer);
       SetFactory lists6 = new SetFactory(providers6, providers7);
       this.wrapper = Providers.memoize(new ProviderFactory9(config, lists6, 2));
-      this.binder = new RequestFactory(context.settingsSupplier, context.contextProvider, context.packageModule, this.listener, new ConfigSupplier(this.listener, 1), this.overlay, this.renderer);
+      this.binder = new RequestFactory(context.settingsSupplier, context.contextProvider, context.packageModule, this.listener, DefaultCodecs.bufferPool, this.overlay, this.renderer);
       SwitchSupplier loggerSwitch = new SwitchSupplier(2, context.loggerSource);
       MapBuilder mapBuilder2 = new MapBuilder(1);
       // This is the only entry in map2, which goes into consentManager next to the eight-entry

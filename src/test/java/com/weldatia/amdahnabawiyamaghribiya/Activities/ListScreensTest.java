@@ -116,6 +116,9 @@ public class ListScreensTest {
             assertTrue(((android.view.ViewGroup) shown.get().findViewById(android.R.id.content)).getChildAt(0)
                     instanceof android.webkit.WebView);
             int asked = server.requests.size();
+            // The interstitial's ad unit asks for the interstitial's format, at the size its caller passes.
+            assertTrue(server.requests.contains("ad_unit=6AB1AD483B16704FC15EE845423C90264EF3403E11D36DE99880639ECE52570E1C3247E2D490246A1C2E1042E8F94BD0"
+                    + "&format=interstitial&width=0&height=0"));
             shown.get().onBackPressed();
             shown.pause().stop().destroy();
             assertNull(screen.adHelper.interstitial);

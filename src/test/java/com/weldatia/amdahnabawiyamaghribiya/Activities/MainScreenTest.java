@@ -160,6 +160,10 @@ public class MainScreenTest {
             assertEquals(View.VISIBLE, slot.getVisibility());
             assertEquals(View.GONE, main.findViewById(R.id.shimmerBanner).getVisibility());
             assertEquals(1, server.requests.size());
+            // The banner's ad unit and format, and the adaptive size loadBanner computes for the
+            // test's screen (320 dp wide: 320x50).
+            assertEquals("ad_unit=6AB1AD483B16704FC15EE845423C90268CD3BDEF6225402B6F5A62652AFD9578780A130EC0E8AA7F437F3B05F50FDFE9"
+                    + "&format=banner&width=320&height=50", server.requests.get(0));
             assertTrue(webViewIn(slot) != null);
         } finally {
             System.clearProperty("ad.server.url");

@@ -52,11 +52,12 @@ public class ClientApi extends ClientApiStub {
         return AppComponent.create(context, adapterCreator, version).interstitialAdManager(context, adSize, adUnitId);
     }
 
+    /** The banner's ad manager: BannerAdLoaderTask asks for it under this call. */
     @Override
     public AdService newRewardedInterstitialAdManager(ImageHandle wrapper, AdSizeParcel adSize, String adUnitId,
             AdapterCreator adapterCreator, int version) throws RemoteException {
         Context context = context(wrapper);
-        return AppComponent.create(context, adapterCreator, version).appOpenAdManager(context, adSize, adUnitId);
+        return AppComponent.create(context, adapterCreator, version).bannerAdManager(context, adSize, adUnitId);
     }
 
     @Override
