@@ -51,6 +51,29 @@ public class PlayerTest {
                 .putExtra("EXTRA_POSITION", 0);
     }
 
+    /** The service command that plays the playlist's first audio. */
+    private static Intent playCommand() {
+        return new Intent(app(), PlayerAudioService.class).setAction("ACTION_PLAY")
+                .putExtra("STREAM_NAME", "First track").putExtra("STREAM_AUDIO", "file:///android_asset/bayan1/0.mp3")
+                .putExtra("STREAM_PLAYLIST_TITLE", "Praises");
+    }
+
+    /** The service's broadcasts of these actions, as they come. */
+    private static List<Intent> broadcasts(String... actions) {
+        final List<Intent> received = new ArrayList<>();
+        IntentFilter filter = new IntentFilter();
+        for (String action : actions) {
+            filter.addAction(action);
+        }
+        LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, filter);
+        return received;
+    }
+
     private static void pass(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -116,22 +139,8 @@ public class PlayerTest {
     @Test
     public void serviceBuildsThePlayerPlaysTheAssetAndBroadcastsItsLength() throws Exception {
         DecoderStandIn.register();
-        final List<Intent> progress = new ArrayList<>();
-        LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                progress.add(intent);
-            }
-        }, new IntentFilter("ACTION_AUDIO_LENGTH"));
-        LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                progress.add(intent);
-            }
-        }, new IntentFilter("ACTION_STOP"));
-        Intent play = new Intent(app(), PlayerAudioService.class).setAction("ACTION_PLAY")
-                .putExtra("STREAM_NAME", "First track").putExtra("STREAM_AUDIO", "file:///android_asset/bayan1/0.mp3")
-                .putExtra("STREAM_PLAYLIST_TITLE", "Praises");
+        List<Intent> progress = broadcasts("ACTION_AUDIO_LENGTH", "ACTION_STOP");
+        Intent play = playCommand();
         ServiceController<PlayerAudioService> controller = Robolectric.buildService(PlayerAudioService.class, play).create().startCommand(0, 1);
         PlayerAudioService service = controller.get();
         pass(1500);
@@ -161,16 +170,8 @@ public class PlayerTest {
     @Test
     public void anEndedAudioStartsOverWhenRepeatedAndAsksForTheNextOtherwise() throws Exception {
         DecoderStandIn.register();
-        final List<Intent> next = new ArrayList<>();
-        LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                next.add(intent);
-            }
-        }, new IntentFilter("ACTION_NEXT"));
-        Intent play = new Intent(app(), PlayerAudioService.class).setAction("ACTION_PLAY")
-                .putExtra("STREAM_NAME", "First track").putExtra("STREAM_AUDIO", "file:///android_asset/bayan1/0.mp3")
-                .putExtra("STREAM_PLAYLIST_TITLE", "Praises");
+        List<Intent> next = broadcasts("ACTION_NEXT");
+        Intent play = playCommand();
         PlayerAudioService.repeatEnabled = true;
         ServiceController<PlayerAudioService> controller = Robolectric.buildService(PlayerAudioService.class, play).create().startCommand(0, 1);
         PlayerAudioService service = controller.get();
@@ -189,9 +190,7 @@ public class PlayerTest {
     @Test
     public void notificationActionsSendTheirCommandsToTheService() throws Exception {
         DecoderStandIn.register();
-        Intent play = new Intent(app(), PlayerAudioService.class).setAction("ACTION_PLAY")
-                .putExtra("STREAM_NAME", "First track").putExtra("STREAM_AUDIO", "file:///android_asset/bayan1/0.mp3")
-                .putExtra("STREAM_PLAYLIST_TITLE", "Praises");
+        Intent play = playCommand();
         ServiceController<PlayerAudioService> controller = Robolectric.buildService(PlayerAudioService.class, play).create().startCommand(0, 1);
         android.app.Notification shown = shadowOf(controller.get()).getLastForegroundNotification();
         assertEquals("First track", shown.extras.getString(android.app.Notification.EXTRA_TITLE));
