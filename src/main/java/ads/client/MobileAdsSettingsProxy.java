@@ -58,8 +58,8 @@ public final class MobileAdsSettingsProxy extends ProxyBase implements MobileAds
     public final void setDeviceContext(ImageHandle adParcelableWrapper, String str) throws RemoteException {
         Parcel parcel = obtainParcel();
         // The remote side reads a string before the wrapper, so that slot is always written, here
-        // as null.
-        parcel.writeString(null);
+        // with the caller's value.
+        parcel.writeString(str);
         ParcelUtils.writeBinder(parcel, adParcelableWrapper);
         transact(parcel, 6);
     }
