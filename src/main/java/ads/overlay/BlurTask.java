@@ -52,6 +52,10 @@ public final class BlurTask extends BackgroundTask {
           blur.forEach(tmp);
           // The blur result sits in the allocation until it is copied back into the bitmap.
           tmp.copyTo(bitmapCreated);
+          input.destroy();
+          tmp.destroy();
+          blur.destroy();
+          renderScript.destroy();
           drawable = new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmapCreated);
 
         } catch (RuntimeException rnEx) {
