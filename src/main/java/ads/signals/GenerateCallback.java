@@ -45,5 +45,10 @@ public final class GenerateCallback implements ResultCallback2 {
     public final void onFailure(Throwable throwable) {
         session.setSuccess(false).end();
         AdsLog.warnWithThrowable("Signal generation failed.", throwable);
+        try {
+            callback.onTokenReceived("");
+        } catch (RemoteException e) {
+            AdsLog.errorWithThrowable("", e);
+        }
     }
 }
