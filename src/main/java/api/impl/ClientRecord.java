@@ -86,8 +86,8 @@ public final class ClientRecord<O> {
             task.run(this);
             return true;
         } catch (DeadObjectException e) {
-            notifyError(1);
             this.client.disconnectWithReason("DeadObjectException thrown while running ApiCallRunner.");
+            notifyError(1);
             return false;
         }
     }
