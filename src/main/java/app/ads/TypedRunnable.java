@@ -45,6 +45,7 @@ public final class TypedRunnable implements Runnable {
                         IBinder binder = ModuleLoader.load(context).instantiate("com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy");
                         if (binder == null) {
                             stub = null;
+                            throw new IllegalStateException("No binder returned");
                         } else {
                             IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.flags.IFlagRetrieverSupplierProxy");
                             // Reuses the local proxy when the binder lives in this process.
