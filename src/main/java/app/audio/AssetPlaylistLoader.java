@@ -56,6 +56,7 @@ public final class AssetPlaylistLoader {
                 json = new String(buffer, StandardCharsets.UTF_8);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
+                return ioException.getMessage();
             }
 
             try {
