@@ -68,6 +68,7 @@ public final class AudioDownloadDatabase extends SQLiteOpenHelper {
                 isFalse = false;
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if (isFalse) {
             arrayList2 = new ArrayList<>();
