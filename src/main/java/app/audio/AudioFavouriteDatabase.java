@@ -68,6 +68,8 @@ public final class AudioFavouriteDatabase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+
         if (isFalse) {
             arrayList2 = new ArrayList<>();
         } else {
