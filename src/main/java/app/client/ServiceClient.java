@@ -87,13 +87,13 @@ public abstract class ServiceClient<T extends IInterface> {
     }
 
     /**
-     * With a resolution, asks for the remote service again; without one, reports to
+     * On success, asks for the remote service; otherwise reports to
      * statusListener, and drops the result if none was given.
      */
     public final class StatusCallback implements ProgressCallbacks {
         @Override
         public final void onStatusChanged(ConnectionResult result) {
-            if (result.hasResolution()) {
+            if (result.statusCode == 0) {
                 ServiceClient<T> client = ServiceClient.this;
                 client.getRemoteService(null, client.getScopes());
             } else if (ServiceClient.this.statusListener != null) {
