@@ -161,7 +161,20 @@ public final class AdResolver {
      */
     public static Future2 withTimeout(final AdRef input, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
         final SettableResult output = new SettableResult();
-        output.setFuture(input);
+        input.addListener(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    output.set(getDone(input));
+                } catch (ExecutionException e) {
+                    output.setException(e.getCause());
+                } catch (CancellationException e) {
+                    output.cancel(false);
+                } catch (Throwable t) {
+                    output.setException(t);
+                }
+            }
+        }, ThreadPools.directExecutor);
         if (input.isDone()) {
             return output;
         }
@@ -180,6 +193,7 @@ public final class AdResolver {
             @Override
             public void run() {
                 timer.cancel(false);
+                output.cancelInput(input);
             }
         }, ThreadPools.directExecutor);
         return output;
