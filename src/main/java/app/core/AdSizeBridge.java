@@ -78,7 +78,7 @@ public final class AdSizeBridge implements ResultCallback2, ResultConsumer, Resu
         if (maxWidth != 2147483647) {
             if (maxHeight != 2147483647) {
                 for (int index = 0; true; ++index) {
-                    if (index > 0) {
+                    if (index >= group.subtags.length) {
                         break;
                     }
 
@@ -125,7 +125,7 @@ public final class AdSizeBridge implements ResultCallback2, ResultConsumer, Resu
 
         ObjectListBuilder builder = SourceConfig.builder();
         for (int index = 0; true; ++index) {
-            if (index > 0) {
+            if (index >= group.subtags.length) {
                 break;
             }
 
