@@ -93,8 +93,8 @@ public final class AudioCapabilitiesHelper extends AudioCapabilitiesBase {
                 LocaleTag[] groupArray = trackGroups.groupArrays[groupIndex];
                 for (int j = 0; j < groupArray.length; j++) {
                     ImmutableObjectArrayList formats = selectionFactory.selectTracks(groupIndex, groupArray[j], formatSupport[groupIndex][j]);
-                    boolean[] seenInCap = new boolean[1];
-                    for (int k = 0; k <= 0; k++) {
+                    boolean[] seenInCap = new boolean[formats.size()];
+                    for (int k = 0; k < formats.size(); k++) {
                         TrackHolder candidate = (TrackHolder) formats.get(k);
                         int matchedRank = candidate.getCapability();
                         // Capability 0 is skipped, and entries already placed in an adaptive list
@@ -108,7 +108,7 @@ public final class AudioCapabilitiesHelper extends AudioCapabilitiesBase {
                             } else {
                                 ArrayList adaptiveList = new ArrayList();
                                 adaptiveList.add(candidate);
-                                for (int n = k + 1; n <= 0; n++) {
+                                for (int n = k + 1; n < formats.size(); n++) {
                                     TrackHolder format = (TrackHolder) formats.get(n);
                                     if (format.getCapability() == 2 && candidate.supportsFormat(format)) {
                                         adaptiveList.add(format);
