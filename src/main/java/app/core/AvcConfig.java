@@ -53,7 +53,7 @@ final public class AvcConfig {
             if (numSequenceParameterSets > 0) {
                 byte[] spsData = initializationData.get(0);
                 // Only the first SPS supplies the dimensions, aspect ratio and codec string.
-                FrameParams hit = NalUnitUtil.parseFrameParams(initializationData.get(0), nalLengthSize + 1, spsData.length);
+                FrameParams hit = NalUnitUtil.parseFrameParams(initializationData.get(0), NalUnitUtil.START_CODE.length + 1, spsData.length);
                 width = hit.x;
                 height = hit.y;
                 pixelWidthHeightRatio = hit.scale;

@@ -24,15 +24,13 @@ public final class NalUnitUtil {
     }
 
     /**
-     * Reads the SPS NAL unit in data[offset, limit) (offset points past the NAL header's first
-     * byte position, which is skipped). The result holds the profile, constraint flags and level
+     * Reads the SPS NAL unit in data[offset, limit), offset pointing at the payload just past the
+     * one-byte NAL header. The result holds the profile, constraint flags and level
      * (left, top, right), the parameter set id (bottom), the cropped frame size (x, y) and the
      * pixel aspect ratio (scale).
      */
     public static FrameParams parseFrameParams(byte[] data, int offset, int limit) {
         BitReader reader = new BitReader(data, offset, limit);
-        // nal_unit_type and the header byte.
-        reader.skipBits(8);
         int profileIdc = reader.readBits(8);
         int constraintFlags = reader.readBits(8);
         int levelIdc = reader.readBits(8);
