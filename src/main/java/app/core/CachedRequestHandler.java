@@ -67,7 +67,9 @@ public final class CachedRequestHandler implements AdBuilder {
     public final AdRef retry(final PendingAdRequest pendingAdRequest, final ResultPair resultPair) {
         // current is set before branching, so it holds this request on both the immediate and the
         // delegate path.
-        this.current = pendingAdRequest.request;
+        synchronized(this) {
+            this.current = pendingAdRequest.request;
+        }
         if (pendingAdRequest.adResponse != null) {
             // The cache key is stored into the native ad only when the request has one.
             if (pendingAdRequest.request.getCacheKey() != null) {
