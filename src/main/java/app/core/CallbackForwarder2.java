@@ -62,11 +62,19 @@ public final class CallbackForwarder2 implements Callback, Dispatcher2, AuxMarke
             synchronized (registry.lock) {
                 registry.callbacks.put(callbackId, handler);
             }
-            JSONObject object = new JSONObject();
-            object.put("id", callbackId);
-            Serializer serializer = (Serializer) request.listener;
-            object.put("args", serializer.serialize(args));
-            webView.emitJson(request.adUnitId, object);
+            try {
+                JSONObject object = new JSONObject();
+                object.put("id", callbackId);
+                Serializer serializer = (Serializer) request.listener;
+                object.put("args", serializer.serialize(args));
+                webView.emitJson(request.adUnitId, object);
+            }
+            catch (Exception emitException) {
+                synchronized (registry.lock) {
+                    registry.callbacks.remove(callbackId);
+                }
+                throw emitException;
+            }
         }
         catch (Exception exception) {
             // Any failure, including one in serialization, fails the future. The finally block
