@@ -79,18 +79,18 @@ public final class CommentParser {
         int length = hasMetadataHeader ? 7 : 0;
         int vendorLength = (int) data.readLittleEndianUnsignedInt();
         String vendor = data.readString(vendorLength, StandardCharsets.UTF_8);
-        length += 4 + vendor.length();
+        length += 4 + vendorLength;
         String[] comments = new String[(int) data.readLittleEndianUnsignedInt()];
         length += 4;
         for (int i = 0; i < comments.length; i++) {
             int commentLength = (int) data.readLittleEndianUnsignedInt();
             comments[i] = data.readString(commentLength, StandardCharsets.UTF_8);
-            length += 4 + comments[i].length();
+            length += 4 + commentLength;
         }
         if (hasFramingBit && (data.readUnsignedByte() & 1) == 0) {
             throw ParseError.create("framing bit expected to be set", null);
         }
-        length += 1;
+        length += hasFramingBit ? 1 : 0;
         return new CommentHeader(vendor, comments, length);
     }
 }
