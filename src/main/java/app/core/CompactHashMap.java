@@ -1,5 +1,8 @@
 package app.core;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -479,5 +482,35 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
 
     public final boolean isNotAllocated() {
         return this.storedTable == null;
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(size());
+        Map delegateMapOrNull = delegateMapOrNull();
+        if (delegateMapOrNull != null) {
+            for (Object item : delegateMapOrNull.entrySet()) {
+                Map.Entry entry = (Map.Entry) item;
+                stream.writeObject(entry.getKey());
+                stream.writeObject(entry.getValue());
+            }
+            return;
+        }
+        for (int i = 0; i < this.size; i++) {
+            stream.writeObject(this.keys[i]);
+            stream.writeObject(this.values[i]);
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int count = stream.readInt();
+        // Field initializers do not run on deserialization, so the expected size is set here.
+        this.tableAndEntryInfo = Math.min(Math.max(count, 3), 1073741823);
+        for (int i = 0; i < count; i++) {
+            Object key = stream.readObject();
+            Object value = stream.readObject();
+            put(key, value);
+        }
     }
 }
