@@ -39,7 +39,7 @@ public final class DrmSchemeData implements Parcelable {
             return true;
         }
         DrmSchemeData schemeData = (DrmSchemeData) obj;
-        return this.mimeType.equals(schemeData.mimeType) && ReaderDefaults.areEqual(this.uuid, schemeData.uuid) && Arrays.equals(this.data, schemeData.data);
+        return Objects.equals(this.mimeType, schemeData.mimeType) && ReaderDefaults.areEqual(this.uuid, schemeData.uuid) && Arrays.equals(this.data, schemeData.data);
     }
 
     @Override
