@@ -41,6 +41,9 @@ public final class EncodedTokenTask extends ReflectiveTask {
             }
         }
         String str = orCreateRef.get();
+        if (str == null) {
+            return;
+        }
         synchronized (this.argsHolder) {
             // Flags 11 = NO_PADDING(1) | NO_WRAP(2) | URL_SAFE(8). For example, "abc" encodes as
             // "YWJj", with no '=' padding and no line breaks.
