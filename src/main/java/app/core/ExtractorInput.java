@@ -117,13 +117,13 @@ public final class ExtractorInput extends PeekableInput implements StreamSink2 {
      * Moves on by length bytes; returns false at the end of the stream when allowEndOfInput is set.
      */
     public final boolean advancePeekPosition(int length, boolean allowEndOfInput) throws IOException {
-        if (!ensureBuffered(this.position + length)) {
+        if (!ensureBuffered(this.position + this.peekOffset + length)) {
             if (allowEndOfInput) {
                 return false;
             }
             throw new EOFException();
         }
-        this.position += length;
+        this.peekOffset += length;
         return true;
     }
 

@@ -91,10 +91,10 @@ public final class FlvExtractor implements Extractor {
     input.readFully(fileHeaderBuffer.buffer, 0, 4, false);
     fileHeaderBuffer.setPosition(0);
     int dataOffset = fileHeaderBuffer.readBigEndianInt();
-    // Rewinds and peeks dataOffset bytes from the start, so the next 4 bytes are the first
+    // Rewinds and skips dataOffset bytes from the start, so the next 4 bytes are the first
     // previous-tag-size field. With an offset of 9 these are bytes 9 to 12.
     input.position = 0;
-    input.advancePeekPosition(dataOffset, false);
+    input.skipFully(dataOffset);
 
     // check first prev tag size to be zero
     input.readFully(fileHeaderBuffer.buffer, 0, 4, false);

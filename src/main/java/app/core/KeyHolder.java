@@ -796,15 +796,15 @@ public final class KeyHolder implements RegistryHandler, Callback4, ResultCallba
                 } else {
                     // Once a tag has been decoded, later tags are skipped but still counted, so
                     // the input ends up past all of them.
-                    input.advancePeekPosition(frameDataSize, false);
+                    input.skipFully(frameDataSize);
                 }
             }
             // This line runs for decoded, failed and skipped tags alike. Two tags of data sizes
             // 100 and 50 give a total of 110 + 60 = 170.
             totalBytesRead += frameSize;
         }
-        // Rewinds to the start and skips the counted bytes. The input is left just after the last
-        // ID3 tag, and the partial header read at the loop's end is not consumed.
+        // Rewinds to the start and peeks past the counted bytes. The peek position is left just
+        // after the last ID3 tag, and the partial header read at the loop's end is not consumed.
         input.position = 0;
         input.advancePeekPosition(totalBytesRead, false);
         return finalById3;
