@@ -26,11 +26,13 @@ public class FilteredSet extends AbstractSet {
         return new Iterator() {
             Object next;
             boolean ready;
+            boolean canRemove;
 
             @Override
             public boolean hasNext() {
                 while (!this.ready && inner.hasNext()) {
                     Object candidate = inner.next();
+                    this.canRemove = false;
                     if (FilteredSet.this.predicate.apply(candidate)) {
                         this.next = candidate;
                         this.ready = true;
@@ -45,11 +47,16 @@ public class FilteredSet extends AbstractSet {
                     throw new NoSuchElementException();
                 }
                 this.ready = false;
+                this.canRemove = true;
                 return this.next;
             }
 
             @Override
             public void remove() {
+                if (!this.canRemove) {
+                    throw new IllegalStateException();
+                }
+                this.canRemove = false;
                 inner.remove();
             }
         };
