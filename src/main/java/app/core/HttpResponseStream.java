@@ -10,7 +10,7 @@ public final class HttpResponseStream extends FilterInputStream {
 
     /**
      * If the request failed, the error body is read instead. getErrorStream may return null, in
-     * which case the filter wraps null.
+     * which case reads fail with the original IO error.
      */
     public HttpResponseStream(HttpURLConnection httpURLConnection) throws IOException {
         super(openStream(httpURLConnection));
@@ -24,6 +24,14 @@ public final class HttpResponseStream extends FilterInputStream {
         } catch (IOException e) {
             // Fall back to the error body when the request failed.
             inputStream = httpURLConnection.getErrorStream();
+            if (inputStream == null) {
+                inputStream = new InputStream() {
+                    @Override
+                    public int read() throws IOException {
+                        throw e;
+                    }
+                };
+            }
         }
         return inputStream;
     }
