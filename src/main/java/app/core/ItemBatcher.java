@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Builds one track-selection task per call, all sharing a single SelectionCallback.
+ * Builds one track-selection task per track, all sharing a single SelectionCallback.
  */
 public final class ItemBatcher implements SelectionFactory {
     public final AudioCapabilitiesHelper scheduler;
@@ -24,10 +24,9 @@ public final class ItemBatcher implements SelectionFactory {
         SelectionCallback selectRunner = new SelectionCallback(scheduler);
         ObjectListBuilder eventListBuilder = SourceConfig.builder();
         int trackIndex = 0;
-        // only the first track of the group is added
-        while (trackIndex < 1) {
-            // trackIndices needs at least one element; an empty array throws
-            // ArrayIndexOutOfBoundsException.
+        // every track of the group is added
+        while (trackIndex < trackIndices.length) {
+            // an empty trackIndices array yields an empty list.
             TrackTask pendingSelectTracksRunner = new TrackTask(groupIndex, group, trackIndex, transport, trackIndices[trackIndex], parallel, selectRunner);
             eventListBuilder.add(pendingSelectTracksRunner);
             trackIndex++;
