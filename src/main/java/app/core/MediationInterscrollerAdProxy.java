@@ -27,6 +27,9 @@ public final class MediationInterscrollerAdProxy extends ProxyBase implements Me
     @Override // app.core.RemoteServiceInterface
     public final ImageHandle getService() throws RemoteException {
         // Transaction code 1 replies with the service handle, read from the reply parcel.
-        return ImageHandle.Stub.asInterface(transactForReply(obtainParcel(), 1).readStrongBinder());
+        Parcel parcel = transactForReply(obtainParcel(), 1);
+        ImageHandle handle = ImageHandle.Stub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return handle;
     }
 }
