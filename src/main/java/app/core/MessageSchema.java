@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +52,8 @@ public final class MessageSchema {
 
     /**
      * The info's objects name the message class of each repeated message field in field order;
-     * when they name one class per object list field, the lists take them in the same order.
+     * when they name one class per object list field not declared to hold strings, those lists take
+     * them in the same order.
      */
     private void assignElementTypes() {
         GeneratedMessage defaultInstance = defaultInstanceOf(messageClass);
@@ -70,7 +73,8 @@ public final class MessageSchema {
         List<Integer> objectLists = new ArrayList<>();
         for (int i = 0; i < fields.length; i++) {
             Class<?> type = fields[i].getType();
-            if (List.class.isAssignableFrom(type) && !IntList.class.isAssignableFrom(type)) {
+            if (List.class.isAssignableFrom(type) && !IntList.class.isAssignableFrom(type)
+                    && !isStringList(fields[i])) {
                 objectLists.add(i);
             }
         }
@@ -79,6 +83,14 @@ public final class MessageSchema {
                 elementTypes[objectLists.get(i)] = classes.get(i);
             }
         }
+    }
+
+    /** True when field is declared as a list of strings or as an ObjectList (a list of strings). */
+    private static boolean isStringList(Field field) {
+        Type type = field.getGenericType();
+        return ObjectList.class.isAssignableFrom(field.getType())
+                || type instanceof ParameterizedType
+                && ((ParameterizedType) type).getActualTypeArguments()[0] == String.class;
     }
 
     /** The registered default instance of a message class, running its static initializer. */
