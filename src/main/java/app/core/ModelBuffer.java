@@ -15,7 +15,7 @@ public final class ModelBuffer extends ResultIterator {
 
   public ModelBuffer(ByteBufferDataSource buffer, BoxCallback decoder) throws IOException {
     // Reserve the next sliceLength bytes for the model.
-    long sliceLength = buffer.buffer.limit();
+    long sliceLength = buffer.buffer.remaining();
     this.buffer = buffer;
     // The start of the slice is the source position before it is advanced.
     this.position = buffer.position2();
