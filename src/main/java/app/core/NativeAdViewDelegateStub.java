@@ -147,8 +147,10 @@ public abstract class NativeAdViewDelegateStub extends BinderStub {
                     NativeAdEngine engine = adView.engine;
                     View v = (View) ImageConverter.unwrap(handle);
                     // Locks are taken view first, then engine.
-                    synchronized (engine) {
-                        engine.viewTracker.clickAt(v);
+                    if (engine != null) {
+                        synchronized (engine) {
+                            engine.viewTracker.clickAt(v);
+                        }
                     }
                 }
                 reply.writeNoException();
