@@ -71,6 +71,7 @@ public final class PlaybackHandler implements Handler.Callback, SelectionTarget,
                         this.released = true;
                         notifyAll();
                     }
+                    this.playbackThread.quit();
                     return true;
                 case 10:
                     // The selection changed: the app thread hears that the tracks changed.
