@@ -283,7 +283,6 @@ public final class ProtoInputStream extends CodedReader {
         } else {
             // Read the data into a list of chunks and assemble them into one array of the known size.
             int pos = 0;
-            byte[] prefixBytes = new byte[size];
             final int originalBufferPos = bufferPos;
             final int originalBufferSize = bufferSize;
 
@@ -301,6 +300,7 @@ public final class ProtoInputStream extends CodedReader {
             ArrayList<byte[]> chunks = readRawBytesChunked(sizeLeft);
 
             // Now that we know everything worked, copy the chunks into prefixBytes
+            byte[] prefixBytes = new byte[size];
             System.arraycopy(buffer, originalBufferPos, prefixBytes, 0, bytesReadFromBuffer);
             for (byte[] chunk : chunks) {
                 System.arraycopy(chunk, 0, prefixBytes, pos, chunk.length);
@@ -528,7 +528,10 @@ public final class ProtoInputStream extends CodedReader {
 
     @Override
     public final int getBytesUntilLimit() {
-        return totalBytesRetired + bufferPos;
+        if (currentLimit == Integer.MAX_VALUE) {
+            return -1;
+        }
+        return currentLimit - (totalBytesRetired + bufferPos);
     }
 
     /**
@@ -742,7 +745,7 @@ public final class ProtoInputStream extends CodedReader {
         }
         // Compared with the current buffered size, not the buffer capacity. ensureAvailable
         // compacts the buffer and refills it.
-        if (size <= bufferSize) {
+        if (size > 0 && size <= bufferSize) {
             // The whole string fits in the buffer once it is refilled.
             ensureAvailable(size);
             final String result = new String(buffer, bufferPos, size, Charsets.UTF_8);
@@ -767,7 +770,7 @@ public final class ProtoInputStream extends CodedReader {
             bufferPos = oldPos + size;
         } else if (size == 0) {
             return "";
-        } else if (size <= bufferSize) {
+        } else if (size > 0 && size <= bufferSize) {
             // After the refill the read position is 0 because the buffer was compacted. So the
             // string starts at index 0 and ends at size.
             ensureAvailable(size);
