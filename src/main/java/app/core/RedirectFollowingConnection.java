@@ -69,6 +69,9 @@ public final class RedirectFollowingConnection extends CloseableResource {
                 // returns the connection.
                 if (statusCode / 100 == 3) {
                     String redirectUrl = httpConn.getHeaderField("Location");
+                    // A redirect hop's connection is done with, whether the hop is followed or
+                    // refused.
+                    httpConn.disconnect();
                     if (redirectUrl == null) {
                         throw new IOException("Missing Location header in redirect");
                     }
@@ -78,11 +81,9 @@ public final class RedirectFollowingConnection extends CloseableResource {
                     if (scheme == null) {
                         throw new IOException("Protocol is null");
                     }
-                    // Only http and https hops are followed. The previous connection is
-                    // disconnected before the next attempt.
+                    // Only http and https hops are followed.
                     if (scheme.equals("http") || scheme.equals("https")) {
                         AdsLog.debug("Redirecting to ".concat(redirectUrl));
-                        httpConn.disconnect();
                     } else {
                         throw new IOException("Unsupported scheme: ".concat(scheme));
                     }
