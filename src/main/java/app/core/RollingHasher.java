@@ -68,7 +68,7 @@ public final class RollingHasher {
                                 + removed) % 1073807359L;
                             final String window2 =
                                 LshMinErrorBucketHasher.windowOf(words, i3, rollingLines);
-                            LshMinErrorBucketHasher.addWindow(capacity, hash, window2, words.length, windowHashes);
+                            LshMinErrorBucketHasher.addWindow(capacity, hash, window2, rollingLines, windowHashes);
                         }
                     } else {
                         // Short lines are hashed as a single window
