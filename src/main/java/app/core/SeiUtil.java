@@ -120,6 +120,10 @@ public final class SeiUtil implements Callback3, Marker4 {
      * hash.
      */
     public static String formatTemplate(@CheckForNull String template, @CheckForNull Object... args) {
+        template = String.valueOf(template);
+        if (args == null) {
+            args = new Object[]{"(Object[])null"};
+        }
         for (int argIndex = 0; argIndex < args.length; argIndex++) {
             Object arg = args[argIndex];
             if (arg == null) {
