@@ -69,7 +69,7 @@ public final class SessionManager {
                 clientSession = session.get();
             } else if (state == 1) {
                 state = 2;
-                openSession();
+                session = openSession();
                 clientSession = session.get();
             } else {
                 clientSession = session.get();
