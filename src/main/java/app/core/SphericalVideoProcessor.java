@@ -243,9 +243,9 @@ public final class SphericalVideoProcessor extends Thread
     /** Overridden to handle new frame signals from the SurfaceTexture. */
     @Override public void onFrameAvailable(SurfaceTexture surfaceTexture) {
         // Counted so the loop latches every pending frame before it waits again.
-        pendingFrames++;
         // Wake the render thread.
         synchronized (lock) {
+            pendingFrames++;
             lock.notifyAll();
         }
     }
@@ -453,7 +453,9 @@ public final class SphericalVideoProcessor extends Thread
                     // updateTexImage must run on the thread whose context owns the texture. It is
                     // called once for each counted frame.
                     surfaceTexture.updateTexImage();
-                    pendingFrames--;
+                    synchronized (lock) {
+                        pendingFrames--;
+                    }
                 }
                 // Find the rotation matrix.
                 if (orientationTracker.getRotationMatrix(sensorRotation)) {
@@ -494,6 +496,7 @@ public final class SphericalVideoProcessor extends Thread
 
 
                 // Set up the viewport.
+                synchronized (lock) {
                 if (viewportDirty) {
                     // Applied after this pass has drawn, so a new size shows from the next frame.
                     GLES20.glViewport(0, 0, width, height);
@@ -514,6 +517,7 @@ public final class SphericalVideoProcessor extends Thread
                         GLES20.glUniform1f(uFOVy, (FOV_XY));
                     }
                     viewportDirty = false;
+                }
                 }
 
 
