@@ -15,6 +15,7 @@ public final class SplitDataSource implements DataSource {
 
     public Uri uri;
     public long position;
+    private boolean secondSourceOpened;
 
     /**
      * The first splitOffset bytes come from firstSource; positions at or past it come from
@@ -61,6 +62,7 @@ public final class SplitDataSource implements DataSource {
         if (firstSourceDataSpec != null) {
             firstLength = firstSource.open(firstSourceDataSpec);
         }
+        secondSourceOpened = secondSourceDataSpec != null;
         if (secondSourceDataSpec != null) {
             secondLength = secondSource.open(secondSourceDataSpec);
         }
@@ -86,8 +88,14 @@ public final class SplitDataSource implements DataSource {
             position += firstRead;
         }
         if (position >= splitOffset) {
+            if (!secondSourceOpened) {
+                return firstRead > 0 ? firstRead : -1;
+            }
             // We need to read from secondSource.
             secondRead = secondSource.read(buffer, offset + firstRead, max - firstRead);
+            if (secondRead == -1) {
+                return firstRead > 0 ? firstRead : -1;
+            }
             position += secondRead;
         }
         return firstRead + secondRead;
