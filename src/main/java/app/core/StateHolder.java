@@ -44,7 +44,7 @@ public final class StateHolder implements AdService {
     public AdEventForwarder eventForwarder;
     /** The ad the last load brought, until it is shown. */
     public AdRenderable loaded;
-    /** The callback of the ad being shown; null before a show. */
+    /** The callback of the ad being shown; null before a show and once it is dismissed. */
     public RemoteCallback6 showCallback;
 
     public StateHolder() {
@@ -119,7 +119,7 @@ public final class StateHolder implements AdService {
 
     /** What the listener hears of the ad: a failed load, its overlay opening and closing. */
     public final class FullScreenEvents extends RewardedAdCallbackStub {
-        /** Before a show, a failure is the load's; after it, the show's. */
+        /** While an ad is shown, a failure is the show's; otherwise, the load's. */
         @Override
         public void onResponseInfoChanged(ResponseInfoParcel info) throws RemoteException {
             if (showCallback != null) {
@@ -138,8 +138,10 @@ public final class StateHolder implements AdService {
 
         @Override
         public void onAdDismissed() throws RemoteException {
-            if (showCallback != null) {
-                showCallback.onStop();
+            RemoteCallback6 callback = showCallback;
+            showCallback = null;
+            if (callback != null) {
+                callback.onStop();
             }
         }
 
