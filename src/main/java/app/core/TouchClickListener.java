@@ -11,13 +11,13 @@ public final class TouchClickListener implements View.OnTouchListener {
     }
 
     /**
-     * Marks the host as touched and performs a click. It returns false, so the touch event is not
-     * consumed.
+     * Marks the host as touched and performs a click when the touch is lifted. It returns false, so
+     * the touch event is not consumed.
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         host.touchState.touched = true;
-        if (view != null) {
+        if (view != null && motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
             view.performClick();
         }
         return false;
