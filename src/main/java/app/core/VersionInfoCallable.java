@@ -24,6 +24,7 @@ public final class VersionInfoCallable implements Callable {
             // interrupt leaves null, so both fall back to defaultInfo.
             versionInfo = (VersionResult) versionFetcher.queue.poll(5000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         return versionInfo == null ? VersionFetcher.defaultInfo() : versionInfo;
     }
