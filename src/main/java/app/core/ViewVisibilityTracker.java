@@ -230,8 +230,6 @@ public final class ViewVisibilityTracker implements View.OnAttachStateChangeList
                         } else {
                             flags |= 8;
                         }
-                    } else {
-                        flags |= 8;
                     }
                 }
 
