@@ -346,7 +346,7 @@ public final class WebViewHolder extends FrameLayout implements AdWebContract {
     @Override public void setWebChromeClient(WebChromeClient client) { delegate.setWebChromeClient(client); }
     @Override public void setLoadOptions(boolean val1, int val2, String val3, boolean val4) { delegate.setLoadOptions(val1, val2, val3, val4); }
     @Override public void setInOverlay(boolean val) { delegate.setInOverlay(val); }
-    @Override public void setScaleEnabled(boolean val) { delegate.setScaleEnabled(false); }
+    @Override public void setScaleEnabled(boolean val) { delegate.setScaleEnabled(val); }
 
     // The remaining contract calls go to the web view as they are; the holder itself is the ad's
     // view and keeps its own overlay controller.
