@@ -36,6 +36,9 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onPlaybackSuppressionReasonChanged(int state) {
+        if (state == Player.PLAYBACK_SUPPRESSION_REASON_NONE) {
+            return;
+        }
         PlayerAudioService.isPrepared = false;
         service.sendBroadcastAction("ACTION_STOP");
     }
