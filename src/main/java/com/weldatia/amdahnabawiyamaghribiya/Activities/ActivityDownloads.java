@@ -106,6 +106,7 @@ public class ActivityDownloads extends LocalizedActivity {
 
             adapter.listener = new DownloadsListener(this);
         } else {
+            listView.setAdapter(null);
             emptyView.setVisibility(View.VISIBLE);
         }
     }
