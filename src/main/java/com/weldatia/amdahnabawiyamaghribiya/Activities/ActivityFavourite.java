@@ -76,6 +76,7 @@ public class ActivityFavourite extends LocalizedActivity {
                 // The listener is attached after the adapter is installed on the list.
                 adapter.listener = new FavouriteClickListener(this);
             } else {
+                listView.setAdapter(null);
                 emptyView.setVisibility(View.VISIBLE);
             }
         }

@@ -152,6 +152,14 @@ public class ListScreensTest {
         list.getChildAt(0).findViewById(R.id.remove).performClick();
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         assertEquals(0, new AudioFavouriteDatabase(app()).loadAll().size());
+
+        // The last favourite removed on another screen leaves no row when this one resumes.
+        new AudioFavouriteDatabase(app()).saveAudio("Praises", "Second", "file:///android_asset/bayan1/1.mp3", "thumb");
+        ActivityController<ActivityFavourite> shown = Robolectric.buildActivity(ActivityFavourite.class).setup();
+        waitForRows(shown.get().findViewById(R.id.listFavourite), 1);
+        new AudioFavouriteDatabase(app()).removeAudio("Praises", "Second", "file:///android_asset/bayan1/1.mp3", "thumb");
+        shown.pause().resume();
+        assertNull(((RecyclerView) shown.get().findViewById(R.id.listFavourite)).getAdapter());
     }
 
     @Test
