@@ -388,7 +388,14 @@ public class ActivityPlayer extends LocalizedActivity {
     }
 
     private static void copy(InputStream in, File target) throws Exception {
-        copy(in, new FileOutputStream(target));
+        OutputStream out;
+        try {
+            out = new FileOutputStream(target);
+        } catch (Exception e) {
+            in.close();
+            throw e;
+        }
+        copy(in, out);
     }
 
     private static void copy(InputStream in, OutputStream target) throws Exception {
