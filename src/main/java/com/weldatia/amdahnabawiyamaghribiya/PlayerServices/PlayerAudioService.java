@@ -136,7 +136,7 @@ public class PlayerAudioService
         if (Build.VERSION.SDK_INT >= 23) {
             // FLAG_IMMUTABLE exists only from API 23, so older devices fall back to
             // FLAG_UPDATE_CURRENT.
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         } else {
             pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -360,6 +360,12 @@ public class PlayerAudioService
                 player.stop();
                 player.release();
             }
+            if (wifiLock != null && wifiLock.isHeld()) {
+                wifiLock.release();
+            }
+            if (mediaSession != null) {
+                mediaSession.release();
+            }
         } catch (Exception ignored) {
 
         }
@@ -426,7 +432,9 @@ public class PlayerAudioService
                 // transport-control calls further down still run.
                 if (a == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
 
-                    wifiLock = ((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL, "wifiLock");
+                    if (wifiLock == null) {
+                        wifiLock = ((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL, "wifiLock");
+                    }
                     // Acquire only when the lock is not already held.
                     if (wifiLock != null && wifiLock.isHeld() == false) {
                         wifiLock.acquire();
@@ -525,7 +533,7 @@ public class PlayerAudioService
 
             if (action.equalsIgnoreCase("ACTION_PLAY")) {
                 mediaController.getTransportControls().play();
-                showNotification("play");
+                showNotification("pause");
 
             } else if (action.equalsIgnoreCase("ACTION_PAUSE")) {
                 mediaController.getTransportControls().pause();

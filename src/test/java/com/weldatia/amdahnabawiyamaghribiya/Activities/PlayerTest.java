@@ -200,13 +200,17 @@ public class PlayerTest {
             assertEquals(PlayerAudioService.class.getName(), command.getComponent().getClassName());
             commands.add(command.getAction());
         }
-        assertEquals("ACTION_PREVIOUS", commands.get(0));
-        assertEquals(java.util.Arrays.asList("ACTION_NEXT", "ACTION_NOTIFY_STOP"), commands.subList(2, 4));
+        assertEquals(java.util.Arrays.asList("ACTION_PREVIOUS", "ACTION_PAUSE", "ACTION_NEXT", "ACTION_NOTIFY_STOP"), commands);
 
-        controller.withIntent(shadowOf(shown.actions[3].actionIntent).getSavedIntent()).startCommand(0, 2);
+        // Playing another audio points the notification's tap at it.
+        controller.withIntent(playCommand().putExtra("STREAM_NAME", "Second track").putExtra("STREAM_AUDIO", "file:///android_asset/bayan1/1.mp3")).startCommand(0, 2);
+        shown = shadowOf(controller.get()).getLastForegroundNotification();
+        assertEquals("Second track", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("EXTRA_AUDIO_TITLE"));
+
+        controller.withIntent(shadowOf(shown.actions[3].actionIntent).getSavedIntent()).startCommand(0, 3);
         Intent stop = shadowOf(app()).getNextStartedService();
         assertEquals("ACTION_STOP", stop.getAction());
-        assertEquals("First track", stop.getStringExtra("STREAM_NAME"));
+        assertEquals("Second track", stop.getStringExtra("STREAM_NAME"));
         controller.destroy();
     }
 
