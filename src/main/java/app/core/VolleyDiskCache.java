@@ -54,8 +54,8 @@ public final class VolleyDiskCache implements FileProvider2, Callback, Selection
         int i = 0;
             // Fails fast on a null tag.
             tag.getClass();
-            // Only index 0 is read, so iArr must hold at least one element.
-            while (i <= 0) {
+            // Every track of the group is added.
+            while (i < iArr.length) {
                 builder.add(new SortableRanking(deallocationId, tag, i, parameters, iArr[i], str));
                 i++;
             }
