@@ -33,7 +33,7 @@ public final class Constants {
             while (true) {
                 outputSize += inflater.inflate(outputData, outputSize, outputData.length - outputSize);
                 if (inflater.finished()) {
-                    output.append(outputSize, outputData);
+                    output.reset(outputSize, outputData);
                     return true;
                 }
                 if (inflater.needsDictionary() || inflater.needsInput()) {

@@ -12,7 +12,7 @@ public final class ParcelReader {
     }
 
     // Takes the first limit bytes of data as the new contents and starts reading at 0.
-    public void append(int limit, byte[] data) {
+    public void reset(int limit, byte[] data) {
         this.data = data;
         this.limit = limit;
         this.position = 0;

@@ -31,7 +31,7 @@ public final class WebpDecoder extends FrameDecoder {
     @Override
     public final PlayerHost decode(int i, boolean z, byte[] bArr) throws DecodeException {
         // The flag z is not read by this method.
-        this.dataBuffer.append(i, bArr);
+        this.dataBuffer.reset(i, bArr);
         ParcelReader parcelBuffer = this.dataBuffer;
         int limit = parcelBuffer.limit;
         int position = parcelBuffer.position;
@@ -41,11 +41,11 @@ public final class WebpDecoder extends FrameDecoder {
             if (this.inflater == null) {
                 this.inflater = new Inflater();
             }
-            // Only on successful inflation are the decompressed bytes appended into dataBuffer;
-            // otherwise the raw bytes are parsed.
+            // Only on successful inflation do the decompressed bytes replace the contents of
+            // dataBuffer; otherwise the raw bytes are parsed.
             if (Constants.inflate(parcelBuffer, this.tempBuffer, this.inflater)) {
                 ParcelReader parcelBuffer2 = this.tempBuffer;
-                parcelBuffer.append(parcelBuffer2.limit, parcelBuffer2.data);
+                parcelBuffer.reset(parcelBuffer2.limit, parcelBuffer2.data);
             }
         }
         // State is cleared at the start of each call, so segments never combine across calls.
