@@ -42,8 +42,8 @@ public final class ChunkReader {
             return false;
         }
         // Each sample's timestamp is a long when readTimestamps is set, otherwise an unsigned
-        // 24-bit value.
-        timestamp = readTimestamps ? stszAtom.readNonNegativeLong() : stszAtom.readUnsignedInt24();
+        // 32-bit value.
+        timestamp = readTimestamps ? stszAtom.readNonNegativeLong() : stszAtom.readUnsignedInt();
         if (index == numSamplesToDump) {
             sampleSize = chunkIndexAtom.readNonNegativeInt();
             chunkIndexAtom.skipBytes(4);

@@ -47,7 +47,7 @@ public final class ParsableByteBuffer
         return value;
     }
 
-    public final long readUnsignedInt24()
+    public final long readUnsignedInt()
     {
         byte[] data = this.data;
         int position = this.position;
