@@ -17,7 +17,7 @@ public final class AdLoadCallbackWrapper extends AdLoadCallbackStub {
         base.PlayerHost adListener = this.listener;
         if (adListener != null) {
             // The parcel carries why the load failed.
-            adListener.onAdFailedToLoad(new Callbacks.AdError(responseInfoParcel.code, responseInfoParcel.adapterName, responseInfoParcel.adapterMessage));
+            adListener.onAdFailedToLoad(new Callbacks.AdError(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain));
         }
     }
 

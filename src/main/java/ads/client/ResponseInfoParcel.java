@@ -12,8 +12,8 @@ import Callbacks.AdAdapter;
 import Callbacks.AdWrapper;
 
 /**
- * An ad error as it crosses the binder: its code, message (adapterName) and domain
- * (adapterMessage), the error that caused it (nextResponse) and the binder of the response info.
+ * An ad error as it crosses the binder: its code, message and domain, the error that caused it
+ * (nextResponse) and the binder of the response info.
  */
 public final class ResponseInfoParcel extends ParcelableBase {
     public static final Parcelable.Creator<ResponseInfoParcel> CREATOR = new Parcelable.Creator<ResponseInfoParcel>() {
@@ -58,15 +58,15 @@ public final class ResponseInfoParcel extends ParcelableBase {
     };
 
     public final int code;
-    public final String adapterName;
-    public final String adapterMessage;
+    public final String message;
+    public final String domain;
     public final ResponseInfoParcel nextResponse;
     public final IBinder responseInfo;
 
     public ResponseInfoParcel(int code, String message, String domain, ResponseInfoParcel nextResponse, IBinder responseInfo) {
         this.code = code;
-        this.adapterName = message;
-        this.adapterMessage = domain;
+        this.message = message;
+        this.domain = domain;
         this.nextResponse = nextResponse;
         this.responseInfo = responseInfo;
     }
@@ -75,8 +75,8 @@ public final class ResponseInfoParcel extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         int start = ParcelUtils.startField(dest, 20293);
         ParcelUtils.writeIntField(dest, 1, this.code);
-        ParcelUtils.writeStringField(dest, 2, this.adapterName);
-        ParcelUtils.writeStringField(dest, 3, this.adapterMessage);
+        ParcelUtils.writeStringField(dest, 2, this.message);
+        ParcelUtils.writeStringField(dest, 3, this.domain);
         ParcelUtils.writeParcelableField(dest, 4, this.nextResponse, flags);
         ParcelUtils.writeBinderField(dest, 5, this.responseInfo);
         ParcelUtils.finishField(dest, start);
@@ -85,6 +85,6 @@ public final class ResponseInfoParcel extends ParcelableBase {
     /** This error as the app sees it: code, message, domain and the response it failed on. */
     public final AdWrapper toParcelableResponse() {
         AdAdapter adapter = this.responseInfo == null ? null : new AdAdapter(ResponseInfoStub.asInterface(this.responseInfo));
-        return new AdWrapper(this.code, this.adapterName, this.adapterMessage, adapter);
+        return new AdWrapper(this.code, this.message, this.domain, adapter);
     }
 }

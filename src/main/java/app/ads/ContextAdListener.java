@@ -20,6 +20,6 @@ public final class ContextAdListener extends OnAdInspectorClosedStub {
     if (responseInfoParcel == null) {
       return;
     }
-    adManager.openAd(context, responseInfoParcel.adapterName, true, true);
+    adManager.openAd(context, responseInfoParcel.message, true, true);
   }
 }

@@ -34,7 +34,7 @@ public final class ErrorUtil {
             if (carried == null) {
                 return build(responseException.errorCode, null, null);
             }
-            return build(responseException.errorCode, carried.adapterName, carried);
+            return build(responseException.errorCode, carried.message, carried);
         }
         return build(0, null, null);
     }

@@ -15,7 +15,7 @@ public final class FileDescriptorCallback extends BinderStub implements Streamin
 
   @Override
   public final void onErrorReceived(ResponseInfoParcel errorInfo) {
-    sink.future.setException(new CodedException(errorInfo.adapterName, errorInfo.code));
+    sink.future.setException(new CodedException(errorInfo.message, errorInfo.code));
   }
 
   public FileDescriptorCallback(RemoteClientTask fileSink) {

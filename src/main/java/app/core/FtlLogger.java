@@ -14,7 +14,7 @@ public final class FtlLogger implements AdEventListener2, ResponseEventListener,
     // Writes the failure code and adapter message into the shared params, then tracks them.
     params.put("action", "ftl");
     params.put("ftl", String.valueOf(info.code));
-    params.put("ed", info.adapterMessage);
+    params.put("ed", info.domain);
     reporter.track(params);
   }
 

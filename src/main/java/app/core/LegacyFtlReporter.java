@@ -23,7 +23,7 @@ public final class LegacyFtlReporter implements RequestServiceDefault {
         Map values = new HashMap();
         values.put("action", "ftl");
         values.put("ftl", String.valueOf(info.code));
-        values.put("ed", info.adapterMessage);
+        values.put("ed", info.domain);
         this.loader.send(values, false);
     }
 }

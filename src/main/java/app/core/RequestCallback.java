@@ -86,7 +86,7 @@ public final class RequestCallback implements ResultCallback2 {
             ResponseInfoParcel nextResponse = responseInfo.nextResponse;
             if (nextResponse != null) {
                 // Use String equality via equals (not reference)
-                if (!nextResponse.adapterMessage.equals("")) {
+                if (!nextResponse.domain.equals("")) {
                     Throwable wrapped = new AdResponseException(13, responseInfo.nextResponse);
                     responseInfo = ErrorUtil.toResponseInfo(wrapped);
                 }

@@ -13,7 +13,7 @@ public final class ResponseCallback extends InterstitialCallbackStub {
 
     /** The adapter failed to show: the error's message and code go to the sink. */
     public final void onResponse(ads.client.ResponseInfoParcel response) {
-        ((ResponseSink) this.owner.source).report(response.adapterName, response.code);
+        ((ResponseSink) this.owner.source).report(response.message, response.code);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ResultForwarder extends RewardedAdLoadCallbackStub {
     @Override
     public final void onEvent(ResponseInfoParcel parcel) {
         if (this.target != null) {
-            this.target.onAdFailedToLoad(new AdError(parcel.code, parcel.adapterName, parcel.adapterMessage));
+            this.target.onAdFailedToLoad(new AdError(parcel.code, parcel.message, parcel.domain));
         }
     }
 
