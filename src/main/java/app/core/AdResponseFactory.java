@@ -13,8 +13,8 @@ public final class AdResponseFactory implements TypedSupplier<AdSignalTask> {
   public final ValueProvider2 contextSupplier;
 
   /**
-   * contextSupplier, adSupplier and signalsSupplier are taken as the types that get() casts them
-   * back to. configSupplier must be a LazyResultSupplier.
+   * contextSupplier and adSupplier are taken as the types that get() casts them back to.
+   * configSupplier must be a LazyResultSupplier.
    */
   public AdResponseFactory(
       ContextProvider contextSupplier,
@@ -42,7 +42,7 @@ public final class AdResponseFactory implements TypedSupplier<AdSignalTask> {
         ((ContextProvider) contextSupplier).getContext(),
         ((LazyResultSupplier) configSupplier).getResult(),
         ((DataProvider) adSupplier).getInfo(),
-        (app.ads.AdSharedPreferenceManager) ((ValueProvider2) signalsSupplier).get(),
+        (app.ads.AdSharedPreferenceManager) signalsSupplier.get(),
         (AdInitializer) timeSupplier.get(),
         (Scheduler) logSupplier.get());
   }

@@ -26,11 +26,11 @@ public final class CachedIdGetter extends ReflectiveTask {
       BaseMessage builder = argsHolder;
       // A dirty builder is copied before writing, and the copy and write both happen under its
       // lock.
-      if (((BaseMessage) builder).dirty) {
-        ((BaseMessage) builder).ensureOwnCopy();
-        ((BaseMessage) builder).dirty = false;
+      if (builder.dirty) {
+        builder.ensureOwnCopy();
+        builder.dirty = false;
       }
-      VersionInfo.setLong((VersionInfo) ((BaseMessage) builder).message, cached);
+      VersionInfo.setLong((VersionInfo) builder.message, cached);
     }
   }
 

@@ -47,7 +47,7 @@ public final class ComponentFactory3 implements FactorySource {
                 Preconditions.requireNonNullProvides(cachedExecutor2);
                 ConnectionInfo responseHolder = ((AppContextHolder) this.serviceProvider).getResult();
                 PackageInfo handlerTasks = (PackageInfo) this.dataSource.get();
-                app.ads.AdSharedPreferenceManager sharedPreferenceManager = (app.ads.AdSharedPreferenceManager) ((ValueProvider2) this.packageSource).get();
+                app.ads.AdSharedPreferenceManager sharedPreferenceManager = (app.ads.AdSharedPreferenceManager) this.packageSource.get();
                 return new ListTask(cachedExecutor2, responseHolder, handlerTasks, sharedPreferenceManager);
         }
     }

@@ -54,7 +54,7 @@ public final class PackageContextSupplier implements TypedSupplier {
         PackageInfo packageInfo = (PackageInfo) this.packageInfoSource.get();
         // vkSource is passed on wrapped rather than read here.
         AssetHolderSource deferredValue = AssetHolders.wrap(this.vkSource);
-        app.ads.AdSharedPreferenceManager adSharedPreferenceManager = (app.ads.AdSharedPreferenceManager) ((ValueProvider2) this.locationSource).get();
+        app.ads.AdSharedPreferenceManager adSharedPreferenceManager = (app.ads.AdSharedPreferenceManager) this.locationSource.get();
         String str = (String) this.stringSource.get();
         RequestSignalsCollector djValue = (RequestSignalsCollector) this.djSource.get();
         return new SignalsRequest(profile, sdkVersionInfo, applicationInfo, packageName, list, packageInfo, deferredValue, adSharedPreferenceManager, str, djValue);

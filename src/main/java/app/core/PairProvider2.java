@@ -18,7 +18,7 @@ public final class PairProvider2 implements FactorySource {
     @Override
     public final Object get() {
         DatabaseExecutor executor = ((DatabaseExecutorProvider) this.firstProvider).get();
-        AdSharedPreferenceManager preferences = (AdSharedPreferenceManager) ((ValueProvider2) this.secondProvider).get();
+        AdSharedPreferenceManager preferences = (AdSharedPreferenceManager) this.secondProvider.get();
         return new ExecutorPreferencePair(executor, preferences);
     }
 }

@@ -39,7 +39,7 @@ public final class ProviderFactory4 implements FactorySource {
             case 1:
                 handlerTasks2 = ((ContextProvider) this.provider).getContext();
                 // dependency is stored as Object, and kind 1 requires it to be a DataProvider.
-                SdkVersionInfo dispatchInfo = ((DataProvider) (ValueProvider2) this.dependency).getInfo();
+                SdkVersionInfo dispatchInfo = ((DataProvider) this.dependency).getInfo();
                 return new ContextDispatcher((Context) handlerTasks2, dispatchInfo);
             case 2:
                 handlerTasks2 = this.provider;

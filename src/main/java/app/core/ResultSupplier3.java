@@ -19,7 +19,7 @@ public final class ResultSupplier3 implements TypedSupplier {
             }
             default -> {
                 NetworkStateTracker n = ((SessionFactory4) this.source).get();
-                app.ads.AdSharedPreferenceManager a = (app.ads.AdSharedPreferenceManager) ((ValueProvider2) this.other).get();
+                app.ads.AdSharedPreferenceManager a = (app.ads.AdSharedPreferenceManager) this.other.get();
                 return new TokenPair(n, a);
             }
         }

@@ -23,7 +23,7 @@ public final class SchedulerSupplier implements TypedSupplier {
         AdFormat2 executor = ThreadPools.cachedExecutor;
         CsiUtils.requireNonNullProvides(executor);
         // Timeout is read from config at call time, in milliseconds.
-        int timeout = Integer.valueOf(((PrefsWrapper) configSource).holder.count);
+        int timeout = Integer.valueOf(configSource.holder.count);
         return new AdIdFetcher(marker, context, service, executor, timeout);
     }
 

@@ -12,8 +12,8 @@ import javax.annotation.CheckForNull;
 
 /**
  * Map view over a multimap's key-to-collection map. Values are handed out as WrappedList2 or
- * RandomAccessList wrappers bound to the owner and key. The casts to MapBackedMultimap and List
- * assume a list multimap.
+ * RandomAccessList wrappers bound to the owner and key. The cast to List assumes a list
+ * multimap.
  */
 public class WrappedAsMap extends LazyMapBase {
     public final MapBackedMultimap owner;
@@ -64,12 +64,11 @@ public class WrappedAsMap extends LazyMapBase {
         Object key = entry.getKey();
         MapBackedMultimap owner = this.owner;
         Collection value = (Collection) entry.getValue();
-        MapBackedMultimap listOwner = (MapBackedMultimap) owner;
-        listOwner.getClass();
+        owner.getClass();
         List list = (List) value;
         // Lists implementing RandomAccess get the RandomAccessList wrapper, so the marker is kept
         // for callers that check it.
-        WrappedList2 wrappedList = list instanceof RandomAccess ? new RandomAccessList(listOwner, key, list, (WrappedList2) null) : new WrappedList2(listOwner, key, list, (WrappedList2) null);
+        WrappedList2 wrappedList = list instanceof RandomAccess ? new RandomAccessList(owner, key, list, (WrappedList2) null) : new WrappedList2(owner, key, list, (WrappedList2) null);
         return new KeyValueEntry(key, wrappedList);
     }
 
@@ -95,7 +94,7 @@ public class WrappedAsMap extends LazyMapBase {
         if (collection == null) {
             return null;
         }
-        MapBackedMultimap owner = (MapBackedMultimap) this.owner;
+        MapBackedMultimap owner = this.owner;
         owner.getClass();
         List list = (List) collection;
         return list instanceof RandomAccess ? new RandomAccessList(owner, key, list, (WrappedList2) null) : new WrappedList2(owner, key, list, (WrappedList2) null);
