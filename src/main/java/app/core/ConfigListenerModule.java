@@ -1,7 +1,6 @@
 package app.core;
 
 import java.util.Collections;
-import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
@@ -30,7 +29,6 @@ public final class ConfigListenerModule implements Provider2 {
         }
         Executor executor = (Executor) this.executorProvider.get();
         Checks.requireNonNullProvides(executor);
-        Set listeners = Collections.singleton(new AdRequest(this.configProvider.get(), executor));
-        return listeners;
+        return Collections.singleton(new AdRequest(this.configProvider.get(), executor));
     }
 }

@@ -15,8 +15,7 @@ public final class EventDatabase extends SQLiteOpenHelper {
 
     public EventDatabase(Context context) {
         super(context, "sdk_events.db", null, 1);
-        final EventDatabase database = this;
-        this.daoProvider = Providers.memoize(() -> new EventDao(database));
+        this.daoProvider = Providers.memoize(() -> new EventDao(this));
     }
 
     /** The shared instance, built on the first call over the application context. */

@@ -45,7 +45,7 @@ public final class MediaPeriod implements FormatChangeListener, Marker12, MediaT
     public Object stream;
     public Object pendingTimeline;
     public Scheduler timeline;
-    public long durationUs = -9223372036854775807L;
+    public long durationUs = TIME_UNSET;
     /** Set once a load learned the stream's length; a stream without length or duration is live. */
     public boolean live;
     public boolean durationUnset;
