@@ -1,6 +1,6 @@
 package c1;
 
-import q0.id;
+import kotlin.coroutines.CoroutineContext;
 
 /** Last-resort handling of a coroutine exception that no context handler took. */
 public final class Ax {
@@ -9,7 +9,7 @@ public final class Ax {
     }
 
     /** Passes the exception to the current thread's uncaught-exception handler. */
-    public static void do__2(id context, Throwable exception) {
+    public static void do__2(CoroutineContext context, Throwable exception) {
         Thread current = Thread.currentThread();
         current.getUncaughtExceptionHandler().uncaughtException(current, exception);
     }

@@ -96,7 +96,7 @@ public class AdsHelper implements JsonParser, RemoteCallback3, DefaultValueHolde
    * throws, the exception goes to c1.Ax.do__2.
    */
   public static final void handleCoroutineException(
-      q0.id context, Throwable originalException) {
+      kotlin.coroutines.CoroutineContext context, Throwable originalException) {
     try {
       c1.zN handler = context.get(c1.zN.fK.do__2);
       if (handler != null) {
