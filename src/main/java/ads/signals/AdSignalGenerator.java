@@ -27,7 +27,7 @@ import app.core.LegacyAdLoader;
 import app.core.NativeAdBuilder;
 import app.core.NativeAdListener;
 import app.core.ObjectPool;
-import app.core.RendererComponent2;
+import app.core.RequestSignalComponent;
 import app.core.ComponentBuilder2;
 import app.core.ResourceLoader;
 import app.core.SdkVersionInfo;
@@ -303,7 +303,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
       // passed on because GenerateCallback receives the task as well as the result.
       signalFuture = AdResolver.transformAsync(qFuture, task -> ((SignalTask) task).getFuture(), executorService);
     } else {
-      RendererComponent2 signalTask = buildAdRequest(context, signalRequest.adUnitId, signalRequest.adFormat, signalRequest.adSize, signalRequest.adRequest);
+      RequestSignalComponent signalTask = buildAdRequest(context, signalRequest.adUnitId, signalRequest.adFormat, signalRequest.adSize, signalRequest.adRequest);
       qFuture = AdResolver.immediate(signalTask);
       signalFuture = signalTask.getFuture();
     }
@@ -323,7 +323,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
    * chosen by adType. The component's request info is stored in signalInfo, so the last build
    * wins.
    */
-  public final RendererComponent2 buildAdRequest(Context context, String adUnitId, String adType, AdSizeParcel adSize, AdRequest adRequest) {
+  public final RequestSignalComponent buildAdRequest(Context context, String adUnitId, String adType, AdSizeParcel adSize, AdRequest adRequest) {
     AdRequestBuilder requestBuilder = new AdRequestBuilder();
     // The reward type is set only when rewardTypeSetting is on. Other formats keep the builder's
     // default type.
@@ -395,7 +395,7 @@ public final class AdSignalGenerator extends SignalGeneratorBase {
     new HashSet<>();
     new HashSet<>();
     new HashSet<>();
-    RendererComponent2 signalTask = partialBuilder.build();
+    RequestSignalComponent signalTask = partialBuilder.build();
     this.signalInfo = (AdInfo) signalTask.requestSupplier.get();
     return signalTask;
   }

@@ -59,7 +59,7 @@ public final class MediaPeriod implements FormatChangeListener, Marker12, MediaT
      * The source's listener hears the timeline updates; the handler and the tasks posted on it
      * belong to the thread that makes the period.
      */
-    public MediaPeriod(Uri uri, DataSource2 dataSource, SampleStream2 stream, Sentinels drmSessionManager,
+    public MediaPeriod(Uri uri, DataSource2 dataSource, ExtractorHolder stream, Sentinels drmSessionManager,
             EventListenerHolder drmEventDispatcher, ListenerRegistry2 eventDispatcher, PlaybackCallback listener,
             BufferAllocator allocator, int continueLoadingCheckIntervalBytes) {
         this.uri = uri;

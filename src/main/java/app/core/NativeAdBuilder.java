@@ -54,9 +54,9 @@ public final class NativeAdBuilder {
     adSource = adutils;
   }
 
-  public final RendererComponent2 build() {
+  public final RequestSignalComponent build() {
     Preconditions.checkBuilderRequirement((AdRequestParams2) images, AdRequestParams2.class);
     Preconditions.checkBuilderRequirement((AdIdentifier) adId, AdIdentifier.class);
-    return new RendererComponent2((AppComponent) adSource, (AdIdentifier) adId, new KeyResolver(), (AdRequestParams2) images);
+    return new RequestSignalComponent((AppComponent) adSource, (AdIdentifier) adId, new KeyResolver(), (AdRequestParams2) images);
   }
 }

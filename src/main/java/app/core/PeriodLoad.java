@@ -14,7 +14,7 @@ import java.io.IOException;
 public final class PeriodLoad implements Runnable {
     public final MediaPeriod period;
     /** Cancels the load; the loader keeps it while the load runs. */
-    public final Callbacks2 control = new Callbacks2();
+    public final RunningLoad control = new RunningLoad();
     /** The byte position the next read starts at; the reader sets it when it asks to seek. */
     public final SessionInfo seekPosition = new SessionInfo();
     /** Set when the reader must be told of a new start position before it reads. */
@@ -59,7 +59,7 @@ public final class PeriodLoad implements Runnable {
     public final void load() throws IOException, InterruptedException {
         MediaPeriod period = this.period;
         DataSource2 dataSource = period.dataSource;
-        SampleStream2 holder = (SampleStream2) period.stream;
+        ExtractorHolder holder = (ExtractorHolder) period.stream;
         int result = 0;
         while (result == 0 && !this.control.canceled) {
             long position = this.seekPosition.position;

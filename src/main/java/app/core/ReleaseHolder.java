@@ -11,5 +11,5 @@ public final class ReleaseHolder {
     /** Runs the loads, and the release task at the end. */
     public final ExecutorService executor = Executors.newSingleThreadExecutor(new ExtractorThreadFactory());
     /** The load running now; null when none runs. */
-    public Callbacks2 callbacks;
+    public RunningLoad callbacks;
 }

@@ -54,7 +54,7 @@ public final class RequestController extends BaseMediaSource2 implements Playbac
             }
         }
         ReleaseHolder releaseHolder = mediaPeriod.releaseHolder;
-        Callbacks2 callbacks2 = releaseHolder.callbacks;
+        RunningLoad callbacks2 = releaseHolder.callbacks;
         if (callbacks2 != null) {
             callbacks2.release(true);
         }
@@ -81,7 +81,7 @@ public final class RequestController extends BaseMediaSource2 implements Playbac
         Uri uri = this.allocator.uri;
         PlayerStore playerStore = this.playerStore;
         Checks.checkNotNullState(this.mediaSourceInfo);
-        SampleStream2 sampleStream2 = new SampleStream2((ItemProvider) playerStore.store);
+        ExtractorHolder sampleStream2 = new ExtractorHolder((ItemProvider) playerStore.store);
         Sentinels eventDispatcher2 = this.eventDispatcher2;
         CopyOnWriteArrayList drmL = drmEventDispatcher.listeners;
         EventListenerHolder eventListenerHolder = new EventListenerHolder(drmL, 0, eventItem);

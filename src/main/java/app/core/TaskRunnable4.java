@@ -125,7 +125,7 @@ public final class TaskRunnable4 implements Runnable {
                         }
                         i2++;
                     }
-                    SampleStream2 sampleStream2 = (SampleStream2) mediaPeriod.stream;
+                    ExtractorHolder sampleStream2 = (ExtractorHolder) mediaPeriod.stream;
                     if (sampleStream2.sessionRef != null) {
                         sampleStream2.sessionRef = null;
                     }

@@ -4,7 +4,7 @@ package app.core;
  * A load running on a loader's thread. release cancels it: the load stops at its next check of
  * canceled, and the thread running it is interrupted so a blocked read returns.
  */
-public final class Callbacks2 {
+public final class RunningLoad {
     /** The thread running the load; null while it does not run. */
     public volatile Thread thread;
     /** Set once the load is cancelled. */

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
  * identifier and the request parameters. load() reads the request's signals on the cached
  * executor; getFuture() is that load, made once.
  */
-public final class RendererComponent2 extends SignalTask {
+public final class RequestSignalComponent extends SignalTask {
     public final AppComponent appComponent;
     public final AdIdentifier identifier;
     public final KeyResolver keyResolver;
@@ -25,7 +25,7 @@ public final class RendererComponent2 extends SignalTask {
     public final SignalJourney journey = new SignalJourney();
     public AdRef future;
 
-    public RendererComponent2(AppComponent appComponent, AdIdentifier identifier, KeyResolver keyResolver, AdRequestParams2 params) {
+    public RequestSignalComponent(AppComponent appComponent, AdIdentifier identifier, KeyResolver keyResolver, AdRequestParams2 params) {
         this.appComponent = appComponent;
         this.identifier = identifier;
         this.keyResolver = keyResolver;
@@ -50,7 +50,7 @@ public final class RendererComponent2 extends SignalTask {
         return ThreadPools.cachedExecutor.submit(new Callable() {
             @Override
             public Object call() {
-                return RendererComponent2.this.params.signals;
+                return RequestSignalComponent.this.params.signals;
             }
         });
     }

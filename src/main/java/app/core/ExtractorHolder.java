@@ -8,14 +8,14 @@ import java.io.IOException;
  * A media period's extractor holder: it picks, from the store's stream readers, the first that
  * recognises the input, and keeps it (and the input it reads) for the period's loads.
  */
-public final class SampleStream2 {
+public final class ExtractorHolder {
     public final Object store;
     /** The stream reader in use; null until one recognised the input, and again once released. */
     public StreamReader sessionRef;
     /** The input the reader reads; null once released. */
     public BufferedExtractorInput sampleQueue;
 
-    public SampleStream2(Object store) {
+    public ExtractorHolder(Object store) {
         this.store = store;
     }
 
