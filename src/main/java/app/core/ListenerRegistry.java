@@ -19,7 +19,7 @@ public final class ListenerRegistry {
     public final HashSet resumeListeners = new HashSet();
     public final HashSet completeListeners = new HashSet();
     public final HashSet bufferListeners = new HashSet();
-    public final HashSet seekListeners = new HashSet();
+    public final HashSet failureListeners = new HashSet();
     public final HashSet dataListeners = new HashSet();
     public final HashSet stateListeners = new HashSet();
     public final HashSet finishListeners = new HashSet();
@@ -30,7 +30,7 @@ public final class ListenerRegistry {
     }
 
     public final void addErrorListener(AdListener listenerCallback, Executor executor) {
-        this.seekListeners.add(new AdRequest(listenerCallback, executor));
+        this.failureListeners.add(new AdRequest(listenerCallback, executor));
     }
 
     public final void addViewListener(AdListener listenerCallback, Executor executor) {

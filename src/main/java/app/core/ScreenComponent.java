@@ -485,7 +485,7 @@ public final class ScreenComponent extends ScreenComponentBase {
         // The error listeners are the configured screen listeners plus one binding of the error
         // listener on the direct executor.
         SetBuilder builder = new SetBuilder(2);
-        builder.addAll(this.resources.signalConfig.seekListeners);
+        builder.addAll(this.resources.signalConfig.failureListeners);
         FailureListener errorListener = (FailureListener) this.resources.errorListenerProvider.get();
         AdFormat2 directExecutor = ThreadPools.directExecutor;
         Checks.checkNotNull(directExecutor);

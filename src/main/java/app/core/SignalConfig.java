@@ -19,7 +19,7 @@ public final class SignalConfig {
     public final HashSet completeListeners;
     public final HashSet dataListeners;
     public final HashSet bufferListeners;
-    public final HashSet seekListeners;
+    public final HashSet failureListeners;
     public final HashSet stateListeners;
     public final ParentAttachable samplingPolicy;
     public final HashSet finishListeners;
@@ -75,7 +75,7 @@ public final class SignalConfig {
     /**
      * Read by kind 3 of ProviderSupplier3: ProviderFactory9 builds the ListenerSet2 cached in
      * settingsProvider from it, which hands a failure's details to EventListener2.onEvent. The
-     * registry's addErrorListener fills seekListeners, and the screen graph reads that set as its
+     * registry's addErrorListener fills failureListeners, and the screen graph reads that set as its
      * error listeners: the same set.
      */
     public final HashSet classSet;
@@ -91,7 +91,7 @@ public final class SignalConfig {
         this.completeListeners = jk.completeListeners;
         this.dataListeners = jk.dataListeners;
         this.bufferListeners = jk.bufferListeners;
-        this.seekListeners = jk.seekListeners;
+        this.failureListeners = jk.failureListeners;
         this.stateListeners = jk.stateListeners;
         this.samplingPolicy = jk.executorHolder;
         this.finishListeners = jk.finishListeners;
@@ -107,6 +107,6 @@ public final class SignalConfig {
         this.catchSet = this.listeners;
         this.tryDelegateSet = this.listeners;
         this.constSet = this.listeners;
-        this.classSet = this.seekListeners;
+        this.classSet = this.failureListeners;
     }
 }
