@@ -10,7 +10,7 @@ public final class SessionData {
     public long expiresAt = Long.MAX_VALUE;
     public boolean enabled;
 
-    /** Whether a token with an expiry is held; a token that expired is dropped and ends it. */
+    /** Whether a token with an expiry is held; the caller drops one that expired. */
     public final synchronized boolean isActive() {
         return this.expiresAt != Long.MAX_VALUE;
     }
