@@ -242,10 +242,10 @@ public final class SphericalVideoProcessor extends Thread
 
     /** Overridden to handle new frame signals from the SurfaceTexture. */
     @Override public void onFrameAvailable(SurfaceTexture surfaceTexture) {
-        // Counted so the loop latches every pending frame before it waits again.
-        // Wake the render thread.
         synchronized (lock) {
+            // Counted so the loop latches every pending frame before it waits again.
             pendingFrames++;
+            // Wake the render thread.
             lock.notifyAll();
         }
     }
@@ -497,27 +497,29 @@ public final class SphericalVideoProcessor extends Thread
 
                 // Set up the viewport.
                 synchronized (lock) {
-                if (viewportDirty) {
-                    // Applied after this pass has drawn, so a new size shows from the next frame.
-                    GLES20.glViewport(0, 0, width, height);
-                    checkGlError("viewport");
-                    // Prepare to calculate the GL angles.
-                    int uFOVx = GLES20.glGetUniformLocation(program, "uFOVx");
-                    int uFOVy = GLES20.glGetUniformLocation(program, "uFOVy");
-                    // Pass them to the shader as half-angles from the central view
-                    // direction; the longer side gets FOV_XY, the other is scaled by
-                    // the aspect ratio.
-                    if (width > height) {
-                        // FOV_XY is about 50°. For 1920×1080: uFOVx = 0.8727 and uFOVy = 0.8727 ×
-                        // 1080 / 1920 ≈ 0.4909. A square view gets FOV_XY on both axes.
-                        GLES20.glUniform1f(uFOVx, FOV_XY);
-                        GLES20.glUniform1f(uFOVy, (FOV_XY  * height) / width);
-                    } else {
-                        GLES20.glUniform1f(uFOVx, (FOV_XY * width) / height);
-                        GLES20.glUniform1f(uFOVy, (FOV_XY));
+                    if (viewportDirty) {
+                        // Applied after this pass has drawn, so a new size shows from the next
+                        // frame.
+                        GLES20.glViewport(0, 0, width, height);
+                        checkGlError("viewport");
+                        // Prepare to calculate the GL angles.
+                        int uFOVx = GLES20.glGetUniformLocation(program, "uFOVx");
+                        int uFOVy = GLES20.glGetUniformLocation(program, "uFOVy");
+                        // Pass them to the shader as half-angles from the central view
+                        // direction; the longer side gets FOV_XY, the other is scaled by
+                        // the aspect ratio.
+                        if (width > height) {
+                            // FOV_XY is about 50°. For 1920×1080: uFOVx = 0.8727 and
+                            // uFOVy = 0.8727 × 1080 / 1920 ≈ 0.4909. A square view gets FOV_XY
+                            // on both axes.
+                            GLES20.glUniform1f(uFOVx, FOV_XY);
+                            GLES20.glUniform1f(uFOVy, (FOV_XY  * height) / width);
+                        } else {
+                            GLES20.glUniform1f(uFOVx, (FOV_XY * width) / height);
+                            GLES20.glUniform1f(uFOVy, (FOV_XY));
+                        }
+                        viewportDirty = false;
                     }
-                    viewportDirty = false;
-                }
                 }
 
 
