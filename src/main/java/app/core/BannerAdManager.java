@@ -70,7 +70,7 @@ public final class BannerAdManager implements RemoteAdService {
 
   /** Returns whether a load is still in progress. */
   @Override
-  public boolean isReady() {
+  public synchronized boolean isReady() {
     TaggedFuture task;
     task = pendingLoad;
     boolean isDone = task != null && !task.isDone();
@@ -78,7 +78,7 @@ public final class BannerAdManager implements RemoteAdService {
   }
 
   @Override
-  public boolean sendRequest(
+  public synchronized boolean sendRequest(
       AdRequest request, String hashedContent, X25519 options, ResultListener listener)
       throws RemoteException {
     if (hashedContent == null) {
