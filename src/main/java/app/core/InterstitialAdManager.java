@@ -42,7 +42,7 @@ public final class InterstitialAdManager implements RemoteAdService {
   }
 
   @Override
-  public final boolean sendRequest(
+  public final synchronized boolean sendRequest(
       ads.client.AdRequest request,
       String adUnitID,
       X25519 adServiceStateHolder,
@@ -131,7 +131,7 @@ public final class InterstitialAdManager implements RemoteAdService {
   }
 
   @Override
-  public final boolean isReady() {
+  public final synchronized boolean isReady() {
     TaggedFuture future = pendingFuture;
     return future != null && !future.isDone();
   }
