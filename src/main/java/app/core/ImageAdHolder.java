@@ -8,7 +8,7 @@ import app.wrapper.ImageConverter;
 import app.wrapper.ImageHandle;
 
 /**
- * Calls the delegate's remote methods during construction.
+ * Reads the delegate's icon, URI, scale, orientation and flags during construction; none is kept.
  */
 public final class ImageAdHolder extends AdTemplate.Holder {
     public final NativeAdDelegate delegate;
@@ -30,25 +30,25 @@ public final class ImageAdHolder extends AdTemplate.Holder {
         }
 
         try {
-            this.delegate.recordImpression();
+            this.delegate.getUri();
         } catch (RemoteException remoteException) {
             AdsLog.errorWithThrowable("", remoteException);
         }
 
         try {
-            this.delegate.performClick();
+            this.delegate.getScale();
         } catch (RemoteException remoteException) {
             AdsLog.errorWithThrowable("", remoteException);
         }
 
         try {
-            this.delegate.recordClick();
+            this.delegate.getOrientation();
         } catch (RemoteException remoteException) {
             AdsLog.errorWithThrowable("", remoteException);
         }
 
         try {
-            this.delegate.startTracking();
+            this.delegate.getFlags();
         } catch (RemoteException remoteException) {
             AdsLog.errorWithThrowable("", remoteException);
         }
