@@ -46,7 +46,7 @@ public final class CallbackTask implements Runnable{
                     TrackOwner owner = update.owner;
                     CacheKey2 mediaPeriodId = owner.key;
                     j = owner.positionUs;
-                    mediaSourcesHolder.getPeriodByUid(mediaPeriodId.value, tracker.seekTarget);
+                    j += mediaSourcesHolder.getPeriodByUid(mediaPeriodId.value, tracker.seekTarget).positionInWindowUs;
                   } else {
                     j = update.owner.positionUs;
                   }
