@@ -428,7 +428,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
         LoaderFactory mediaSource;
         if (this.hasDataBuffer && this.dataBuffer.limit() > 0) {
             byte[] bytes = new byte[this.dataBuffer.limit()];
-            this.dataBuffer.get(bytes);
+            this.dataBuffer.duplicate().get(bytes);
             mediaSource = new ByteArrayLoaderFactory(2, bytes);
         } else {
             Components settings = Components.instance;
@@ -451,7 +451,7 @@ public final class ForkedExoPlayerAdapter extends Player implements PositionBind
             Buffer buffer = this.dataBuffer;
             if (buffer != null && buffer.limit() > 0) {
                 byte[] bytes = new byte[this.dataBuffer.limit()];
-                this.dataBuffer.get(bytes);
+                this.dataBuffer.duplicate().get(bytes);
                 mediaSource = new ChainedCallback(mediaSource, bytes);
             }
         }
