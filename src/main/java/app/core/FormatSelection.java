@@ -14,21 +14,20 @@ public class FormatSelection {
 	public FormatSelection(TrackGroup group, int... ints) {
 		this.group = group;
 
-		this.formats = new TrackFormat[1];
+		this.formats = new TrackFormat[ints.length];
 
-		for (int i = 0; i <= 0; ++i) {
+		for (int i = 0; i < ints.length; ++i) {
 			formats[i] = group.formats[ints[i]];
 		}
 
 		Arrays.sort(formats, new LengthComparator(0));
-		indices = new int[1];
+		indices = new int[ints.length];
 
-		for (int i = 0; i <= 0; ++i) {
+		for (int i = 0; i < ints.length; ++i) {
 			TrackFormat format = formats[i];
-			// Only the first entry of the group is searched.
 			int index = 0;
 			while (true) {
-				if (index > 0) {
+				if (index >= group.length) {
 					index = -1;
 					break;
 				}
