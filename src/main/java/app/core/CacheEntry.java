@@ -36,7 +36,7 @@ public final class CacheEntry {
   /** The cache key, "" when there is none. */
   public String normalizedKey;
   public int flags;
-  /** Whether the connection wait uses the default timeout flag instead of the other one. */
+  /** Whether the connection wait uses the alternate timeout flag instead of the default one. */
   public boolean useAltTimeout;
 
   /**

@@ -111,9 +111,9 @@ extends AbstractDataSource implements DataSource2 {
                 this.cacheEntry.flags = this.cacheFlags;
                 Long timeout;
                 if (this.cacheEntry.useAltTimeout) {
-                    timeout = (Long)settings.thirdHelper.get(AdConstants.defaultTimeoutFlag);
-                } else {
                     timeout = (Long)settings.thirdHelper.get(AdConstants.altTimeoutFlag);
+                } else {
+                    timeout = (Long)settings.thirdHelper.get(AdConstants.defaultTimeoutFlag);
                 }
                 long timeoutMs = timeout;
                 AdsSdk sdk = AdsSdk.INSTANCE;
