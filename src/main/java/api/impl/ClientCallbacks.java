@@ -74,14 +74,14 @@ public final class ClientCallbacks implements ConnectionState {
             request.do__8.set(listener);
 
             // Look up the API client that runs the request
-            final com.google.android.gms.common.api.fK.qH clientConnection = client.controller.clients.get(null);
+            final com.google.android.gms.common.api.fK.qH clientConnection = client.controller.clients.get(request.getClientKey());
 
             // Sanity check that the API client exists
             Preconditions.checkNotNullWithMessage(clientConnection, "Appropriate Api was not requested.");
 
-            // With isConnected() false and a null key in connectionResults, the request fails with status
-            // 17 without being run.
-            if (!clientConnection.isConnected() && client.connectionResults.containsKey(null)) {
+            // With isConnected() false and the request's key in connectionResults, the request fails with
+            // status 17 without being run.
+            if (!clientConnection.isConnected() && client.connectionResults.containsKey(request.getClientKey())) {
                 request.break_(new Status(17, null, null));
             } else {
                 try {

@@ -33,6 +33,9 @@ public abstract class fK<R extends Result, A> {
     /** Runs the request against its client. */
     public abstract void this_() throws RemoteException;
 
+    /** The key of the API client the request runs on. */
+    public abstract com.google.android.gms.common.api.fK.zN<?> getClientKey();
+
     /** The result that stands for a failure with the given status. */
     public abstract R createFailedResult(Status status);
 
