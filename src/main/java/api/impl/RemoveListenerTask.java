@@ -7,7 +7,7 @@ import app.client.ApiFeature;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Removes the listener key's entry from the record and completes the task with false.
+ * Removes the listener key's entry from the record; the task completes with whether it had one.
  */
 public final class RemoveListenerTask extends RemoteTask<Boolean> {
 
@@ -23,7 +23,7 @@ public final class RemoveListenerTask extends RemoteTask<Boolean> {
   public boolean checkAvailable(ClientRecord<?> record) {
     Placeholder holder = record.placeholders.get(mListenerKey);
     if (holder != null) {
-      throw null;
+      return true;
     }
     return false;
   }
@@ -32,7 +32,7 @@ public final class RemoveListenerTask extends RemoteTask<Boolean> {
   public ApiFeature[] getFeatures(ClientRecord<?> param1) {
     Placeholder holder = param1.placeholders.get(mListenerKey);
     if (holder != null) {
-      throw null;
+      return new ApiFeature[0];
     }
     return null;
   }
@@ -42,7 +42,9 @@ public final class RemoveListenerTask extends RemoteTask<Boolean> {
     // The entry is removed before completion.
     Placeholder holder = record.placeholders.remove(mListenerKey);
     if (holder != null) {
-      throw null;
+      // Removing the entry unregisters the listener.
+      completionSource.trySetResult(Boolean.TRUE);
+      return;
     }
     TaskCompletionSource<Boolean> source = completionSource;
     Boolean result = Boolean.FALSE;
