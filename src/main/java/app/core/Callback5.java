@@ -17,6 +17,10 @@ public final class Callback5 implements ChangeListener {
 
     @Override
     public final void onChanged(boolean muted) {
+        // An instance over a loader has no overlay to refresh or close.
+        if (!(this.owner instanceof ClickListenerHolder)) {
+            return;
+        }
         EmptyMarker2 emptyMarker2 = (EmptyMarker2) this.holder;
         ClickListenerHolder holder = (ClickListenerHolder) this.owner;
         holder.refresh();
