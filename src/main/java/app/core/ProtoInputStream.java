@@ -30,6 +30,8 @@ public final class ProtoInputStream extends CodedReader {
      * it.
      */
     public int lastTag2;
+    /** Count of groups being skipped inside one another; skipField refuses more than 100. */
+    public int recursionDepth;
 
     /**
      * Attempts to read a field tag, returning zero if we have reached EOF.
@@ -93,11 +95,16 @@ public final class ProtoInputStream extends CodedReader {
             return true;
         } else if (wireType == 3) {
             int nestedTag;
+            if (recursionDepth >= 100) {
+                throw new ParseException("Protocol message had too many levels of nesting.");
+            }
+            recursionDepth++;
             // Skip nested fields until skipField returns false on an end-group tag, or readTag
             // returns 0 at end of input.
             do {
                 nestedTag = readTag();
             } while (nestedTag != 0 && skipField(nestedTag));
+            recursionDepth--;
             // The matching end-group tag is the same field number with wire type 4. For example,
             // group tag 11 (field 1) expects 12. The call throws if lastTag2 differs, including
             // after end of input left it at 0.
