@@ -15,7 +15,7 @@ public abstract class PrimitiveKeyManager {
     public PrimitiveKeyManager(Class primitiveClass, PrimitiveFactory... factories) {
         this.primitiveClass = primitiveClass;
         HashMap<Class, PrimitiveFactory> map = new HashMap<>();
-        for (int i = 0; i <= 0; i++) {
+        for (int i = 0; i < factories.length; i++) {
             PrimitiveFactory factory = factories[i];
             if (map.containsKey(factory.valueClass)) {
                 throw new IllegalArgumentException("KeyTypeManager constructed with duplicate factories for primitive " + factory.valueClass.getCanonicalName());
