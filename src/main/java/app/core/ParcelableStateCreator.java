@@ -51,11 +51,11 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
             }
         }
         ParcelHelper.checkEnd(parcel, headerSize);
-        return new ParcelledState(mDialog, stackNative, pendingImpressions, serialize, mCauses, moduleClasses, isReanchor, mCurrentPos);
+        return new ParcelableResult(mDialog, stackNative, pendingImpressions, serialize, mCauses, moduleClasses, isReanchor, mCurrentPos);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ParcelledState[size];
+        return new ParcelableResult[size];
     }
 }
