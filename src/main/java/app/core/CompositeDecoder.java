@@ -9,9 +9,9 @@ public final class CompositeDecoder {
   {
     first = new SilenceTrimmer();
     second = new SilenceEncoder();
-    decoders = new NativeBuffer[2];
-    System.arraycopy(existing, 0, decoders, 0, 0);
-    decoders[0] = first;
-    decoders[1] = second;
+    decoders = new NativeBuffer[existing.length + 2];
+    System.arraycopy(existing, 0, decoders, 0, existing.length);
+    decoders[existing.length] = first;
+    decoders[existing.length + 1] = second;
   }
 }
