@@ -25,7 +25,7 @@ public final class DeferredFetchTask implements Runnable {
                                 request ,
                                 callback),
                         callback.renderTimeoutMs,
-                        TimeUnit.SECONDS,
+                        TimeUnit.MILLISECONDS,
                         owner.executor),
                 new KeyHolder(8,owner),
                 owner.adFormat);
