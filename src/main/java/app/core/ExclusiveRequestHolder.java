@@ -12,6 +12,9 @@ public final class ExclusiveRequestHolder implements AdBuilder {
     }
 
     public final synchronized Future2 buildWith(ResultPair resultPair, AdFactory adFactory, LoadState resultHolder) {
+        if (resultHolder == null && resultPair.fallback != null) {
+            resultHolder = (LoadState) adFactory.create(resultPair.request).execute();
+        }
         this.currentFuture = resultHolder;
         if (resultPair.fallback != null) {
             Presenter presenter = resultHolder.getPresenter();
