@@ -38,6 +38,7 @@ public final class PausableScheduler implements EnabledListener {
                         Future future = this.scheduledFuture;
                         if (future != null && future.isCancelled()) {
                             this.scheduledFuture = this.executor.schedule(this.task, this.remainingMillis, TimeUnit.MILLISECONDS);
+                            this.deadlineMillis = this.clock.now() + this.remainingMillis;
                         }
                     }
                     this.paused = false;
