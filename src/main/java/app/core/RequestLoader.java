@@ -32,7 +32,7 @@ public final class RequestLoader implements AdBuilder {
         Future2 future2;
         if (cached == null) {
             Future2 loaded;
-            if (!(Boolean) UrlCacheFlags.SEPARATE_URL_GENERATION.get()) {
+            if (loadRequest == null || !(Boolean) UrlCacheFlags.SEPARATE_URL_GENERATION.get()) {
                 loadContext.cached = new CacheRequest(null, loadContext.fetch());
                 loaded = Predicate.immediateFuture(loadContext.cached);
             } else {
