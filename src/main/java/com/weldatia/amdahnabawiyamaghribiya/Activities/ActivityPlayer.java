@@ -23,6 +23,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.weldatia.amdahnabawiyamaghribiya.PlayerServices.PlayerAudioService;
@@ -352,7 +353,8 @@ public class ActivityPlayer extends LocalizedActivity {
             if (mode == 3) {
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("audio/mpeg");
-                send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                send.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
+                send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 send.putExtra(Intent.EXTRA_TEXT, audioTitle);
                 startActivity(Intent.createChooser(send, getString(R.string.share_text)));
                 return;
