@@ -41,7 +41,7 @@ public final class EventRunnable implements Runnable
                     map.put("frameRate", String.valueOf(metadata.frameRate));
                     map.put("bitRate", String.valueOf(metadata.bitRate));
                     String sb = metadata.width +
-                            "" +
+                            "x" +
                             metadata.height;
                     map.put("resolution",
                             sb);
