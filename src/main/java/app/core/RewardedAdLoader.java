@@ -53,7 +53,7 @@ public final class RewardedAdLoader implements RemoteAdService {
     }
 
     @Override
-    public final boolean sendRequest(AdRequest adRequest, String str, X25519 loadOptions, ResultListener resultListener) throws RemoteException {
+    public final synchronized boolean sendRequest(AdRequest adRequest, String str, X25519 loadOptions, ResultListener resultListener) throws RemoteException {
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequest, str);
         String adUnitId = adRequestWrapper.adUnitId;
         boolean z = false;
