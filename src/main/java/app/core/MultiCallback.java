@@ -99,8 +99,8 @@ public final class MultiCallback implements ResultCallback2, Callback3, ContextI
             AtomicReference atomicReference = new AtomicReference();
             map.put(str, atomicReference);
           }
+          return (AtomicReference) ((Map) target).get(str);
         }
-        return (AtomicReference) ((Map) target).get(str);
       }
 
 }
