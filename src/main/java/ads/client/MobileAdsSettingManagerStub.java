@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import app.core.AdapterCreatorStub;
 import app.core.BinderStub;
+import app.core.InitializationCallbackProxy;
 import app.core.ListListener;
 import app.core.ParcelUtils;
 import app.wrapper.ImageHandle;
@@ -90,7 +91,7 @@ public abstract class MobileAdsSettingManagerStub extends BinderStub implements 
                 android.os.IBinder binder = data.readStrongBinder();
                 android.os.IInterface local = binder == null ? null
                         : binder.queryLocalInterface("com.google.android.gms.ads.internal.initialization.IInitializationCallback");
-                registerInitCallback((ListListener) local);
+                registerInitCallback(local instanceof ListListener || binder == null ? (ListListener) local : new InitializationCallbackProxy(binder));
                 break;
             }
             case 13: {
