@@ -110,7 +110,7 @@ public abstract class MobileAdsSettingManagerStub extends BinderStub implements 
                 android.os.IBinder binder = data.readStrongBinder();
                 android.os.IInterface local = binder == null ? null
                         : binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener");
-                setAdInspectorListener((AdInspectorClosedListener) local);
+                setAdInspectorListener(local instanceof AdInspectorClosedListener || binder == null ? (AdInspectorClosedListener) local : new OnAdInspectorClosedProxy(binder));
                 break;
             }
             default:
